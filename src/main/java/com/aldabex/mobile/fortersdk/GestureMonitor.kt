@@ -1,0 +1,47 @@
+package com.aldabex.mobile.fortersdk
+
+import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
+import com.aldabex.mobile.common.ForegroundMonitor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class GestureMonitor(
+    applicationContext: Context,
+    private val foregroundMonitor: ForegroundMonitor,
+    private val config: SdkConfig,
+    collectStrategy: ScopedCollectStrategy,
+    private val ioEventFlow: MutableSharedFlow<Any>,
+) : GestureDetector.SimpleOnGestureListener(), Lifecycle2 {
+
+    private val strategy: CollectStrategy = collectStrategy
+
+    private val gestureDetector by lazy {
+        GestureDetector(applicationContext, this)
+    }
+
+    private val gestureState = MutableStateFlow<List<Any?>>(emptyList())
+
+    override fun cancel() {
+        runCatching { (strategy as ScopedCollectStrategy).scope.cancel() }
+    }
+
+    override fun start() {
+        flow<List<Any?>> {
+            ioEventFlow.collect { event ->
+                if (event is MotionEvent) gestureDetector.onTouchEvent(event)
+            }
+        }
+            .onEach {
+                SdkClient.instance.trySendEvent(GesturesEvent(it))
+                gestureState.value = it
+            }
+            .launchIn(ScopeFactory.create(Dispatchers.IO, DefaultExceptionHandler))
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivodor.delivery.shared.design.systems.components.favor.toast
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ToastHandle(val toast: FavorToastVisuals) {
+
+    /**
+     * Starts as not dismissed.
+     */
+    private val dismissedState = MutableStateFlow(false)
+    internal val dismissedFlow = dismissedState.asStateFlow()
+
+    fun getDismissed(): Boolean = dismissedState.value
+
+    /**
+     * Equality and hash use only toast, so handles wrapping equal visuals are equal whatever their
+     * dismissed state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ToastHandle
+
+        return toast == other.toast
+    }
+
+    override fun hashCode(): Int {
+        return toast.hashCode()
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivodor.delivery.shared.lifeline.impl.pusher
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Passes through only active channel subscription states.
+class MessagesFlowFilterIsInstanceCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Other states are dropped without any signal, so downstream sees nothing when a
+        // subscription is not active.
+        if (value is LifelinePusherImpl.ChannelSubscriptionState.Active) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,179 @@
+/*
+ * Builds the activity component's registry of view model classes, exposed as a map from Class to a
+ * Boolean flag. The one method collects 68 pairs. Each key is the lazyClassKeyName string from a
+ * view model's LazyMapKey holder, and each value is what that view model's KeyModule.provide()
+ * returns. The string-keyed map is wrapped by Dagger's LazyClassKeyMap, so a lookup with a Class
+ * is matched by name and building the map never touches a view model Class object. Nothing is
+ * cached or shared between calls, and no call order is needed: each call builds a new map from
+ * static members.
+ */
+package com.nortavo.neighborfavor;
+
+import com.google.common.collect.ImmutableMap;
+import com.nortavo.neighborfavor.feature.account.delete.DeleteAccountViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.account.delete.DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.email.EmailSignInViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.email.EmailSignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.email.authorization.EmailAuthorizationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.email.authorization.EmailAuthorizationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.email.verification.EmailVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.email.verification.EmailVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.phone.MobileSignInViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.MobileSignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.phone.verification.mfa.MobileMfaVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.verification.mfa.MobileMfaVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.phone.verification.phone.MobileVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.verification.phone.MobileVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.login.sso.heb.HebProfileSectionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.sso.heb.HebProfileSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.DiscoverViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.DiscoverViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.onboarding.LaunchViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.onboarding.LaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.onboarding.SplashViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.onboarding.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.order.review.OrderReviewViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.order.review.OrderReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.feature.receipt.orderSummary.OrderSummaryViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.receipt.orderSummary.OrderSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.cart.ui.impl.ItemModificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cart.ui.impl.ItemModificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.cart.ui.impl.MenuCartViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cart.ui.impl.MenuCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.cart.ui.impl.addOns.InterstitialAddOnsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cart.ui.impl.addOns.InterstitialAddOnsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.credits.ui.impl.addcode.AddCodeViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.credits.ui.impl.addcode.AddCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.credits.ui.impl.claim.ClaimCreditsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.credits.ui.impl.claim.ClaimCreditsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.credits.ui.impl.credits.CreditsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.credits.ui.impl.credits.CreditsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.cwe.ui.impl.CweViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cwe.ui.impl.CweViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.gift.cards.ui.impl.GiftCardViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.gift.cards.ui.impl.GiftCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.heb.ui.impl.HebViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.heb.ui.impl.HebViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.help.ui.impl.web.HelpWebViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.help.ui.impl.web.HelpWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.home.nav.ui.impl.HomeNavigationOverlayViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.home.nav.ui.impl.HomeNavigationOverlayViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeNavigationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.local.guide.ui.impl.LocalGuideViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.local.guide.ui.impl.LocalGuideViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.benefit.HebPartnerBenefitViewmodel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.benefit.HebPartnerBenefitViewmodel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.cancel.LoyaltyCancelViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.cancel.LoyaltyCancelViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.landing.LoyaltyLandingViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.landing.LoyaltyLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.management.LoyaltySubscriptionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.management.LoyaltySubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.valueprop.ValuePropositionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.valueprop.ValuePropositionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.make.right.ui.impl.WeSorryViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.make.right.ui.impl.WeSorryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.MenuLandingPageViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.MenuLandingPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.section.MenuBubbleSectionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.section.MenuBubbleSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.menu.ui.impl.custom.CustomMenuViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.custom.CustomMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.menu.ui.impl.search.MenuSearchViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.search.MenuSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.menu.ui.impl.sections.MenuSectionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.sections.MenuSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.promo.impl.PromoCenterViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.promo.impl.PromoCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.pta.ui.impl.school.list.PtaSchoolListViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.pta.ui.impl.school.list.PtaSchoolListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.punch.card.ui.components.PunchTrackerViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.punch.card.ui.components.PunchTrackerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.SetSchedulingOptionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.SetSchedulingOptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.impl.EditScheduleViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.impl.EditScheduleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.features.schedule.orders.ui.api.ScheduleOrderViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.schedule.orders.ui.api.ScheduleOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.tools.web.WebViewViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.tools.web.WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.address.detail.AddressDetailViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.address.detail.AddressDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.address.pindrop.PinDropViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.address.pindrop.PinDropViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.billing.AddCardViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.billing.AddCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.chat.ChatChannelViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.chat.ChatChannelViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.favor.tip.CheckoutEditTipViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.favor.tip.CheckoutEditTipViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.help.HelpTopicDetailsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.help.HelpTopicDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.help.HelpTopicsViewModelLegacy_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.help.HelpTopicsViewModelLegacy_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.main.profile.ProfileViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.profile.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.main.profile.notifications.NotificationsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.profile.notifications.NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.main.profile.personal.info.ui.impl.PersonalInfoViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.profile.personal.info.ui.impl.PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.nortavo.neighborfavor.ui.order.search.SearchViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.order.search.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+
+/**
+ * Final outer holder for the nested component implementation. The nested class is private, so code
+ * outside this file reaches getViewModelKeys only through the
+ * ReleaseFavorApp_HiltComponents$ActivityC type that it extends.
+ */
+public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
+  /**
+   * Declared static, so an instance holds no hidden reference to an outer
+   * DaggerReleaseFavorApp_HiltComponents_SingletonC instance. To register another view model here,
+   * import its KeyModule and LazyMapKey pair, add one put call in the chain below and raise the
+   * expected-size hint. Removing a pair drops that class from the map, so a containsKey check made
+   * with that Class then returns false.
+   */
+  private static final class ActivityCImpl extends ReleaseFavorApp_HiltComponents$ActivityC {
+
+    // Maps each view model's lazy class key name to whether it is provided in the activity scope.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // The hint 68 matches the count of put calls. It only presizes the builder: more or fewer
+      // entries still build, but the number should be kept equal to the entry count. Entries are
+      // listed alphabetically by simple class name, and ImmutableMap iterates in insertion order.
+      // There are two OrderDetailsViewModel classes from different packages. The one from
+      // features.order.details.ui.impl is written fully qualified because the import binds the
+      // simple name to the ui.details class. If any two lazyClassKeyName strings were equal,
+      // build() would throw IllegalArgumentException. A null key or value makes put throw
+      // NullPointerException. Each call allocates a fresh builder and map.
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(68).put(AddCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddCardViewModel_HiltModules$KeyModule.provide()).put(AddCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddCodeViewModel_HiltModules$KeyModule.provide()).put(AddressDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddressDetailViewModel_HiltModules$KeyModule.provide()).put(ChatChannelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChatChannelViewModel_HiltModules$KeyModule.provide()).put(CheckoutEditTipViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CheckoutEditTipViewModel_HiltModules$KeyModule.provide()).put(ClaimCreditsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ClaimCreditsViewModel_HiltModules$KeyModule.provide()).put(CreateAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreateAccountViewModel_HiltModules$KeyModule.provide()).put(CreditsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreditsViewModel_HiltModules$KeyModule.provide()).put(CustomMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CustomMenuViewModel_HiltModules$KeyModule.provide()).put(CweViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CweViewModel_HiltModules$KeyModule.provide()).put(DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeleteAccountViewModel_HiltModules$KeyModule.provide()).put(DiscoverViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DiscoverViewModel_HiltModules$KeyModule.provide()).put(EditScheduleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EditScheduleViewModel_HiltModules$KeyModule.provide()).put(EmailAuthorizationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EmailAuthorizationViewModel_HiltModules$KeyModule.provide()).put(EmailSignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EmailSignInViewModel_HiltModules$KeyModule.provide()).put(EmailVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EmailVerificationViewModel_HiltModules$KeyModule.provide()).put(FavorCancelationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FavorCancelationViewModel_HiltModules$KeyModule.provide()).put(GiftCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GiftCardViewModel_HiltModules$KeyModule.provide()).put(HebPartnerBenefitViewmodel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HebPartnerBenefitViewmodel_HiltModules$KeyModule.provide()).put(HebProfileSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HebProfileSectionViewModel_HiltModules$KeyModule.provide()).put(HebViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HebViewModel_HiltModules$KeyModule.provide()).put(HelpTopicDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HelpTopicDetailsViewModel_HiltModules$KeyModule.provide()).put(HelpTopicsViewModelLegacy_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HelpTopicsViewModelLegacy_HiltModules$KeyModule.provide()).put(HelpWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HelpWebViewModel_HiltModules$KeyModule.provide()).put(HomeNavigationOverlayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeNavigationOverlayViewModel_HiltModules$KeyModule.provide()).put(HomeNavigationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeNavigationViewModel_HiltModules$KeyModule.provide()).put(InterstitialAddOnsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InterstitialAddOnsViewModel_HiltModules$KeyModule.provide()).put(ItemModificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ItemModificationViewModel_HiltModules$KeyModule.provide()).put(LaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LaunchViewModel_HiltModules$KeyModule.provide()).put(LocalGuideViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LocalGuideViewModel_HiltModules$KeyModule.provide()).put(LoyaltyCancelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoyaltyCancelViewModel_HiltModules$KeyModule.provide()).put(LoyaltyLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoyaltyLandingViewModel_HiltModules$KeyModule.provide()).put(LoyaltySubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoyaltySubscriptionViewModel_HiltModules$KeyModule.provide()).put(MenuBubbleSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuBubbleSectionViewModel_HiltModules$KeyModule.provide()).put(MenuCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuCartViewModel_HiltModules$KeyModule.provide()).put(MenuLandingPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuLandingPageViewModel_HiltModules$KeyModule.provide()).put(MenuSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuSearchViewModel_HiltModules$KeyModule.provide()).put(MenuSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuSectionViewModel_HiltModules$KeyModule.provide()).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MenuViewModel_HiltModules$KeyModule.provide()).put(MerchantListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MerchantListViewModel_HiltModules$KeyModule.provide()).put(MobileMfaVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MobileMfaVerificationViewModel_HiltModules$KeyModule.provide()).put(MobileSignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MobileSignInViewModel_HiltModules$KeyModule.provide()).put(MobileVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MobileVerificationViewModel_HiltModules$KeyModule.provide()).put(MyFavorsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyFavorsViewModel_HiltModules$KeyModule.provide()).put(NotificationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationsViewModel_HiltModules$KeyModule.provide()).put(com.nortavo.neighborfavor.features.order.details.ui.impl.OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, com.nortavo.neighborfavor.features.order.details.ui.impl.OrderDetailsViewModel_HiltModules$KeyModule.provide()).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OrderDetailsViewModel_HiltModules$KeyModule.provide()).put(OrderReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OrderReviewViewModel_HiltModules$KeyModule.provide()).put(OrderSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OrderSummaryViewModel_HiltModules$KeyModule.provide()).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PersonalInfoViewModel_HiltModules$KeyModule.provide()).put(PinDropViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PinDropViewModel_HiltModules$KeyModule.provide()).put(PostLoginPhoneVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PostLoginPhoneVerificationViewModel_HiltModules$KeyModule.provide()).put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileViewModel_HiltModules$KeyModule.provide()).put(PromoCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PromoCenterViewModel_HiltModules$KeyModule.provide()).put(PtaBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PtaBottomSheetViewModel_HiltModules$KeyModule.provide()).put(PtaSchoolListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PtaSchoolListViewModel_HiltModules$KeyModule.provide()).put(PunchCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PunchCardViewModel_HiltModules$KeyModule.provide()).put(PunchTrackerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PunchTrackerViewModel_HiltModules$KeyModule.provide()).put(ReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ReferralViewModel_HiltModules$KeyModule.provide()).put(RequestPermissionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RequestPermissionsViewModel_HiltModules$KeyModule.provide()).put(ScheduleOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ScheduleOrderViewModel_HiltModules$KeyModule.provide()).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules$KeyModule.provide()).put(SetSchedulingOptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SetSchedulingOptionViewModel_HiltModules$KeyModule.provide()).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules$KeyModule.provide()).put(ValuePropositionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ValuePropositionViewModel_HiltModules$KeyModule.provide()).put(WeSorryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WeSorryViewModel_HiltModules$KeyModule.provide()).put(WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebViewViewModel_HiltModules$KeyModule.provide()).put(WhereAreYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WhereAreYouViewModel_HiltModules$KeyModule.provide()).build());
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.nortavo.neighborfavor
+
+import android.app.Application
+import com.nortavo.neighborfavor.base.activity.debug.ViewContainer
+import com.nortavo.neighborfavor.io.location.LocationManager
+import com.nortavo.neighborfavor.io.location.ReleaseLocationManager
+import com.nortavo.neighborfavor.io.repositories.EnvironmentsRepository
+import com.nortavo.neighborfavor.ui.base.ReleaseActivityContainer
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * None of these providers is scoped, so every injection point receives a new instance instead of a
+ * shared singleton.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class ReleaseApplicationModule {
+
+    @Provides
+    fun providesEnvironmentRepository(): EnvironmentsRepository = EnvironmentsRepository()
+
+    @Provides
+    fun locationManager(application: Application): LocationManager = ReleaseLocationManager(application)
+
+    @Provides
+    fun viewContainer(): ViewContainer = ReleaseActivityContainer()
+}

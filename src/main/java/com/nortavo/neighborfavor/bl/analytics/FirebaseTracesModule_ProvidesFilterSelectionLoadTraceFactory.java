@@ -1,0 +1,20 @@
+package com.nortavo.neighborfavor.bl.analytics;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class FirebaseTracesModule_ProvidesFilterSelectionLoadTraceFactory implements Factory<Trace> {
+  // A null Trace from the module throws a NullPointerException instead of reaching the caller.
+  public static Trace providesFilterSelectionLoadTrace(FirebaseTracesModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesFilterSelectionLoadTrace());
+  }
+}

@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.bl.session
+
+/**
+ * When built by CardManager, defaultCard is null only if the list is empty.
+ */
+data class CardState(private val cardJsonList: List<PrettyCard>, val defaultCard: PrettyCard?)

@@ -1,0 +1,47 @@
+package com.nortavo.neighborfavor.bl.session.interactors;
+
+import android.app.Application;
+
+import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.PublicFavorApi;
+import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.network.service.AuthService;
+
+/**
+ * Factory methods for session interactors. Each call returns a new instance and never null.
+ */
+public class SessionRepositoryModule {
+
+    public CreateAnonymousSessionInteractor createAnonymousSessionInteractor(
+            FavorAnonymousRequestInterceptor favorAnonymousRequestInterceptor,
+            FavorAuthKeyProvider favorAuthKeyProvider,
+            PublicFavorApi publicFavorApi) {
+        return new CreateAnonymousSessionInteractor(favorAnonymousRequestInterceptor,
+                favorAuthKeyProvider,
+                publicFavorApi
+        );
+    }
+
+    /**
+     * Takes a FavorRequestInterceptor, not the FavorAnonymousRequestInterceptor type used by
+     * createAnonymousSessionInteractor, despite the parameter name. It is passed through
+     * unchanged.
+     */
+    public AuthenticationInteractor authenticationInteractor(BootstrapInteractor bootstrapInteractor,
+                                                      FavorAuthKeyProvider favorAuthKeyProvider,
+                                                      FavorRequestInterceptor favorAnonymousRequestInterceptor,
+                                                      PublicFavorApi publicFavorApi,
+                                                      AuthService authService,
+                                                      Application mApplication
+    ) {
+        return new AuthenticationInteractor(bootstrapInteractor,
+                favorAuthKeyProvider,
+                favorAnonymousRequestInterceptor,
+                publicFavorApi,
+                authService,
+                mApplication
+        );
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.nortavo.neighborfavor.design.systems.components.menuItems
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+internal class CustomItemConstraintLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: MutableMap<Measurable, Placeable?>
+) : (Placeable.PlacementScope) -> Unit {
+    /**
+     * Places the children using placeables from the measure pass. placeableMap must already hold
+     * an entry for each measurable.
+     */
+    override fun invoke(scope: Placeable.PlacementScope) {
+        measurer.performLayout(scope, measurables, placeableMap)
+    }
+}

@@ -1,0 +1,23 @@
+package com.nortavo.neighborfavor.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApplicationModule_ProvideFeatureFlagSdkKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideFeatureFlagSdkKey(ApplicationModule.INSTANCE);
+  }
+
+  public static ApplicationModule_ProvideFeatureFlagSdkKeyFactory create() {
+    return new ApplicationModule_ProvideFeatureFlagSdkKeyFactory();
+  }
+
+  /**
+   * A null key from the module fails here with NullPointerException, so injected callers never
+   * receive null.
+   */
+  public static String provideFeatureFlagSdkKey(ApplicationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlagSdkKey());
+  }
+}

@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.exceptions
+
+/**
+ * Carries no message or cause. Catch it by type.
+ */
+class NullMarketException: Exception()

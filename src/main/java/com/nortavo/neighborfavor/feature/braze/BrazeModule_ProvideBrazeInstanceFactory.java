@@ -1,0 +1,17 @@
+package com.nortavo.neighborfavor.feature.braze;
+
+import android.content.Context;
+
+import com.braze.Braze;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BrazeModule_ProvideBrazeInstanceFactory implements Factory<Braze> {
+  /**
+   * Uses the module's single INSTANCE, and a null Braze from the module throws.
+   */
+  public static Braze provideBrazeInstance(Context context) {
+    return Preconditions.checkNotNullFromProvides(BrazeModule.INSTANCE.provideBrazeInstance(context));
+  }
+}

@@ -1,0 +1,17 @@
+package com.nortavo.neighborfavor.feature.mainPager.home.di;
+
+import com.nortavo.neighborfavor.feature.mainPager.home.HomeAlertManagerImpl;
+import com.nortavo.neighborfavor.features.home.nav.ui.api.HomeAlertManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeAlertModule_ProvideHomeAlertManagerFactoryFactory implements Factory<HomeAlertManager.Factory> {
+   /**
+    * Hands the built HomeAlertManagerImpl.Factory to the module, which exposes it as
+    * HomeAlertManager.Factory. A null result throws NullPointerException.
+    */
+   public static HomeAlertManager.Factory provideHomeAlertManagerFactory(HomeAlertModule instance, HomeAlertManagerImpl.Factory factoryImpl) {
+      return Preconditions.checkNotNullFromProvides(instance.provideHomeAlertManagerFactory(factoryImpl));
+   }
+}

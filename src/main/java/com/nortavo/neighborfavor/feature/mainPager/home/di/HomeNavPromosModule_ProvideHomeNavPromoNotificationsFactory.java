@@ -1,0 +1,17 @@
+package com.nortavo.neighborfavor.feature.mainPager.home.di;
+
+import com.nortavo.neighborfavor.feature.mainPager.home.HomeNavPromoNotificationsImpl;
+import com.nortavo.neighborfavor.features.home.nav.ui.api.HomeNavPromoNotifications;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeNavPromosModule_ProvideHomeNavPromoNotificationsFactory implements Factory<HomeNavPromoNotifications> {
+   /**
+    * Binds HomeNavPromoNotificationsImpl to the HomeNavPromoNotifications interface through the
+    * module. checkNotNullFromProvides throws at once if the module returns null.
+    */
+   public static HomeNavPromoNotifications provideHomeNavPromoNotifications(HomeNavPromosModule instance, HomeNavPromoNotificationsImpl impl) {
+      return Preconditions.checkNotNullFromProvides(instance.provideHomeNavPromoNotifications(impl));
+   }
+}

@@ -1,0 +1,15 @@
+package com.nortavo.neighborfavor.feature.menu.data.wiring;
+
+import com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlag;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MenuModule_ProvidesHeaderHighlightFlagFactory implements Factory<FeatureFlag> {
+   /**
+    * Shares the FeatureFlag type with the multi-menu and quick-add flags. A null flag throws.
+    */
+   public static FeatureFlag providesHeaderHighlightFlag(MenuModule instance) {
+      return Preconditions.checkNotNullFromProvides(instance.providesHeaderHighlightFlag());
+   }
+}

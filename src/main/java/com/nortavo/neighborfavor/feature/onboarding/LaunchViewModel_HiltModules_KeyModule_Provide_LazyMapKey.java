@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.feature.onboarding;
+
+public final class LaunchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal LaunchViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.feature.onboarding.LaunchViewModel";
+}

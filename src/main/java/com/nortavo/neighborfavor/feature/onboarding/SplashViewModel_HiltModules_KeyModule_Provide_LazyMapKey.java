@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.feature.onboarding;
+
+public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal SplashViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.feature.onboarding.SplashViewModel";
+}

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.feature.order.review;
+
+public final class OrderReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal OrderReviewViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.feature.order.review.OrderReviewViewModel";
+}

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.feature.receipt.orderSummary;
+
+public final class OrderSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal OrderSummaryViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.feature.receipt.orderSummary.OrderSummaryViewModel";
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.cart.data.wiring;
+
+import com.nortavo.neighborfavor.features.cart.data.api.SetDeliveryInfoUseCase;
+import com.nortavo.neighborfavor.features.cart.data.impl.SetDeliveryInfoUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CartDataWiring_ProvideSetDeliveryInfoUseCaseFactory implements Factory<SetDeliveryInfoUseCase> {
+  /**
+   * Static, so the use case can be built without a factory object. The instance argument supplies
+   * the binding method.
+   */
+  public static SetDeliveryInfoUseCase provideSetDeliveryInfoUseCase(CartDataWiring instance,
+      SetDeliveryInfoUseCaseImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSetDeliveryInfoUseCase(impl));
+  }
+}

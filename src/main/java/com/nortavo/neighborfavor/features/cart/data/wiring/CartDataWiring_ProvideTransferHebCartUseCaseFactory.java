@@ -1,0 +1,16 @@
+package com.nortavo.neighborfavor.features.cart.data.wiring;
+
+import com.nortavo.neighborfavor.features.cart.data.api.TransferHebCartUseCase;
+import com.nortavo.neighborfavor.features.cart.data.impl.TransferHebCartUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CartDataWiring_ProvideTransferHebCartUseCaseFactory implements Factory<TransferHebCartUseCase> {
+  public static TransferHebCartUseCase provideTransferHebCartUseCase(CartDataWiring instance,
+      TransferHebCartUseCaseImpl impl) {
+    // The impl is handed to the module method. Its return value, not the impl itself, is
+    // null-checked and returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideTransferHebCartUseCase(impl));
+  }
+}

@@ -1,0 +1,16 @@
+package com.nortavo.neighborfavor.features.cart.data.wiring;
+
+import com.nortavo.neighborfavor.features.cart.data.api.SubTotalUseCase;
+import com.nortavo.neighborfavor.features.cart.data.impl.SubTotalUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CartDataWiring_ProvidesSubTotalUseCaseFactory implements Factory<SubTotalUseCase> {
+  public static SubTotalUseCase providesSubTotalUseCase(CartDataWiring instance,
+      SubTotalUseCaseImpl impl) {
+    // SubTotalUseCase is exposed only through its interface. A null from the module method throws
+    // NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.providesSubTotalUseCase(impl));
+  }
+}

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.features.cart.ui.impl
+
+/**
+ * State of the ETA for the cart view.
+ */
+data class EtaState(
+    val eta: String?,
+)

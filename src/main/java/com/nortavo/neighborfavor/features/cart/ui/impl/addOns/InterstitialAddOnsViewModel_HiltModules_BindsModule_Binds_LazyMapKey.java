@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.features.cart.ui.impl.addOns;
+
+public final class InterstitialAddOnsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Plain-text class name, so renaming or moving the view model leaves it stale.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.features.cart.ui.impl.addOns.InterstitialAddOnsViewModel";
+}

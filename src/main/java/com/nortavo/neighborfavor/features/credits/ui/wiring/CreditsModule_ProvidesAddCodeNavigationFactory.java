@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.credits.ui.wiring;
+
+import com.nortavo.neighborfavor.features.credits.ui.api.AddCodeNavigation;
+import com.nortavo.neighborfavor.features.credits.ui.impl.addcode.AddCodeNavigationImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CreditsModule_ProvidesAddCodeNavigationFactory implements Factory<AddCodeNavigation> {
+  /**
+   * Returns what the module gives back for impl. checkNotNullFromProvides throws
+   * NullPointerException on null, so users never see null.
+   */
+  public static AddCodeNavigation providesAddCodeNavigation(CreditsModule instance,
+      AddCodeNavigationImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providesAddCodeNavigation(impl));
+  }
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.credits.ui.wiring;
+
+import com.nortavo.neighborfavor.features.credits.ui.api.CreditsNavigation;
+import com.nortavo.neighborfavor.features.credits.ui.impl.credits.CreditsNavigationImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CreditsModule_ProvidesCreditsNavigationFactory implements Factory<CreditsNavigation> {
+  /**
+   * Hands impl to the module. A null result fails here with NullPointerException instead of
+   * reaching callers.
+   */
+  public static CreditsNavigation providesCreditsNavigation(CreditsModule instance,
+      CreditsNavigationImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providesCreditsNavigation(impl));
+  }
+}

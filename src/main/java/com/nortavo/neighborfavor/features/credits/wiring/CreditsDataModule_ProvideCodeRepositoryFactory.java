@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.credits.wiring;
+
+import com.nortavo.neighborfavor.features.credits.data.api.CodeRepository;
+import com.nortavo.neighborfavor.features.credits.data.impl.CodeRepositoryImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CreditsDataModule_ProvideCodeRepositoryFactory implements Factory<CodeRepository> {
+  /**
+   * The module maps the impl onto the CodeRepository interface. A null return throws
+   * NullPointerException at this point.
+   */
+  public static CodeRepository provideCodeRepository(CreditsDataModule instance,
+      CodeRepositoryImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCodeRepository(impl));
+  }
+}

@@ -1,0 +1,58 @@
+package com.nortavo.neighborfavor.features.cwe.ui.impl
+
+import com.nortavo.neighborfavor.data.favor.api.network.FavorResponse
+import com.nortavo.neighborfavor.data.network.api.DataResult
+import com.nortavo.neighborfavor.features.cwe.ui.impl.models.CweUiExceptions
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * A [FlowCollector] implementation responsible for handling the result of a pay favor
+ * operation. This class processes both success and error outcomes, updates the UI state,
+ * and manages navigation as required.
+ *
+ * On success, it tracks the favor payment, updates the [CweViewModel] domain state, and emits
+ * a navigation message. On error, it updates the UI state with an appropriate exception
+ * message derived from the error result.
+ *
+ * @property viewModel The [CweViewModel] responsible for managing CWE-related state and logic.
+ */
+class PayFavorCollector(
+    private val viewModel: CweViewModel
+) : FlowCollector<DataResult<FavorResponse>> {
+    /**
+     * The error branch clears isSubmitting and sets the exception. It does not emit navigation or
+     * call showFullScreenLoading.
+     */
+    override suspend fun emit(value: DataResult<FavorResponse>) = when (value) {
+        is DataResult.Success -> {
+            // Tracking reads the favor before the update below, so it sees the isPaid value from
+            // before payment.
+            viewModel.trackFavorPaid(viewModel._cweDomainState.value.favor, viewModel.getFavorId())
+
+            // Only progress and isPaid change. isPaid is copied from the response rather than
+            // forced to true.
+            viewModel._cweDomainState.update { cweDomain ->
+                cweDomain.copy(
+                    progress = 3f,
+                    favor = cweDomain.favor.copy(
+                        isPaid = value.data.favor.isPaid
+                    )
+                )
+            }
+            // Emits the state just updated, so the navigation message carries progress 3 and the
+            // new isPaid.
+            viewModel._cweNavigationMessage.emit(viewModel._cweDomainState.value)
+            viewModel.showFullScreenLoading(false)
+        }
+        is DataResult.Error -> viewModel._uiState.update { cweUiState ->
+            cweUiState.copy(
+                isSubmitting = false,
+                exception = CweUiExceptions.CwePayException(
+                    viewModel.warningUtil.getGenericMessageFromException(value.exception)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.nortavo.neighborfavor.features.gift.cards.data.api
+
+/**
+ * Use case for obtaining payment information on the gift card flow.
+ */
+interface GiftCardPaymentUseCase {
+    /**
+     * Suspends, so call it from a coroutine. The declared result is non-null.
+     */
+    suspend fun getPaymentInfo(): GiftCardPaymentInfo
+}

@@ -1,0 +1,17 @@
+package com.nortavo.neighborfavor.features.gift.cards.data.impl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the gift card service from the shared Retrofit instance.
+ */
+public final class GiftCardServiceModule_ProvideGiftCardServiceFactory implements Factory<GiftCardService> {
+  public static GiftCardService provideGiftCardService(GiftCardServiceModule instance,
+      Retrofit retrofit) {
+    // A null result from the module fails here with NullPointerException, not later at a use site.
+    return Preconditions.checkNotNullFromProvides(instance.provideGiftCardService(retrofit));
+  }
+}

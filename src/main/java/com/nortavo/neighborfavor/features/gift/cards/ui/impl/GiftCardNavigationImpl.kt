@@ -1,0 +1,14 @@
+package com.nortavo.neighborfavor.features.gift.cards.ui.impl
+
+import android.os.Bundle
+import com.nortavo.neighborfavor.features.gift.cards.ui.api.GiftCardNavigation
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent
+
+internal class GiftCardNavigationImpl : GiftCardNavigation {
+    override fun getGiftCardDeferredIntent(bundle: Bundle?): DeferredIntent.Builder {
+        return DeferredIntent.Builder(
+            destination = GiftCardActivity::class.java,
+            bundle = bundle ?: Bundle(),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.nortavo.neighborfavor.features.gift.cards.ui.impl
+
+/**
+ * The screens of the flow. GiftCardUiState starts at LANDING.
+ */
+internal enum class GiftCardViewState {
+    LANDING,
+    REVIEW,
+    CONFIRMATION,
+}

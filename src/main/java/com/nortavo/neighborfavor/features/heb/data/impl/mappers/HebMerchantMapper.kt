@@ -1,0 +1,32 @@
+package com.nortavo.neighborfavor.features.heb.data.impl.mappers
+
+import com.nortavo.neighborfavor.features.discover.data.merchant.api.models.DiscoverMerchant
+import com.nortavo.neighborfavor.features.heb.data.impl.dto.HebMerchantDto
+
+internal class HebMerchantMapper(
+    private val originTrackingMapper: HebOriginTrackingMapper,
+    private val deliveryDetailsMapper: HebMerchantDeliveryDetailsMapper,
+) : (HebMerchantDto) -> DiscoverMerchant {
+
+    /**
+     * Nullable DTO fields are resolved here, so DiscoverMerchant gets non-null rating and flavor
+     * text. Only originTracking may stay null.
+     */
+    override fun invoke(merchantDto: HebMerchantDto): DiscoverMerchant {
+        return DiscoverMerchant(
+            id = merchantDto.id.toString(),
+            name = merchantDto.name,
+            isOpen = merchantDto.isOpen,
+            imageUrls = merchantDto.imageUrl,
+            isFavorite = merchantDto.deliveryFee.isLoyalty,
+            originTracking = merchantDto.originTracking?.let(originTrackingMapper),
+            distanceDisplayString = merchantDto.distanceDisplayString,
+            merchantRatingValue = merchantDto.merchantRatingValue ?: 0.0,
+            flavorText = merchantDto.flavorText.orEmpty(),
+            deliveryDetails = deliveryDetailsMapper(
+                deliveryFeeDto = merchantDto.deliveryFee,
+                merchantBadgeDto = merchantDto.merchantBadge,
+            ),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.nortavo.neighborfavor.features.heb.ui.impl;
+
+public final class R$string {
+  /**
+   * String ids are only valid for the current build; look them up through these fields and never
+   * store the numeric value.
+   */
+  public static final int heb_check_connection_try_again=0x7f13022c;
+
+  public static final int heb_no_content_found_button=0x7f130231;
+
+  public static final int heb_no_content_found_message=0x7f130232;
+
+  public static final int heb_no_content_found_title=0x7f130233;
+
+  public static final int heb_ok=0x7f130234;
+
+  public static final int heb_whoops=0x7f13023d;
+
+  private R$string() {}
+}

@@ -1,0 +1,5 @@
+package com.nortavo.neighborfavor.features.home.nav.ui.api
+
+interface HomeNavPromoNotifications {
+    fun hasPendingPromos(): Boolean
+}

@@ -1,0 +1,41 @@
+package com.nortavo.neighborfavor.features.local.guide.data.impl.mappers
+
+import com.nortavo.neighborfavor.features.local.guide.data.api.LocalGuide
+import com.nortavo.neighborfavor.features.local.guide.data.api.LocalGuideCard
+import com.nortavo.neighborfavor.features.local.guide.data.api.MerchantRating
+import com.nortavo.neighborfavor.features.local.guide.data.impl.dto.LocalGuideCardDto
+import com.nortavo.neighborfavor.features.local.guide.data.impl.dto.LocalGuideResponseDto
+
+class LocalGuideMapper {
+
+    /**
+     * Cards keep the order the response lists them in.
+     */
+    operator fun invoke(dto: LocalGuideResponseDto): LocalGuide = with(dto) {
+        LocalGuide(
+            slug = slug,
+            eyebrow = eyebrow,
+            title = title,
+            subtitle = subtitle,
+            cards = cards.map { it.mapCard() }
+        )
+    }
+
+    private fun LocalGuideCardDto.mapCard(): LocalGuideCard = LocalGuideCard(
+        id = merchant.id,
+        name = merchant.name,
+        imageUrl = merchant.imageUrl,
+        deliveryFeeAmount = merchant.deliveryFee.displayDeliveryFee,
+        isOpen = merchant.isOpen,
+        isLoyaltyEligible = merchant.deliveryFee.isLoyalty,
+        deliveryFeeGreenText = merchant.deliveryFee.textColor == "GREEN",
+        promotionLabel = merchant.badge?.text,
+        rating = when (rating?.type) {
+            "STAR_RATING" -> MerchantRating.StarRating(rating.value!!)
+            "TOP_RATED" -> MerchantRating.TopRated
+            else -> null
+        },
+        subtitle = subtitle,
+    )
+
+}

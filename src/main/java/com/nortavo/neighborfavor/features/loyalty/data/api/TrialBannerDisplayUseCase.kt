@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.features.loyalty.data.api
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface TrialBannerDisplayUseCase

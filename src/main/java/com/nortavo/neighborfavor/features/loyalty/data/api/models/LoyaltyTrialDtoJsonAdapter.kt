@@ -1,0 +1,1 @@
+package com.nortavo.neighborfavor.features.loyalty.data.api.models

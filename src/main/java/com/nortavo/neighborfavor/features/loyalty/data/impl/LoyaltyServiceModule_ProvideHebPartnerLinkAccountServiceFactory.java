@@ -1,0 +1,17 @@
+package com.nortavo.neighborfavor.features.loyalty.data.impl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds HebPartnerLinkAccountService by handing the given Retrofit to LoyaltyServiceModule.
+ */
+public final class LoyaltyServiceModule_ProvideHebPartnerLinkAccountServiceFactory implements Factory<HebPartnerLinkAccountService> {
+  public static HebPartnerLinkAccountService provideHebPartnerLinkAccountService(
+      LoyaltyServiceModule instance, Retrofit retrofit) {
+    // A null result from the module throws NullPointerException here instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideHebPartnerLinkAccountService(retrofit));
+  }
+}

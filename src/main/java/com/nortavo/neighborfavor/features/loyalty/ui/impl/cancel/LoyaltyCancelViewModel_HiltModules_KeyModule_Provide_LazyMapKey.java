@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.features.loyalty.ui.impl.cancel;
+
+public final class LoyaltyCancelViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the binds key above and the view model's full class name.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.features.loyalty.ui.impl.cancel.LoyaltyCancelViewModel";
+}

@@ -1,0 +1,53 @@
+package com.nortavo.neighborfavor.features.menu.ui.impl
+
+import com.nortavo.neighborfavor.features.menu.data.api.click.data.sources.HeroMenuSource
+import com.nortavo.neighborfavor.features.menu.data.api.models.domain.HeroListAction
+import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuDynamicHeroContent
+import com.nortavo.neighborfavor.features.menu.data.api.models.domain.RecurringAction
+import com.nortavo.neighborfavor.features.menu.ui.api.MenuData
+import com.nortavo.neighborfavor.features.menu.ui.api.MenuState
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.ScheduleTypeTab
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.SchedulingOptionState
+
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.update
+
+/**
+ * Apply hero-specific UI updates (promotion view vs recurring orders sheet).
+ */
+private fun MenuViewModel.applyHeroClick(heroContent: MenuDynamicHeroContent) {
+    // Recurring actions only open the scheduling sheet on the recurring tab and keep the current
+    // menu state; list actions replace the menu state with a promotion view.
+    when (heroContent.action) {
+        is RecurringAction -> {
+            _menuData.update {
+                it.copy(
+                    schedulingState = SchedulingOptionState.Show(
+                        tabSelected = ScheduleTypeTab.RECURRING,
+                    ),
+                )
+            }
+        }
+
+        is HeroListAction -> {
+            _menuState.update {
+                // Clear-filter shows only when more matches exist than items carried, e.g. 40
+                // matches with 10 items shows it, 10 with 10 does not. The hero id is kept as the
+                // item to open after filtering.
+                MenuState.PromotionContent(
+                    menuTypeName = heroContent.title,
+                    items = (heroContent.action as HeroListAction).items.toImmutableList(),
+                    showClearFilterOption = heroContent.totalMatches >
+                        (heroContent.action as HeroListAction).items.size,
+                    showPresetTabs = false,
+                    itemIdToOpenAfterFilter = heroContent.id,
+                    link = (heroContent.action as HeroListAction).link,
+                    sourceInfo = HeroMenuSource(
+                        title = heroContent.title,
+                        id = heroContent.id,
+                    )
+                )
+            }
+        }
+    }
+}

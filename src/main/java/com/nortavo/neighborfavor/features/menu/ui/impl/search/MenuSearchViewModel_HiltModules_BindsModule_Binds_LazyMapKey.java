@@ -1,0 +1,9 @@
+package com.nortavo.neighborfavor.features.menu.ui.impl.search;
+
+// 保存 MenuSearchViewModel 的完整类名，作为 ViewModel 映射的懒加载键。
+public final class MenuSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to the ViewModel's fully qualified name if that class moves.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.features.menu.ui.impl.search.MenuSearchViewModel";
+}

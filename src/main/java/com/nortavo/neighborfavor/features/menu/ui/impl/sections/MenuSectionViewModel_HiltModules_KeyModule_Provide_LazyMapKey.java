@@ -1,0 +1,9 @@
+package com.nortavo.neighborfavor.features.menu.ui.impl.sections;
+
+// LazyClassKey 文件，用于把 MenuSectionViewModel 的类名注册到 ViewModel 映射表。
+public final class MenuSectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the ViewModel's fully qualified name if that class moves.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.features.menu.ui.impl.sections.MenuSectionViewModel";
+}

@@ -1,0 +1,35 @@
+package com.nortavo.neighborfavor.features.order.details.ui.impl
+
+import com.nortavo.neighborfavor.features.cart.data.api.asCartKey
+import com.nortavo.neighborfavor.features.cart.domain.api.CartId
+import com.nortavo.neighborfavor.features.recurring.orders.data.api.models.RecurringOrder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+
+class OrderDetailsViewModelFlatMapLatest1(
+	private val context: OrderDetailsViewModel,
+) : suspend FlowCollector<OrderDetailsState>.(RecurringOrder) -> Unit {
+	override suspend operator fun invoke(
+		collector: FlowCollector<OrderDetailsState>,
+		value: RecurringOrder
+	) {
+		// Nothing is emitted until both carts, the current instance's and the base one, have
+		// produced a value; after that, a change to either emits a new state.
+		collector.emitAll(
+			combine(
+							context.getCartStream(
+								asCartKey(
+									CartId(value.currentInstance.cartId)
+								)
+							),
+							context.getCartStream(
+								asCartKey(
+									CartId(value.baseCartId)
+								)
+							),
+							OrderDetailsViewModelEstimateLoader21(value)
+				  )
+		)
+	}
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.order.details.ui.impl
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one addressId for each upstream value, in order, with no filtering of its own.
+ */
+class OrderDetailsViewModelMap1Flow(
+	private val upstream: Flow<Any?>,
+) : Flow<String> {
+
+	override suspend fun collect(collector: FlowCollector<String>) {
+		val filtered = OrderDetailsViewModelMap1Collector(collector)
+		upstream.collect(filtered)
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.order.details.ui.impl
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one paymentId for each upstream value; nothing is skipped or deduplicated.
+ */
+class OrderDetailsViewModelMap2Flow(
+	private val upstream: Flow<Any?>,
+) : Flow<String> {
+
+	override suspend fun collect(collector: FlowCollector<String>) {
+		val filtered = OrderDetailsViewModelMap2Collector(collector)
+		upstream.collect(filtered)
+	}
+
+}

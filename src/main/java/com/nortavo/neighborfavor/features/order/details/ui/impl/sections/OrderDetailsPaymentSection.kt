@@ -1,0 +1,31 @@
+package com.nortavo.neighborfavor.features.order.details.ui.impl.sections
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import com.brivodor.delivery.shared.design.systems.theme.Theme
+import com.nortavo.neighborfavor.features.order.details.ui.impl.PaymentState
+import com.nortavo.neighborfavor.features.order.details.ui.impl.R
+import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.creditCardIcon
+
+/**
+ * Order details cell showing the payment method; tapping it emits [onPaymentClick].
+ */
+@Composable
+fun OrderDetailsPaymentSection(
+    state: PaymentState,
+    onPaymentClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The caller's modifier goes straight to the cell. paymentMethod is the action text, drawn in
+    // the primary foreground colour, and onPaymentClick becomes the cell's click handler.
+    OrderDetailsCell(
+        modifier = modifier,
+        icon = creditCardIcon,
+        text = stringResource(R.string.order_details_payment_section_title),
+        action = state.paymentMethod,
+        actionColor = Theme.colors.foregroundPrimary,
+        onClick = onPaymentClick,
+    )
+}

@@ -1,0 +1,13 @@
+package com.nortavo.neighborfavor.features.pta.ui.impl
+
+import com.nortavo.neighborfavor.features.pta.ui.api.PtaNavigation
+import com.nortavo.neighborfavor.features.pta.ui.impl.school.list.PtaSchoolListActivity
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent
+
+internal class PtaNavigationImpl() : PtaNavigation {
+    /**
+     * Builds a fresh DeferredIntent on every read.
+     */
+    override val ptaSchoolListIntent: DeferredIntent
+        get() = PtaSchoolListActivity.createDeferredIntent()
+}

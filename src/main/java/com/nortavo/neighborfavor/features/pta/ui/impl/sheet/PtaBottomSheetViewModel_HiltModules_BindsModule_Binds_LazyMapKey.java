@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.features.pta.ui.impl.sheet;
+
+public final class PtaBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the ViewModel's fully qualified class name, or lookup fails.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetViewModel";
+}

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.features.pta.ui.impl.sheet;
+
+public final class PtaBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must name the same class as the binds key entry.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetViewModel";
+}

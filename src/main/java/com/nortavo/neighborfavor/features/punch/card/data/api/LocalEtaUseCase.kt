@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.features.punch.card.data.api
+
+/**
+ * Declares no members, so implementations need provide no behaviour.
+ */
+interface LocalEtaUseCase {
+
+}

@@ -1,0 +1,20 @@
+package com.nortavo.neighborfavor.features.punch.card.ui.impl;
+
+/**
+ * Android resource IDs. Java inlines static final ints, so a changed value needs callers
+ * recompiled.
+ */
+public final class R$drawable {
+  public static final int ic_caret_right_blue = 2131231143;
+
+  public static final int ic_punch_back_nav = 2131231243;
+
+  public static final int ic_punch_dollar = 2131231244;
+
+  public static final int ic_punch_star = 2131231245;
+
+  public static final int ic_punch_store = 2131231246;
+
+  private R$drawable() {
+  }
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.punch.card.ui.wiring;
+
+import com.nortavo.neighborfavor.features.punch.card.ui.api.PunchCardNavigation;
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Binds PunchCardNavigation to PunchCardNavigationImpl through the module's provides method.
+ */
+public final class PunchCardModule_ProvidePunchCardNavigationFactory implements Factory<PunchCardNavigation> {
+  public static PunchCardNavigation providePunchCardNavigation(PunchCardModule instance,
+      PunchCardNavigationImpl implementation) {
+    // A null result throws NullPointerException here, at injection time.
+    return Preconditions.checkNotNullFromProvides(instance.providePunchCardNavigation(implementation));
+  }
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.recurring.orders.data.wiring;
+
+import com.nortavo.neighborfavor.features.recurring.orders.data.api.usecases.CreateRecurringOrderUseCase;
+import com.nortavo.neighborfavor.features.recurring.orders.data.impl.usecases.CreateRecurringOrderUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes CreateRecurringOrderUseCaseImpl as CreateRecurringOrderUseCase.
+ */
+public final class RecurringOrdersDataModule_ProvidesCreateRecurringOrderUseCaseFactory implements Factory<CreateRecurringOrderUseCase> {
+  public static CreateRecurringOrderUseCase providesCreateRecurringOrderUseCase(
+      RecurringOrdersDataModule instance, CreateRecurringOrderUseCaseImpl implementation) {
+    // A null return from the module throws NullPointerException at injection time.
+    return Preconditions.checkNotNullFromProvides(instance.providesCreateRecurringOrderUseCase(implementation));
+  }
+}

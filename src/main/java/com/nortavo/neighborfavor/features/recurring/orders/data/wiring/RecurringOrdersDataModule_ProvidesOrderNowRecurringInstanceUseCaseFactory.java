@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.recurring.orders.data.wiring;
+
+import com.nortavo.neighborfavor.features.recurring.orders.data.api.usecases.OrderNowRecurringInstanceUseCase;
+import com.nortavo.neighborfavor.features.recurring.orders.data.impl.usecases.OrderNowRecurringInstanceUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes OrderNowRecurringInstanceUseCaseImpl as OrderNowRecurringInstanceUseCase.
+ */
+public final class RecurringOrdersDataModule_ProvidesOrderNowRecurringInstanceUseCaseFactory implements Factory<OrderNowRecurringInstanceUseCase> {
+  public static OrderNowRecurringInstanceUseCase providesOrderNowRecurringInstanceUseCase(
+      RecurringOrdersDataModule instance, OrderNowRecurringInstanceUseCaseImpl implementation) {
+    // A null return from the module throws NullPointerException at injection time.
+    return Preconditions.checkNotNullFromProvides(instance.providesOrderNowRecurringInstanceUseCase(implementation));
+  }
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.features.recurring.orders.data.wiring;
+
+import com.nortavo.neighborfavor.features.recurring.orders.data.api.usecases.UpdateRecurringOrderUseCase;
+import com.nortavo.neighborfavor.features.recurring.orders.data.impl.usecases.UpdateRecurringOrderUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes UpdateRecurringOrderUseCaseImpl as UpdateRecurringOrderUseCase.
+ */
+public final class RecurringOrdersDataModule_ProvidesUpdateRecurringOrderUseCaseFactory implements Factory<UpdateRecurringOrderUseCase> {
+  public static UpdateRecurringOrderUseCase providesUpdateRecurringOrderUseCase(
+      RecurringOrdersDataModule instance, UpdateRecurringOrderUseCaseImpl implementation) {
+    // A null return from the module throws NullPointerException at injection time.
+    return Preconditions.checkNotNullFromProvides(instance.providesUpdateRecurringOrderUseCase(implementation));
+  }
+}

@@ -1,0 +1,16 @@
+package com.nortavo.neighborfavor.features.schedule.orders.ui.wiring;
+
+import com.brivodor.delivery.shared.PushHandlerPlugin;
+import com.nortavo.neighborfavor.features.schedule.orders.ui.impl.plugins.ScheduledOrdersPushHandlerPlugin;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ScheduledOrdersUiModule_ProvideScheduledOrdersPushHandlerFactory implements Factory<PushHandlerPlugin> {
+  public static PushHandlerPlugin provideScheduledOrdersPushHandler(
+      ScheduledOrdersUiModule instance, ScheduledOrdersPushHandlerPlugin scheduledOrdersPushHandlerPlugin) {
+    // Registers the scheduled-orders plugin as a PushHandlerPlugin; a null return from the module
+    // throws NullPointerException instead of injecting null.
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduledOrdersPushHandler(scheduledOrdersPushHandlerPlugin));
+  }
+}

@@ -1,0 +1,5 @@
+package com.nortavo.neighborfavor.io.net.favor.models;
+
+public class CustomerJson {
+    public UserJson customer;
+}

@@ -1,0 +1,34 @@
+package com.nortavo.neighborfavor.navigation;
+
+import com.nortavo.neighborfavor.feature.branch.data.impl.BranchService;
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Hands Moshi to RouterModule, which returns the BranchService.
+ */
+public final class RouterModule_ProvideBranchAPIFactory implements Factory<BranchService> {
+  private final RouterModule module;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public RouterModule_ProvideBranchAPIFactory(RouterModule module,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public BranchService get() {
+    return provideBranchAPI(module, moshiProvider.get());
+  }
+
+  public static BranchService provideBranchAPI(RouterModule instance, Moshi moshi) {
+    // A null result from the module throws NullPointerException rather than being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideBranchAPI(moshi));
+  }
+}

@@ -1,0 +1,18 @@
+package com.nortavo.neighborfavor.network.service
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+import rx.Single
+
+interface AuthService {
+
+    /**
+     * Emits once the server accepts the logout. The Void body carries nothing to read.
+     */
+    @POST("/api/v6/auth/logout")
+    @FormUrlEncoded
+    fun logout(@Field("pushToken") pushToken: String, @Field("tokenType") tokenType: String): Single<Void>
+
+}

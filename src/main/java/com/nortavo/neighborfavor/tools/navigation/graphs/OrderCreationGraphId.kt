@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.tools.navigation.graphs
+
+import com.brivodor.delivery.shared.tools.navigation.NavGraphId
+
+/**
+ * Single shared instance identifying the order creation navigation graph.
+ */
+object OrderCreationGraphId : NavGraphId

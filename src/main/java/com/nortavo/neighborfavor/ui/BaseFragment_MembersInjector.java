@@ -1,0 +1,20 @@
+package com.nortavo.neighborfavor.ui;
+
+import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
+import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+
+/**
+ * Plain field assignments; calling one twice replaces the earlier value, and null is stored
+ * unchanged.
+ */
+public final class BaseFragment_MembersInjector {
+  public static void injectSessionRepository(BaseFragment baseFragment,
+      SessionRepository sessionRepository) {
+    baseFragment.sessionRepository = sessionRepository;
+  }
+
+  public static void injectAnalyticsEventManager(BaseFragment baseFragment,
+      AnalyticsEventManager analyticsEventManager) {
+    baseFragment.analyticsEventManager = analyticsEventManager;
+  }
+}

@@ -1,0 +1,31 @@
+package com.nortavo.neighborfavor.ui.address.change_address
+
+import com.nortavo.neighborfavor.bl.address.QualifiedAddress
+import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
+
+/**
+ * The presenter calls every method on the Android main thread, after observeOn moves the work
+ * there.
+ */
+interface SearchAddressView {
+    fun showProgress(show: Boolean)
+
+    // address search
+    fun onSearchResultsFound(addressSearchResult: AddressSearchResult)
+
+    fun onQualifiedAddressClicked(qualifiedAddress: QualifiedAddress)
+
+    fun onUnQualifiedAddressClicked(unqualifiedAddress: UnqualifiedAddress)
+
+    fun onCurrentLocationFetched(qualifiedAddress: QualifiedAddress)
+
+    fun onAddressSelected(unqualifiedAddress: UnqualifiedAddress)
+
+    /**
+     * Called only after the session address update succeeds.
+     */
+    fun startLaunchActivity()
+
+    // errors
+    fun onError(throwable: Throwable)
+}

@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.ui.address.detail
+
+/**
+ * Object effect without payload; every emission is the very same instance.
+ */
+data object OnAddressDeleted : AddressDetailViewEffect()

@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.ui.address.detail
+
+/**
+ * Stateless effect; as a data object its toString is simply its name.
+ */
+data object OnDismissScreen : AddressDetailViewEffect()

@@ -1,0 +1,5 @@
+package com.nortavo.neighborfavor.ui.address.search;
+
+public interface SearchAddressActivity_GeneratedInjector {
+  void injectSearchAddressActivity(SearchAddressActivity searchAddressActivity);
+}

@@ -1,0 +1,3 @@
+package com.nortavo.neighborfavor.ui.chat
+
+class ChatChannelException(msg: String, throwable: Throwable?) : Exception(msg, throwable)

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.ui.chat;
+
+public final class ChatChannelViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; renaming the class requires updating this.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.ui.chat.ChatChannelViewModel";
+}

@@ -1,0 +1,3 @@
+package com.nortavo.neighborfavor.ui.chat
+
+interface ChatChannelViewState

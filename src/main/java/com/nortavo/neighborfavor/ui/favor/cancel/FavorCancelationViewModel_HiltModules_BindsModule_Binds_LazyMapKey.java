@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.ui.favor.cancel;
+
+public final class FavorCancelationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; renaming the class requires updating this.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationViewModel";
+}

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.ui.favor.tip;
+
+public final class CheckoutEditTipViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.ui.favor.tip.CheckoutEditTipViewModel";
+}

@@ -1,0 +1,8 @@
+package com.nortavo.neighborfavor.ui.help;
+
+public final class HelpTopicsViewModelLegacy_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.nortavo.neighborfavor.ui.help.HelpTopicsViewModelLegacy";
+}

@@ -1,0 +1,12 @@
+package com.nortavo.neighborfavor.ui.main.catalog.zone_map
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.nortavo.neighborfavor.bl.markets.MarketMode
+
+/**
+ * Called on the main thread once the map and zone data are ready.
+ */
+interface ZoneMapView {
+    fun presentZoneMap(googleMap: GoogleMap, deliveryZone: List<LatLng>, userLocation: LatLng, marketMode: MarketMode)
+}

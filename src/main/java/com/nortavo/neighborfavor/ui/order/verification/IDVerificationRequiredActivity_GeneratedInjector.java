@@ -1,0 +1,5 @@
+package com.nortavo.neighborfavor.ui.order.verification;
+
+public interface IDVerificationRequiredActivity_GeneratedInjector {
+  void injectIDVerificationRequiredActivity(IDVerificationRequiredActivity iDVerificationRequiredActivity);
+}

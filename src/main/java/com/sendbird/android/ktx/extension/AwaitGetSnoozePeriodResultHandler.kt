@@ -1,0 +1,21 @@
+package com.sendbird.android.ktx.extension
+
+import com.sendbird.android.ktx.SendbirdResult
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Must be assigned before invoke runs. If it is unset, invoke throws
+ * UninitializedPropertyAccessException instead of resuming the caller.
+ */
+class AwaitGetSnoozePeriodResultHandler : Function1<SendbirdResult<Any?>, Unit> {
+    override fun invoke(it: SendbirdResult<Any?>) {
+        when (it) {
+            is SendbirdResult.Success -> resultContinuation.resume(it.value)
+            is SendbirdResult.Failure -> resultContinuation.resumeWithException(it.exception)
+        }
+    }
+
+    lateinit var resultContinuation: CancellableContinuation<Any?>
+}

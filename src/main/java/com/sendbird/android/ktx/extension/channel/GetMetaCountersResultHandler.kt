@@ -1,0 +1,24 @@
+package com.sendbird.android.ktx.extension.channel
+
+import com.sendbird.android.ktx.SendbirdResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Needs continuation assigned before invoke, otherwise UninitializedPropertyAccessException is
+ * thrown.
+ */
+class GetMetaCountersResultHandler : (SendbirdResult<out Map<String, Int>>) -> Unit {
+    lateinit var continuation: CancellableContinuation<Any?>
+
+    /**
+     * Resume exactly once; a second call throws IllegalStateException.
+     */
+    override fun invoke(it: SendbirdResult<out Map<String, Int>>) {
+        when (it) {
+            is SendbirdResult.Success -> continuation.resume(it.value)
+            is SendbirdResult.Failure -> continuation.resumeWithException(it.exception)
+        }
+    }
+}

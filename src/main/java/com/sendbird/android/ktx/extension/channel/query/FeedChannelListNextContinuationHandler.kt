@@ -1,0 +1,28 @@
+package com.sendbird.android.ktx.extension.channel.query
+
+import com.sendbird.android.channel.FeedChannel
+import com.sendbird.android.ktx.SendbirdResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
+
+// Resumes the waiting coroutine with the result's value or exception.
+class FeedChannelListNextContinuationHandler internal constructor() :
+    Lambda<Unit>(0), (SendbirdResult<List<FeedChannel>>) -> Unit {
+    /**
+     * Must be assigned before invoke runs; reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    internal lateinit var thisContinueFromResultHandler: CancellableContinuation<List<FeedChannel>>
+
+    override fun invoke(it: SendbirdResult<List<FeedChannel>>) {
+        // A result that is neither Success nor Failure resumes nothing, so the coroutine stays
+        // suspended.
+        if (it is SendbirdResult.Success) {
+            thisContinueFromResultHandler.resume(it.value)
+        } else if (it is SendbirdResult.Failure) {
+            thisContinueFromResultHandler.resumeWithException(it.exception)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.sendbird.android.ktx.extension.channel.query
+
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.ktx.SendbirdResult
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Turns a SendbirdResult callback into a coroutine resume. A success returns the channel list, and
+ * a failure throws its exception where the coroutine is suspended.
+ */
+internal class PublicGroupChannelListQueryAwaitNextContinuation(
+    private val continuation: CancellableContinuation<List<GroupChannel>>
+) : (SendbirdResult<List<GroupChannel>>) -> Unit {
+    override operator fun invoke(it: SendbirdResult<List<GroupChannel>>) {
+        // Invoke this only once, because resuming the same continuation a second time throws
+        // IllegalStateException.
+        when (it) {
+            is SendbirdResult.Success -> continuation.resume(it.value)
+            is SendbirdResult.Failure -> continuation.resumeWithException(it.exception)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.sendbird.android.ktx.extension.collection
+
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.ktx.ResultHandler
+import com.sendbird.android.ktx.SendbirdResult
+import com.sendbird.android.ktx.exception.unknownError
+
+internal class BaseMessageCollectionRemoveFailedMessagesResultHandler(
+    private val errorMessage: String,
+    private val resultHandler: ResultHandler<List<String>>
+) : (List<String>?, SendbirdException?) -> Unit {
+    /**
+     * Turns the two-nullable callback into exactly one SendbirdResult, so resultHandler.onResult
+     * is called once for each invocation.
+     */
+    override operator fun invoke(outdatedMessageIds: List<String>?, exception: SendbirdException?) {
+        // Exception takes priority over a non-null id list. If both are null, the result is a
+        // failure carrying errorMessage, never an empty success.
+        when {
+            exception != null -> resultHandler.onResult(SendbirdResult.Failure(exception))
+            outdatedMessageIds != null -> resultHandler.onResult(SendbirdResult.Success(outdatedMessageIds))
+            else -> resultHandler.onResult(SendbirdResult.Failure(unknownError(errorMessage)))
+        }
+    }
+}

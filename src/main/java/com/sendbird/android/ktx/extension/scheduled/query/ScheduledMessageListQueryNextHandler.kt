@@ -1,0 +1,32 @@
+package com.sendbird.android.ktx.extension.scheduled.query
+
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.ktx.ResultHandler
+import com.sendbird.android.ktx.SendbirdResult
+import com.sendbird.android.ktx.exception.unknownError
+
+// Turns a callback's value and error into a SendbirdResult for the handler.
+internal class ScheduledMessageListQueryNextHandler :
+    (Any?, SendbirdException?) -> Unit {
+    lateinit var resultHandler: ResultHandler
+    /**
+     * Read only in the both-null branch; it must be set before that case arises.
+     */
+    lateinit var errorMessage: String
+
+    override fun invoke(result: Any?, exception: SendbirdException?) {
+        when {
+            // An error takes precedence over any result delivered with it.
+            exception != null -> {
+                resultHandler.onResult(SendbirdResult.Failure(exception))
+            }
+            result != null -> {
+                resultHandler.onResult(SendbirdResult.Success(result))
+            }
+            else -> {
+                // Neither a list nor an error arrived, so fail with an unknown error.
+                resultHandler.onResult(SendbirdResult.Failure(unknownError(errorMessage)))
+            }
+        }
+    }
+}
