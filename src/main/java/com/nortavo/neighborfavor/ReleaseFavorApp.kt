@@ -7,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * so it can be extended here.
  */
 @HiltAndroidApp
-class ReleaseFavorApp : FavorApp()
+class ReleaseFavorApp : Hilt_ReleaseFavorApp()

@@ -3,6 +3,8 @@ package com.nortavo.neighborfavor.di
 import com.brivodor.delivery.shared.lifeline.api.LifelineConfig
 import com.nortavo.neighborfavor.data.network.api.ServerSelection
 import okhttp3.OkHttpClient
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class LifelineModule {
   /**
@@ -14,9 +16,11 @@ class LifelineModule {
     serverSelection: ServerSelection,
   ): LifelineConfig =
     LifelineConfig(
-      key = "<PUSHER_APP_KEY>",
-      cluster = "mt1",
-      okHttpClient = okHttpClient,
-      authUrl = url(serverSelection, "api/v6/auth/pusher/channel")
+      pusherKey = "<PUSHER_APP_KEY>",
+      pusherCluster = "mt1",
+      httpClient = okHttpClient,
+      channelAuthorizationEndpoint = serverSelection.url("api/v6/auth/pusher/channel")
     )
 }
+
+internal fun ServerSelection.url(relativePath: String): HttpUrl = "$scheme://$host/$relativePath".toHttpUrl()

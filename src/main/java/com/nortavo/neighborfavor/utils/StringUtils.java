@@ -89,6 +89,14 @@ public class StringUtils
         return numericOnly.toString();
     }
 
+    /**
+     * The digits of a phone number as the backend expects them, without any formatting.
+     */
+    public static String cleanPhoneNumber(String number)
+    {
+        return removeNonDigitChars(number);
+    }
+
     public static String formatPhoneNumber(String number)
     {
         String formattedNumber = removeNonDigitChars(number);

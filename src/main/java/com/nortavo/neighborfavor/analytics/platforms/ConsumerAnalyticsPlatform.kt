@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
-import com.appboy.Appboy
+import com.braze.Braze
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.io.analytics.AdjustAnalyticsEvent
 import com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager
@@ -18,7 +18,7 @@ import io.branch.referral.Branch
 
 class ConsumerAnalyticsPlatform(
         private val brazeInAppMessageManager : BrazeInAppMessageManager,
-        private val brazeInstance : Appboy,
+        private val brazeInstance : Braze,
         private val sharedPreferences : SharedPreferences) {
 
     fun onScreenShown(analyticsScreenId: String?) {
@@ -32,7 +32,7 @@ class ConsumerAnalyticsPlatform(
         Branch.enableLogging()
         Branch.getAutoInstance(application)
 
-        val brazeDeviceId = Appboy.getInstance(application).deviceId
+        val brazeDeviceId = Braze.getInstance(application).deviceId
         Adjust.addSessionPartnerParameter("braze_device_id", brazeDeviceId)
         Adjust.addSessionPartnerParameter("external_id", "adjust")
         Adjust.onCreate(adjustConfig)

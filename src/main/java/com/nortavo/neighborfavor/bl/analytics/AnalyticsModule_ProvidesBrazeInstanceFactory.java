@@ -2,17 +2,17 @@ package com.nortavo.neighborfavor.bl.analytics;
 
 import android.app.Application;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the Appboy instance from the module. This class keeps no copy, so whether callers share
+ * Supplies the Braze instance from the module. This class keeps no copy, so whether callers share
  * one instance depends on the module method.
  */
-public final class AnalyticsModule_ProvidesBrazeInstanceFactory implements Provider<Appboy> {
+public final class AnalyticsModule_ProvidesBrazeInstanceFactory implements Provider<Braze> {
   private final AnalyticsModule module;
 
   private final Provider<Application> contextProvider;
@@ -24,7 +24,7 @@ public final class AnalyticsModule_ProvidesBrazeInstanceFactory implements Provi
   }
 
   @Override
-  public Appboy get() {
+  public Braze get() {
     return providesBrazeInstance(module, contextProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class AnalyticsModule_ProvidesBrazeInstanceFactory implements Provi
     return new AnalyticsModule_ProvidesBrazeInstanceFactory(module, contextProvider);
   }
 
-  public static Appboy providesBrazeInstance(AnalyticsModule instance, Application context) {
+  public static Braze providesBrazeInstance(AnalyticsModule instance, Application context) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providesBrazeInstance(context), "Cannot return null from a non-@Nullable @Provides method");
   }

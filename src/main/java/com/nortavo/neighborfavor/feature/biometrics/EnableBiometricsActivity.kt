@@ -11,7 +11,7 @@ import com.nortavo.neighborfavor.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnableBiometricsActivity : BaseLoggedOutActivity(), BiometricsView {
+class EnableBiometricsActivity : Hilt_EnableBiometricsActivity(), BiometricsView {
 
     companion object {
         fun newInstance(context: Context) = Intent(context, EnableBiometricsActivity::class.java)

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DonationPromptActivity : ScreenActivity(){
+class DonationPromptActivity : Hilt_DonationPromptActivity(){
 
     /**
      * When true, the close indicator is not set and the default toolbar navigation stays.

@@ -76,7 +76,7 @@ class ReceiptItemViewHolder(view: View, private val listener: PayFavorListener) 
                 if (iconUrl != null) {
                     // The icon is requested as a PNG sized space_20 by space_20 in pixels.
                     val link = ImageServiceUtil.buildPNG(iconUrl, context.resources.getDimensionPixelSize(R.dimen.space_20), context.resources.getDimensionPixelSize(R.dimen.space_20))
-                    Picasso.with(context).load(link).into(tooltip)
+                    Picasso.get().load(link).into(tooltip)
                 }
 
                 tooltip.setOnClickListener {

@@ -1,7 +1,9 @@
 package com.nortavo.neighborfavor.network.interceptors
 
 import com.nortavo.neighborfavor.data.network.api.interceptors.RequiresMenuVersionedHeader
+import okhttp3.Interceptor
 import okhttp3.Request
+import okhttp3.Response
 import retrofit2.Invocation
 
 /**
@@ -9,6 +11,22 @@ import retrofit2.Invocation
  */
 private const val MENU_VERSION_ACCEPT_HEADER = "Favor-Menu-Accept-Version"
 private const val VERSION_THREE = "3"
+
+/**
+ * Adds the menu version header to requests whose Retrofit method carries
+ * RequiresMenuVersionedHeader; other requests pass through unchanged.
+ */
+class VersionedMenuAcceptHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        if (!request.requiresVersionedAcceptHeader()) {
+            return chain.proceed(request)
+        }
+        return chain.proceed(
+            request.newBuilder().header(MENU_VERSION_ACCEPT_HEADER, VERSION_THREE).build()
+        )
+    }
+}
 
 //region Extensions
 

@@ -43,7 +43,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChatChannelActivity : BaseActionBarActivity(), ChatChannelFragmentListener, MessageCollectionListener {
+class ChatChannelActivity : Hilt_ChatChannelActivity(), ChatChannelFragmentListener, MessageCollectionListener {
 
     @Inject
     lateinit var favorLoginManager: FavorLoginManager

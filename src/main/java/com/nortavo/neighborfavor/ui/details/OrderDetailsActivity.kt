@@ -66,7 +66,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class OrderDetailsActivity : BaseNoDrawerActivity(), OrderDetailsView,
+class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
     AppBarLayout.OnOffsetChangedListener {
 
     private lateinit var binding: ActivityOrderDetailsBinding

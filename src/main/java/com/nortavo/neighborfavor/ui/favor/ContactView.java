@@ -70,7 +70,7 @@ public class ContactView extends LinearLayout {
         // Picture failures are only logged. The blank avatar is tried as a fallback, and if that
         // also fails it is logged too.
         try {
-            Picasso.with(getContext())
+            Picasso.get()
                     .load(prettyFavor.getRunnerPhotoUrl())
                     .transform(new CircleTransformation())
                     .placeholder(R.drawable.ic_avatar_blank)

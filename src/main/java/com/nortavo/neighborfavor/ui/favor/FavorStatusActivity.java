@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.analytics.ITrackable;
 import com.nortavo.neighborfavor.bl.favors.FavorManager;

@@ -111,7 +111,7 @@ public class TipActivity extends ToolbarActivity {
             // The profile image is loaded only for a non-blank URL. Otherwise the view keeps
             // whatever the layout sets.
             if (display.images != null && !StringUtils.isEmptyOrWhiteSpace(display.images.profileImageUrl)) {
-                Picasso.with(this)
+                Picasso.get()
                         .load(display.images.profileImageUrl)
                         .transform(new CircleTransformation())
                         .placeholder(R.drawable.ic_avatar_blank)

@@ -81,7 +81,7 @@ public class FavorBannerWarning extends LinearLayout {
     final ImageView iconView = view.findViewById(R.id.icon);
     // The icon is loaded only when one is given. Otherwise the icon view is left as inflated.
     if (!Strings.isNullOrEmpty(alert.icon)) {
-      Picasso.with(getContext()).load(alert.icon).into(iconView, new Callback() {
+      Picasso.get().load(alert.icon).into(iconView, new Callback() {
         @Override
         public void onSuccess() {
           // Tinting runs after the load completes, so the loaded image shows white.
@@ -90,7 +90,7 @@ public class FavorBannerWarning extends LinearLayout {
         }
 
         @Override
-        public void onError() {
+        public void onError(Exception e) {
 
         }
       });

@@ -40,7 +40,7 @@ class BottomSheetListAdapter<T : BottomSheetListItem>(private val listener: (T) 
         private val textView: TextView = itemView.findViewById(R.id.bottom_sheet_list_item_text)
 
         fun bind(listItem: T) {
-            Picasso.with(imageView.context).cancelRequest(imageView)
+            Picasso.get().cancelRequest(imageView)
             itemView.setOnClickListener { listener.invoke(listItem) }
             textView.text = listItem.title
             setImageUrl(listItem.imageUrl, listItem.defaultImageRes)
@@ -58,7 +58,7 @@ class BottomSheetListAdapter<T : BottomSheetListItem>(private val listener: (T) 
                 imageView.visibility = View.GONE
                 val iconSize = itemView.resources.getDimensionPixelSize(R.dimen.image_size_24)
 
-                val builder = Picasso.with(imageView.context)
+                val builder = Picasso.get()
                         .load(ImageServiceUtil.getPNGUrl(url!!, iconSize, iconSize))
                 if (defaultImageRes != null) {
                     builder.error(defaultImageRes)
@@ -68,7 +68,7 @@ class BottomSheetListAdapter<T : BottomSheetListItem>(private val listener: (T) 
                         imageView.visibility = View.VISIBLE
                     }
 
-                    override fun onError() {
+                    override fun onError(e: Exception) {
                         imageView.visibility = if (defaultImageRes == null) View.GONE else View.VISIBLE
                     }
                 })

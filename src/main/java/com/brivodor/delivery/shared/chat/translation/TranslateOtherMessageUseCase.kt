@@ -9,10 +9,10 @@ class TranslateOtherMessageUseCase {
      * Falls back to the original text when translation is off, there are no translations, or none
      * matches the current locale's language code, such as "en".
      */
-    fun getUpdatedMessage(userMessage: UserMessage, showTranslated: Boolean): String {
+    fun getUpdatedMessage(userMessage: UserMessage, showTranslation: Boolean): String {
         val message = if (userMessage.translations.isNotEmpty()) {
             val translation = userMessage.translations[Locale.current.language]
-            if (showTranslated) {
+            if (showTranslation) {
                 translation ?: userMessage.message
             } else {
                 userMessage.message

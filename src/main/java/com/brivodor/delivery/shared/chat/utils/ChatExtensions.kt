@@ -83,9 +83,9 @@ fun CardView.transformThumbnailContainer(constraintLayout: ConstraintLayout, fil
     constraintSet.applyTo(constraintLayout)
 }
 
-fun ImageView.loadThumbnail(fileMessage: FileMessage, isUserSent: Boolean) {
+fun ImageView.loadThumbnail(fileMessage: FileMessage, isMyMessage: Boolean) {
     val cacheKey = GlideCacheKey.getUrlWithoutParameters(fileMessage.url)
     // The placeholder depends on which side sent the message. dontTransform stops Glide from
     // cropping, so the container's ratio governs the shape.
-    Glide.with(context).load(GlideCacheKey(fileMessage.url, cacheKey)).placeholder(if (isUserSent) R.drawable.image_me_placeholder else R.drawable.image_other_placeholder).dontTransform().into(this)
+    Glide.with(context).load(GlideCacheKey(fileMessage.url, cacheKey)).placeholder(if (isMyMessage) R.drawable.image_me_placeholder else R.drawable.image_other_placeholder).dontTransform().into(this)
 }

@@ -195,7 +195,7 @@ class FavorCellView @JvmOverloads constructor(
         // Width and height both come from the same dimension, so the requested PNG is square.
         val url = imageContent?.url?.let {
             ImageServiceUtil.buildPNG(
-                url = it,
+                baseUrl = it,
                 width = context.resources.getDimensionPixelSize(R.dimen.size_24),
                 height = context.resources.getDimensionPixelSize(R.dimen.size_24)
             )
@@ -324,7 +324,7 @@ class FavorCellView @JvmOverloads constructor(
             true -> binding.titleIcon.setOnClickListener {
                 favorCellListener?.onTitleIconClicked()
             }
-            else -> removeClickListener(binding.titleIcon)
+            else -> binding.titleIcon.removeClickListener()
         }
     }
 
@@ -504,7 +504,7 @@ class FavorCellView @JvmOverloads constructor(
                 }
                 binding.rightLeadingIcon.isEnabled = true
             }
-            else -> removeClickListener(binding.rightLeadingIcon)
+            else -> binding.rightLeadingIcon.removeClickListener()
         }
     }
 
@@ -537,7 +537,7 @@ class FavorCellView @JvmOverloads constructor(
                 }
                 binding.rightTrailingIcon.isEnabled = true
             }
-            else -> removeClickListener(binding.rightTrailingIcon)
+            else -> binding.rightTrailingIcon.removeClickListener()
         }
     }
 
@@ -557,7 +557,7 @@ class FavorCellView @JvmOverloads constructor(
 
         when {
             clickable -> binding.root.setOnClickListener(object : SingleClickListener() {
-                override fun performClick(v: View?) {
+                override fun performClick(v: View) {
                     favorCellListener?.onFavorCellClicked(action, id, title)
                 }
             })

@@ -9,4 +9,9 @@ data class LifelineConfig(
   val pusherCluster: String,
   val httpClient: OkHttpClient,
   val channelAuthorizationEndpoint: HttpUrl,
+  /** Socket host in place of the cluster's, e.g. a Pusher-protocol server on this machine. */
+  val pusherHost: String? = null,
+  /** Socket port for [pusherHost]; null keeps Pusher's default (443 with TLS, 80 without). */
+  val pusherPort: Int? = null,
+  val pusherUseTLS: Boolean = true,
 )

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  * True only when the mode equals 2. If the resource is missing, the mode reads 0, so this is
  * false.
  */
-val Activity.isUsingGestureMode get() = getNavigationBarInteractionMode() == 2
+fun Activity.isUsingGestureMode() = getNavigationBarInteractionMode() == 2
 
 fun Activity.overrideThemeNavBarColors(view: View, window: Window? = null) {
     // Throws NullPointerException when no window is passed and the activity has none.

@@ -58,7 +58,8 @@ object BreadcrumbsHelper {
      * [CoroutineExceptionHandler] that reports uncaught exceptions with including a custom
      * stack trace where the scope was launched.
      */
-    internal fun CoroutineScope.withBreadcrumbs(): CoroutineScope = this +
+    internal fun CoroutineScope.withBreadcrumbs(): CoroutineScope {
+        return this +
             // Not replacing existing exception handlers.
             if (coroutineContext[CoroutineExceptionHandler] == null) {
                 // A new handler is built on each call, each holding its own launch-site trace.
@@ -71,6 +72,7 @@ object BreadcrumbsHelper {
                 // Returns from withBreadcrumbs unchanged instead of adding a second handler.
                 return this
             }
+    }
 
     /**
      * Returns the receiving [CoroutineContext] with exception context added including a
@@ -86,7 +88,7 @@ object BreadcrumbsHelper {
                 "CoroutineScope.withBreadcrumbs(): not replacing " +
                         "existing exception handler: ${get(CoroutineExceptionHandler)}"
             )
-            return this
+            this
         }
 }
 

@@ -60,7 +60,7 @@ object FlowX {
         started: SharingStarted = SharingStarted.WhileSubscribed(5000),
         replay: Int = 0,
     ): SharedFlow<T> {
-        return flowShareIn(scope = BreadcrumbsHelper.withBreadcrumbs(scope), started = started, replay = replay)
+        return flowShareIn(scope = with(BreadcrumbsHelper) { scope.withBreadcrumbs() }, started = started, replay = replay)
     }
 
     fun <T> Flow<T>.stateIn(
@@ -69,7 +69,7 @@ object FlowX {
         initialValue: T,
     ): StateFlow<T> {
         return flowStateIn(
-            scope = BreadcrumbsHelper.withBreadcrumbs(scope),
+            scope = with(BreadcrumbsHelper) { scope.withBreadcrumbs() },
             started = started,
             initialValue = initialValue,
         )

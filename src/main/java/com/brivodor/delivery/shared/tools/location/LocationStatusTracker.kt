@@ -29,7 +29,7 @@ class LocationStatusTracker(
     val locationStatusFlow: SharedFlow<LocationServicesStatus> = with(FlowX) {
         locationAvailabilityFlow()
             .catch { e ->
-                Madera.e(tag = "LocationStatusTracker", msg = "Error while observing location services status", throwable = e)
+                Madera.e(tag = "LocationStatusTracker", message = "Error while observing location services status", throwable = e)
             }
             .shareIn(
                 scope = appScope,
@@ -57,13 +57,13 @@ class LocationStatusTracker(
         // The current state is emitted before registering, so collectors get a value even if no
         // change broadcast ever arrives.
         val initialStatus = context.isLocationEnabled().asLocationServicesStatus
-        Madera.d(tag = "LocationStatusTracker", msg = "Observing location services status. Initial status: $initialStatus")
+        Madera.d(tag = "LocationStatusTracker", message = "Observing location services status. Initial status: $initialStatus")
         trySendBlocking(initialStatus)
 
         val listener = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val status = intent.reportedStatus.asLocationServicesStatus
-                Madera.d(tag = "LocationStatusTracker", msg = "Location services status changed: $status")
+                Madera.d(tag = "LocationStatusTracker", message = "Location services status changed: $status")
                 trySendBlocking(status)
             }
         }
@@ -80,7 +80,7 @@ class LocationStatusTracker(
         // collected.
         awaitClose {
             context.unregisterReceiver(listener)
-            Madera.d(tag = "LocationStatusTracker", msg = "Stopped observing location services status")
+            Madera.d(tag = "LocationStatusTracker", message = "Stopped observing location services status")
         }
     }
 }

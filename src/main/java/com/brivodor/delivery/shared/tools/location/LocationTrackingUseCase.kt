@@ -27,7 +27,7 @@ class LocationTrackingUseCase(
     operator fun invoke(
         minUpdateInterval: Duration,
         minUpdateDistanceMeters: Int,
-    ): Flow<Result<Location>> = locationStatusTracker.locationServicesStatus
+    ): Flow<Result<Location>> = locationStatusTracker.locationStatusFlow
         .flatMapLatest { status ->
             when (status) {
                 // Emits one failure and completes; nothing more arrives until the services status

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.transformLatest
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 @Deprecated("")
-class AsyncStoreLoader<T>(
+class AsyncStoreLoader<T : Any>(
     private val onLoad: () -> Flow<StoreReadResponse<T>>,
 ) : LegacyAsyncLoader<T>() {
 
-    override fun load(): Flow<AsyncModel<T>> {
+    fun load(): Flow<AsyncModel<T>> {
         return reloadStream
             .transformLatest {
                 emitAll(
@@ -36,6 +36,12 @@ class AsyncStoreLoader<T>(
                                     AsyncModel.Error(null, RuntimeException(storeResponse.message))
                                 }
 
+                                is StoreReadResponse.Error.Custom<*> -> {
+                                    AsyncModel.Error(null, RuntimeException(storeResponse.error.toString()))
+                                }
+
+                                // Nothing requested from the store yet; its first load follows.
+                                is StoreReadResponse.Initial,
                                 is StoreReadResponse.Loading -> {
                                     AsyncModel.Loading(null)
                                 }

@@ -21,7 +21,7 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
 /**
  * Loads [O] from a Store for an input [I] and exposes the responses as a stream of [AsyncModel].
  */
-class MutableStoreLoader<I, O> internal constructor(
+class MutableStoreLoader<I, O : Any> internal constructor(
     scope: CoroutineScope,
     config: AsyncLoaderConfig,
     private val onLoad: (input: I) -> Flow<StoreReadResponse<O>>,
@@ -56,7 +56,7 @@ class MutableStoreLoader<I, O> internal constructor(
                     // an Error.
                     throw e
                 } catch (e: Throwable) {
-                    flowOf(AsyncModel.Error<O>(data = null, error = e))
+                    flowOf(AsyncModel.Error<O>(data = null, cause = e))
                 },
             )
         }
@@ -100,21 +100,27 @@ class MutableStoreLoader<I, O> internal constructor(
     /**
      * Loading and Error carry no previous data. NoNewData throws during collection.
      */
-    private fun <T> Flow<StoreReadResponse<T>>.mapToModel(): Flow<AsyncModel<T>> =
+    private fun <T : Any> Flow<StoreReadResponse<T>>.mapToModel(): Flow<AsyncModel<T>> =
         map { response ->
             when (response) {
+                is StoreReadResponse.Initial,
                 is StoreReadResponse.Loading -> AsyncModel.Loading(data = null)
 
-                is StoreReadResponse.Data -> AsyncModel.Success(value = response.value)
+                is StoreReadResponse.Data -> AsyncModel.Success(data = response.value)
 
                 is StoreReadResponse.Error.Exception -> AsyncModel.Error(
                     data = null,
-                    error = response.error,
+                    cause = response.error,
                 )
 
                 is StoreReadResponse.Error.Message -> AsyncModel.Error(
                     data = null,
-                    error = RuntimeException(response.message),
+                    cause = RuntimeException(response.message),
+                )
+
+                is StoreReadResponse.Error.Custom<*> -> AsyncModel.Error(
+                    data = null,
+                    cause = RuntimeException(response.error.toString()),
                 )
 
                 is StoreReadResponse.NoNewData -> error("Unexpected NoNewData response from Store")

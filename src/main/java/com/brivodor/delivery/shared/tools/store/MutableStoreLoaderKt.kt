@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
-fun <O> asyncStoreLoader(
+fun <O : Any> asyncStoreLoader(
     scope: CoroutineScope,
     config: AsyncLoaderConfig,
     onLoad: () -> Flow<StoreReadResponse<O>>,
-): MutableStoreLoader<Unit, O> = MutableStoreLoader(
+): MutableStoreLoader<Unit, O> = MutableStoreLoader<Unit, O>(
     scope = scope,
     config = config,
     onLoad = { onLoad() },

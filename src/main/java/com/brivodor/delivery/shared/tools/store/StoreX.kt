@@ -20,8 +20,10 @@ fun <I, O> StoreReadResponse<I>.mapDataResponse(
 
     is StoreReadResponse.Error.Exception -> this
     is StoreReadResponse.Error.Message -> this
+    is StoreReadResponse.Error.Custom<*> -> this
     is StoreReadResponse.Loading -> this
     is StoreReadResponse.NoNewData -> this
+    is StoreReadResponse.Initial -> this
 }
 
 /**
@@ -46,8 +48,14 @@ fun <I, O> Flow<StoreReadResponse<I>>.flatMapLatestDataResponse(
             StoreReadResponse.Loading(response.origin)
         )
 
+        is StoreReadResponse.Error.Custom<*> -> flowOf(
+            StoreReadResponse.Error.Custom(response.error, response.origin)
+        )
+
         is StoreReadResponse.NoNewData -> flowOf(
             StoreReadResponse.NoNewData(response.origin)
         )
+
+        is StoreReadResponse.Initial -> flowOf(StoreReadResponse.Initial)
     }
 }

@@ -17,10 +17,24 @@ class ServerSelectionManager(moshi: Moshi, private val serverSelection: ServerSe
     private val jsonAdapter: JsonAdapter<ServerSelection> = moshi.adapter(ServerSelection::class.java)
 
     /**
+     * The stored selection, or the one given to the constructor when none is stored.
+     */
+    val selection: ServerSelection
+        get() = sharedPreferences.getString(KEY_SERVER_SELECTION, null)
+            ?.let { jsonAdapter.fromJson(it) }
+            ?: serverSelection
+
+    fun saveSelection(selection: ServerSelection) {
+        sharedPreferences.edit().putString(KEY_SERVER_SELECTION, jsonAdapter.toJson(selection)).apply()
+    }
+
+    /**
      * The three fixed environments all use https with the default port (null). They differ only in
      * name, host, client ID and help URL.
      */
     companion object {
+        const val KEY_SERVER_SELECTION = "server_selection"
+
         // This exposes each preset as a static field for Java callers.
         @JvmField
         val PROD = ServerSelection(

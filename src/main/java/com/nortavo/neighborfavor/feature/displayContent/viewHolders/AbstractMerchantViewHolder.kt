@@ -55,7 +55,7 @@ open class AbstractMerchantViewHolder(itemView: View) : RecyclerView.ViewHolder(
                         itemView.context.resources.getDimensionPixelSize(R.dimen.banner_height))
 
                 // The badge becomes visible only after its image loads. A failed load hides it.
-                Picasso.with(itemView.context)
+                Picasso.get()
                         .load(destUrl)
                         .into(merchantBadgePriceImage, object: Callback {
                             override fun onSuccess() {
@@ -74,7 +74,7 @@ open class AbstractMerchantViewHolder(itemView: View) : RecyclerView.ViewHolder(
                                 merchantBadgePriceView.visibility = View.VISIBLE
                             }
 
-                            override fun onError() {
+                            override fun onError(e: Exception) {
                                 merchantBadgePriceView.visibility = View.GONE
                             }
                         })

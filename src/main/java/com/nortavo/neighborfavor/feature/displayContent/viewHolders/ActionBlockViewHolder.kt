@@ -75,7 +75,7 @@ class ActionBlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
                 // Same flow as the merchant row: the badge shows only once the image loads, and is
                 // hidden on failure.
-                Picasso.with(itemView.context)
+                Picasso.get()
                         .load(destUrl)
                         .into(badgeBinding.merchantBadgePriceImage, object: Callback {
                             override fun onSuccess() {
@@ -93,7 +93,7 @@ class ActionBlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
                                 badgeBinding.merchantBadgePriceView.visibility = View.VISIBLE
                             }
 
-                            override fun onError() {
+                            override fun onError(e: Exception) {
                                 badgeBinding.merchantBadgePriceView.visibility = View.GONE
                             }
                         })

@@ -29,7 +29,7 @@ class DiscoverCategoriesViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
         // An empty or whitespace-only image URL skips the Picasso load.
         if (!StringUtils.isEmptyOrWhiteSpace(categoryCard.destination.category.cardImage)) {
-            Picasso.with(itemView.context).load(categoryCard.destination.category.cardImage)
+            Picasso.get().load(categoryCard.destination.category.cardImage)
                 .into(binding.categoryImage)
         }
 
@@ -45,7 +45,7 @@ class DiscoverCategoriesViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         binding.categoryName.text = categoryCard.destination.category.name
 
         if (!StringUtils.isEmptyOrWhiteSpace(categoryCard.destination.category.cardImage)) {
-            Picasso.with(itemView.context).load(categoryCard.destination.category.cardImage)
+            Picasso.get().load(categoryCard.destination.category.cardImage)
                 .into(binding.categoryImage)
         }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class LegacyPhoneVerificationActivity : ContentActivity(), PhoneVerificationView, CodeEditText.CodeCompleteListener,
+class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), PhoneVerificationView, CodeEditText.CodeCompleteListener,
     PhoneVerificationHelpCallback {
 
     @Inject

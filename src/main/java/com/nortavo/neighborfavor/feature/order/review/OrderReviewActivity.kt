@@ -124,7 +124,7 @@ import rx.exceptions.OnErrorThrowable
 
 @AndroidEntryPoint
 class OrderReviewActivity :
-    CollapsibleToolbarActivity(),
+    Hilt_OrderReviewActivity(),
     FavorCellListenerAdapter {
 
     private lateinit var binding: ActivityOrderReviewBinding

@@ -3,10 +3,10 @@ package com.nortavo.neighborfavor.io.net.stripe;
 import android.app.Application;
 
 import com.nortavo.neighborfavor.R;
+import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
-import com.stripe.android.TokenCallback;
-import com.stripe.android.exception.AuthenticationException;
-import com.stripe.android.model.Card;
+import com.stripe.android.model.Address;
+import com.stripe.android.model.CardParams;
 import com.stripe.android.model.Token;
 
 import rx.Observable;
@@ -22,8 +22,8 @@ public class StripeApiProvider {
         try {
             // If the key is rejected, stripe stays null and every addCard call returns an error
             // Observable instead of throwing.
-            this.stripe = new Stripe(stripeAuthKey);
-        } catch (AuthenticationException e) {
+            this.stripe = new Stripe(application, stripeAuthKey);
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -53,24 +53,18 @@ public class StripeApiProvider {
 
         // Only the number, expiry, CVC, first address line and zip code are sent; the other card
         // fields are left null.
-        Card card = new Card(
+        CardParams card = new CardParams(
                 cardNumber,
                 month_int,
                 year_int,
                 cvc,
                 null,
-                streetLine1,
-                null,
-                null,
-                null,
-                zipCode,
-                null,
-                null
+                new Address.Builder().setLine1(streetLine1).setPostalCode(zipCode).build()
         );
 
         // The token request runs once per subscription, so subscribing twice creates two tokens.
         return Observable.create(subscriber -> {
-            this.stripe.createToken(card, new TokenCallback() {
+            this.stripe.createCardToken(card, new ApiResultCallback<Token>() {
                 @Override
                 public void onError(Exception error) {
                     subscriber.onError(error);

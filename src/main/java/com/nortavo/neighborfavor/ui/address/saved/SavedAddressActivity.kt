@@ -33,7 +33,6 @@ import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import com.nortavo.neighborfavor.tools.utils.DialogUtilProvider
 import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity
 import com.nortavo.neighborfavor.ui.address.detail.AddressMode
-import com.nortavo.neighborfavor.ui.base.BaseActivity
 import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult
 import com.nortavo.neighborfavor.ui.order.interactors.buildIntent
 import com.nortavo.neighborfavor.utils.StringUtils
@@ -44,7 +43,7 @@ import rx.subscriptions.CompositeSubscription
 
 @AndroidEntryPoint
 class SavedAddressActivity :
-    BaseActivity(),
+    Hilt_SavedAddressActivity(),
     SavedAddressView,
     FavorCellListenerAdapter {
     override val screenId: String get() = "my_addresses"

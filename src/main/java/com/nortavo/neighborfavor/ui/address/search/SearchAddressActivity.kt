@@ -27,7 +27,6 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
 import com.nortavo.neighborfavor.tools.exceptions.WarningUtil
 import com.nortavo.neighborfavor.tools.log.FavorLog
-import com.nortavo.neighborfavor.ui.base.BaseActivity
 import com.nortavo.neighborfavor.ui.base.ErrorHandler
 import com.nortavo.neighborfavor.utils.PermissionUtils
 import com.nortavo.neighborfavor.utils.StringUtils
@@ -40,7 +39,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 @AndroidEntryPoint
-class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener,
+class SearchAddressActivity : Hilt_SearchAddressActivity(), AddressSearchAdapterListener,
     SearchAddressView {
 
     @Inject

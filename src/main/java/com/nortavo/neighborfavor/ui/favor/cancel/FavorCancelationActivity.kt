@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class FavorCancelationActivity: CollapsibleToolbarActivity(), ReceiptListener {
+class FavorCancelationActivity: Hilt_FavorCancelationActivity(), ReceiptListener {
 
     /**
      * The same keys name the intent extras and the screen's analytics attributes.

@@ -81,7 +81,7 @@ class CameraAccessRequiredActivity : ToolbarActivity() {
         cameraAccessButton.text = cameraAccess.action
 
         // Asks for a PNG as wide as size_140 in pixels; the phone graphic shows until it loads.
-        Picasso.with(this)
+        Picasso.get()
                 .load(ImageServiceUtil.buildPNGByWidth(cameraAccess.imageUrl,
                         resources.getDimensionPixelSize(R.dimen.size_140)))
                 .placeholder(R.drawable.ic_phone_graphic)

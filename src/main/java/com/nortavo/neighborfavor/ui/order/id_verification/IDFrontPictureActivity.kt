@@ -202,7 +202,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
         subtitle.text = front.description
         takePictureButton.text = front.action
 
-        Picasso.with(this)
+        Picasso.get()
                 .load(ImageServiceUtil.buildPNGByWidth(front.imageUrl, resources.getDimensionPixelSize(R.dimen.size_140)))
                 .placeholder(R.drawable.ic_id_front_graphic)
                 .into(frontPictureImage)
@@ -221,7 +221,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
         updateImageViewParams((0).toFloat())
 
         // centerInside keeps the photo's aspect ratio within the screenWidth square.
-        Picasso.with(frontPictureImage.context).load(imageFile).resize(screenWidth, screenWidth).centerInside().into(frontPictureImage)
+        Picasso.get().load(imageFile).resize(screenWidth, screenWidth).centerInside().into(frontPictureImage)
         setImageStateAttribute("image_confirmation")
     }
 

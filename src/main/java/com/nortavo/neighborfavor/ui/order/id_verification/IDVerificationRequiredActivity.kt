@@ -171,7 +171,7 @@ class IDVerificationRequiredActivity: ToolbarActivity(), IDVerificationView {
             verificationButton.text = action
             this@IDVerificationRequiredActivity.disclaimer.text = this.disclaimer
 
-            Picasso.with(this@IDVerificationRequiredActivity)
+            Picasso.get()
                     .load(ImageServiceUtil.buildPNGByWidth(this.imageUrl, resources.getDimensionPixelSize(R.dimen.size_64)))
                     .placeholder(R.drawable.ic_id_flat)
                     .into(verificationImage)

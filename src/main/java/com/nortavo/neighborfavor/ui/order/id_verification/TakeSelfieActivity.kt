@@ -210,7 +210,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
             titleView.text = title
             subtitleView.text = description
             takeSelfieButton.text = action
-            Picasso.with(this@TakeSelfieActivity)
+            Picasso.get()
                     .load(ImageServiceUtil.buildPNGByWidth(imageUrl, resources.getDimensionPixelSize(R.dimen.size_140)))
                     .placeholder(R.drawable.ic_selfie_graphic)
                     .into(selfieImage)
@@ -223,7 +223,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
         // confirm controls in place of the single CTA.
         updateImageViewParams()
         // Decoded no larger than a screenWidth square and scaled to fit without cropping.
-        Picasso.with(this@TakeSelfieActivity).load(photoFile).resize(screenWidth, screenWidth).centerInside().into(selfieImage)
+        Picasso.get().load(photoFile).resize(screenWidth, screenWidth).centerInside().into(selfieImage)
         titleView.text = getString(R.string.selfie_confirm_title)
         subtitleView.text = getString(R.string.selfie_confirm_description)
         takeSelfieButton.visibility = View.GONE

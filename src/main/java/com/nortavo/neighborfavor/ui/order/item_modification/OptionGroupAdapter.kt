@@ -558,7 +558,7 @@ class OptionGroupAdapter(
         // built. The placeholder shows while loading and on error.
         headerImage.post {
           val imageUrl = ImageServiceUtil.buildByWidth(it, headerImage.width)
-          Picasso.with(itemView.context).load(imageUrl)
+          Picasso.get().load(imageUrl)
             .placeholder(R.drawable.ic_menu_image_placeholder_large)
             .error(R.drawable.ic_menu_image_placeholder_large).into(headerImage)
         }

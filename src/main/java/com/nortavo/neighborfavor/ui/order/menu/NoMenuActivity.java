@@ -556,12 +556,12 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
 
             // Load image
             if (!TextUtils.isEmpty(merchant.getDisplayImageUrl())) {
-                Picasso.with(this)
+                Picasso.get()
                         .load(merchant.getDisplayImageUrl())
                         .error(R.drawable.default_menu_bg_2)
                         .into(merchantImage);
             } else {
-                Picasso.with(this).load(R.drawable.default_menu_bg_2).into(merchantImage);
+                Picasso.get().load(R.drawable.default_menu_bg_2).into(merchantImage);
             }
         } else {
             String toolbarTitleStr = getString(R.string.anywhere);
@@ -578,7 +578,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
 
             merchantDetails.setText(getString(R.string.this_is_a_custom_favor));
 
-            Picasso.with(this).load(R.drawable.default_menu_bg_2).into(merchantImage);
+            Picasso.get().load(R.drawable.default_menu_bg_2).into(merchantImage);
         }
     }
 

@@ -47,7 +47,7 @@ class SearchCategoryViewHolder extends RecyclerView.ViewHolder {
         context.getResources().getDimensionPixelSize(R.dimen.size_50),
         context.getResources().getDimensionPixelSize(R.dimen.size_50)
     );
-    Picasso.with(context).load(iconUrl).into(icon);
+    Picasso.get().load(iconUrl).into(icon);
 
     // The click reports the id of the category bound last, since rebinding replaces this listener.
     itemView.setOnClickListener(v -> listener.onSearchCategoryClicked(category.getId()));

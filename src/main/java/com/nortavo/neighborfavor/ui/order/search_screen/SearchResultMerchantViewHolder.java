@@ -82,7 +82,7 @@ public class SearchResultMerchantViewHolder extends RecyclerView.ViewHolder {
         if (StringUtils.isEmptyOrNull(merchant.getDisplayIconUrl())){
             thumbnail.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_med_merchant));
         } else{
-            Picasso.with(context)
+            Picasso.get()
                     .load(merchant.getDisplayIconUrl())
                     .transform(new CircleTransformation())
                     .placeholder(R.drawable.ic_round_med_merchant)

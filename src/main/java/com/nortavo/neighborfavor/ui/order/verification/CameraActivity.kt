@@ -29,7 +29,7 @@ import javax.inject.Inject
  * RESULT_OK.
  */
 @AndroidEntryPoint
-class CameraActivity: ToolbarActivity() {
+class CameraActivity: Hilt_CameraActivity() {
 
     companion object {
         const val KEY_CAMERA_FACE = "key_camera"

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.first
 import androidx.lifecycle.lifecycleScope
 
 @AndroidEntryPoint
-class IDFrontPictureActivity : AbstractCartActivity() {
+class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
     @Inject lateinit var idVerificationData: IDVerificationData
     @Inject lateinit var getCartStream: GetCartStreamUseCase
     @Inject lateinit var displayMetrics: DisplayMetrics

@@ -39,7 +39,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TakeSelfieActivity : BaseActivity(), TakeSelfieView {
+class TakeSelfieActivity : Hilt_TakeSelfieActivity(), TakeSelfieView {
 
     companion object {
         private const val TAKE_PHOTO_REQUEST_CODE = 2

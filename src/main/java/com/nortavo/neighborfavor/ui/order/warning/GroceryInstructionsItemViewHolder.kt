@@ -34,7 +34,7 @@ class GroceryInstructionsItemViewHolder constructor(itemView: View) :
    * throws here.
    */
   fun bind(warningInstructions: WarningMetaResponse.GroceryWarningInstructionItem) {
-    Picasso.with(itemView.context).load(
+    Picasso.get().load(
       ImageServiceUtil.buildPNG(
         warningInstructions.imageUrl!!,
         DimensionUtils.dpToPx(itemView.context, 20),

@@ -106,7 +106,7 @@ class GroceryWarningActivity : BaseActivity() {
     val dm = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(dm)
     // The banner is fetched by height at 400 dp. bannerImage must be present.
-    Picasso.with(this).load(
+    Picasso.get().load(
       ImageServiceUtil.buildPNGByHeight(
         groceryWarningMetaResponse?.bannerImage!!,
         DimensionUtils.dpToPx(this, 400)
@@ -116,7 +116,7 @@ class GroceryWarningActivity : BaseActivity() {
     // The header spans the screen width minus size_60. For example, 1080 px minus 180 px gives a
     // 900 px wide request.
     val discElemImageSize = dm.widthPixels - resources.getDimensionPixelSize(R.dimen.size_60)
-    Picasso.with(this)
+    Picasso.get()
       .load(
         ImageServiceUtil.buildPNGByWidth(
           groceryWarningMetaResponse?.headerImage!!,
@@ -149,7 +149,7 @@ class GroceryWarningActivity : BaseActivity() {
       seniorDescription.text = seniorDisclaimerResponse.text
       seniorDescription.visibility = View.VISIBLE
 
-      Picasso.with(this)
+      Picasso.get()
         .load(
           ImageServiceUtil.buildPNG(
             seniorDisclaimerResponse.iconUrl!!,
@@ -159,7 +159,7 @@ class GroceryWarningActivity : BaseActivity() {
         )
         .into(seniorImage)
 
-      Picasso.with(this)
+      Picasso.get()
         .load(
           ImageServiceUtil.buildPNG(
             seniorDisclaimerResponse.caretUrl!!,

@@ -51,20 +51,20 @@ public class WarningSuggestionViewHolder extends RecyclerView.ViewHolder {
 
     // Set Icon
     if (StringUtils.isNonEmpty(result.displayIconUrl)) {
-      Picasso.with(itemView.getContext())
+      Picasso.get()
           .load(result.displayIconUrl)
           .transform(new CircleTransformation())
           .placeholder(R.drawable.ic_round_med_merchant) // Default icon
           .into(thumbnail);
     } else if (StringUtils.isNonEmpty(result.displayImageUrl)) {
-      Picasso.with(itemView.getContext())
+      Picasso.get()
           .load(result.displayImageUrl)
           .transform(new CircleTransformation())
           .placeholder(R.drawable.ic_round_med_merchant) // Default icon
           .into(thumbnail);
 
     } else {
-      Picasso.with(itemView.getContext())
+      Picasso.get()
           .load(R.drawable.ic_round_med_merchant)
           .transform(new CircleTransformation())
           .into(thumbnail);

@@ -11,24 +11,24 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.brivodor.delivery.shared.design.systems.theme.material.materialColorScheme
 import com.brivodor.delivery.shared.design.systems.theme.material.materialTypography
-import com.brivodor.delivery.shared.design.systems.theme.tuxedo.getDarkTuxedoColors
-import com.brivodor.delivery.shared.design.systems.theme.tuxedo.getLightTuxedoColors
+import com.brivodor.delivery.shared.design.systems.theme.tuxedo.darkTuxedoColors
+import com.brivodor.delivery.shared.design.systems.theme.tuxedo.lightTuxedoColors
 
 /**
  * Fallbacks when no provider is above: the light scheme, with dark as its inverse, and not dark.
  * Static locals recompose the whole subtree when their value changes.
  */
-val LocalFavorColorScheme = staticCompositionLocalOf { getLightTuxedoColors() }
-val LocalFavorInvertedColorScheme = staticCompositionLocalOf { getDarkTuxedoColors() }
+val LocalFavorColorScheme = staticCompositionLocalOf { lightTuxedoColors }
+val LocalFavorInvertedColorScheme = staticCompositionLocalOf { darkTuxedoColors }
 val LocalIsDarkTheme = staticCompositionLocalOf { false }
 
 @Composable
 fun BaseTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
-    lightColors: ColorScheme = getLightTuxedoColors(),
-    darkColors: ColorScheme = getDarkTuxedoColors(),
+    normalColorScheme: ColorScheme = lightTuxedoColors,
+    invertedColorScheme: ColorScheme = darkTuxedoColors,
     content: @Composable () -> Unit
-) = CompositionLocalColorsProvider(darkTheme, lightColors, darkColors) {
+) = CompositionLocalColorsProvider(darkTheme, normalColorScheme, invertedColorScheme) {
     // Nested inside the colors provider so the Theme reads here see the scheme chosen for
     // darkTheme. Pressed ripple alpha follows foregroundTint's own alpha, while the other alphas
     // keep Material defaults.
@@ -52,21 +52,21 @@ fun BaseTheme(
 
 @Composable
 fun CompositionLocalColorsProvider(
-    darkTheme: Boolean,
-    lightColors: ColorScheme,
-    darkColors: ColorScheme,
+    isDarkTheme: Boolean,
+    lightColorScheme: ColorScheme,
+    darkColorScheme: ColorScheme,
     content: @Composable () -> Unit,
 ) {
-    // The inverted scheme is always the opposite one. For example, darkTheme = true gives dark
+    // The inverted scheme is always the opposite one. For example, isDarkTheme = true gives dark
     // locally and light as inverted.
-    val localColorScheme = if (darkTheme) darkColors else lightColors
-    val invertedLocalColorScheme = if (darkTheme) lightColors else darkColors
+    val localColorScheme = if (isDarkTheme) darkColorScheme else lightColorScheme
+    val invertedLocalColorScheme = if (isDarkTheme) lightColorScheme else darkColorScheme
 
     CompositionLocalProvider(
         LocalFavorColorScheme provides localColorScheme,
         LocalFavorInvertedColorScheme provides invertedLocalColorScheme,
-        LocalIsDarkTheme provides darkTheme,
-        localTypography provides typography(localColorScheme),
+        LocalIsDarkTheme provides isDarkTheme,
+        LocalTypography provides typography(localColorScheme),
         content = content
     )
 }

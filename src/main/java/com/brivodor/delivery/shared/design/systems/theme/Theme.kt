@@ -18,6 +18,9 @@ object Theme {
 
     val colors: ColorScheme
         @Composable get() = LocalFavorColorScheme.current
+
+    val images: Images
+        get() = Images
 }
 
 @Composable

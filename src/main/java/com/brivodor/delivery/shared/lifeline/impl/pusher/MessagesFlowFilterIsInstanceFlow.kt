@@ -13,6 +13,6 @@ internal class MessagesFlowFilterIsInstanceFlow<T>(
     private val source: Flow<Option<T>>,
 ) : Flow<Some<T>> {
     override suspend fun collect(collector: FlowCollector<Some<T>>) {
-        source.collect(MessagesFlowFilterIsInstanceCollector(collector))
+        source.collect(MessagesFlowFilterIsInstanceSomeCollector(collector))
     }
 }

@@ -37,7 +37,7 @@ class PusherChannelAuthorizer(
             }
 
         return runBlocking {
-            FlowX.first(
+            with(FlowX) {
                 flow {
                     emit(FirebasePerfOkHttpClient.execute(httpClient.newCall(request)))
                 }
@@ -69,7 +69,8 @@ class PusherChannelAuthorizer(
                             throw AuthorizationFailureException(err.message)
                         }
                     }
-            )
+                    .first()
+            }
         }
     }
 }

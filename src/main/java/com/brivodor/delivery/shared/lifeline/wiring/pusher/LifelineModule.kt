@@ -22,7 +22,7 @@ internal object LifelineModule {
     fun providesChannelAuthorizer(config: LifelineConfig): ChannelAuthorizer =
         PusherChannelAuthorizer(
             httpClient = config.httpClient,
-            endpoint = config.channelAuthorizationEndpoint
+            authEndpoint = config.channelAuthorizationEndpoint
         )
 
     /**
@@ -48,8 +48,13 @@ internal object LifelineModule {
         val options = PusherOptions()
         options.setChannelAuthorizer(channelAuthorizer)
         options.setCluster(config.pusherCluster)
-        // TLS is always on here, whatever the config holds.
-        options.setUseTLS(true)
+        options.setUseTLS(config.pusherUseTLS)
+        // A configured host replaces the cluster's; setCluster above has already set that one.
+        config.pusherHost?.let { options.setHost(it) }
+        config.pusherPort?.let {
+            options.setWsPort(it)
+            options.setWssPort(it)
+        }
         return Pusher(key, options)
     }
 

@@ -144,7 +144,7 @@ object RetrofitServiceProxy {
             // With a request sent at 1000 ms and received at 1120 ms, this reads "404 Not Found
             // <url> (120ms)".
             it.addSuppressed(
-                RetrofitCallError("${thrown.code()} $msg${dResp.request().url()} (${dResp.receivedResponseAtMillis() - dResp.sentRequestAtMillis()}ms)")
+                RetrofitCallError("${thrown.code()} $msg${dResp.request.url} (${dResp.receivedResponseAtMillis - dResp.sentRequestAtMillis}ms)")
             )
         }
     }

@@ -34,7 +34,7 @@ data class CartDestination(
         writeInt(if (displayContactPreference) 1 else 0)
         // cartContext may be null, so it goes through CartContextParceler, which must read it back
         // at this same position.
-        CartContextParceler.write(cartContext, dest, flags)
+        with(CartContextParceler) { cartContext.write(dest, flags) }
     }
 
     class Creator : Parcelable.Creator<CartDestination> {

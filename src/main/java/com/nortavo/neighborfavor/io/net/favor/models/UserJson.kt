@@ -25,3 +25,8 @@ data class UserJson(
    */
   val isValidated: Boolean get() = "1".equals(phoneVerified, ignoreCase = true)
 }
+
+/**
+ * Kept as a String because phone_verified is read as a JSON string, not a number.
+ */
+private const val PHONE_VERIFIED_VALUE = "1"

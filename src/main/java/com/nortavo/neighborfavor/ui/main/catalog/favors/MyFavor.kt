@@ -60,9 +60,9 @@ class MyFavor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (displayIconUrl != null) {
             // A failed load falls back to the round merchant icon. With no merchant or no URL, the
             // same icon is loaded directly and still circle-cropped.
-            Picasso.with(context).load(displayIconUrl).transform(CircleTransformation()).error(R.drawable.ic_round_med_merchant).into(merchantImage)
+            Picasso.get().load(displayIconUrl).transform(CircleTransformation()).error(R.drawable.ic_round_med_merchant).into(merchantImage)
         } else {
-            Picasso.with(context).load(R.drawable.ic_round_med_merchant).transform(CircleTransformation()).error(R.drawable.ic_round_med_merchant).into(merchantImage)
+            Picasso.get().load(R.drawable.ic_round_med_merchant).transform(CircleTransformation()).error(R.drawable.ic_round_med_merchant).into(merchantImage)
         }
 
         // isReturned is checked before metaState, so a returned favor always shows the returned

@@ -225,7 +225,7 @@ class GiftCardActivity() : ToolbarActivity(), GiftCardView, GiftCardClickListene
             analyticsEventManager.sendEvent(this, "gift_design__press", bundle)
         }
 
-        Picasso.with(this)
+        Picasso.get()
                 .load(card.url)
                 .error(R.drawable.ic_gift_card_frame)
                 .into(selectedGiftCard)

@@ -66,7 +66,7 @@ class GiftCardAdapter(
             image.background = if (position == selectedIndex) { context.getDrawable(R.drawable.background_rounded_corners_no_padding) } else { null }
 
             val newUrl = ImageServiceUtil.buildPNGByHeight(design.url, context.resources.getDimensionPixelSize(R.dimen.size_70))
-            Picasso.with(itemView.context).load(newUrl).into(image)
+            Picasso.get().load(newUrl).into(image)
             itemView.setOnClickListener {
                 listener.setCard(design, false)
                 selectIndex(position)

@@ -55,7 +55,7 @@ class GiftCardPurchasedActivity : ToolbarActivity() {
         val url = intent!!.extras!!.getString("key_url")!!
 
         // The frame drawable is shown if the image fails to load.
-        Picasso.with(this)
+        Picasso.get()
             .load(url)
             .error(R.drawable.ic_gift_card_frame)
             .into(giftCard)

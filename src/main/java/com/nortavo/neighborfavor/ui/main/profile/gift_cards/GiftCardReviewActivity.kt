@@ -97,7 +97,7 @@ class GiftCardReviewActivity : ToolbarActivity(), GiftCardReviewView {
 	}
 
 	private fun setViews() {
-		Picasso.with(this)
+		Picasso.get()
 				.load(model.giftCard.url)
 				.error(R.drawable.ic_gift_card_frame)
 				.into(giftCardView)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class NotificationsActivity : BaseErrorHelpActivity(), FavorCellListenerAdapter {
+class NotificationsActivity : Hilt_NotificationsActivity(), FavorCellListenerAdapter {
 
     private val favorCellList = mutableListOf<FavorCell>()
     private val favorCellAdapter = FavorCellAdapter(favorCellList, this)

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Add card screen
  */
 @AndroidEntryPoint
-class PaymentMethodsAddCardActivity : BasePaymentMethodsAddCardActivity() {
+class PaymentMethodsAddCardActivity : Hilt_PaymentMethodsAddCardActivity() {
 
     companion object {
         fun create(

@@ -187,7 +187,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
 
     override fun onUploadUserPhotoSuccess(activeUser: ActiveUser) {
         user = activeUser
-        val picasso = Picasso.with(this)
+        val picasso = Picasso.get()
         //Drop the cached image so the new profile picture gets loaded
         picasso.invalidate(user.profileImageUri)
         setUserInfo()
@@ -298,7 +298,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
 
     private fun loadUserProfileImage() {
         //Update image in background
-        val picasso = Picasso.with(this)
+        val picasso = Picasso.get()
         picasso
                 .load(user.profileImageUri)
                 .transform(CircleTransformation())
@@ -312,7 +312,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
                         updatingProfilePic = false
                     }
 
-                    override fun onError() {
+                    override fun onError(e: Exception) {
                         profileImageIcon.visibility = View.VISIBLE
                         profileImage.visibility = View.INVISIBLE
                         showProgress(false)

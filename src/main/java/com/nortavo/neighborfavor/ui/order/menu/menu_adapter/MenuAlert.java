@@ -153,7 +153,7 @@ public class MenuAlert extends AbstractFlexibleItem<MenuAlert.ViewHolder> {
      */
     private void setBannerIcon(ImageView iconView, BannerAlert warning) {
       if (!TextUtils.isEmpty(warning.icon)) {
-        Picasso.with(getContentView().getContext())
+        Picasso.get()
             .load(warning.icon)
             .error(R.drawable.ic_alert)
             .into(iconView);

@@ -128,7 +128,7 @@ class V2MenuHolder// region construction
                 thumbnail.visibility = View.VISIBLE
                 thumbnail.post {
                     val imageUrl = ImageServiceUtil.buildByWidth(image, thumbnail.width)
-                    Picasso.with(contentView.context).load(imageUrl)
+                    Picasso.get().load(imageUrl)
                             .placeholder(R.drawable.ic_menu_image_placeholder_large)
                             .error(R.drawable.ic_menu_image_placeholder_large)
                             .into(thumbnail)

@@ -101,8 +101,8 @@ fun FavorDialog(
         color = Theme.colors.backgroundPrimary,
     ) {
         FavorDialogContent(
-            header = title,
-            contentModifier = Modifier
+            title = title,
+            modifier = Modifier
                 .conditional(extra1 == null) {
                     // Inset is applied only when extra1 is null, so an extra1 slot gets the full
                     // surface width. The two text overloads never pass extra1, so their content is
@@ -110,11 +110,11 @@ fun FavorDialog(
                     padding(horizontal = space16)
                 }
                 .fillMaxWidth(),
-            extra2 = extra2,
-            extra1 = extra1,
-            extra3 = extra3,
-            extra4 = extra4,
-            extra5 = extra5,
+            subheader = extra2,
+            header = extra1,
+            extra = extra3,
+            middle = extra4,
+            bottom = extra5,
             body = body
         )
     }

@@ -11,7 +11,7 @@ sealed interface AsyncModel<out T> {
     data object Idle : AsyncModel<Nothing>
 
     data class Loading<out T>(
-        val data: T?,
+        val data: T? = null,
     ) : AsyncModel<T>
 
     data class Success<T : Any>(
@@ -19,7 +19,7 @@ sealed interface AsyncModel<out T> {
     ) : AsyncModel<T>
 
     data class Error<out T>(
-        val data: T,
+        val data: T? = null,
         val cause: Throwable,
     ) : AsyncModel<T>
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 @Deprecated("Use AsyncLoader instead")
-class AsyncFlowLoader<T>(private val onLoad: () -> Flow<T>) : LegacyAsyncLoader<T>() {
+class AsyncFlowLoader<T : Any>(private val onLoad: () -> Flow<T>) : LegacyAsyncLoader<T>() {
     fun load(): Flow<AsyncModel<T>> {
         // Each reloadStream emission cancels the running onLoad() collection and starts again:
         // Loading first, then Success per value. A failure becomes Error instead of ending the

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 @Deprecated("Legacy Flow-based loader.")
-class AsyncResultLoader<T> : LegacyAsyncLoader<T>() {
+class AsyncResultLoader<T : Any> : LegacyAsyncLoader<T>() {
     /**
      * Must be assigned before load() is collected. It is called on every reload, and a throw from
      * that call escapes the catch below.

@@ -27,7 +27,7 @@ fun <O : Any> asyncLoader(
     )
 
     // onStart runs the first load as soon as sharing starts, with no reload needed.
-    val statesFlow = FlowX.shareIn(
+    val statesFlow = with(FlowX) {
         reloadTrigger
             .onStart { emit(Unit) }
             .transformLatest {
@@ -45,11 +45,9 @@ fun <O : Any> asyncLoader(
                     }.onStart { emit(AsyncModel.Loading(null)) }
                 )
             }
-            .asyncModelFold(),
-        scope,
-        config.started,
-        config.replay,
-    )
+            .asyncModelFold()
+            .shareIn(scope, config.started, config.replay)
+    }
 
     return AsyncLoader(statesFlow) {
         reloadTrigger.emit(Unit)
@@ -69,7 +67,7 @@ fun <I : Any, O : Any> asyncLoader(
 
     // Each new input cancels the running load and starts over. Reloads then repeat onLoad with the
     // latest input, and Idle is emitted until the first input arrives.
-    val statesFlow = FlowX.shareIn(
+    val statesFlow = with(FlowX) {
         loadTrigger
             .transformLatest { input ->
                 emitAll(
@@ -91,11 +89,9 @@ fun <I : Any, O : Any> asyncLoader(
                 )
             }
             .onStart { emit(AsyncModel.Idle) }
-            .asyncModelFold(),
-        scope,
-        config.started,
-        config.replay,
-    )
+            .asyncModelFold()
+            .shareIn(scope, config.started, config.replay)
+    }
 
     return AsyncLoader(statesFlow) {
         reloadTrigger.emit(Unit)

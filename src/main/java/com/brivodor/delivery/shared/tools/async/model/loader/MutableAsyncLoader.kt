@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Exposes the loaded data as a flow of AsyncModels ([stream]).
  * Loading is triggered by [load] and repeated by [reload].
  */
-class MutableAsyncLoader<I, out O>(
+class MutableAsyncLoader<I, out O : Any>(
     private val scope: CoroutineScope,
     config: AsyncLoaderConfig,
     private val onLoad: suspend (I) -> O,

@@ -23,7 +23,7 @@ import kotlinx.collections.immutable.toImmutableList
  * This screen is responsible for submitting the code to verify the user's phone number
  */
 @AndroidEntryPoint
-class MobileVerificationActivity : BasePhoneVerificationActivity(), PhoneRecoveryProvider {
+class MobileVerificationActivity : Hilt_MobileVerificationActivity(), PhoneRecoveryProvider {
 
     override val viewModel: MobileVerificationViewModel by viewModels()
 

@@ -25,7 +25,7 @@ import kotlinx.collections.immutable.toImmutableList
  * number. It cannot be closed with the back button; going back offers to log out instead.
  */
 @AndroidEntryPoint
-class PostLoginPhoneVerificationActivity : BasePhoneVerificationActivity(), PhoneRecoveryProvider {
+class PostLoginPhoneVerificationActivity : Hilt_PostLoginPhoneVerificationActivity(), PhoneRecoveryProvider {
 
     private lateinit var bottomSheet: RecoveryFragment
 

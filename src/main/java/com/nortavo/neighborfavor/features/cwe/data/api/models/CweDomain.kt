@@ -8,11 +8,13 @@ import com.nortavo.neighborfavor.data.favor.api.models.FinancialDetails
 import com.nortavo.neighborfavor.data.favor.api.models.contact.Contact
 import com.nortavo.neighborfavor.data.tip.api.Tipping
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.CtaItemDto
+import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.CweV2Dto
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.CweTrackingDto
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.LinkedFavorType
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.MultiMerchantOrderOfferDto
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructionExtraData
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructionType
+import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructions
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
 data class CweDomain(
@@ -103,7 +105,7 @@ data class CweDomain(
      * The getters below only read from favor or sectionContent. They are not written to the Parcel
      * themselves.
      */
-    val merchantId: String
+    val merchantId: String?
         get() = favor.merchantId
 
     val retailerId: Int
@@ -130,28 +132,28 @@ data class CweDomain(
     val totalItemCount: Int
         get() = sectionContent.totalItemCount
 
-    val deliveryAddress: AddressResponse
+    val deliveryAddress: AddressResponse?
         get() = sectionContent.deliveryAddress
 
-    val financialDetails: FinancialDetails
+    val financialDetails: FinancialDetails?
         get() = sectionContent.financialDetails
 
-    val cardDetails: CardsResponse
+    val cardDetails: CardsResponse?
         get() = sectionContent.cardDetails
 
-    val orderSummary: CweOrderSummary
+    val orderSummary: CweOrderSummary?
         get() = sectionContent.orderSummary
 
-    val extraTip: Tipping
+    val extraTip: Tipping?
         get() = sectionContent.extraTip
 
-    val runnerContact: Contact
+    val runnerContact: Contact?
         get() = sectionContent.runnerContact
 
     val hasUnreadSupportMessage: Boolean
         get() = sectionContent.hasUnreadSupportMessage
 
-    val mmoOffer: MultiMerchantOrderOfferDto
+    val mmoOffer: MultiMerchantOrderOfferDto?
         get() = sectionContent.mmoOffer
 
     val ctaItems: List<CtaItemDto>
@@ -224,3 +226,87 @@ data class CweDomain(
         override fun newArray(size: Int): Array<CweDomain?> = arrayOfNulls(size)
     }
 }
+
+/**
+ * Both section lists start empty besides mmoOffer, and a missing linked favor becomes an empty
+ * list, never null.
+ */
+fun CweV2Dto.toDomain(): CweDomain {
+  return CweDomain(
+    pollingSeconds = pollingSeconds,
+    channel = channel,
+    favorId = favor.favorId,
+    stage = favor.stage,
+    favor = CweFavorDomain(
+      merchantName = favor.merchantName,
+      merchantId = favor.merchantId,
+      retailerId = favor.retailerId,
+      isReturn = favor.isReturn,
+      isPaid = favor.isPaid,
+      isRated = favor.isRated,
+    ),
+    tracking = tracking,
+    sectionContent = CweSectionContent(
+      emptyList(),
+      emptyList(),
+      mmoOffer = mmoOffer,
+    ),
+    specialInstructions = tracking.specialInstructions?.toDomain(),
+    linkedFavorList = buildLinkedFavorList() ?: emptyList(),
+  )
+}
+
+/**
+ * This mapping always leaves data null.
+ */
+fun SpecialInstructions.toDomain() = CweDomain.SpecialInstructionsDomain(
+  type = type,
+  title = title,
+  body = body,
+  data = null,
+)
+
+/**
+ * Returns null when no linked favor exists; otherwise exactly two entries with the original first.
+ */
+fun CweV2Dto.buildLinkedFavorList(): List<CweDomain.LinkedFavorDomain>? {
+  val linked = linkedFavor ?: return null
+
+  // The current favor takes the opposite role of the linked one
+  val linkedFavorType =
+    when (linked.type) {
+      LinkedFavorType.ORIGINAL -> LinkedFavorType.LINKED
+      LinkedFavorType.LINKED -> LinkedFavorType.ORIGINAL
+    }
+
+  // Entry for the current favor; a null merchant name becomes an empty string.
+  val firstFavor =
+    CweDomain.LinkedFavorDomain(
+      favorId = favor.favorId,
+      merchantName = favor.merchantName ?: "",
+      type = linkedFavorType,
+      stage = favor.stage,
+    )
+
+  val secondFavor =
+    CweDomain.LinkedFavorDomain(
+      favorId = linked.favorId,
+      merchantName = linked.merchantName,
+      type = linked.type,
+      stage = linked.stage,
+    )
+
+  // The original favor always comes first
+  return if (linkedFavorType == LinkedFavorType.ORIGINAL) {
+    listOf(firstFavor, secondFavor)
+  } else {
+    listOf(secondFavor, firstFavor)
+  }
+}
+
+fun CweDomain.hasLinkedFavor(): Boolean = linkedFavorList.isNotEmpty()
+/**
+ * True only at stage exactly 3, when paid and rated, and no favor is linked.
+ */
+fun CweDomain.shouldCloseCwe(): Boolean =
+  stage == 3f && isPaid && isRated && !hasLinkedFavor()

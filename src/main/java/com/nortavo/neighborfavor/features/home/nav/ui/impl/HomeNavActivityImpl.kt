@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeNavActivityImpl : HomeNavActivity, AppCompatActivity() {
+class HomeNavActivityImpl : HomeNavActivity, Hilt_HomeNavActivityImpl() {
 
     @Inject
     lateinit var homeNavScreenFragmentsProvider: HomeNavScreenFragmentsProvider

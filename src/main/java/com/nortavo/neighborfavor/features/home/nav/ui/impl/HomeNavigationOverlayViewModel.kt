@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.CoroutineContext
 
 class HomeNavigationOverlayViewModel(
     private val stateHandle: SavedStateHandle,
@@ -51,8 +54,7 @@ class HomeNavigationOverlayViewModel(
     init {
         // Assigned once here; onBackPressed invokes it to run enableBackHandler on the main
         // dispatcher after the 3000 ms delay.
-        backPressedReset = launchDelayedCancelable(
-            viewModelScope,
+        backPressedReset = viewModelScope.launchDelayedCancelable(
             3000,
             dispatchers.main,
             ::enableBackHandler
@@ -197,4 +199,20 @@ class HomeNavigationOverlayViewModel(
     }
 
     companion object
+}
+
+// Each call cancels the previously scheduled run and schedules block again after the delay.
+private fun CoroutineScope.launchDelayedCancelable(delay: Long, context: CoroutineContext, block: () -> Unit): () -> Unit {
+  // Shared by every call of the returned function, so only the most recently scheduled block can
+  // still run.
+  var job: Job? = null
+  return {
+    job?.cancel()
+    job = with(CoroutineScopeX) {
+      launch(context) {
+        delay(delay)
+        block()
+      }
+    }
+  }
 }

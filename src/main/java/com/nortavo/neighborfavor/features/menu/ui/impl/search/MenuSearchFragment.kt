@@ -15,9 +15,29 @@ import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.nortavo.neighborfavor.features.menu.ui.impl.MenuAction
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsElementId
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.brivodor.delivery.shared.design.systems.components.favordialog.FavorDialog
+import com.brivodor.delivery.shared.design.systems.components.favordialog.PrimaryDialogButton
+import com.brivodor.delivery.shared.tools.compose.utils.modifiers.testId
+import com.brivodor.delivery.shared.tools.string.model.extensions.context.receivers.composable.asString
+import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuItem
+import com.nortavo.neighborfavor.features.menu.ui.api.MenuSearchState
+import com.nortavo.neighborfavor.features.menu.ui.components.CartFab
+import com.nortavo.neighborfavor.features.menu.ui.impl.R
+import com.nortavo.neighborfavor.features.menu.ui.impl.composables.LoadingComponent
+import com.nortavo.neighborfavor.features.menu.ui.impl.composables.ErrorMenuComponent
+import com.nortavo.neighborfavor.features.menu.ui.impl.composables.search.MenuSearchToolbar
+import com.nortavo.neighborfavor.features.menu.ui.impl.composables.search.SearchMenuContent
+import kotlinx.collections.immutable.ImmutableList
 
 @AndroidEntryPoint
-class MenuSearchFragment : Fragment() {
+class MenuSearchFragment : Hilt_MenuSearchFragment() {
     private val viewModel: MenuSearchViewModel by viewModels()
 
     override fun onCreateView(
@@ -65,4 +85,119 @@ class MenuSearchFragment : Fragment() {
             }
         }
     }
+}
+
+/**
+ * Search screen shell with the toolbar on top, an optional cart button and a body chosen by
+ * menuSearchState. The warning dialog is composed over every state.
+ */
+@Composable
+fun MenuSearchScaffold(
+    menuSearchState: MenuSearchState,
+    searchCartState: SearchCartState,
+    queryText: String,
+    action: MenuAction,
+    modifier: Modifier = Modifier,
+    listState: LazyListState = rememberLazyListState(),
+    showResultsHeader: Boolean = false,
+    onQueryChange: (String) -> Unit = {},
+    onRetry: () -> Unit = {},
+    onClearQuery: () -> Unit = {},
+    onNavigateBack: () -> Unit = {},
+    onAddToCart: (MenuItem, Int) -> Unit = { _, _ -> },
+    onItemClick: (MenuItem, Int) -> Unit = { _, _ -> },
+    onItemLongClick: (MenuItem, Int) -> Unit = { _, _ -> },
+    onResultsChanged: (ImmutableList<MenuItem>) -> Unit = {},
+    onOptionSelected: (MenuItem, String, Int) -> Unit = { _, _, _ -> },
+    onCartClick: () -> Unit = {},
+    onDismissWarning: () -> Unit = {},
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            MenuSearchToolbar(
+                queryText = queryText,
+                listState = listState,
+                onQueryChange = onQueryChange,
+                onClearQuery = onClearQuery,
+                onNavigateBack = onNavigateBack,
+            )
+        },
+        floatingActionButtonPosition = FabPosition.End,
+        floatingActionButton = {
+            when {
+                // The cart button appears only while the cart holds at least one item and no
+                // search is loading, so a load in progress always hides it even with a full cart.
+                searchCartState.cartSize > 0 && menuSearchState !is MenuSearchState.Loading -> {
+                    CartFab(
+                        text = searchCartState.cartSize.toString(),
+                        imageRes = R.drawable.ic_cart,
+                        onClick = onCartClick,
+                    )
+                }
+            }
+        }) { padding ->
+        MenuSearchWarningDialog(
+            action = action,
+            onDismiss = onDismissWarning,
+        )
+
+        when (menuSearchState) {
+            is MenuSearchState.Loading -> {
+                LoadingComponent(false, padding)
+            }
+            is MenuSearchState.Error -> {
+                ErrorMenuComponent(onRetry)
+            }
+            is MenuSearchState.SearchContent -> {
+                // Only this state receives the query text and cart state. Loading and error
+                // screens ignore both.
+                SearchMenuContent(
+                    searchCartState = searchCartState,
+                    searchResults = menuSearchState.searchResults,
+                    errorLoadingNextPage = menuSearchState.errorLoadingNextPage,
+                    isAppendLoading = menuSearchState.hasNextPage,
+                    queryText = queryText,
+                    modifier = Modifier.padding(padding),
+                    showResultsHeader = showResultsHeader,
+                    onAddToCart = onAddToCart,
+                    onItemClick = onItemClick,
+                    onItemLongClick = onItemLongClick,
+                    onResultsChanged = onResultsChanged,
+                    onOptionSelected = onOptionSelected,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Shows the warning carried by a ShowWarning action, with a single dismiss button.
+ */
+@Composable
+private fun MenuSearchWarningDialog(
+    action: MenuAction,
+    onDismiss: () -> Unit,
+) {
+    // Nothing is drawn unless the action is ShowWarning. The dialog stays on screen until the
+    // caller replaces the action, which onDismiss is expected to trigger.
+    val showWarning = action as? MenuAction.ShowWarning ?: return
+    // Test tags on the dialog and its button let UI tests find them.
+    val dialogModifier = Modifier.testId("Favor_Dialog")
+
+    // A null title or message falls back to the generic whoops and something-went-wrong strings,
+    // so the dialog never shows blank text.
+    FavorDialog(
+        title = showWarning.title?.asString() ?: stringResource(R.string.whoops),
+        description = showWarning.message?.asString()
+            ?: stringResource(R.string.something_went_wrong),
+        modifier = dialogModifier,
+        buttons = {
+            PrimaryDialogButton(
+                text = stringResource(R.string.dismiss),
+                modifier = Modifier.testId("dismiss_dialog"),
+                onClick = onDismiss,
+            )
+        },
+    )
 }

@@ -14,6 +14,7 @@ import com.nortavo.neighborfavor.features.schedule.orders.data.api.GetInvalidIte
 import com.nortavo.neighborfavor.features.schedule.orders.ui.api.ConfirmScheduleTimeUseCase
 import com.nortavo.neighborfavor.features.schedule.orders.ui.api.ScheduleOrderTimeSlot
 import com.nortavo.neighborfavor.features.schedule.orders.ui.api.ScheduleOrderTimeSlot.Timeslot
+import com.nortavo.neighborfavor.features.cart.data.api.ScheduledTime
 
 /**
  * Confirms a delivery timeslot for one merchant's cart. Items unavailable at that time are either
@@ -149,4 +150,12 @@ class ConfirmScheduleTimeUseCaseImpl(
     private companion object {
         const val LOG_TAG = "ConfirmScheduleTimeUseCase"
     }
+}
+
+/**
+ * A "now" timeslot has no scheduled time.
+ */
+private fun ScheduleOrderTimeSlot.Timeslot.asScheduledTime(): ScheduledTime? = when (this) {
+    is ScheduleOrderTimeSlot.Timeslot.Later -> ScheduledTime(startTime, endTime, activationTime)
+    is ScheduleOrderTimeSlot.Timeslot.Now -> null
 }

@@ -61,18 +61,18 @@ internal object ComposableSingletonsFavorFieldKt {
     @Suppress("ktlint:standard:property-naming-composables")
     private val fieldPreviewContent: @Composable () -> Unit = {
         FavorField(
-            value = { "" },
+            inputText = { "" },
             modifier = Modifier.padding(space16),
-            titleText = "Field Title",
+            title = "Field Title",
             description = Description("Here’s an example of a long description that wraps onto two lines"),
-            errorText = "Please enter a valid email address",
-            placeholderText = "Test test",
-            trailingIcon = TrailingIcon(
-                icon = Icons.Default.Clear,
+            error = "Please enter a valid email address",
+            placeholder = "Test test",
+            icon = TrailingIcon(
+                imageVector = Icons.Default.Clear,
                 contentDescription = "Clear",
-                onTrailingIconPress = { }
+                onIconClicked = { }
             ),
-            onValueChange = { }
+            onTextChanged = { }
         )
     }
 
@@ -85,7 +85,7 @@ internal object ComposableSingletonsFavorFieldKt {
     }
 
     /**
-     * A label row with an icon, passed as labelComposable in place of plain titleText. The 8dp
+     * A label row with an icon, passed as the composable title in place of a plain title. The 8dp
      * horizontal padding separates the icon from the title.
      */
     @Suppress("ktlint:standard:property-naming-composables")
@@ -107,24 +107,24 @@ internal object ComposableSingletonsFavorFieldKt {
     }
 
     /**
-     * Same content as fieldPreviewContent except that labelComposable replaces titleText, so both
+     * Same content as fieldPreviewContent except that the composable title replaces the text, so both
      * label slots can be compared.
      */
     @Suppress("ktlint:standard:property-naming-composables")
     private val labelFieldPreviewContent: @Composable () -> Unit = {
         FavorField(
-            value = { "" },
+            inputText = { "" },
             modifier = Modifier.padding(space16),
-            labelComposable = fieldLabel,
+            title = fieldLabel,
             description = Description("Here’s an example of a long description that wraps onto two lines"),
-            errorText = "Please enter a valid email address",
-            placeholderText = "Test test",
-            trailingIcon = TrailingIcon(
-                icon = Icons.Default.Clear,
+            error = "Please enter a valid email address",
+            placeholder = "Test test",
+            icon = TrailingIcon(
+                imageVector = Icons.Default.Clear,
                 contentDescription = "Clear",
-                onTrailingIconPress = { }
+                onIconClicked = { }
             ),
-            onValueChange = { }
+            onTextChanged = { }
         )
     }
 

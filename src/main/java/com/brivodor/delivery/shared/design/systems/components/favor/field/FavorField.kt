@@ -57,9 +57,11 @@ fun FavorField(
 ) {
     // Wraps the string title in `TitleText` and passes it to the slot-based overload. `isRequired`
     // only affects the title.
+    val titleContent: (@Composable () -> Unit)? =
+        title?.let { { TitleText(it, isRequired, Modifier.testId("favor-field-title")) } }
     FavorField(
         modifier = modifier,
-        title = title?.let { { TitleText(it, isRequired, Modifier.testId("favor-field-title")) } },
+        title = titleContent,
         description = description,
         error = error,
         isLoading = isLoading,
@@ -89,9 +91,10 @@ fun FavorField(
 ) {
     // Wraps the string title in `TitleText` and builds the standard input with it. `isError` is
     // true whenever an error text is given.
+    val titleContent: (@Composable () -> Unit)? = title?.let { { TitleText(it, isRequired) } }
     FavorField(
         modifier = modifier,
-        title = title?.let { { TitleText(it, isRequired) } },
+        title = titleContent,
         description = description,
         error = error,
         isLoading = isLoading,
@@ -347,7 +350,7 @@ private fun GetOutlinedTextFieldSettings(
     // The loading spinner replaces the caller's trailing icon until loading ends.
     val trailingIcon: @Composable (() -> Unit)? = when {
         isLoading -> loadingSpinner()
-        icon != null -> icon.trailingIconButton()
+        icon != null -> trailingIconButton(icon)
         else -> null
     }
     val shape = RoundedCornerShape(space8)

@@ -46,8 +46,8 @@ fun DynamicHeroCard(
     onClick: () -> Unit
 ) {
     // This when has to cover every DynamicHeroType, so a new type needs a branch here. In every
-    // branch the overlay is on only when imageUrl is not blank, so the default empty URL gets no
-    // overlay.
+    // branch the image shows only when imageUrl is not blank, so the default empty URL shows no
+    // image.
     when (type) {
         DynamicHeroType.SKINNY -> {
             SkinnyHeroCard(
@@ -60,7 +60,7 @@ fun DynamicHeroCard(
                 },
                 modifier = modifier,
                 backgroundColor = backgroundColor,
-                overlay = imageUrl.isNotBlank(),
+                hasImage = imageUrl.isNotBlank(),
                 onClick = onClick
             )
         }
@@ -75,7 +75,7 @@ fun DynamicHeroCard(
                 },
                 modifier = modifier,
                 backgroundColor = backgroundColor,
-                overlay = imageUrl.isNotBlank(),
+                showImage = imageUrl.isNotBlank(),
                 onClick = onClick
             )
         }
@@ -89,8 +89,8 @@ fun DynamicHeroCard(
                     )
                 },
                 modifier = modifier,
-                backgroundColor = backgroundColor,
-                overlay = imageUrl.isNotBlank(),
+                color = backgroundColor,
+                showImage = imageUrl.isNotBlank(),
                 onClick = onClick
             )
         }
@@ -101,8 +101,8 @@ fun DynamicHeroCard(
  * This uses the full screen width, not the parent's, minus size48. It is read from the
  * configuration, so it recomputes on rotation.
  */
-@Composable
-internal fun getDynamicHeroCardWidth(): Dp = LocalConfiguration.current.screenWidthDp.dp - size48
+internal val dynamicHeroCardWidth: Dp
+    @Composable get() = LocalConfiguration.current.screenWidthDp.dp - size48
 
 /**
  * Caller modifiers come first. The click modifier sits after the clip, so its indication is
@@ -114,11 +114,11 @@ internal fun Modifier.dynamicHero(
     height: Dp,
     interactionSource: MutableInteractionSource,
     indication: Indication,
-    showShadow: Boolean,
+    enabled: Boolean,
     onClick: () -> Unit
 ): Modifier = this.then(
     Modifier
-        .conditional(showShadow) {
+        .conditional(enabled) {
             // The shadow is added before the size, clip and click modifiers so it draws outside
             // the rounded clip. It shares the click interactionSource, so it sees the same press
             // interactions as the click.
@@ -131,6 +131,7 @@ internal fun Modifier.dynamicHero(
         .clickable(
             interactionSource = interactionSource,
             indication = indication,
+            enabled = enabled,
             onClick = onClick
         )
 )

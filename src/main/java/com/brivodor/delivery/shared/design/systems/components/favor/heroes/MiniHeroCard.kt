@@ -1,7 +1,7 @@
 package com.brivodor.delivery.shared.design.systems.components.favor.heroes
 
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -69,8 +69,8 @@ fun MiniHeroCard(
         modifier = modifier
             .dynamicHero(
                 backgroundColor = backgroundColor, // Fixed
-                widthDp = maxWidth, // Fixed
-                minHeightDp = minHeight, // min dynamic height
+                width = maxWidth, // Fixed
+                height = minHeight, // min dynamic height
                 interactionSource = backupInteractionSource,
                 indication = LocalIndication.current,
                 enabled = enabled,

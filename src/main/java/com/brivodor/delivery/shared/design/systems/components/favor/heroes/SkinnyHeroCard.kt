@@ -36,7 +36,7 @@ fun SkinnyHeroCard(
     onClick: () -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val width = getDynamicHeroCardWidth()
+    val width = dynamicHeroCardWidth
 
 
 

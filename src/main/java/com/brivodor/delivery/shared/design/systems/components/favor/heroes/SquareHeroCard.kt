@@ -49,7 +49,7 @@ fun SquareHeroCard(
   Column(
     modifier = modifier
       .dynamicHero(
-        color = color,
+        backgroundColor = color,
         width = width,
         height = height,
         interactionSource = interactionSource,

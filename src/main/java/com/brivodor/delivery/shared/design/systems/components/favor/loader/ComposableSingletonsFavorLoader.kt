@@ -35,14 +35,14 @@ object ComposableSingletonsFavorLoader {
      */
     private val previewContent: @Composable () -> Unit = {
         FavorLoader(
-            loadingState = LoadingEvent.Error(
+            loadingEvent = LoadingEvent.Error(
                 LoaderErrorState(
                     stringModel("Here's an error title that overflows"),
                     stringModel("Don't worry, we handle long messages just fine! They just go to the next line"),
                     stringModel("Even the retry button can get pretty long sometimes")
                 )
             ),
-            errorStateContent = errorScreenContent,
+            errorContent = errorScreenContent,
             content = loaderBoxContent
         )
     }

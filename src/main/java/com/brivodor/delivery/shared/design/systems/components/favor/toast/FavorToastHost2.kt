@@ -24,7 +24,7 @@ import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.brivodor.delivery.shared.design.systems.theme.extraHighShadow
 import kotlinx.coroutines.delay
 
-private val SLIDE_DISPLACEMENT = 40.dp
+internal val SLIDE_DISPLACEMENT = 40.dp
 
 @Composable
 fun FavorToastHost2(

@@ -23,7 +23,7 @@ object FavorToastHostDefaults {
                 slideInVertically(
                     animationSpec = AnimationSpecs.defaultSpring(),
                     initialOffsetY = remember(density) {
-                        { density.roundToPx(SLIDE_DISPLACEMENT) }
+                        { with(density) { SLIDE_DISPLACEMENT.roundToPx() } }
                     },
                 )
     }
@@ -36,7 +36,7 @@ object FavorToastHostDefaults {
         // time.
         return slideOutVertically(
             targetOffsetY = remember(density) {
-                { density.roundToPx(SLIDE_DISPLACEMENT) }
+                { with(density) { SLIDE_DISPLACEMENT.roundToPx() } }
             },
         ) + fadeOut()
     }
@@ -49,7 +49,7 @@ object FavorToastHostDefaults {
                 slideInVertically(
                     animationSpec = AnimationSpecs.defaultSpring(),
                     initialOffsetY = remember(density) {
-                        { -density.roundToPx(SLIDE_DISPLACEMENT) }
+                        { -with(density) { SLIDE_DISPLACEMENT.roundToPx() } }
                     },
                 )
     }
@@ -60,7 +60,7 @@ object FavorToastHostDefaults {
 
         return slideOutVertically(
             targetOffsetY = remember(density) {
-                { -density.roundToPx(SLIDE_DISPLACEMENT) }
+                { -with(density) { SLIDE_DISPLACEMENT.roundToPx() } }
             },
         ) + fadeOut()
     }

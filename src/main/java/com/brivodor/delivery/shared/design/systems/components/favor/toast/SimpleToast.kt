@@ -26,7 +26,7 @@ class SimpleToast(
     override fun Toast() {
         BasicFavorToast(
             text = { Text(text.asString(), style = Theme.typography.title) },
-            icon = icon?.let { { Icon(it, null, tint = iconTint()) } }
+            preText = icon?.let { { Icon(it, null, tint = iconTint()) } }
         )
     }
 

@@ -11,7 +11,7 @@ class ToastHandle(val toast: FavorToastVisuals) {
     private val dismissedState = MutableStateFlow(false)
     internal val dismissedFlow = dismissedState.asStateFlow()
 
-    fun getDismissed(): Boolean = dismissedState.value
+    val dismissed: Boolean get() = dismissedState.value
 
     /**
      * Equality and hash use only toast, so handles wrapping equal visuals are equal whatever their

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-private class BrowseListStateImpl(
+internal class BrowseListStateImpl(
     override val globalListState: LazyListState,
     override val filtersListState: LazyListState,
     override val cuisinesListState: LazyListState,

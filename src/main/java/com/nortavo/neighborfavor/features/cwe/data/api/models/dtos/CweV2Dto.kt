@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.features.cwe.data.api.models.dtos
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.time.Instant
 
 /**
  * A missing "polling_seconds" gives 0. Three fields read JSON keys that differ from their property
@@ -19,3 +20,10 @@ data class CweV2Dto(
     @Json(name = "polling_seconds")
     val pollingSeconds: Int = 0
 )
+
+/**
+ * An offer expiring exactly now already counts as invalid; the check uses the system clock.
+ */
+fun MultiMerchantOrderOfferDto.hasValidMmoOffer(): Boolean {
+  return this.offerExpiresAt.isAfter(Instant.now())
+}

@@ -60,7 +60,7 @@ internal fun RecurringOrderDto.toDomain() = RecurringOrder(
   currentInstance = currentInstance.toDomain(),
   cadence = cadence.toDomain(),
   totalItemsCount = totalItemsCount,
-  selectedTip = Tip(value = selectedTip.value, type = selectedTip.type.toTipType()),
+  tip = Tip(value = selectedTip.value, type = selectedTip.type.toTipType()),
   paymentId = paymentId,
   addressId = addressId,
   refreshAt = Instant.parse(refreshAt)

@@ -96,7 +96,7 @@ fun ConstraintLayoutScope.FavorCellContent(
     // The trailing padding is inside the constrained box, which leaves a 16dp gap before the main
     // content.
     LeftContent(
-        leftOption = cell.leftOption,
+        option = cell.leftOption,
         color = cell.mainContentOptions.titleOptions.color,
         modifier = Modifier
             .constrainAs(leftContent) {
@@ -128,7 +128,7 @@ fun ConstraintLayoutScope.FavorCellContent(
                 margin = space16
             )
         },
-        clickListener = clickListener
+        listener = clickListener
     )
     RightContent(
         cell.rightOption,
@@ -144,9 +144,9 @@ fun ConstraintLayoutScope.FavorCellContent(
                 bottom.linkTo(parent.bottom)
             }
             .padding(end = space8),
-        isRightContentChecked = isRightContentChecked,
-        onRightContentCheckedChange = onRightContentCheckedChange,
-        clickListener = clickListener
+        isToggleSelected = isRightContentChecked,
+        onToggleChanged = onRightContentCheckedChange,
+        onClickListener = clickListener
     )
 
     // The guideline names are crossed here and crossed back inside BottomBorder, so the border's
@@ -209,7 +209,7 @@ private fun clickableFavorCell(
                 // With a null listener (a disabled cell), the cell still takes the click but
                 // reports nothing.
                 clickListener?.onFavorCellClicked(
-                    clickAction = favorCell.clickAction,
+                    actionData = favorCell.clickAction,
                     actionType = ActionType.FAVOR_CELL
                 )
             }.then(modifier)
@@ -253,8 +253,8 @@ private fun clickableCheckFavorCell(
             // Always reports the requested state, so with toggleOnEvent false the local state
             // stays as it was while the listener receives the flipped value.
             clickListener?.onFavorCellClicked(
-                clickAction = clickAction.copy(
-                    value = !isRightContentChecked
+                actionData = clickAction.copy(
+                    actionData = !isRightContentChecked
                 ),
                 actionType = ActionType.RIGHT_TOGGLE
             )

@@ -44,7 +44,7 @@ internal fun LeftContent(
         null -> return
         is LeftOption.Quantity -> Box(modifier = modifier) {
             Text(
-                text = option.quantity,
+                text = option.quantity.orEmpty(),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .testId("favor-cell-left-content-quantity"),
@@ -119,7 +119,7 @@ private fun FavorImage(
     val size = dimensionResource(id = content.imageSize.size)
 
     Image(
-        content = content,
+        image = content,
         modifier = Modifier
             .size(size)
             .then(modifier),

@@ -78,9 +78,9 @@ fun RightContent(
 }
 
 private fun ClickAction?.checkedChangeAction(selected: Boolean): ClickAction {
-    // With no clickAction, a fresh ClickAction carrying only isSelected is sent, so the listener
-    // never receives null.
-    val selectedClickAction = this?.copy(isSelected = selected) ?: ClickAction(isSelected = selected)
+    // The checked state travels as actionData. With no clickAction, a fresh ClickAction carrying
+    // only the state is sent, so the listener never receives null.
+    val selectedClickAction = this?.copy(actionData = selected) ?: ClickAction(actionData = selected)
     return selectedClickAction
 }
 
@@ -91,7 +91,7 @@ private fun IconContent(
     onClickListener: FavorCellClickListener? = null
 ) {
     // This is null when there is no clickAction, so no clickable or ripple is attached.
-    val onLeadingIconClick: (() -> Unit)? = {
+    val onLeadingIconClick: (() -> Unit)? = fun() {
         onClickListener?.onFavorCellClicked(icon.clickAction, ActionType.RIGHT_LEADING_ICON)
     }.takeIf { icon.clickAction != null }
 

@@ -32,11 +32,12 @@ internal fun TitleText(
     title: String,
     required: Boolean,
     modifier: Modifier = Modifier,
+    isError: Boolean = false,
 ) {
     Text(
         modifier = modifier,
         text = if (required) "$title*" else title,
-        color = Theme.colors.foregroundPrimary,
+        color = if (isError) Theme.colors.redPrimary else Theme.colors.foregroundPrimary,
         fontWeight = FontWeight.SemiBold,
         style = Theme.typography.h5,
     )

@@ -90,14 +90,14 @@ fun FavorFieldMenu(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = modifierWithBringIntoView(modifier),
+        modifier = modifier.modifierWithBringIntoView(),
     ) {
 
         // Optional title
         title?.let {
             // The title's error styling follows isError, while the field's error state follows
             // error != null. The two are set independently.
-            TitleText(text = it, isError = isError)
+            TitleText(title = it, required = false, isError = isError)
         }
 
         // ExposedDropdownMenuBox for FavorFieldMenu
@@ -154,14 +154,14 @@ fun FavorFieldMenu(
         // Optional error text
         error?.let {
             // Any non-null error both shows this text and puts the field into its red error state.
-            ErrorText(text = it)
+            ErrorText(error = it)
         }
 
         // Optional description
         description?.let {
             // Drawn after the error text, so an error appears between the field and the
             // description.
-            DescriptionTextFavorFieldMenu(text = it)
+            DescriptionTextFavorFieldMenu(description = it)
         }
     }
 }
@@ -193,7 +193,7 @@ private fun EditTextField(
         .then(Modifier.height(size48))
 
     // Text style for the input field
-    val inputTextStyle = TuxedoTheme.typography.H5.copy(
+    val inputTextStyle = TuxedoTheme.typography.h5.copy(
         color = TuxedoTheme.colors.foregroundPrimary,
         fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
     )
@@ -264,11 +264,10 @@ private fun GetOutlinedTextFieldSettings(
     // Trailing icon composable
     val trailingIconComposable = trailingIconButton(
         trailingIcon = TrailingIcon(
-            icon = trailingIcon,
+            imageVector = trailingIcon,
             contentDescription = "Clear",
-            color = borderColor,
-            onClick = {},
-            null,
+            tint = borderColor,
+            onIconClicked = {},
         ),
     )
 
@@ -307,7 +306,7 @@ private fun GetOutlinedTextFieldSettings(
                     text = it,
                     color = TuxedoTheme.colors.foregroundDisabled,
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
-                    style = TuxedoTheme.typography.H5,
+                    style = TuxedoTheme.typography.h5,
                 )
             }
         },
@@ -352,7 +351,7 @@ private fun FavorCellComposable(
     listener: FavorCellListener = object : FavorCellListenerAdapter {
         // The listener captures this row's menuItem and index. Field text, selected index, caller
         // callback and collapse all happen on one click, in that order.
-        override fun onFavorCellClicked(action: String, id: String, title: String) {
+        override fun onFavorCellClicked(action: String?, id: String?, title: String?) {
             // The adapter's own handling runs before the menu's updates.
             super.onFavorCellClicked(action, id, title)
             // A cell without a title leaves the previous text in the field, although the index and
@@ -378,9 +377,8 @@ private fun FavorCellComposable(
         // -1 no row matches.
         true -> {
             RightOption(
-                leadingContent = ImageContent(
-                    image = R.drawable.ic_check_core,
-                    contentDescription = null,
+                leadingIcon = ImageContent(
+                    resId = R.drawable.ic_check_core,
                 ),
             )
         }
@@ -396,13 +394,12 @@ private fun FavorCellComposable(
             // Create a FavorCellView for each menu item
             FavorCellView(context).apply {
                 // The cell is copied before populating, so the caller's menuItem keeps its own
-                // rightOption and isSelected values.
+                // rightOption.
                 populate(
                     favorCell = menuItem.copy(
                         rightOption = rightOption,
-                        isSelected = true,
                     ),
-                    listener = listener,
+                    favorCellListener = listener,
                 )
             }
         },

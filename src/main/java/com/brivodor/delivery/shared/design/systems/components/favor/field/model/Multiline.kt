@@ -15,5 +15,5 @@ import androidx.compose.ui.unit.Dp
 public data class Multiline(
     val isMultiline: Boolean,
     val multilineHeight: Dp,
-    val maxLines: Int,
+    val maxLines: Int = Int.MAX_VALUE,
 )

@@ -1,6 +1,6 @@
 package com.brivodor.delivery.shared.design.systems.components.favor.heroes.components
 
 /**
- * File-private, so only code in this file can use these values.
+ * How hero texts are laid out; internal to the design system's hero components.
  */
-private enum class LayoutOrientation { Vertical, Horizontal }
+internal enum class LayoutOrientation { Vertical, Horizontal }

@@ -36,7 +36,7 @@ import kotlin.math.sin
 
 @AndroidEntryPoint
 class EditPhoneNumberActivity :
-    BaseScreenActivity(),
+    Hilt_EditPhoneNumberActivity(),
     ReversePinView.ReversePinViewListener,
     EditPhoneNumberView,
     PhoneVerificationHelpCallback

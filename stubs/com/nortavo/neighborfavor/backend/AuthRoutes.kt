@@ -1,0 +1,196 @@
+// Stand-in for the app's backend (not the real service): phone codes, sign-in, registration, sessions,
+// SSO links, app version and the PublicFavorApi calls.
+package com.nortavo.neighborfavor.backend
+
+import java.security.SecureRandom
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+private val random = SecureRandom()
+private const val CODE_TTL_MS = 10 * 60 * 1000L
+const val PUSHER_APP_KEY = "<PUSHER_APP_KEY>"
+private const val PUSHER_SECRET = "stand-in-pusher-secret"
+
+/** Issues a 6-digit code to [phone] and remembers it ("texted"). */
+internal fun BackendState.issueCode(phone: String): PhoneCode {
+    val p = BackendState.digits(phone)
+    val code = PhoneCode(p, "%06d".format(random.nextInt(1_000_000)), now())
+    phoneCodes[p] = code
+    sentCodes += p to code.code
+    return code
+}
+
+/** True when [code] is the live code last issued to [phone]; a good code is used up. */
+internal fun BackendState.checkCode(phone: String, code: String): Boolean {
+    val pc = phoneCodes[BackendState.digits(phone)] ?: return false
+    if (pc.used || now() - pc.issuedAt > CODE_TTL_MS || pc.attempts >= 5) return false
+    pc.attempts++
+    if (pc.code != code.trim()) return false
+    pc.used = true
+    return true
+}
+
+private fun vnd(status: Int, message: String) = Reply(status, obj("message" to message, "logref" to status.toString()))
+
+private fun Call.anyField(vararg names: String): String? = names.firstNotNullOfOrNull { field(it) ?: query(it) }
+
+internal fun Routes.authRoutes(st: BackendState) {
+    // ---- phone sign-in (MFAService) ----
+    open("POST", "/api/v6/auth/phoneCode") { call ->
+        val phone = call.field("phone_number").orEmpty()
+        if (BackendState.digits(phone).length < 10) return@open vnd(400, "Please enter a valid phone number")
+        st.issueCode(phone)
+        empty(200)
+    }
+    open("POST", "/api/v5/auth/phoneCode/validate") { call ->
+        val phone = call.field("phone_number").orEmpty()
+        val code = call.field("phone_code").orEmpty()
+        if (!st.checkCode(phone, code)) return@open vnd(400, "That code is not valid")
+        val c = st.customerByPhone(phone) ?: run {
+            st.verifiedPhones += BackendState.digits(phone)
+            return@open empty(204)
+        }
+        c.phoneVerified = true
+        ok(userJson(c, st.newSession(c).token))
+    }
+
+    // ---- PublicFavorApi (paths chosen by the stand-in; see its report) ----
+    open("POST", "/api/v6/auth/login") { call ->
+        val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
+        ok(userJson(c, st.newSession(c).token))
+    }
+    open("POST", "/api/v6/auth/login/mfa") { call ->
+        val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
+        if (!st.checkCode(c.phone, call.anyField("phone_code", "code").orEmpty())) return@open vnd(400, "That code is not valid")
+        ok(userJson(c, st.newSession(c).token))
+    }
+    open("POST", "/api/v6/auth/login/legacy-mfa") { call ->
+        val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
+        if (!st.checkCode(c.phone, call.anyField("mfa_code", "code").orEmpty())) return@open vnd(400, "That code is not valid")
+        ok(userJson(c, st.newSession(c).token))
+    }
+    open("POST", "/api/v6/auth/mfa/code") { call ->
+        val email = call.anyField("email")
+        val phone = call.anyField("phone")
+        val type = call.anyField("type") ?: "sms"
+        val c = (email?.let { st.customerByEmail(it) } ?: phone?.let { st.customerByPhone(it) })
+            ?: return@open vnd(404, "No account found")
+        st.issueCode(c.phone)
+        val masked = "(•••) •••-" + BackendState.digits(c.phone).takeLast(4)
+        ok(obj(
+            "description" to if (type == "email") "We sent a code to ${c.email}" else "We texted a code to $masked",
+            "contact_options" to listOf(obj("type" to type, "title" to if (type == "email") c.email else masked,
+                "phone_number" to if (type == "sms") masked else null, "email_address" to if (type == "email") c.email else null)),
+            "email" to c.email,
+        ))
+    }
+    open("POST", "/api/v6/customers") { call ->
+        val email = call.anyField("email", "username").orEmpty()
+        val phone = call.anyField("phone", "phone_number").orEmpty()
+        if (!email.contains('@')) return@open vnd(400, "Please enter a valid email")
+        if (st.customerByEmail(email) != null) return@open vnd(409, "An account with this email already exists")
+        if (st.customerByPhone(phone) != null) return@open vnd(409, "An account with this phone number already exists")
+        val c = Customer(st.nextId(), BackendState.digits(phone), email, call.anyField("forename", "first_name").orEmpty(),
+            call.anyField("surname", "last_name").orEmpty(), st.now())
+        c.password = call.anyField("password")
+        c.phoneVerified = BackendState.digits(phone) in st.verifiedPhones
+        st.customers[c.id] = c
+        call.anyField("campaign_code", "promo_code", "code")?.takeIf { it.isNotBlank() }?.let { st.redeemCode(c, it) }
+        ok(userJson(c, st.newSession(c).token))
+    }
+    open("POST", "/api/v6/auth/password/reset") { call ->
+        val email = call.anyField("email").orEmpty()
+        val known = st.customerByEmail(email) != null
+        ok(obj("result" to if (known) "Success" else "Failure",
+            "announcement" to announcement("Check your email",
+                if (known) "We sent a link to reset your password to $email." else "We couldn't find an account for $email.")))
+    }
+    open("POST", "/api/v6/auth/password/strength") { call -> ok(passwordStrength(call.anyField("password").orEmpty())) }
+    open("GET", "/api/v6/version/android/consumer") { call ->
+        val version = call.query("version").orEmpty()
+        val min = st.seed.map("app").s("minimum_version")
+        val outdated = version.isNotEmpty() && min.isNotEmpty() && compareVersions(version, min) < 0
+        ok(obj("dist_url_production" to st.seed.map("app").s("store_url"),
+            "warning" to if (outdated) obj("title" to "Update available", "description" to "Please update to $min or newer") else null))
+    }
+    open("GET", "/api/v6/campaigns/{code}/validate") { call ->
+        val promo = st.promo(call.path("code")) ?: return@open ok(emptyList<Any>())
+        ok(listOf(obj("campaign_id" to promo.s("id"), "code" to promo.s("code"), "title" to promo.s("title"),
+            "favor_cash_value_hash" to money(promo.i("cents")))))
+    }
+
+    // ---- session ----
+    on("POST", "/api/v6/auth/logout") { call ->
+        val c = st.customer(call)
+        call.field("pushToken")?.let { t -> c.pushIds.remove(t) }
+        st.sessions.remove(call.session!!.token)
+        empty(200)
+    }
+    on("POST", "/api/v6/auth/tempLegacyTokenExchange") { call ->
+        ok(obj("jwt" to Jwt.session(st.customer(call).id, "web", st.now(), 3600)))
+    }
+    on("POST", "/api/v6/auth/pusher/channel") { call ->
+        val socket = call.field("socket_id").orEmpty()
+        val channel = call.field("channel_name").orEmpty()
+        val c = st.customer(call)
+        val favorId = channel.substringAfterLast('-', "")
+        if (channel.isEmpty() || (favorId.isNotEmpty() && st.orders[favorId]?.let { it.customerId != c.id } == true)) fail(403, "forbidden")
+        st.pusherAuths += channel
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(PUSHER_SECRET.toByteArray(), "HmacSHA256")) }
+        val sig = mac.doFinal("$socket:$channel".toByteArray()).joinToString("") { "%02x".format(it) }
+        ok(obj("auth" to "$PUSHER_APP_KEY:$sig"))
+    }
+
+    // ---- SSO (GoogleAuthApi, SsoService) ----
+    open("POST", "/auth/oauth/callback/android") { call ->
+        val user = call.field("user").orEmpty()
+        val email = Regex("\"email\"\\s*:\\s*\"([^\"]+)\"").find(user)?.groupValues?.get(1) ?: call.field("email").orEmpty()
+        val c = st.customerByEmail(email)
+        val ext = "g-" + (call.field("code") ?: email).hashCode().toUInt()
+        if (c == null) ok(obj("provider" to "google", "external_user_id" to ext, "email" to email, "action" to "register",
+            "sso_token" to Jwt.session(ext, "sso", st.now(), 600)))
+        else ok(obj("provider" to "google", "external_user_id" to ext, "email" to c.email, "phone" to c.phone,
+            "token" to st.newSession(c).token, "first" to c.forename, "last" to c.surname, "action" to "login", "customer_id" to c.id))
+    }
+    open("POST", "/auth/oauth/link/{provider}") { call ->
+        val token = call.query("t").orEmpty()
+        val c = st.sessions[token]?.let { st.customers[it.customerId] } ?: return@open vnd(401, "unauthorized")
+        val provider = call.path("provider")
+        c.externalLinks.removeAll { it["type"] == provider }
+        c.externalLinks += obj("type" to provider, "id" to call.query("id").orEmpty(), "firstName" to c.forename, "lastName" to c.surname)
+        empty(200)
+    }
+}
+
+internal fun BackendState.login(call: Call): Customer? {
+    val email = (call.field("email") ?: call.field("username")).orEmpty()
+    val password = call.field("password").orEmpty()
+    val c = customerByEmail(email) ?: return null
+    return c.takeIf { it.password != null && it.password == password }
+}
+
+private fun passwordStrength(pw: String): Map<String, Any?> {
+    var score = 0
+    if (pw.length >= 8) score++
+    if (pw.length >= 12) score++
+    if (pw.any { it.isDigit() }) score++
+    if (pw.any { it.isUpperCase() } && pw.any { it.isLowerCase() }) score++
+    if (pw.any { !it.isLetterOrDigit() }) score++
+    val (title, fg) = when {
+        pw.length < 8 -> "Too short" to "#D0021B"
+        score <= 2 -> "Weak" to "#F5A623"
+        score <= 3 -> "Good" to "#7ED321"
+        else -> "Strong" to "#417505"
+    }
+    return obj("title" to title, "message" to if (pw.length < 8) "Use at least 8 characters" else "Password strength: $title",
+        "fg_color" to fg, "bg_color" to "#EEEEEE", "filled_bar_percent" to score / 5.0, "blocked" to (pw.length < 8))
+}
+
+private fun compareVersions(a: String, b: String): Int {
+    val x = a.split('.', '-').map { it.toIntOrNull() ?: 0 }; val y = b.split('.', '-').map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(x.size, y.size)) {
+        val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
+        if (c != 0) return c
+    }
+    return 0
+}

@@ -1,0 +1,11 @@
+// Stand-in for the unserved Sendbird Chat SDK (com.sendbird.sdk:sendbird-chat), written for this project
+// from its callers; it runs against the in-process StandInChatServer. Only the members the app calls.
+package com.sendbird.android.channel.query
+
+enum class GroupChannelListQueryOrder {
+    /** Newest channel first. */
+    CHRONOLOGICAL,
+
+    /** Channel with the latest message first. */
+    LATEST_LAST_MESSAGE,
+}

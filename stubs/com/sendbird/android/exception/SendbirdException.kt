@@ -1,0 +1,8 @@
+// Stand-in for the unserved Sendbird Chat SDK (com.sendbird.sdk:sendbird-chat), written for this project
+// from its callers; it runs against the in-process StandInChatServer. Only the members the app calls.
+package com.sendbird.android.exception
+
+/**
+ * Error reported by the chat stand-in, for example a refused token or a message sent while not connected.
+ */
+class SendbirdException(message: String?) : Exception(message)

@@ -1,0 +1,14 @@
+// Stand-in for the unserved Sendbird Chat SDK (com.sendbird.sdk:sendbird-chat), written for this project
+// from its callers; it runs against the in-process StandInChatServer. Only the members the app calls.
+package com.sendbird.android.handler
+
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Told on the main thread how SendbirdChat.init ended.
+ */
+interface InitResultHandler {
+    fun onMigrationStarted()
+    fun onInitFailed(e: SendbirdException)
+    fun onInitSucceed()
+}

@@ -1,0 +1,9 @@
+// Stand-in for the unserved Sendbird Chat SDK (com.sendbird.sdk:sendbird-chat), written for this project
+// from its callers; it runs against the in-process StandInChatServer. Only the members the app calls.
+package com.sendbird.android.message
+
+/**
+ * Emoji reaction. The stand-in server keeps no reactions; the type only appears in view holder
+ * signatures.
+ */
+class Reaction

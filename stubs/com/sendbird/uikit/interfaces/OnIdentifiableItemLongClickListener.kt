@@ -1,0 +1,9 @@
+// Stand-in for the unserved Sendbird UIKit (com.sendbird.sdk:uikit), written for this project from its
+// callers; it draws the chat from the SendbirdChat stand-in. Only the members the app calls.
+package com.sendbird.uikit.interfaces
+
+import android.view.View
+
+fun interface OnIdentifiableItemLongClickListener<T> {
+    fun onIdentifiableItemLongClick(view: View, identifier: String, position: Int, data: T?)
+}
