@@ -218,6 +218,14 @@ def unpack_aars():
     for names, src, classes in ((mains, main_dir, 'classes'), (tests, test_dir, 'test-classes')):
         stamp = os.path.join(T, f'.aars-unpacked-{classes}')
         done = open(stamp).read().split() if os.path.exists(stamp) else []
+        listing = os.path.join(T, f'.aars-files-{classes}')
+        kept = set(open(listing).read().split('\n')) if done and os.path.exists(listing) else set()
+        # what an earlier build compiled goes, so that no class of a file now kept out stays on the class path
+        for d, _, files in os.walk(os.path.join(T, classes)):
+            for f in files:
+                path = os.path.join(d, f)
+                if os.path.relpath(path, os.path.join(T, classes)) not in kept:
+                    os.remove(path)
         for name in names:
             dest = os.path.join(T, 'aar', name)
             aar = os.path.join(src, name + '.aar')
@@ -237,9 +245,12 @@ def unpack_aars():
                                         and not member.endswith('.kotlin_module'):
                                     continue
                                 z.extract(member, os.path.join(T, classes))
+                                if not member.endswith('/'):
+                                    kept.add(member)
                 done.append(name)
             aars.append((name, dest, classes == 'classes'))
         open(stamp, 'w').write('\n'.join(done))
+        open(listing, 'w').write('\n'.join(sorted(kept)))
     return aars
 
 
@@ -431,8 +442,12 @@ def link(aars):
         for d, _, files in os.walk(os.path.join(ROOT, top)):
             for f in files:
                 if f.endswith(('.kt', '.java')):
-                    for m in re.finditer(r'^import ([\w.]+)\.R\b', open(os.path.join(d, f), encoding='utf-8').read(), re.M):
+                    text = open(os.path.join(d, f), encoding='utf-8').read()
+                    for m in re.finditer(r'^import ([\w.]+)\.R\b', text, re.M):
                         features.add(m.group(1))
+                    own = re.search(r'^package ([\w.]+)', text, re.M)
+                    if own and re.search(r'(?<![\w.])R\.\w+\.', text) and not re.search(r'^import [\w.]+\.R\b', text, re.M):
+                        features.add(own.group(1))
     for package in sorted(features - set(packages) - {APP_PACKAGE}):
         if os.path.exists(os.path.join(ROOT, 'src', 'main', 'java', *package.split('.'), 'R.java')):
             continue

@@ -80,7 +80,6 @@ internal fun Routes.accountRoutes(st: BackendState) {
         val c = st.customer(call)
         val id = call.field("push_id").orEmpty()
         if (id.isNotEmpty() && id !in c.pushIds) c.pushIds += id
-        st.pushIds += obj("customer_id" to c.id, "push_id" to id, "version" to call.field("version"), "device_name" to call.field("device_name"))
         ok(userJson(c))
     }
     on("POST", "/api/v6/iac/push-registration") { call ->

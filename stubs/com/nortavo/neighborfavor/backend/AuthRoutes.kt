@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec
 private val random = SecureRandom()
 private const val CODE_TTL_MS = 10 * 60 * 1000L
 const val PUSHER_APP_KEY = "<PUSHER_APP_KEY>"
-private const val PUSHER_SECRET = "stand-in-pusher-secret"
+internal const val PUSHER_SECRET = "stand-in-pusher-secret"
 
 /** Issues a 6-digit code to [phone] and remembers it ("texted"). */
 internal fun BackendState.issueCode(phone: String): PhoneCode {
@@ -64,14 +64,14 @@ internal fun Routes.authRoutes(st: BackendState) {
         if (!st.checkCode(c.phone, call.anyField("phone_code", "code").orEmpty())) return@open vnd(400, "That code is not valid")
         ok(userJson(c, st.newSession(c).token))
     }
-    open("POST", "/api/v6/auth/login/legacy-mfa") { call ->
+    open("POST", "/api/v5/auth/login/mfa") { call ->
         val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
         if (!st.checkCode(c.phone, call.anyField("mfa_code", "code").orEmpty())) return@open vnd(400, "That code is not valid")
         ok(userJson(c, st.newSession(c).token))
     }
-    open("POST", "/api/v6/auth/mfa/code") { call ->
+    open("POST", "/api/v6/auth/mfaCode") { call ->
         val email = call.anyField("email")
-        val phone = call.anyField("phone")
+        val phone = call.anyField("phone_number", "phone")
         val type = call.anyField("type") ?: "sms"
         val c = (email?.let { st.customerByEmail(it) } ?: phone?.let { st.customerByPhone(it) })
             ?: return@open vnd(404, "No account found")
@@ -84,9 +84,9 @@ internal fun Routes.authRoutes(st: BackendState) {
             "email" to c.email,
         ))
     }
-    open("POST", "/api/v6/customers") { call ->
+    open("POST", "/api/v6/auth/register") { call ->
         val email = call.anyField("email", "username").orEmpty()
-        val phone = call.anyField("phone", "phone_number").orEmpty()
+        val phone = call.anyField("phone_number", "phone").orEmpty()
         if (!email.contains('@')) return@open vnd(400, "Please enter a valid email")
         if (st.customerByEmail(email) != null) return@open vnd(409, "An account with this email already exists")
         if (st.customerByPhone(phone) != null) return@open vnd(409, "An account with this phone number already exists")
@@ -95,7 +95,7 @@ internal fun Routes.authRoutes(st: BackendState) {
         c.password = call.anyField("password")
         c.phoneVerified = BackendState.digits(phone) in st.verifiedPhones
         st.customers[c.id] = c
-        call.anyField("campaign_code", "promo_code", "code")?.takeIf { it.isNotBlank() }?.let { st.redeemCode(c, it) }
+        call.anyField("promo_code", "campaign_code")?.takeIf { it.isNotBlank() }?.let { st.redeemCode(c, it) }
         ok(userJson(c, st.newSession(c).token))
     }
     open("POST", "/api/v6/auth/password/reset") { call ->
@@ -106,15 +106,13 @@ internal fun Routes.authRoutes(st: BackendState) {
                 if (known) "We sent a link to reset your password to $email." else "We couldn't find an account for $email.")))
     }
     open("POST", "/api/v6/auth/password/strength") { call -> ok(passwordStrength(call.anyField("password").orEmpty())) }
-    open("GET", "/api/v6/version/android/consumer") { call ->
-        val version = call.query("version").orEmpty()
-        val min = st.seed.map("app").s("minimum_version")
-        val outdated = version.isNotEmpty() && min.isNotEmpty() && compareVersions(version, min) < 0
-        ok(obj("dist_url_production" to st.seed.map("app").s("store_url"),
-            "warning" to if (outdated) obj("title" to "Update available", "description" to "Please update to $min or newer") else null))
+    open("GET", "/api/v6/versions/android/current") { _ ->
+        // the call carries no client version, so a warning comes only from the seed's "upgrade_warning"
+        val app = st.seed.map("app")
+        ok(obj("dist_url_production" to app.s("store_url"), "warning" to app["upgrade_warning"]))
     }
-    open("GET", "/api/v6/campaigns/{code}/validate") { call ->
-        val promo = st.promo(call.path("code")) ?: return@open ok(emptyList<Any>())
+    open("GET", "/api/v6/campaigns/validate") { call ->
+        val promo = st.promo(call.query("code").orEmpty()) ?: return@open ok(emptyList<Any>())
         ok(listOf(obj("campaign_id" to promo.s("id"), "code" to promo.s("code"), "title" to promo.s("title"),
             "favor_cash_value_hash" to money(promo.i("cents")))))
     }
@@ -135,7 +133,6 @@ internal fun Routes.authRoutes(st: BackendState) {
         val c = st.customer(call)
         val favorId = channel.substringAfterLast('-', "")
         if (channel.isEmpty() || (favorId.isNotEmpty() && st.orders[favorId]?.let { it.customerId != c.id } == true)) fail(403, "forbidden")
-        st.pusherAuths += channel
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(PUSHER_SECRET.toByteArray(), "HmacSHA256")) }
         val sig = mac.doFinal("$socket:$channel".toByteArray()).joinToString("") { "%02x".format(it) }
         ok(obj("auth" to "$PUSHER_APP_KEY:$sig"))
@@ -153,8 +150,9 @@ internal fun Routes.authRoutes(st: BackendState) {
             "token" to st.newSession(c).token, "first" to c.forename, "last" to c.surname, "action" to "login", "customer_id" to c.id))
     }
     open("POST", "/auth/oauth/link/{provider}") { call ->
-        val token = call.query("t").orEmpty()
-        val c = st.sessions[token]?.let { st.customers[it.customerId] } ?: return@open vnd(401, "unauthorized")
+        // id = external user id, t = the provider's linking token, a = the customer's session token
+        if (call.query("t").isNullOrBlank()) return@open vnd(400, "linking token missing")
+        val c = st.sessionOf("Legacy " + call.query("a").orEmpty())?.let { st.customers[it.customerId] } ?: return@open vnd(401, "unauthorized")
         val provider = call.path("provider")
         c.externalLinks.removeAll { it["type"] == provider }
         c.externalLinks += obj("type" to provider, "id" to call.query("id").orEmpty(), "firstName" to c.forename, "lastName" to c.surname)
@@ -184,13 +182,4 @@ private fun passwordStrength(pw: String): Map<String, Any?> {
     }
     return obj("title" to title, "message" to if (pw.length < 8) "Use at least 8 characters" else "Password strength: $title",
         "fg_color" to fg, "bg_color" to "#EEEEEE", "filled_bar_percent" to score / 5.0, "blocked" to (pw.length < 8))
-}
-
-private fun compareVersions(a: String, b: String): Int {
-    val x = a.split('.', '-').map { it.toIntOrNull() ?: 0 }; val y = b.split('.', '-').map { it.toIntOrNull() ?: 0 }
-    for (i in 0 until maxOf(x.size, y.size)) {
-        val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
-        if (c != 0) return c
-    }
-    return 0
 }

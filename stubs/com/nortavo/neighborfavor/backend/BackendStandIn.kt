@@ -12,6 +12,7 @@ import java.net.InetAddress
 class BackendStandIn(seed: Seed = Seed.load(), clock: () -> Long = System::currentTimeMillis) {
     val state = BackendState(seed, clock)
     val server = MockWebServer()
+    private val pusher = PusherSocket(state, PUSHER_SECRET)
     private val routes = Routes().apply {
         authRoutes(state)
         accountRoutes(state)
@@ -31,17 +32,25 @@ class BackendStandIn(seed: Seed = Seed.load(), clock: () -> Long = System::curre
 
     val port: Int get() = server.port
 
-    fun start(): BackendStandIn {
+    /** Starts serving on 127.0.0.1:[port] (0 = a free port). */
+    @JvmOverloads
+    fun start(port: Int = 0): BackendStandIn {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                synchronized(state) { routes.dispatch(request, state::sessionOf) }
+                if (request.path?.startsWith("/app/") == true && request.getHeader("Upgrade").equals("websocket", true)) pusher.upgrade()
+                else synchronized(state) { routes.dispatch(request, state::sessionOf) }
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        url = server.url("/")
+        server.start(InetAddress.getByName("127.0.0.1"), port)
+        // numeric loopback host: "localhost" may resolve to ::1 first, where nothing listens
+        url = HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.port).build()
         return this
     }
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() { pusher.shutdown(); server.shutdown() }
+
+    /** Host and port for the Pusher-protocol socket (ws://host:port/app/<key>), for the lifeline setting. */
+    val pusherHost: String get() = url.host
+    val pusherPort: Int get() = url.port
 
     // ---- helpers for tests ----
 
@@ -53,6 +62,17 @@ class BackendStandIn(seed: Seed = Seed.load(), clock: () -> Long = System::curre
     /** Moves order [favorId] on by [steps] stages. */
     fun advanceOrder(favorId: String, steps: Int = 1) = synchronized(state) {
         state.orders.getValue(favorId).manualSteps += steps
+    }
+
+    /** Cancels order [favorId] from the service side (a failed order): refunds it and offers a make-right credit. */
+    fun failOrder(favorId: String, creditCents: Int = 500) = synchronized(state) {
+        val o = state.orders.getValue(favorId)
+        o.cancelledAt = state.now(); o.cancelReason = MAKE_RIGHT_REASON
+        state.customers[o.customerId]?.let { c ->
+            c.credits += Credit(state.nextId("cr"), c.id, "order", "make_right", creditCents, creditCents, "make-right-${o.id}", null)
+            if (o.discount > 0) c.credits += Credit(state.nextId("cr"), c.id, "order", "refund", o.discount, o.discount, "refund-${o.id}", null)
+        }
+        o.subtotal = 0; o.tax = 0; o.tip = 0; o.deliveryFee = 0; o.serviceFee = 0; o.discount = 0
     }
 
     /** Moves the stand-in's clock on (order stages, expiries). */
@@ -80,7 +100,7 @@ class BackendStandIn(seed: Seed = Seed.load(), clock: () -> Long = System::curre
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val b = BackendStandIn().start()
+            val b = BackendStandIn().start(args.firstOrNull()?.toIntOrNull() ?: 0)
             println("backend stand-in at ${b.url}")
             Thread.currentThread().join()
         }

@@ -15,7 +15,9 @@ internal fun BackendState.isOpen(m: Map<String, Any?>): Boolean {
     return hm >= open && hm < close
 }
 
-internal fun BackendState.hasGold(c: Customer?) = c?.loyalty?.let { it.subscribed && it.cancelledAt == null } == true
+/** Gold benefits last to the end of the paid or trial period, also after a cancellation. */
+internal fun BackendState.hasGold(c: Customer?) =
+    c?.loyalty?.let { it.subscribed && (it.cancelledAt == null || now() < it.startedAt + it.lengthDays * 24 * 3600_000L) } == true
 
 internal fun BackendState.deliveryFeeCents(m: Map<String, Any?>, c: Customer?) = if (hasGold(c)) 0 else m.i("delivery_fee_cents")
 
@@ -44,7 +46,7 @@ internal fun BackendState.browseMerchant(m: Map<String, Any?>, c: Customer?, lat
     "distance_display_string" to miles(distanceFrom(m, lat, lng)),
     "delivery_fee" to feeJson(m, c),
     "origin_tracking" to tracking,
-    "badge" to m.s("badge").takeIf { it.isNotEmpty() }?.let { obj("text" to it, "theme" to "DEFAULT") },
+    "badge" to m.s("badge").takeIf { it.isNotEmpty() }?.let { obj("text" to it, "theme" to "blue") },
     "rating" to m["rating"],
     "flavor_text" to m["flavor_text"],
 )
@@ -128,7 +130,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
                     "merchant_link_id" to s.s("collection_id").toIntOrNull(), "merchant_link" to "/collection/${s.s("collection_id")}",
                     "merchant_link_type" to "collection")
                 "punch_card_carousel" -> obj("layout" to "punch_card_carousel", "title" to s.s("title"), "eyebrow" to s.s("eyebrow"),
-                    "cta" to s.s("cta"), "theme" to s.s("theme").ifEmpty { "LIGHT" }, "merchants" to rendered,
+                    "cta" to s.s("cta"), "theme" to s.s("theme").ifEmpty { "PUNCH" }, "merchants" to rendered,
                     "merchant_link" to "/navigate/punch-card", "merchant_link_type" to "deeplink",
                     "punch_card" to obj("punches" to (c?.let { st.punchesFor(it) } ?: 0), "total" to PUNCHES_REQUIRED))
                 else -> obj("layout" to "merchant_list", "title" to s.s("title"), "merchants" to rendered,
@@ -209,10 +211,15 @@ internal fun Routes.browseRoutes(st: BackendState) {
             obj("component_type" to "punch_card_header", "section_content" to obj("background_image_url" to page.s("header_image_url"),
                 "header" to page.s("header"), "subheader" to "$punches of $PUNCHES_REQUIRED punches", "punches" to punches)),
             obj("component_type" to "how_it_works", "section_header" to "How it works", "section_content" to obj(
-                "line_items" to page.l("how_it_works"), "cta" to obj("text" to "Order now", "deeplink" to "/navigate/discover"))),
+                "line_items" to page.l("how_it_works"), "cta" to obj("text" to "Order now", "link" to "/navigate/discover"))),
             obj("component_type" to "merchant_list", "section_header" to page.s("merchants_header"),
                 "section_content" to obj("title" to page.s("merchants_header"), "merchants" to merchants, "layout" to "list")),
         )))
+    }
+    on("DELETE", "/api/v6/displaycontent/cache/customers/{customer_id}") { call ->
+        // page layouts are computed on every request, so there is nothing cached to drop
+        st.customerFor(call, call.path("customer_id"))
+        empty(204)
     }
     open("GET", "/api/v6/categories") { call ->
         ok(obj("categories" to layouts().l("cuisines").filter { st.cuisineMerchants(it.s("id"), call.lat(), call.lng()).isNotEmpty() }
@@ -297,13 +304,17 @@ internal fun Routes.browseRoutes(st: BackendState) {
     }
     open("GET", "/api/v6/merchants/{merchant_id}/menus/upsells") { call ->
         val m = st.seed.merchant(call.path("merchant_id"))
-        ok(obj("upsells" to st.seed.menu(m).l("sections").flatMap { it.l("items") }.filter { it.b("upsell") }.map { st.legacyMenuItem(it) }))
+        ok(obj("menu_version" to 1, "menu_items" to st.allItems(st.seed.menu(m)).filter { it.b("upsell") && !it.b("sold_out") }
+            .map { obj("menu_item" to st.legacyMenuItem(it)) }))
     }
     open("GET", "/api/v6/merchants/{merchant_id}/menus") { call ->
         val m = st.seed.merchant(call.path("merchant_id"))
-        ok(obj("menu" to obj("id" to st.seed.menu(m).s("id"), "sections" to st.seed.menu(m).l("sections").map { s ->
-            obj("id" to s.s("id"), "name" to s.s("name"), "items" to s.l("items").map { st.legacyMenuItem(it) })
-        })))
+        val menu = st.seed.menu(m)
+        ok(obj("version" to 1, "id" to menu.s("id"), "menu" to obj(
+            "announcements" to menu.l("announcements").map { obj("id" to it.s("id"), "message" to it.s("message")) },
+            "sections" to menu.l("sections").map { s ->
+                obj("id" to s.s("id"), "name" to s.s("name"), "menu_items" to s.l("items").map { st.legacyMenuItem(it) })
+            })))
     }
     open("GET", "/api/v6/merchants/{id}/schedule") { call ->
         val m = st.seed.merchant(call.path("id"))
@@ -338,7 +349,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
                 obj("id" to m.s("id"), "legacy_id" to m.i("id"), "retailer_id" to m.s("franchise_id"),
                     "legacy_retailer_id" to m.i("franchise_id"), "name" to m.s("name"), "archived" to false,
                     "market_id" to m.i("market_id"), "latitude" to m.d("lat"), "longitude" to m.d("lng"),
-                    "address" to obj("street" to m.s("street"), "city" to m.s("city"), "state" to m.s("state"), "zip" to m.s("zipcode")),
+                    "address" to obj("address" to m.s("street"), "city" to m.s("city"), "state" to m.s("state"), "zipcode" to m.s("zipcode")),
                     "image_path" to m.s("image_url"), "has_expanded_menu" to true, "icon_display" to m.s("icon_url"),
                     "status" to if (open) "open" else "closed", "partnered" to true, "image_display" to m.s("image_url"),
                     "image_host" to "", "distance" to (st.distanceFrom(m, lat, lng) ?: 0.0), "open" to open,

@@ -10,7 +10,7 @@ class PricedLine(val menuItemId: String?, val name: String, val quantity: Int, v
                  val options: List<Map<String, Any?>>, val instructions: String?, val custom: Boolean, val alcohol: Boolean)
 
 class Pricing(val subtotal: Int, val deliveryFee: Int, val serviceFee: Int, val tax: Int, val tip: Int, val discount: Int,
-              val lines: List<PricedLine>, val gold: Boolean, val creditsUsed: Int) {
+              val lines: List<PricedLine>, val gold: Boolean, val creditsUsed: Int, val goldSavings: Int = 0) {
     val total get() = subtotal + deliveryFee + serviceFee + tax + tip - discount
 }
 
@@ -57,7 +57,7 @@ internal fun BackendState.price(merchant: Map<String, Any?>, lines: List<PricedL
     val t = tip ?: Math.round(subtotal * 0.2).toInt().coerceAtLeast(market.m("fees").i("minimum_tip_cents"))
     val available = if (useCredits && c != null) c.credits.sumOf { it.remaining } else 0
     val discount = minOf(available, subtotal)
-    return Pricing(subtotal, delivery, service, tax, t, discount, lines, gold, discount)
+    return Pricing(subtotal, delivery, service, tax, t, discount, lines, gold, discount, merchant.i("delivery_fee_cents") - delivery)
 }
 
 private fun sum(cents: Int) = obj("currency" to "USD", "amount" to cents, "display" to money(cents))
@@ -85,7 +85,7 @@ internal fun BackendState.promotionsJson(p: Pricing, c: Customer?) = obj(
     } ?: emptyList()),
     "delivery_discounts" to if (p.gold) listOf(obj("promotion_id" to "gold-delivery", "display" to obj("title" to "Free delivery",
         "description" to "Included with Gold", "short_title" to "Gold"), "selected" to true, "loyalty" to true, "type" to "delivery",
-        "favor_gold_savings_display" to obj("savings_total" to sum(p.lines.let { 0 } + 0), "savings_type" to "DELIVERY", "has_other_savings" to false)))
+        "favor_gold_savings_display" to obj("savings_total" to sum(p.goldSavings), "savings_type" to "actual", "has_other_savings" to (p.discount > 0))))
     else emptyList<Any>(),
     "service_discounts" to emptyList<Any>(),
     "punch_cards" to emptyList<Any>(),

@@ -57,10 +57,11 @@ class Call(
 }
 
 /** A computed answer: status code plus JSON body (null body means an empty reply). */
-class Reply(val status: Int, val body: Any?, val raw: String? = null) {
+class Reply(val status: Int, val body: Any?) {
     fun toResponse(): MockResponse {
-        val r = MockResponse().setResponseCode(status)
-        val text = raw ?: if (body == null) "" else Json.write(body)
+        // answers are computed from live state, so nothing may be served from a cache
+        val r = MockResponse().setResponseCode(status).setHeader("Cache-Control", "no-store")
+        val text = if (body == null) "" else Json.write(body)
         if (text.isNotEmpty()) r.setHeader("Content-Type", "application/json; charset=utf-8")
         return r.setBody(text)
     }
@@ -123,6 +124,8 @@ class Routes {
             Reply(e.status, obj("error" to e.message, "message" to e.message)).toResponse()
         } catch (e: NoSuchElementException) {
             Reply(404, obj("error" to (e.message ?: "not found"))).toResponse()
+        } catch (e: RuntimeException) {
+            Reply(500, obj("error" to (e.message ?: e.javaClass.simpleName))).toResponse()
         }
     }
 }

@@ -37,6 +37,7 @@ internal fun BackendState.menuItemJson(item: Map<String, Any?>, menu: Map<String
 internal fun BackendState.legacyMenuItem(item: Map<String, Any?>) = obj(
     "id" to item.s("id"), "name" to item.s("name"), "description" to item["description"], "price" to item.i("price"),
     "displayed_price" to item.i("price"), "image_url" to item["image_url"], "option_groups" to item.strings("option_groups"),
+    "is_quantifiable" to true, "restrictions" to item.strings("restrictions"), "sizes" to emptyList<Any>(),
 )
 
 private fun BackendState.page(items: List<Map<String, Any?>>, menu: Map<String, Any?>, call: Call, defTake: Int = 20): Triple<List<Map<String, Any?>>, Int, Int> {
@@ -86,7 +87,7 @@ internal fun Routes.menuRoutes(st: BackendState) {
         ok(obj("id" to lp.s("id"),
             "headers" to obj("name" to lp.s("name"), "description" to lp.s("description"), "header_image" to lp.s("header_image")),
             "promotions" to lp.strings("promotion_list_ids").mapNotNull { id -> menu.l("promotion_lists").firstOrNull { it.s("id") == id } }.map { pl ->
-                obj("title" to pl.s("name"), "content" to listOf(obj("type" to "INLINE_ITEMS", "id" to pl.s("id"),
+                obj("title" to pl.s("name"), "content" to listOf(obj("displayType" to "INLINE_ITEMS", "id" to pl.s("id"),
                     "link" to obj("type" to "ITEMS_ENDPOINT", "path" to "$MH/$url/promotions/${pl.s("id")}"),
                     "display_config" to obj("title" to pl.s("name"), "number_of_items_to_display" to pl.strings("item_ids").size))))
             }))

@@ -146,7 +146,6 @@ internal fun Routes.orderRoutes(st: BackendState) {
             val schedule = body.m("delivery_schedule").m("dropoff_window").takeIf { it.isNotEmpty() }
                 ?: cart?.deliveryInfo?.m("dropoff_window")?.takeIf { it.isNotEmpty() }
             val o = st.placeOrder(c, merchant, lines, address, schedule)
-            body["notes"]?.let { o.supportCaseId = null }
             cart?.committed = true
             ok(obj("favor" to st.favorJson(o)))
         }

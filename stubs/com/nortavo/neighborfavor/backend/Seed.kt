@@ -24,7 +24,15 @@ class Seed(val root: Map<String, Any?>) {
         fun load(): Seed {
             val text = Seed::class.java.getResourceAsStream(RESOURCE)?.bufferedReader()?.use { it.readText() }
                 ?: error("seed data $RESOURCE not on the class path")
-            return Seed(Json.read(text) as Map<String, Any?>)
+            return Seed(normalize(Json.read(text)) as Map<String, Any?>)
+        }
+
+        /** Whole numbers read as Double become Long, so they are written back as integers. */
+        private fun normalize(v: Any?): Any? = when (v) {
+            is Map<*, *> -> v.entries.associate { it.key.toString() to normalize(it.value) }
+            is List<*> -> v.map { normalize(it) }
+            is Double -> if (v % 1.0 == 0.0 && Math.abs(v) < 1e15) v.toLong() else v
+            else -> v
         }
     }
 }

@@ -3,7 +3,7 @@ package com.nortavo.neighborfavor.backend
 
 import java.util.concurrent.atomic.AtomicLong
 
-class Session(val token: String, val customerId: String, val createdAt: Long)
+class Session(val token: String, val customerId: String, val createdAt: Long, val expiresAt: Long)
 
 class PhoneCode(val phone: String, val code: String, val issuedAt: Long) { var attempts = 0; var used = false }
 
@@ -11,7 +11,6 @@ class Customer(val id: String, var phone: String, var email: String, var forenam
                val createdAt: Long) {
     var phoneVerified = true
     var pendingPhone: String? = null
-    var verificationCode: String? = null
     var password: String? = null
     val addressIds = mutableListOf<String>()
     var currentAddressId: String? = null
@@ -59,7 +58,6 @@ class Cart(val id: String, val customerId: String, val merchantId: String) {
     var transferred = false
     var draftOf: String? = null
     var committed = false
-    var promoCode: String? = null
     val subtotal: Int get() = entries.sumOf { entryPrice(it) }
 
     companion object {
@@ -82,7 +80,6 @@ class Order(val id: String, val customerId: String, val merchantId: String, val 
             val lines: List<OrderLine>, val placedAt: Long) {
     var subtotal = 0; var deliveryFee = 0; var serviceFee = 0; var tax = 0; var tip = 0; var discount = 0
     var cardId: String? = null
-    var promoCode: String? = null
     var manualSteps = 0
     var cancelledAt: Long? = null; var cancelReason: String? = null; var cancelComments: String? = null
     var paid = false
@@ -91,7 +88,6 @@ class Order(val id: String, val customerId: String, val merchantId: String, val 
     var recurringId: String? = null
     var supportChatOpen = false
     var supportCaseId: String? = null
-    var runnerId = "r-" + id
     val total get() = subtotal + deliveryFee + serviceFee + tax + tip - discount
 }
 
@@ -124,9 +120,7 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
     val orders = linkedMapOf<String, Order>()
     val recurring = linkedMapOf<String, RecurringOrder>()
     val idempotent = linkedMapOf<String, Reply>()
-    val pushIds = mutableListOf<Map<String, Any?>>()
     val donations = mutableListOf<Map<String, Any?>>()
-    val pusherAuths = mutableListOf<String>()
 
     /** Milliseconds per order stage when time alone moves an order on. */
     var stageMillis: Long = 90_000
@@ -164,14 +158,19 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
     fun customerByPhone(phone: String) = customers.values.firstOrNull { !it.offboarded && digits(it.phone) == digits(phone) }
     fun customerByEmail(email: String) = customers.values.firstOrNull { !it.offboarded && it.email.equals(email, true) }
 
+    /** Lifetime of a sign-in session (the JWT's exp); after it the caller gets 401. */
+    var sessionTtlSeconds: Long = 30L * 24 * 3600
+
     fun newSession(c: Customer): Session {
-        val token = Jwt.session(c.id, "customer", now())
-        return Session(token, c.id, now()).also { sessions[token] = it }
+        val token = Jwt.session(c.id, "customer", now(), sessionTtlSeconds)
+        return Session(token, c.id, now(), now() + sessionTtlSeconds * 1000).also { sessions[token] = it }
     }
 
     fun sessionOf(header: String?): Session? {
         val token = header?.substringAfter(' ', "")?.trim()?.takeIf { it.isNotEmpty() } ?: return null
-        return sessions[token]
+        val s = sessions[token] ?: return null
+        if (now() >= s.expiresAt || customers[s.customerId]?.offboarded != false) { sessions.remove(token); return null }
+        return s
     }
 
     /** Stage of an order now: time since placing, plus manual advances; cancelled orders are stage 4. */

@@ -4,47 +4,53 @@ package com.nortavo.neighborfavor.backend
 
 private const val DAY = 24 * 3600_000L
 
+internal fun channelOf(o: Order) = "private-favor-${o.id}"
+
+/** CweV2Dto */
+internal fun BackendState.cweJson(o: Order): Map<String, Any?> {
+    val m = seed.merchant(o.merchantId)
+    val i = stageIndex(o)
+    val (stage, last, title) = stageOf(o)
+    val remainingMin = if (i in 0..4) (((BackendState.STAGES.size - 1 - i) * stageMillis) / 60_000).coerceAtLeast(1) else 0
+    return obj(
+        "channel" to channelOf(o),
+        "favor" to obj("favor_id" to o.id, "merchant_id" to o.merchantId, "merchant_name" to m.s("name"),
+            "retailer_id" to m.i("franchise_id"), "is_return" to false, "is_paid" to o.paid, "is_rated" to (o.rating != null),
+            "stage" to stage.toFloat()),
+        "tracking" to obj("title" to title,
+            "message" to when (i) { -1 -> "Reason: ${o.cancelReason ?: "cancelled"}"; 5 -> "Enjoy your order!"; else -> "Arriving in about $remainingMin min" },
+            "status" to last,
+            "progress" to if (i < 0) 0f else i / (BackendState.STAGES.size - 1f),
+            "eta" to if (i in 0..4) obj("eta_display" to "$remainingMin min") else null,
+            "icons" to obj("source" to "BOWTIE", "merchant" to if (i >= 2) "CART" else "MERCHANT", "customer" to if (i == 5) "CHECKMARK" else "DOOR"),
+            "cancellation" to o.cancelledAt?.let { obj("reason_id" to "cancelled", "name" to (o.cancelReason ?: "Cancelled")) },
+            "special_instructions" to if (o.cancelReason == MAKE_RIGHT_REASON)
+                obj("type" to "failed_order", "title" to "We're sorry", "body" to "Your order couldn't be completed. You won't be charged.") else null),
+        "multi_merchant_order_offer" to null,
+        "linked_favor" to null,
+        "polling_seconds" to if (i in 0..4) 15 else 0,
+    )
+}
+
+/** CweMapTrackerDto: the runner moves from the store (stages 1–2) to the customer (3–4). */
+internal fun BackendState.runnerMapJson(o: Order): Map<String, Any?> {
+    val m = seed.merchant(o.merchantId)
+    val i = stageIndex(o)
+    val f = when { i <= 2 -> 0.0; i == 3 -> 0.5; else -> 1.0 }
+    val rLat = m.d("lat") + (o.address.lat - m.d("lat")) * f
+    val rLng = m.d("lng") + (o.address.lng - m.d("lng")) * f
+    val points = mutableListOf(
+        obj("type" to "MERCHANT", "latitude" to m.d("lat"), "longitude" to m.d("lng")),
+        obj("type" to "CUSTOMER", "latitude" to o.address.lat, "longitude" to o.address.lng, "animation" to if (i == 4) "PULSING" else "NONE"))
+    if (i in 1..4) points += obj("type" to "RUNNER", "latitude" to rLat, "longitude" to rLng, "animation" to "PULSING")
+    return obj("channel" to channelOf(o), "map" to obj(
+        "route" to if (i in 1..4) listOf(obj("latitude" to rLat, "longitude" to rLng), obj("latitude" to o.address.lat, "longitude" to o.address.lng)) else null,
+        "waypoints" to points), "polling_seconds" to if (i in 0..4) 10 else null)
+}
+
 internal fun Routes.trackingRoutes(st: BackendState) {
-    on("GET", "/post-order-experience/v2/cwe/{favor_id}") { call ->
-        val o = st.orderOf(call, call.path("favor_id"))
-        val m = st.seed.merchant(o.merchantId)
-        val i = st.stageIndex(o)
-        val (stage, last, title) = st.stageOf(o)
-        val remainingMin = if (i in 0..4) (((BackendState.STAGES.size - 1 - i) * st.stageMillis) / 60_000).coerceAtLeast(1) else 0
-        ok(obj(
-            "channel" to "private-favor-${o.id}",
-            "favor" to obj("favor_id" to o.id, "merchant_id" to o.merchantId, "merchant_name" to m.s("name"),
-                "retailer_id" to m.i("franchise_id"), "is_return" to false, "is_paid" to o.paid, "is_rated" to (o.rating != null),
-                "stage" to stage.toFloat()),
-            "tracking" to obj("title" to title,
-                "message" to when (i) { -1 -> "Reason: ${o.cancelReason ?: "cancelled"}"; 5 -> "Enjoy your order!"; else -> "Arriving in about $remainingMin min" },
-                "status" to last,
-                "progress" to if (i < 0) 0f else i / (BackendState.STAGES.size - 1f),
-                "eta" to if (i in 0..4) obj("eta_display" to "$remainingMin min") else null,
-                "icons" to obj("source" to "BOWTIE", "merchant" to if (i >= 2) "CART" else "MERCHANT", "customer" to if (i == 5) "CHECKMARK" else "DOOR"),
-                "cancellation" to o.cancelledAt?.let { obj("reason_id" to "cancelled", "name" to (o.cancelReason ?: "Cancelled")) },
-                "special_instructions" to null),
-            "multi_merchant_order_offer" to null,
-            "linked_favor" to null,
-            "polling_seconds" to if (i in 0..4) 15 else 0,
-        ))
-    }
-    on("GET", "/post-order-experience/v1/runner_map/{favor_id}") { call ->
-        val o = st.orderOf(call, call.path("favor_id"))
-        val m = st.seed.merchant(o.merchantId)
-        val i = st.stageIndex(o)
-        // runner moves from near the store to the store (stages 1–2), then to the customer (3–4)
-        val f = when { i <= 1 -> 0.0; i == 2 -> 0.0; i == 3 -> 0.5; else -> 1.0 }
-        val rLat = m.d("lat") + (o.address.lat - m.d("lat")) * f
-        val rLng = m.d("lng") + (o.address.lng - m.d("lng")) * f
-        val points = mutableListOf(
-            obj("type" to "MERCHANT", "latitude" to m.d("lat"), "longitude" to m.d("lng")),
-            obj("type" to "CUSTOMER", "latitude" to o.address.lat, "longitude" to o.address.lng, "animation" to if (i == 4) "PULSING" else "NONE"))
-        if (i in 1..4) points += obj("type" to "RUNNER", "latitude" to rLat, "longitude" to rLng, "animation" to "PULSING")
-        ok(obj("channel" to "private-favor-${o.id}", "map" to obj(
-            "route" to if (i in 1..4) listOf(obj("latitude" to rLat, "longitude" to rLng), obj("latitude" to o.address.lat, "longitude" to o.address.lng)) else null,
-            "waypoints" to points), "polling_seconds" to if (i in 0..4) 10 else null))
-    }
+    on("GET", "/post-order-experience/v2/cwe/{favor_id}") { call -> ok(st.cweJson(st.orderOf(call, call.path("favor_id")))) }
+    on("GET", "/post-order-experience/v1/runner_map/{favor_id}") { call -> ok(st.runnerMapJson(st.orderOf(call, call.path("favor_id")))) }
     on("GET", "/api/v6/favors/{favor_id}/sections") { call ->
         val o = st.orderOf(call, call.path("favor_id"))
         val i = st.stageIndex(o)

@@ -7,7 +7,6 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.handler.MessageCollectionHandler
 import com.sendbird.android.handler.MessageCollectionInitHandler
 import com.sendbird.android.message.BaseMessage
-import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.params.MessageCollectionCreateParams
 import com.sendbird.android.standin.StandInChatServer
 
@@ -40,7 +39,7 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
             if (disposed) return@runOnMain
             succeeded.clear()
             succeeded.addAll(StandInChatServer.messages(channel.url).filter { accepts(it) && it.createdAt <= startingPoint })
-            // No local cache in the stand-in, so the cached list is empty (policy ).
+            // No local cache in the stand-in, so the cached list is empty whatever the policy.
             handler?.onCacheResult(emptyList(), null)
             handler?.onApiResult(succeededMessages, null)
         }
@@ -89,7 +88,7 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
         val removed = succeeded.removeAll { it.messageId == message.messageId && message.messageId != 0L } or
             failed.remove(message) or pending.remove(message)
         if (removed) {
-            handler?.onMessagesDeleted(MessageContext(source, message.sendingStatus), channel, listOf(message))
+            handler?.onMessagesDeleted(MessageContext(source), channel, listOf(message))
         }
     }
 
@@ -105,7 +104,7 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
         if (disposed || !accepts(message)) return
         into.add(message)
         into.sortBy { it.createdAt }
-        handler?.let { tell(it) { source -> MessageContext(source, message.sendingStatus) } }
+        handler?.let { tell(it, ::MessageContext) }
     }
 
     private fun accepts(message: BaseMessage): Boolean =

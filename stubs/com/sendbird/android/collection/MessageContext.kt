@@ -2,9 +2,4 @@
 // from its callers; it runs against the in-process StandInChatServer. Only the members the app calls.
 package com.sendbird.android.collection
 
-import com.sendbird.android.message.SendingStatus
-
-class MessageContext internal constructor(
-    val collectionEventSource: CollectionEventSource,
-    val messagesSendingStatus: SendingStatus,
-)
+class MessageContext internal constructor(val collectionEventSource: CollectionEventSource)

@@ -75,7 +75,7 @@ object StandInChatServer {
         SendbirdChat.onChannelCreated(channelUrl)
     }
 
-    /** Another member (the runner or support) posts a text message. */
+    /** The other party (runner or support) posts a text message; a sender not yet in the channel joins it. */
     fun postUserMessage(
         channelUrl: String,
         senderId: String,
@@ -83,7 +83,7 @@ object StandInChatServer {
         translations: Map<String, String> = emptyMap(),
     ): UserMessage {
         val stored = synchronized(lock) {
-            val channel = member(channelUrl, senderId)
+            val channel = known(channelUrl).apply { memberIds.add(senderId) }
             UserMessage(channelUrl, ++lastMessageId, "", message, now(), user(senderId), "",
                 SendingStatus.SUCCEEDED, translations).also { channel.messages.add(it) }
         }
@@ -91,10 +91,10 @@ object StandInChatServer {
         return stored
     }
 
-    /** Another member posts a file that is already at url (for example an image url). */
+    /** The other party posts a file that is already at url (for example an image url); the sender joins if needed. */
     fun postFileMessage(channelUrl: String, senderId: String, url: String, name: String, mimeType: String): FileMessage {
         val stored = synchronized(lock) {
-            val channel = member(channelUrl, senderId)
+            val channel = known(channelUrl).apply { memberIds.add(senderId) }
             FileMessage(channelUrl, ++lastMessageId, "", now(), user(senderId), "", SendingStatus.SUCCEEDED,
                 url, name, mimeType, emptyList()).also { channel.messages.add(it) }
         }

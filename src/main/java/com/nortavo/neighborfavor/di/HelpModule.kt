@@ -10,6 +10,6 @@ class HelpModule {
   fun providesInAppHelpConfig(
     serverSelection: ServerSelection,
   ) = InAppHelpConfig(
-    configUrl = serverSelection.inAppHelpUrl
+    baseUrl = serverSelection.inAppHelpUrl
   )
 }

@@ -57,7 +57,7 @@ class CweExternalNavigationHandlerImpl(
             favorId,
             merchantId,
             OrderSummaryContext.ORDER_SUMMARY,
-            isFromCwe = true,
+            fromOrderTracking = true,
         )
     }
 

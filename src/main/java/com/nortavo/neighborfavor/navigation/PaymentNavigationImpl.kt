@@ -9,7 +9,7 @@ import com.nortavo.neighborfavor.features.home.ui.api.HomeNavigation
 import com.nortavo.neighborfavor.features.payment.data.api.PaymentNavigation
 import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity
 
-internal class PaymentNavigationImpl(
+class PaymentNavigationImpl(
     private val context: Context,
     private val homeNavigation: HomeNavigation,
 ) : PaymentNavigation {

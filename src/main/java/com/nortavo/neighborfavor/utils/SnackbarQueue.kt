@@ -227,7 +227,7 @@ class SnackbarQueue(
         return Contact(
             title = "",
             sendbird = Sendbird(userId, channelInfo.channelUrl, sessionToken),
-            eventAssociationId = channelInfo.favorId,
+            contactName = channelInfo.favorId,
         )
     }
 
@@ -304,8 +304,8 @@ class SnackbarQueue(
     private fun addSupportToast(contact: Contact) {
         val cellInfo = createSnackbarCellInfo(
             icon = R.drawable.support_msg_icon,
-            title = stringModel(resourceId = R.string.unread_support_message),
-            body = stringModel(resourceId = R.string.view_chat),
+            title = stringModel(value = R.string.unread_support_message),
+            body = stringModel(value = R.string.view_chat),
             dismissClickAction = ClickAction("DISMISS_SUPPORT_SNACKBAR"),
             clickAction = ClickAction("VIEW_SUPPORT_CHATS", contact),
         )

@@ -89,7 +89,7 @@ class FTRJobOptions<T>(
 
             // the configuration wouldn't be built unless the manager managed to find the
             // dependencies requirement - throw error if can't
-            if (FTRJobManager.getInstance().isEnabled()) {
+            if (FTRJobManager.getInstance().isEnabled) {
                 // Only the identifier is looked up; the requirement's options are not checked. One
                 // undefined identifier fails the whole build.
                 dependenciesRequirements.forEach {

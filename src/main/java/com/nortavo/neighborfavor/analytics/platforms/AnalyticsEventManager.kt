@@ -143,8 +143,8 @@ class AnalyticsEventManager(
         if (userConversionTrackingId != null) {
             adTrackingIdService.deepLinkSocialPlatformsData?.also {
                 segmentAnalyticsPlatform.applyAdTrackingIdPlugin(
-                    clickId = it["click_id"] ?: "null",
-                    pixelId = it["pixel_id"] ?: "null"
+                    clickIdValue = it["click_id"] ?: "null",
+                    pixelIdValue = it["pixel_id"] ?: "null"
                 )
             }
             userTraits.put("user_conversion_tracking_id", userConversionTrackingId)

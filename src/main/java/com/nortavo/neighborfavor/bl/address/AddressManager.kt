@@ -39,7 +39,7 @@ class AddressManager(
         .flatMap { authKey ->
             addressRepository.updateAddress(addressRequest)
                 .flatMap { address ->
-                    locationProvider.fetch(authKey, forceFetch = false)
+                    locationProvider.fetch(authKey, force = false)
                         .flatMap {
                             // The stored location is rewritten only when it is qualified and
                             // points at the updated address. Any failure while fetching or storing

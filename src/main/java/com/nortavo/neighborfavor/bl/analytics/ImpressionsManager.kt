@@ -264,7 +264,7 @@ class ImpressionsManager(
         itemsSeen.add(impressionKey)
 
         analyticsEventManager.sendEvent(
-            analyticsEvent = ImpressionAnalyticsEvent(
+            event = ImpressionAnalyticsEvent(
                 screenId = screenId.screenId,
                 bundle = bundle,
             ),

@@ -16,7 +16,7 @@ class SessionLocationProviderImpl(
     override fun sessionLocation(): Observable<SessionLocation> =
         locationProvider.fetch(
             authKey = favorAuthKeyProvider.keySynchronous,
-            forceNetwork = false,
+            force = false,
         )
 
     /**

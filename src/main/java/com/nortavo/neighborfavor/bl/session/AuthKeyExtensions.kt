@@ -7,13 +7,13 @@ fun AuthKey.toSessionState(): SessionState {
         // The requireNotNull calls cannot fail here. LOGGED_IN and ANONYMOUS both need a non-empty
         // value, and LOGGED_IN also needs a non-empty userId.
         isLoggedIn -> SessionState.Authenticated(
-            authToken = requireNotNull(this.value),
+            token = requireNotNull(this.value),
             user = SessionState.Authenticated.User.Real(
                 userId = requireNotNull(this.userId)
             )
         )
         isAnonymous -> SessionState.Authenticated(
-            authToken = requireNotNull(this.value),
+            token = requireNotNull(this.value),
             user = SessionState.Authenticated.User.Anonymous
         )
         else -> SessionState.NotAuthenticated

@@ -15,7 +15,7 @@ class CardManager(
      */
     fun fetchCards(): Observable<List<PrettyCard>> {
         // An empty userId gives an empty list without calling cardRepository.
-        return sessionRepository.authenticatedSessionStateOrError
+        return sessionRepository.getAuthenticatedSessionStateOrError()
             .flatMap { user ->
                 if (user.user.userId.isEmpty()) {
                     Observable.just(listOf())

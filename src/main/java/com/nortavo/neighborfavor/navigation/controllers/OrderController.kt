@@ -38,7 +38,7 @@ class OrderController(
         ensureLoggedIn()
 
         val cartToken = getParam(params, "cart", false)
-        val orderType = getParam(params, "order_type", allowEmpty = true)
+        val orderType = getParam(params, "order_type", required = true)
         val franchiseId = getParam(params, "franchise_id", false)
         val scheduleType = getParam(params, "schedule_type", false)
 

@@ -17,10 +17,10 @@ class PtaController(
     override fun call(params: Map<String, String>?): Observable<DeferredIntent> {
         return Observable.just(
             homeDestinationWrapper.newDeferredInstanceToDiscoverPtaBottomSheet(
-                ptaBottomSheetData = PtaBottomSheetData(
+                data = PtaBottomSheetData(
                     title = params?.get("title") ?: "",
                     body = params?.get("body") ?: "",
-                    organizationId = params?.get("organization_id") ?: "",
+                    schoolId = params?.get("organization_id") ?: "",
                 ),
             ),
         )

@@ -48,7 +48,7 @@ open class OrderFavorInteractor(
     ): FavorDto {
 
         val orderItems = cart
-                .getEntries()
+                .entries
                 .map { it.toOrderItemRequest() }
 
         val request = createRequestBody(
@@ -64,7 +64,7 @@ open class OrderFavorInteractor(
         // Made once, outside the retry block, so every attempt of this order carries the same key.
         // Creating it inside the lambda would give each attempt a new key.
         val idempotencyKey = UUID.randomUUID().toString()
-        return retry { coMakeRequest(request, null, idempotencyKey) }
+        return retry { coMakeRequest(request, null, idempotencyKey) }.getOrThrow()
     }
 
     suspend fun reorderFavor(
@@ -75,7 +75,7 @@ open class OrderFavorInteractor(
         failedFavorId: String?,
     ): FavorDto {
         val orderItems = cart
-            .getEntries()
+            .entries
             .map { it.toOrderItemRequest() }
 
         val request = createRequestBody(
@@ -92,7 +92,7 @@ open class OrderFavorInteractor(
         val idempotencyKey = UUID.randomUUID().toString()
         // Reorders pass true for isFavorReorder; new orders pass null, so false is never sent from
         // here.
-        return retry { coMakeRequest(request, true, idempotencyKey) }
+        return retry { coMakeRequest(request, true, idempotencyKey) }.getOrThrow()
     }
 
     private fun createRequestBody(
@@ -118,7 +118,7 @@ open class OrderFavorInteractor(
         val merchantName = (cart.merchantId as? MerchantId.Custom)?.name ?: merchantName
         val merchantId = cart.merchantId.id
         val originTokens = favorOriginTracker.getCurrentTracking(cart.merchantId.id)
-        val verificationIds = idVerificationData.getVerificationID()
+        val verificationIds = idVerificationData.verificationID
         // Reports the state of the in-app chat notification channel, not the app-wide permission.
         val notificationPermission = favorNotificationManager.getNotificationChannelState(
             "notifications_in_app_chat"
@@ -139,29 +139,29 @@ open class OrderFavorInteractor(
         val scheduledTime = cart.deliveryInfo.scheduledTime?.toRequest()
 
         return FavorRequest(
-                deliveryAddressId = deliveryAddressId,
-                deliveryInstruction = deliveryInstruction,
-                items = orderItems,
-                merchantName = merchantName,
+                addressId = deliveryAddressId,
+                notes = deliveryInstruction,
+                orderItems = orderItems,
+                title = merchantName.orEmpty(),
                 merchantId = merchantId,
-                favorOriginId = favorOriginId,
-                originTokens = originTokens,
-                deliveryLocation = deliveryLocation,
-                verificationIds = verificationIds,
-                shoppingPreference = shoppingPreference,
+                quoteId = favorOriginId,
+                tracking = originTokens,
+                preferredDeliveryLocation = deliveryLocation,
+                idVerification = verificationIds,
+                customerContactPreference = shoppingPreference,
                 shoppingNotes = shoppingNotes,
-                termsAcceptanceId = termsAcceptanceId,
-                restrictedContentAttestation = restrictedContentAttestation,
-                aldabexDeviceSignature = aldabexDeviceSignature,
-                mobileNotificationPermission = notificationPermission,
-                scheduledTime = scheduledTime,
-                promotionIds = promotionIds,
+                buttonRef = termsAcceptanceId,
+                controlledContent = restrictedContentAttestation,
+                aldabexMobileUid = aldabexDeviceSignature,
+                customerNotificationsState = notificationPermission,
+                scheduledOrderInfo = scheduledTime,
+                selectedPromotionIds = promotionIds,
                 cartReference = CartReference(
-                        cartId = cart.id,
-                        isTransferred = cart.isTransferred
+                        cartId = cart.id.id,
+                        transferred = cart.isTransferred
                 ),
-                mmoOfferOriginalId = mmoFavorId,
-                failedOrderId = failedFavorId,
+                mmoFavorId = mmoFavorId,
+                failedFavorId = failedFavorId,
         )
     }
 

@@ -34,9 +34,9 @@ fun List<V2OptionGroup>.createOrderItems(): Pair<List<OrderItemOptions>, Int> {
             }
 
             OrderItemOptions(
-                option = option.id,
+                id = option.id,
                 displayedPrice = displayedPrice,
-                modifier = option.name,
+                name = option.name,
                 optionGroupId = group.id,
                 optionGroupName = group.name,
                 quantity = quantity,

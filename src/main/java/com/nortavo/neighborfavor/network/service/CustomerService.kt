@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.data.card.api.models.CardsResponse
 import com.nortavo.neighborfavor.features.referral.data.api.ReferralCampaignsResponseDto
 import com.nortavo.neighborfavor.io.net.favor.FavorResponse
 import com.nortavo.neighborfavor.io.net.favor.models.CustomerJson
-import com.nortavo.neighborfavor.io.net.favor.models.VerificationResponse
+import com.nortavo.neighborfavor.io.net.favor.responses.VerificationResponse
 import com.nortavo.neighborfavor.network.service.response.IDVerificationResponse
 import com.nortavo.neighborfavor.network.service.response.UnlinkExternalAccountResponse
 
@@ -83,7 +83,7 @@ interface CustomerService {
         @Path("customer_id") userId: String,
         @Field("forename") firstName: String,
         @Field("surname") lastName: String
-    ): Observable<CustomerJson?>
+    ): Observable<CustomerJson>
 
     /**
      * Shares the endpoint with updateCustomerName. The Warning/1 resource-version header and the
@@ -97,7 +97,7 @@ interface CustomerService {
     fun updateCustomerPhone(
         @Path("customer_id") userId: String,
         @Field("phone") phone: String
-    ): Observable<CustomerJson?>
+    ): Observable<CustomerJson>
 
     /**
      * Same resource as fetchUser, but returned as a Call that the caller must execute or enqueue
@@ -107,7 +107,7 @@ interface CustomerService {
     fun fetchUserPath(@Path("customer_id") customerId: String): Call<CustomerJson?>
 
     @GET("/api/v6/customers/{customer_id}")
-    fun fetchUser(@Path("customer_id") customerId: String?): Observable<CustomerJson?>
+    fun fetchUser(@Path("customer_id") customerId: String?): Observable<CustomerJson>
 
     /**
      * Same route as getCards. As a suspend function it throws retrofit2.HttpException on a non-2xx
@@ -118,14 +118,14 @@ interface CustomerService {
 
 
     @POST("/api/v6/customers/{customer_id}/verifications")
-    fun generateVerification(@Path("customer_id") customerId: String?): Observable<VerificationResponse?>
+    fun generateVerification(@Path("customer_id") customerId: String?): Observable<VerificationResponse>
 
     /**
      * Retrofit percent-encodes path values, so the code always travels as a single path segment.
      */
     @Headers("Accept-Favor-Resource-Versions: CheckoutContent/3")
     @POST("/api/v6/customers/{customer_id}/verifications/{code}")
-    fun verifyCode(@Path("customer_id") customerId: String?, @Path("code") code: String): Observable<FavorResponse?>
+    fun verifyCode(@Path("customer_id") customerId: String?, @Path("code") code: String): Observable<FavorResponse>
 
 
     @Multipart

@@ -37,7 +37,7 @@ interface FavorService {
     @RequiresMenuVersionedHeader
     @Headers("Accept-Favor-Resource-Versions: CheckoutContent/3, ConsumerTracking/1, RunnerCancel/1")
     @GET("/api/v6/favors")
-    fun getFavors(@Header("Client-Time-Zone") timeZone: String, @Query("include_cancelled") includeCanceled: Boolean): Observable<GetFavorsJson?>
+    fun getFavors(@Header("Client-Time-Zone") timeZone: String, @Query("include_cancelled") includeCanceled: Boolean): Observable<GetFavorsJson>
 
     /**
      * Same request as getFavors, but without the Client-Time-Zone header. Call<Void?> discards the

@@ -40,7 +40,7 @@ suspend fun <T : Any> Observable<T>.awaitFirst(): T = first().awaitOne()
 /**
  * Wait for the first value from this publisher or null. @see Flow.firstOrNull()
  */
-suspend fun <T : Any> Observable<T?>.awaitFirstOrNull(): T? = firstOrDefault(null).awaitOne()
+suspend fun <T> Observable<T>.awaitFirstOrNull(): T? = map<T?> { it }.firstOrDefault(null).awaitOne()
 
 /**
  * Wait for the only value from this publisher. @see Flow.single()

@@ -321,7 +321,7 @@ class ChatChannelActivity : Hilt_ChatChannelActivity(), ChatChannelFragmentListe
     private fun checkBackButtonNav() {
         // A support chat that was opened, not created here, returns to its origin screen. Created
         // support chats and favor chats just finish.
-        if (viewModel.isSupportChat && ! viewModel.isCreateSupportChat) {
+        if (viewModel.isSupportChat() && ! viewModel.getIsCreateSupportChat()) {
             handleSupportChatBack()
         } else {
             finish()

@@ -75,7 +75,7 @@ class ChatPushEntryActivity : Hilt_ChatPushEntryActivity() {
     }
 
     private fun isAppInForeground(): Boolean {
-        return FavorApp.Companion.instance.isAppInForeground()
+        return FavorApp.Companion.instance.isAppInForeground
     }
 
     /**

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivodor.delivery.shared.chat.R$id;
-import com.brivodor.delivery.shared.chat.R$layout;
+import com.brivodor.delivery.shared.chat.R;
 
 /**
  * Holds the views of view_favor_channel_input. Every field is non-null once bind returns, because
@@ -95,10 +95,10 @@ public final class ViewFavorChannelInputBinding implements ViewBinding {
 
   @NonNull
   public static ViewFavorChannelInputBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new layout root rather than parent, while parent
     // still supplies the layout params. bind then searches the right tree.
-    View root = inflater.inflate(R$layout.view_favor_channel_input, parent, false);
+    View root = inflater.inflate(R.layout.view_favor_channel_input, parent, false);
     if (attachToParent) {
       // Attaching here, after inflation, keeps root pointing at the inflated layout even when it
       // is added to parent.
@@ -114,73 +114,73 @@ public final class ViewFavorChannelInputBinding implements ViewBinding {
     // id is set before each lookup, so on break it names the view that was not found. Checks run
     // in field order, so only the first missing id is reported.
     missingId: {
-      id = R$id.camera_action;
+      id = R.id.camera_action;
       AppCompatImageButton cameraAction = ViewBindings.findChildViewById(rootView, id);
       if (cameraAction == null) {
         break missingId;
       }
 
-      id = R$id.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R$id.ftue_close_btn;
+      id = R.id.ftue_close_btn;
       ImageButton ftueCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (ftueCloseBtn == null) {
         break missingId;
       }
 
-      id = R$id.ftue_text;
+      id = R.id.ftue_text;
       TextView ftueText = ViewBindings.findChildViewById(rootView, id);
       if (ftueText == null) {
         break missingId;
       }
 
-      id = R$id.input;
+      id = R.id.input;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R$id.message_actions;
+      id = R.id.message_actions;
       LinearLayout messageActions = ViewBindings.findChildViewById(rootView, id);
       if (messageActions == null) {
         break missingId;
       }
 
-      id = R$id.send_button;
+      id = R.id.send_button;
       AppCompatImageButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R$id.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R$id.template_action;
+      id = R.id.template_action;
       AppCompatImageButton templateAction = ViewBindings.findChildViewById(rootView, id);
       if (templateAction == null) {
         break missingId;
       }
 
-      id = R$id.template_ftue;
+      id = R.id.template_ftue;
       ConstraintLayout templateFtue = ViewBindings.findChildViewById(rootView, id);
       if (templateFtue == null) {
         break missingId;
       }
 
-      id = R$id.vertical_guideline_75;
+      id = R.id.vertical_guideline_75;
       Guideline verticalGuideline75 = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline75 == null) {
         break missingId;
       }
 
-      id = R$id.vertical_guideline_90;
+      id = R.id.vertical_guideline_90;
       Guideline verticalGuideline90 = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline90 == null) {
         break missingId;

@@ -13,7 +13,7 @@ class SetUserLanguageUseCase(
 ) {
 
     suspend operator fun invoke(languageCode: String): Result<Unit> {
-        val session = userSessionProvider.getSession()
+        val session = userSessionProvider.session
         // Only Authenticated states pass through, so the language request is not sent until a
         // signed-in session is seen. Other session states are skipped rather than treated as
         // errors.

@@ -20,6 +20,7 @@ object CoroutineScopeX {
         block: suspend CoroutineScope.() -> Unit,
     ): Job = withBreadcrumbs().coroutinesLaunch(context, start, block)
 
+    @JvmName("launchIn")
     fun launch(
         scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,

@@ -51,6 +51,13 @@ object FlowX {
         }
     }
 
+    /** [first] for callers outside `with(FlowX)`: `FlowX.first(flow)`. */
+    @JvmName("firstOf")
+    suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
+    @JvmName("firstOf")
+    suspend fun <T> first(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
+
     /**
      * The default WhileSubscribed(5000) keeps the upstream running five seconds after the last
      * subscriber leaves, so brief resubscriptions don't restart it.

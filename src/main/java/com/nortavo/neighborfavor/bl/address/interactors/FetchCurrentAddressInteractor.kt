@@ -29,7 +29,7 @@ class FetchCurrentAddressInteractor(
                 addressRepository.getCurrentAddress(
                     latitude = it.latitude,
                     longitude = it.longitude,
-                    accuracy = locationPermissionHelper.getLocationAccuracy(it),
+                    locationAccuracy = locationPermissionHelper.getLocationAccuracy(it),
                 )
             }
 }

@@ -41,7 +41,7 @@ class AuthenticationInteractor(
      * Read once at construction, so every login and registration call sends the value Aldabex had
      * at that moment.
      */
-    private val aldabexMobileUid: String = aldabex.aldabexMobileUid
+    private val aldabexMobileUid: String = aldabex.getAldabexMobileUid()
 
     suspend fun login(
         username: String,
@@ -188,17 +188,17 @@ class AuthenticationInteractor(
     }
 
     fun logout(): Single<Void> {
-        return authService.logout(chatTokenManager.getFcmPushToken(), "gcm")
+        return authService.logout(chatTokenManager.fcmPushToken, "gcm")
     }
 
     fun updateAuth(userId: String, token: String?) {
-        aldabex.setAccountUid(userid = userId)
-        aldabex.trackAction(action = TrackType.ACCOUNT_LOGIN)
+        aldabex.setAccountUid(id = userId)
+        aldabex.trackAction(type = TrackType.ACCOUNT_LOGIN)
 
         val key = AuthKey(value = token, userId = userId)
         // A null token throws here after Aldabex has already recorded the login, and before the
         // auth key provider is updated.
-        favorRequestInterceptor.setLoggedInJWT(LoggedInJWT.create(requireNotNull(key.getValue())))
+        favorRequestInterceptor.setLoggedInJWT(LoggedInJWT.create(requireNotNull(key.value)))
         favorAuthKeyProvider.setKey().call(key)
     }
 

@@ -7,6 +7,6 @@ import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress
  * Extends the function type, so a mapper can be passed directly wherever a plain (AddressResponse)
  * -> QualifiedAddress is expected.
  */
-internal interface AddressResponseMapper : (AddressResponse) -> QualifiedAddress {
+interface AddressResponseMapper : (AddressResponse) -> QualifiedAddress {
     override fun invoke(address: AddressResponse): QualifiedAddress
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * QuoteSavingsBannerDtoJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class QuoteSavingsBannerDto(
+data class QuoteSavingsBannerDto(
     @Json(name = "savings_total")
     val savingsTotal: Sum,
 

@@ -29,8 +29,8 @@ class SavingsBannerDisplayUseCaseImpl(
   override suspend operator fun invoke(
     quoteSavingsBanner: QuoteSavingsBanner?,
   ): BannerSlotConfig {
-    val blueFlag = featureFlagManager.booleanFlag(BlueSavingsBannerFlag, default = false)
-    val goldFlag = featureFlagManager.booleanFlag(GoldSavingsBannerFlag, default = false)
+    val blueFlag = featureFlagManager.booleanFlag(BlueSavingsBannerFlag, defaultValue = false)
+    val goldFlag = featureFlagManager.booleanFlag(GoldSavingsBannerFlag, defaultValue = false)
 
     val stateResult =
       try {

@@ -56,8 +56,8 @@ private fun toChooseLocationsContent(
         address = locationResponse.address.address,
         locationId = locationResponse.legacyId.toString(),
         isOpen = locationResponse.open && !preAskEtaClosed,
-        isCurrentlyInHours = locationResponse.currentlyInHours.currently,
-        locationStatusMsg = untilInstant,
+        currentlyInHours = locationResponse.currentlyInHours.currently,
+        untilHours = untilInstant,
         preAskEta = preAsk?.preAskEta ?: "",
         messageStatus = chooseLocationStatusFormat(
             isOpen = locationResponse.open,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * id and value must be present and non-null; the other three fields may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AmountDto(
+data class AmountDto(
     val id: String,
     val value: Sum,
     val title: String?,

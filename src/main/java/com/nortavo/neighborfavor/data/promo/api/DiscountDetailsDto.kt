@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both totals and amount are optional. type and calculation_type must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DiscountDetailsDto(
+data class DiscountDetailsDto(
     @Json(name = "original_total") val originalTotal: Double?,
     @Json(name = "discounted_total") val discountedTotal: Double?,
     val type: String,

@@ -8,7 +8,7 @@ import retrofit2.http.Query
 /**
  * Retrofit service to manage endpoints related to quotes
  */
-internal interface QuoteService {
+interface QuoteService {
 
     /**
      * Retrofit omits is_cart when isCart is null; the menu-version header defaults to 4.

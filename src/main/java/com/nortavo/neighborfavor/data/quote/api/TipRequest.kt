@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class TipRequest(
+data class TipRequest(
     val type: String,
     val value: Int,
 )

@@ -35,7 +35,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
+class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
     private val sessionRepository: SessionRepository,
     private val identificationData: IDVerificationData,
     private val quoteService: QuoteService,
@@ -128,12 +128,12 @@ internal class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
 
             Estimate(
                 id = promotionEstimates.id,
-                items = displayEstimateItems,
-                nullableSubtotalEstimateItem = nullableSubtotalEstimateItem,
+                estimateItems = displayEstimateItems,
+                subtotal = nullableSubtotalEstimateItem,
                 disclaimer = displayEstimate.disclaimer,
-                tipping = promotionEstimates.tippingContentDto?.let(tipConverter::convertTippingContent),
-                promoPickerPromotionsOrderedByName = promoPickerPromotionsOrderedByName,
-                quoteSavingsBanners = promotionBanners,
+                tippingContent = promotionEstimates.tippingContentDto?.let(tipConverter::convertTippingContent),
+                promotionOptions = promoPickerPromotionsOrderedByName,
+                savingsBannersByPromoId = promotionBanners,
                 punchCardTitle = resolvePunchCardTitle(punchCard),
                 punchCardSubtitle = resolvePunchCardSubtitle(punchCard),
                 showPunchCard = showPunchCard(displayEstimate),
@@ -200,15 +200,15 @@ internal class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
                 EstimateRequest(
                     addressId = deliveryAddressId,
                     merchantId = params.merchantId,
-                    merchantSlug = params.merchantName,
-                    items = params.orderItems,
-                    isIDVerified = identificationData.verificationID != null,
-                    tip = params.tip?.let { toRequest(it) },
-                    scheduledTime = params.scheduledTime?.let { toRequest(it) },
+                    storeName = params.merchantName,
+                    orderItems = params.orderItems,
+                    isAlcohol = identificationData.verificationID != null,
+                    selectedTip = params.tip?.let { toRequest(it) },
+                    scheduledOrderRequest = params.scheduledTime?.let { toRequest(it) },
                     mmoFavorId = params.mmoFavorId,
                     recurringSchedule = params.cadenceId?.let { RecurringScheduleDto(it) },
                 ),
-                displayQuotes = null,
+                isCart = null,
             )
         }
         // This request is identical to the display one except that it sends displayQuotes = false
@@ -218,15 +218,15 @@ internal class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
                 EstimateRequest(
                     addressId = deliveryAddressId,
                     merchantId = params.merchantId,
-                    merchantSlug = params.merchantName,
-                    items = params.orderItems,
-                    isIDVerified = identificationData.verificationID != null,
-                    tip = params.tip?.let { toRequest(it) },
-                    scheduledTime = params.scheduledTime?.let { toRequest(it) },
+                    storeName = params.merchantName,
+                    orderItems = params.orderItems,
+                    isAlcohol = identificationData.verificationID != null,
+                    selectedTip = params.tip?.let { toRequest(it) },
+                    scheduledOrderRequest = params.scheduledTime?.let { toRequest(it) },
                     mmoFavorId = params.mmoFavorId,
                     recurringSchedule = params.cadenceId?.let { RecurringScheduleDto(it) },
                 ),
-                displayQuotes = false,
+                isCart = false,
             )
         }
         // Awaits display first, so the pair is always (display, tipping) whichever request
@@ -352,7 +352,7 @@ internal class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
     }
 
     private fun toRequest(tip: Tip) = TipRequest(
-        name = tip.type.toString(),
+        type = tip.type.toString(),
         value = tip.value,
     )
 }

@@ -25,7 +25,7 @@ interface SessionRepository {
     /**
      * Returns a [Flow] of session updates.
      */
-    fun getSessionUpdates(): Flow<Session>
+    val sessionUpdates: Flow<Session>
 
     /**
      * Updates the address of the session and emits the resulting [Market].

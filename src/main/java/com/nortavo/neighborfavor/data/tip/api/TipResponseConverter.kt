@@ -32,7 +32,7 @@ class TipResponseConverter {
         // Every pill receives the same display block, so that its action can open the edit screen.
         return TippingContent(
             title = title,
-            subTitle = subtitle,
+            subtitle = subtitle,
             tippingPills = tippingPills.map { value -> value.toModel(display) },
             errorMessage = errorMessage,
             maxTipAmount = maxTipAmount?.toModel(),

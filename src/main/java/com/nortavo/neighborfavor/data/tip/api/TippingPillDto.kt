@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.data.favor.api.models.checkout.Sum
 /**
  * action is nullable, so a pill may arrive with no action attached.
  */
-internal data class TippingPillDto(
+data class TippingPillDto(
     val title: String,
     val value: Sum,
     val tip: TipDto,

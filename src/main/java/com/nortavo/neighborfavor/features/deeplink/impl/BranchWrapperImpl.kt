@@ -23,7 +23,7 @@ class BranchWrapperImpl(private val branchInstance: Branch, private val deeplink
     private val callback: Branch.BranchUniversalReferralInitListener = Branch.BranchUniversalReferralInitListener { _, properties, error ->
         when (error == null) {
             true -> onInit(properties)
-            false -> FavorLog.e(BranchInitializationException(message = error.message))
+            false -> FavorLog.e(BranchInitializationException(branchErrorMessage = error.message))
         }
     }
 

@@ -26,7 +26,7 @@ class DeepLinkModule {
         DeeplinkRepositoryImpl(
             sharedPreferences = sharedPreferences,
             moshi = moshi,
-            provider = authKeyProvider,
+            authKeyProvider = authKeyProvider,
             segmentAnalyticsPlatform = segmentAnalyticsPlatform,
         )
 

@@ -9,7 +9,7 @@ import com.nortavo.neighborfavor.tools.intent.DeferredIntent
  * Keeps this class from being removed or renamed by code shrinking.
  */
 @Keep
-internal class PromoCenterNavigationImpl : PromoCenterNavigation {
+class PromoCenterNavigationImpl : PromoCenterNavigation {
     /**
      * A null bundle yields an intent with empty extras.
      */

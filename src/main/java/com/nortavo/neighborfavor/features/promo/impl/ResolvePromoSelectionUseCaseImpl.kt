@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.features.promo.data.api.PromoPickerOrigin
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal class ResolvePromoSelectionUseCaseImpl : ResolvePromoSelectionUseCase {
+class ResolvePromoSelectionUseCaseImpl : ResolvePromoSelectionUseCase {
 
     override fun invoke(
         selectedPromotionId: String?,

@@ -11,7 +11,7 @@ import com.nortavo.neighborfavor.features.promo.data.api.PromoPickerCellState
 import com.nortavo.neighborfavor.features.promo.data.api.PromoPickerOrigin
 import kotlinx.collections.immutable.ImmutableList
 
-internal class ShowPromoPickerCellUseCaseImpl : ShowPromoPickerCellUseCase {
+class ShowPromoPickerCellUseCaseImpl : ShowPromoPickerCellUseCase {
     override suspend fun invoke(
         origin: PromoPickerOrigin,
         promotions: ImmutableList<Promotion>,
@@ -61,9 +61,9 @@ internal class ShowPromoPickerCellUseCaseImpl : ShowPromoPickerCellUseCase {
     ): PromoPickerCellState.AppliedPromo =
         PromoPickerCellState.AppliedPromo(
             origin = origin,
-            promotions = promotions,
+            promotionOptions = promotions,
             availableCount = availableCount,
-            description = action?.let { stringModel(it) },
+            status = action?.let { stringModel(it) },
             title = stringModel(this.shortTitle),
             type = PromoType.INCENTIVE,
             progressState =
@@ -107,9 +107,9 @@ internal class ShowPromoPickerCellUseCaseImpl : ShowPromoPickerCellUseCase {
     ): PromoPickerCellState.AppliedPromo =
         PromoPickerCellState.AppliedPromo(
             origin = origin,
-            promotions = promotions,
+            promotionOptions = promotions,
             availableCount = availableCount,
-            description = action?.let { desc ->
+            status = action?.let { desc ->
                 desc.ifBlank { null }?.let { stringModel(it) }
             },
             title = stringModel(this.title),

@@ -58,54 +58,54 @@ interface FavorApi
     @FormUrlEncoded
     @Headers("Accept-Favor-Resource-Versions: $CONSUMER_ADDRESS_1")
     @POST("api/v6/addresses")
-    fun createAddressPlaces(@Field("place_id") placeId: String?, @Field("notes") notes: String?, @Field("building_name") nickname: String?, @Field("complex_name") locationName: String?, @Field("apartment") unit: String?, @Field("address_type") addressType: String?, @Field("floor_number") floorNumber: String?, @Field("is_accessible") isAccessible: Boolean?, @Field("building_number") buildingNumber: String?, @Field("street") street: String?, @Field("delivery_pin_lat") deliveryPinLatitude: Double?, @Field("delivery_pin_lng") deliveryPinLongitude: Double?): Observable<AddressResponse?>?
+    fun createAddressPlaces(@Field("place_id") placeId: String?, @Field("notes") notes: String?, @Field("building_name") nickname: String?, @Field("complex_name") locationName: String?, @Field("apartment") unit: String?, @Field("address_type") addressType: String?, @Field("floor_number") floorNumber: String?, @Field("is_accessible") isAccessible: Boolean?, @Field("building_number") buildingNumber: String?, @Field("street") street: String?, @Field("delivery_pin_lat") deliveryPinLatitude: Double?, @Field("delivery_pin_lng") deliveryPinLongitude: Double?): Observable<AddressResponse>
 
     @GET("/api/v6/eta/pre_ask")
     fun fetchPreAskEta(
         @Query("merchant_ids") merchantIds: String,
         @Query("lat") lat: Double,
         @Query("lng") lng: Double
-    ): Observable<List<PreAskEtaDto>?>?
+    ): Observable<List<PreAskEtaDto>>
 
     @DELETE("/api/v6/addresses/{address_id}")
-    fun deleteAddress(@Path("address_id") addressId: String?): Observable<Void?>?
+    fun deleteAddress(@Path("address_id") addressId: String?): Observable<Void>
 
     @FormUrlEncoded
     @Headers("Accept-Favor-Resource-Versions: $CONSUMER_ADDRESS_1")
     @PATCH("api/v6/addresses/{address_id}")
-    fun updateAddress(@Path("address_id") addressId: String?, @Field("place_id") placeId: String?, @Field("notes") notes: String?, @Field("building_name") nickname: String?, @Field("complex_name") locationName: String?, @Field("apartment") unit: String?, @Field("address_type") addressType: String?, @Field("floor_number") floorNumber: String?, @Field("is_accessible") isAccessible: Boolean?, @Field("building_number") buildingNumber: String?, @Field("delivery_pin_lat") deliveryPinLatitude: Double?, @Field("delivery_pin_lng") deliveryPinLongitude: Double?): Observable<AddressResponse?>?
+    fun updateAddress(@Path("address_id") addressId: String?, @Field("place_id") placeId: String?, @Field("notes") notes: String?, @Field("building_name") nickname: String?, @Field("complex_name") locationName: String?, @Field("apartment") unit: String?, @Field("address_type") addressType: String?, @Field("floor_number") floorNumber: String?, @Field("is_accessible") isAccessible: Boolean?, @Field("building_number") buildingNumber: String?, @Field("delivery_pin_lat") deliveryPinLatitude: Double?, @Field("delivery_pin_lng") deliveryPinLongitude: Double?): Observable<AddressResponse>
 
     @GET("api/v6/addresses/current")
     @Headers("Accept-Favor-Resource-Versions: $CONSUMER_ADDRESS_1")
     fun getCurrentAddress(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double,
-                          @Query("location_accuracy") locationAccuracy: Float?): Observable<AddressResponse?>?
+                          @Query("location_accuracy") locationAccuracy: Float?): Observable<AddressResponse>
 
     @GET("api/v6/addresses/{address_id}")
     @Headers("Accept-Favor-Resource-Versions: $CONSUMER_ADDRESS_1")
-    fun getAddress(@Path("address_id") addressId: String?): Observable<AddressResponse?>?
+    fun getAddress(@Path("address_id") addressId: String?): Observable<AddressResponse>
 
     @GET("api/v6/addresses")
     @Headers("Accept-Favor-Resource-Versions: $CONSUMER_ADDRESS_1")
-    fun getAddresses(): Observable<AddressesResponse?>?
+    fun getAddresses(): Observable<AddressesResponse>
 
     @GET("api/v6/addresses/place:{place}")
     @Headers("Accept-Favor-Resource-Versions: $CONSUMER_ADDRESS_1")
-    fun getAddressPlaceId(@Path("place") placeId: String?, @Query("description") description: String?): Observable<AddressResponse?>?
+    fun getAddressPlaceId(@Path("place") placeId: String?, @Query("description") description: String?): Observable<AddressResponse>
 
     @GET("api/v6/search/autocomplete/addresses")
-    fun searchAddress(@Query("query") query: String?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Observable<AddressSearchResponse?>?
+    fun searchAddress(@Query("query") query: String?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Observable<AddressSearchResponse>
 
     @GET("api/v6/search/autocomplete/addresses")
-    fun searchAddressNoLocation(@Query("query") query: String?): Observable<AddressSearchResponse?>?
+    fun searchAddressNoLocation(@Query("query") query: String?): Observable<AddressSearchResponse>
 
     @GET("api/v6/markets/{marketId}/neighborhoods/nearest")
-    fun getNeighborhoodIds(@Path("marketId") marketId: String?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Observable<Neighborhoods?>?
+    fun getNeighborhoodIds(@Path("marketId") marketId: String?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Observable<Neighborhoods>
 
     @GET("/api/v6/bootstrap/consumer")
     @RequiresMenuVersionedHeader
     @Headers("Accept-Favor-Resource-Versions: CheckoutContent/3,  ConsumerBootstrap/1")
     fun bootstrap(@Query("latitude") lat: Double, @Query("longitude") lon: Double, @Query("address_id") addressId: String?,
-                  @Query("places_id") placesId: String?, @Query("location_accuracy") locationAccuracy: Float?): Observable<BootstrapResponse?>
+                  @Query("places_id") placesId: String?, @Query("location_accuracy") locationAccuracy: Float?): Observable<BootstrapResponse>
 
     // Suspend calls return the parsed body and throw HttpException on a non-2xx status, as do the
     // other suspend methods below.
@@ -135,7 +135,7 @@ interface FavorApi
         @Query("customer_id") customerId: String,
         @Query("mmo_original_favor_id") mmoOriginalFavorId: String? = null,
         @Query("retailer_id") retailerId: Int? = null
-    ): Observable<CollectionTitleResponseDto?>
+    ): Observable<CollectionTitleResponseDto>
 
     @GET("/page-layouts/v2/cuisine/{cuisine_id}")
     fun getCuisine(
@@ -143,7 +143,7 @@ interface FavorApi
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
         @Query("customer_id") customerId: String
-    ): Observable<CategoryResponseDto?>?
+    ): Observable<CategoryResponseDto>
 
     @GET("/page-layouts/v2/collection/{collection_id}")
     suspend fun getCollectionContentById(
@@ -190,7 +190,7 @@ interface FavorApi
     @POST("api/v6/favors/{favor_id}/payment")
     @FormUrlEncoded
     @Headers("Accept-Favor-Resource-Versions: CheckoutContent/3, ConsumerTracking/1, RunnerCancel/1")
-    fun payFavor(@Field("id") customerId: String?, @Field("tip") tip: String?, @Field("campaign_id") campaignId: String?, @Field("card_id") cardId: String?, @Path("favor_id") favorId: String?): Observable<FavorResponse?>?
+    fun payFavor(@Field("id") customerId: String?, @Field("tip") tip: String?, @Field("campaign_id") campaignId: String?, @Field("card_id") cardId: String?, @Path("favor_id") favorId: String?): Observable<FavorResponse>
 
     @GET("/api/v6/search/autocomplete/preorder")
     suspend fun search(
@@ -203,7 +203,7 @@ interface FavorApi
     // Retrofit rejects null path values, so a null customerId fails the request instead of
     // reaching the server. NetworkCacheInteractor still clears local caches in that case.
     @DELETE("api/v6/displaycontent/cache/customers/{customer_id}")
-    fun clearServerCache(@Path("customer_id") customerId: String?): Observable<Void?>?
+    fun clearServerCache(@Path("customer_id") customerId: String?): Observable<Void>
 
 
     @GET("api/v6/search/popular")
@@ -217,24 +217,24 @@ interface FavorApi
     fun sendPushId(@Field("id") customerId: String?,
                    @Field("push_id") pushId: String?,
                    @Field("version") version: String?,
-                   @Field("device_name") deviceName: String?): Observable<UserJson?>
+                   @Field("device_name") deviceName: String?): Observable<UserJson>
 
     // The Int tip is sent as its decimal text in the form body.
     @FormUrlEncoded
     @Headers("Accept-Favor-Resource-Versions: CheckoutContent/3, ConsumerTracking/1, RunnerCancel/1")
     @POST("/api/v6/favors/{favor_id}/tip")
     fun setTip(@Path("favor_id") favorId: String?,
-               @Field("tip") amount: Int): Single<FavorResponse?>?
+               @Field("tip") amount: Int): Single<FavorResponse>
 
     @DELETE("api/v6/favors/{favor_id}")
     fun cancelFavor(@Path("favor_id") favorId: String?,
-                    @Query("comments") comments: String?): Observable<Void?>?
+                    @Query("comments") comments: String?): Observable<Void>
 
     @DELETE("api/v6/favors/{favor_id}")
     fun cancelFavorWithReason(@Path("favor_id") favorId: String?,
                               @Query("description") description: String?,
                               @Query("comments") comments: String?,
-                              @Query("reason_id") reasonId: Int): Observable<Void?>?
+                              @Query("reason_id") reasonId: Int): Observable<Void>
 
     @HTTP(method = "DELETE", path = "api/v6/favors/{favor_id}", hasBody = true)
     @SuppressWarnings("UnknownHttpVerb")
@@ -243,14 +243,14 @@ interface FavorApi
                               @Query("comments") comments: String,
                               @Query("reason_id") reasonId: Int,
                               @Body requestBody: FavorCancelationDeleteRequestBody
-    ): Observable<Void?>
+    ): Observable<Void>
 
     // A MultipartBody.Part parameter must use @Part without a name, since the part carries its own
     // headers. The customer id travels as a query parameter.
     @Multipart
     @POST("/api/v6/profilepic")
     fun updateProfilePicture(@Query("id") customerId: String?,
-                             @Part file: MultipartBody.Part?): Observable<UserJson?>
+                             @Part file: MultipartBody.Part?): Observable<UserJson>
 
     // The Single emits the parsed body once and errors with HttpException on a non-2xx status.
     @GET("api/v6/financial/favors/{favor_id}/summary")

@@ -42,8 +42,8 @@ class ActiveMarketProvider(
       forceNetwork || readLastValue() == null -> fetch(latitude, longitude).concatMap { market ->
         activeNeighborhoodsRepository.getActiveNeighborhoods(
           marketId = market.id,
-          fallbackLocation = LatLng(latitude, longitude),
-          forceNetwork = true,
+          latLng = LatLng(latitude, longitude),
+          force = true,
         ).map { market }
       }
       else -> Observable.just(readLastValue())
@@ -53,7 +53,7 @@ class ActiveMarketProvider(
   private fun fetch(latitude: Double, longitude: Double): Observable<Market> {
     // The cached response for this route is evicted first, so the request is not served from
     // cache.
-    val path = favorApi.getNearestMarketPath(latitude, longitude).request().url().toString()
+    val path = favorApi.getNearestMarketPath(latitude, longitude).request().url.toString()
     networkCacheHandler.evictRoute(path)
     // lastValue is read when this Observable is built, not when it emits.
     return Observable.zip(Observable.just(lastValue), favorApi.getNearestMarket(latitude, longitude).map(bootstrapMarketTransformer), UpsertClientsideData())
@@ -64,7 +64,7 @@ class ActiveMarketProvider(
   }
 
   fun processBootstrap(bootstrapResponse: BootstrapResponse): Observable<Market> {
-    return Observable.zip(Observable.just(lastValue), Observable.just(bootstrapMarketTransformer.call(bootstrapResponse.getBootstrapMarket())), UpsertClientsideData())
+    return Observable.zip(Observable.just(lastValue), Observable.just(bootstrapMarketTransformer.call(bootstrapResponse.bootstrapMarket)), UpsertClientsideData())
   }
 
   @SuppressLint("ApplySharedPref")

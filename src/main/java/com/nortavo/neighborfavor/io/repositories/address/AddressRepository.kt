@@ -29,21 +29,21 @@ class AddressRepository(
     fun fetchList(): Observable<List<QualifiedAddress>> {
         // Each entry of the response's addresses list goes through the mapper on its own, so an
         // empty list yields an empty list.
-        return favorApi.addresses.map { obj -> obj.addresses.map(addressResponseMapper) }
+        return favorApi.getAddresses().map { obj -> obj.addresses.map { addressResponseMapper(it) } }
     }
 
     fun getAddress(addressId: String?): Observable<QualifiedAddress> {
-        return favorApi.getAddress(addressId).map(addressResponseMapper)
+        return favorApi.getAddress(addressId).map { addressResponseMapper(it) }
     }
 
     fun getCurrentAddress(latitude: Double, longitude: Double, locationAccuracy: Float?): Observable<QualifiedAddress> {
-        return favorApi.getCurrentAddress(latitude, longitude, locationAccuracy).map(addressResponseMapper)
+        return favorApi.getCurrentAddress(latitude, longitude, locationAccuracy).map { addressResponseMapper(it) }
     }
 
     fun getAddressPlaceId(placeId: String?, description: String?): Observable<UnqualifiedAddress> {
         // The response is first mapped to a QualifiedAddress, then reduced to an
         // UnqualifiedAddress.
-        return favorApi.getAddressPlaceId(placeId, description).map(addressResponseMapper)
+        return favorApi.getAddressPlaceId(placeId, description).map { addressResponseMapper(it) }
             .map { it.toUnqualifiedAddress() }
     }
 
@@ -63,7 +63,7 @@ class AddressRepository(
             address.street,
             address.deliveryPin?.lat,
             address.deliveryPin?.lng,
-        ).map(addressResponseMapper)
+        ).map { addressResponseMapper(it) }
     }
 
     fun updateAddress(addressRequest: AddressRequest): Observable<QualifiedAddress> =
@@ -80,9 +80,9 @@ class AddressRepository(
             addressRequest.building,
             addressRequest.deliveryPin?.lat,
             addressRequest.deliveryPin?.lng,
-        ).map(addressResponseMapper)
+        ).map { addressResponseMapper(it) }
 
-    fun deleteAddress(addressId: String): Observable<Void?> =
+    fun deleteAddress(addressId: String): Observable<Void> =
         favorApi.deleteAddress(addressId)
 
     companion object

@@ -47,7 +47,7 @@ class FavorRepository(
      */
     fun fetchList(refresh: Boolean): Observable<List<PrettyFavor>> {
         // Drop the cached favors response so the next fetch hits the network
-        if (refresh) networkCacheHandler.evictRoute(favorService.getFavorsPath(true)!!.request().url().toString())
+        if (refresh) networkCacheHandler.evictRoute(favorService.getFavorsPath(true)!!.request().url.toString())
         return fetchListNetworkCache()
     }
 

@@ -28,7 +28,7 @@ class LegacyFavorRepository(
   fun fetchList(force: Boolean): Observable<List<FavorDto>> {
     if (force) {
       // drop the cached response so the next fetch goes to the network
-      val requestRoute = favorService.getFavorsPath(true)!!.request().url().toString()
+      val requestRoute = favorService.getFavorsPath(true)!!.request().url.toString()
       // Eviction happens before the fetch below, which reads through the cache. It is keyed by the
       // full URL string of the cached favors request.
       networkCacheHandler.evictRoute(requestRoute)
@@ -40,7 +40,7 @@ class LegacyFavorRepository(
    * Sends the device's default time zone id. The favors list is returned without its wrapper.
    */
   private fun fetchListNetworkCache(): Observable<List<FavorDto>> =
-    favorService.getFavors(TimeZone.getDefault().id, cached = true)
+    favorService.getFavors(TimeZone.getDefault().id, includeCanceled = true)
       .map { it.favors }
 
   /**

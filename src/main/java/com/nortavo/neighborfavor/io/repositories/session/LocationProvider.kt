@@ -52,7 +52,7 @@ class LocationProvider(
         return Observable
             .just(memCache)
             .concatMap { cache ->
-                if (cache != null && cache.isQualified()) {
+                if (cache != null && cache.isQualified) {
                     Madera.d(TAG, "fetchForStartUp | returning qualified address from memory cache")
                     Observable.just(cache)
                 } else if (
@@ -89,7 +89,7 @@ class LocationProvider(
                                     it.latitude,
                                     it.longitude,
                                     locationPermissionHelper.getLocationAccuracy(it))
-                                    .map(addressResponseMapper)
+                                    .map { addressResponseMapper(it) }
                                     .map { qualifiedAddress ->
                                         Madera.d(TAG, "fetchForStartUp | returning address for location | id: ${qualifiedAddress.id}")
 
@@ -134,7 +134,7 @@ class LocationProvider(
         // Loaded even when logged out, so memCache is filled before the early error return.
         loadLocationCache()
 
-        if (authKey.isLoggedOut()) {
+        if (authKey.isLoggedOut) {
             Madera.w(TAG, "fetch | authKey is logged out")
             return Observable.error(NoLocationServicesException())
         }
@@ -150,7 +150,7 @@ class LocationProvider(
                         it.longitude,
                         locationPermissionHelper.getLocationAccuracy(it))
                 }
-                .map(addressResponseMapper)
+                .map { addressResponseMapper(it) }
                 .map { qualifiedAddress ->
                     Madera.d(TAG, "fetch | returning address for location | id: ${qualifiedAddress.id}")
 
@@ -172,7 +172,7 @@ class LocationProvider(
             return Observable
                 .just(memCache)
                 .concatMap { cache ->
-                    if (cache != null && cache.isQualified()) {
+                    if (cache != null && cache.isQualified) {
                         Madera.d(TAG, "fetch | returning qualified address from memory cache")
                         Observable.just(cache)
                     } else if (
@@ -190,7 +190,7 @@ class LocationProvider(
                                     it.latitude,
                                     it.longitude,
                                     locationPermissionHelper.getLocationAccuracy(it))
-                                    .map(addressResponseMapper)
+                                    .map { addressResponseMapper(it) }
                                     .map { qualifiedAddress ->
                                         Madera.d(TAG, "fetch | returning address for location | id: ${qualifiedAddress.id}")
 
@@ -233,7 +233,7 @@ class LocationProvider(
         // fetch uses the 5 minute rule.
         val address = addressResponseMapper(bootstrapResponse.currentLocationAddress)
         val sessionLocation =
-            if (address.isQualified()) {
+            if (address.isQualified) {
                 SessionLocation(address, address.toUnqualifiedAddress())
             } else {
                 SessionLocation(null, address.toUnqualifiedAddress())

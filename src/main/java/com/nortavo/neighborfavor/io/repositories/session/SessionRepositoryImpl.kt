@@ -105,8 +105,8 @@ class SessionRepositoryImpl(
         return locationProvider
             .put(
                 SessionLocation(
-                    commandLocation = qualifiedAddress,
-                    contentLocation = qualifiedAddress.toUnqualifiedAddress()
+                    deliveryAddress = qualifiedAddress,
+                    contentAddress = qualifiedAddress.toUnqualifiedAddress()
                 )
             )
             .flatMap { activeMarketProvider.fetch(it.contentLat, it.contentLng, true) }
@@ -146,9 +146,9 @@ class SessionRepositoryImpl(
         ) { activeMarket, user, activeNeighborhoods ->
             SessionFullyFormed(
                 user = user,
-                activeMarket = activeMarket,
-                activeNeighborhoods = activeNeighborhoods,
-                commandLocation = sessionLocation,
+                market = activeMarket,
+                neighborhoods = activeNeighborhoods,
+                sessionLocation = sessionLocation,
                 sessionState = authKey.toSessionState()
             )
         }

@@ -28,16 +28,16 @@ class UserJsonToUserTransformer(private val localDateTimeUtils: LocalDateTimeUti
             } ?: false
 
         return User(
-            id = userJson.id,
-            forename = userJson.forename,
-            surname = userJson.surname,
+            customerId = userJson.id,
+            firstName = userJson.forename,
+            lastName = userJson.surname,
             email = userJson.email,
             phone = userJson.phone,
-            phoneUnverified = userJson.phoneUnverified,
-            isValidated = userJson.isValidated,
-            isPhoneVerifyExpired = isPhoneVerifyExpired,
-            createdAtServerTimestamp = userJson.createdAt,
-            isRunner = isRunner,
+            unverifiedPhone = userJson.phoneUnverified,
+            isVerified = userJson.isValidated,
+            hasPendingCode = isPhoneVerifyExpired,
+            createdAt = userJson.createdAt,
+            isCustomerARunner = isRunner,
             externalLinkIds = userJson.externalLinkIds
                 .map { externalLinkJson ->
                     ExternalLinkId(

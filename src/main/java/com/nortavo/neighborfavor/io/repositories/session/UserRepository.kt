@@ -54,7 +54,7 @@ class UserRepository(
             user?.let { return Observable.just(it) }
         }
         // Drop the cached response for this route so the next request hits the network
-        val url = customerService.fetchUserPath(customerId).request().url().toString()
+        val url = customerService.fetchUserPath(customerId).request().url.toString()
         networkCacheHandler.evictRoute(url)
         return fetchNetworkCache(customerId)
     }

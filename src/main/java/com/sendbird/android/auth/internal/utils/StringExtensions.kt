@@ -7,9 +7,9 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.zip.GZIPInputStream
 
-internal fun String?.urlEncodeUtf8(): String? = try {
+internal fun String?.urlEncodeUtf8(): String? = if (this == null) null else try {
     // URLEncoder writes a space as '+'. A null receiver returns null without encoding.
-    URLEncoder.encode(this ?: return null, "UTF-8")
+    URLEncoder.encode(this, "UTF-8")
 } catch (e: UnsupportedEncodingException) {
     null
 }

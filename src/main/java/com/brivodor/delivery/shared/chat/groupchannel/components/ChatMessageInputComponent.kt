@@ -104,11 +104,11 @@ class ChatMessageInputComponent : MessageInputComponent() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         binding.input.addTextChangedListener(object : TextWatcherAdapter {
-            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {
                 super.beforeTextChanged(sequence, start, count, after)
             }
 
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
             }
 

@@ -6,7 +6,7 @@ package com.brivodor.delivery.shared.infra.analytics.api
 interface SegmentEvent : AnalyticsEvent {
     val segmentEventName: String
     /**
-     * Map values are non-null, so omit absent properties instead of passing null.
+     * Values may be null; an event with only non-null values can still declare Map<String, Any>.
      */
-    fun toSegmentProperties(): Map<String, Any>
+    fun toSegmentProperties(): Map<String, Any?>
 }

@@ -28,7 +28,7 @@ object Lormelix {
     private fun initLoggingIntegration() {
         val backend = LormelixLogger()
         Madera.plant(backend)
-        Madera.setMeasurer(backend)
+        Madera.measurer = backend
     }
 
     private fun initCrashlyticsIntegration() {

@@ -4,7 +4,7 @@ import com.brivodor.delivery.shared.infra.observability.api.OkHttpClientInstrume
 import io.lormelix.capture.network.okhttp.CaptureOkHttpEventListenerFactory
 import okhttp3.OkHttpClient
 
-internal class OkHttpClientInstrumentationImpl : OkHttpClientInstrumentation {
+class OkHttpClientInstrumentationImpl : OkHttpClientInstrumentation {
 
     override fun instrument(okHttpClientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Returns the same builder for chaining; eventListenerFactory replaces any factory set

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Keeps the logger's user id in sync with the current user session and logs each change.
  */
-internal class UserSessionLogger(
+class UserSessionLogger(
     private val userSessionProvider: UserSessionProvider,
     private val applicationLifecycle: Lifecycle,
 ) : FeatureInitializer {

@@ -4,7 +4,6 @@ import com.brivodor.delivery.shared.lifeline.api.ChannelUnsubscriptionDelayConfi
 import com.brivodor.delivery.shared.lifeline.api.Lifeline
 import com.brivodor.delivery.shared.lifeline.api.RealtimeMessage
 import com.brivodor.delivery.shared.tools.coroutines.AppScope
-import com.brivodor.delivery.shared.tools.coroutines.FlowX.shareIn
 import com.brivodor.delivery.shared.tools.coroutines.shareResultIn
 import com.pusher.client.channel.Channel
 import com.pusher.client.channel.PrivateChannelEventListener
@@ -46,7 +45,7 @@ class LifelinePusherImpl internal constructor(
 
     internal val parser: JsonAdapter<RealtimeMessageDto> = moshi.adapter(RealtimeMessageDto::class.java)
 
-    internal val activeMessageStreams = mutableMapOf<String, Flow<Any?>>()
+    internal val activeMessageStreams = mutableMapOf<String, Flow<Result<Any?>>>()
 
     private val channelSubscriptions = mutableMapOf<String, Flow<Result<ChannelSubscriptionState>>>()
 
@@ -64,28 +63,29 @@ class LifelinePusherImpl internal constructor(
                     messageStream(channel, messageType, unsubscriptionDelayConfig)
                 }
             }
+            // A failure shared by the stream is rethrown here, in each collector.
             @Suppress("UNCHECKED_CAST")
-            emitAll(shared as Flow<RealtimeMessage>)
+            emitAll(MessagesMapFlow(shared) as Flow<RealtimeMessage>)
         }
         return MessagesFlowMapSomeFlow(MessagesFlowFilterIsInstanceFlow(MessagesFlowMapParseFlow(stream, mapper)))
     }
 
     /**
      * The messages of [messageType] from the channel's active subscription. A failure of the
-     * connection or of the channel authorization ends the stream with that error.
+     * connection or of the channel authorization is shared as a failed Result and ends the stream.
      */
     private fun messageStream(
         channel: String,
         messageType: String,
         delayConfig: ChannelUnsubscriptionDelayConfig,
-    ): Flow<Any?> {
+    ): Flow<Result<Any?>> {
         @Suppress("UNCHECKED_CAST")
         val states = MessagesMapFlow(channelSubscription(channel, delayConfig) as Flow<Result<Any?>>)
         return MessagesFlowFilterIsInstance(states)
             .transformLatest { IncomingFlatMapLatest<Any?>(this@LifelinePusherImpl, messageType)(this, it) }
             .onStart { messagesFlowOnStart(messageType, channel) }
             .onCompletion { messagesFlowOnCompletion(messageType, channel) }
-            .shareIn(
+            .shareResultIn(
                 scope = scope,
                 started = SharingStarted.WhileSubscribed(delayConfig.messageFlowUnsubscriptionDelay.inWholeMilliseconds),
             )
@@ -109,6 +109,9 @@ class LifelinePusherImpl internal constructor(
                     }
                 }
             }
+            // A stopped or failed subscription is dropped, so its last state is not replayed to a
+            // later stream; that stream subscribes anew.
+            .onCompletion { lock.withLock { channelSubscriptions.remove(channel) } }
             .shareResultIn(
                 scope = scope,
                 started = SharingStarted.WhileSubscribed(delayConfig.channelUnsubscriptionDelay.inWholeMilliseconds),

@@ -23,7 +23,7 @@ class FavorCancellationSegmentService(
         )
 
         analyticsEventManager.sendSegmentTrack(
-            eventName = "Favor Cancelled",
+            event = "Favor Cancelled",
             properties = eventCancellationProperties
         )
     }

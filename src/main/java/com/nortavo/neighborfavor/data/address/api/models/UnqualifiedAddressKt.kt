@@ -18,12 +18,12 @@ fun UnqualifiedAddress.toQualifiedAddress(): QualifiedAddress {
             isAccessible = isAccessible,
             lat = lat,
             lng =  lng,
-            streetNum = "",
-            streetName = "",
-            prefixDirection = null,
-            unitType = "",
-            unitNum =  "",
-            lastUpdated = null,
-            residency = null
+            unit = "",
+            notes = "",
+            addressType = null,
+            locationName = "",
+            nickname =  "",
+            preferredDeliveryLocation = null,
+            deliveryPin = null
       )
 }

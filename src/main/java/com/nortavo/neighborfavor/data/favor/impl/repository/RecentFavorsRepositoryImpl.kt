@@ -46,8 +46,8 @@ class RecentFavorsRepositoryImpl(
                 // storing throws, lastFetchTime stays unchanged, so the next call retries.
                 favorRepository.fetchPaginatedFavors(
                     page = 1,
-                    perPage = PAGINATION_PER_PAGE,
-                    forceRefresh = false,
+                    pageSize = PAGINATION_PER_PAGE,
+                    includeCancelled = false,
                 ).collect { (favorDtos, _) ->
 
                     // Store ALL favors in DataStore (not just active ones)

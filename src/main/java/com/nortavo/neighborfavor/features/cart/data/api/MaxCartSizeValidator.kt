@@ -4,7 +4,7 @@ package com.nortavo.neighborfavor.features.cart.data.api
  * Checks a pending add or update against a cart size limit; each method rejects the change by
  * returning a failed Result.
  */
-internal interface MaxCartSizeValidator {
+interface MaxCartSizeValidator {
   suspend fun validateAdd(
     cart: Cart,
     cartProperties: CartProperties,

@@ -14,10 +14,10 @@ public fun ScheduledTime?.toRequest(): ScheduledOrderRequest {
     ScheduledOrderRequest(null)
   } else {
     ScheduledOrderRequest(
-      dropoffTimes = ScheduledOrderRequest.DropoffWindow(
+      dropoffWindow = ScheduledOrderRequest.DropoffWindow(
         activationTime = activationTime.toString(),
-        startRange = startTime.toString(),
-        endRange = endTime.toString(),
+        startTime = startTime.toString(),
+        endTime = endTime.toString(),
       ),
     )
   }
@@ -58,26 +58,26 @@ public fun CartEntry.toOrderItemRequest(): OrderItemRequest {
 private fun CartEntry.Custom.toCustomOrderItemRequest(): OrderItemRequest {
   // Only the description travels; price, quantity, notes and options stay null.
   return OrderItemRequest(
-    orderId = null,
-    name = description,
-    price = null,
-    notes = null,
-    offeringId = "C0000000-0000-0000-0000-000000000000",
-    isCustom = true,
+    id = null,
+    description = description,
+    displayedPrice = null,
+    instructions = null,
+    menuItemId = "C0000000-0000-0000-0000-000000000000",
+    custom = true,
     quantity = null,
     options = null,
   )
 }
 
 private fun CartEntry.Standard.toStandardOrderItemRequest(): OrderItemRequest {
-  // The entry id goes out as orderId and the item id as offeringId, so the two must not be
+  // The entry id goes out as id and the item id as menuItemId, so the two must not be
   // swapped.
   return OrderItemRequest(
-    orderId = id,
-    name = item.name,
-    price = item.price,
-    notes = item.instructions,
-    offeringId = item.id,
+    id = id,
+    description = item.name,
+    displayedPrice = item.price,
+    instructions = item.instructions,
+    menuItemId = item.id,
     quantity = quantity,
     options = item.options.map { it.toOrderItemOptionsRequest() },
   )
@@ -89,13 +89,13 @@ private fun CartEntry.Standard.toStandardOrderItemRequest(): OrderItemRequest {
  */
 private fun OrderItem.Option.toOrderItemOptionsRequest(): OrderItemOptionsRequest {
   return OrderItemOptionsRequest(
-    optionId = id,
-    price = price,
+    id = id,
+    displayedPrice = price,
     name = name,
-    headerId = groupId,
-    headerTitle = groupName,
+    optionGroupId = groupId,
+    optionGroupName = groupName,
     quantity = quantity,
     options = options.map { it.toOrderItemOptionsRequest() },
-    null,
+    validationError = null,
   )
 }

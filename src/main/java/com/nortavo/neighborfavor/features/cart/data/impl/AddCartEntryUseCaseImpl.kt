@@ -30,7 +30,7 @@ class AddCartEntryUseCaseImpl(
                 val canAddResult = maxCartSizeValidator.validateAdd(
                     cart = cartState.cart,
                     cartProperties = cartState.cartProperties,
-                    payload = MaxCartSizeValidator.AddEntryPayload.from(entryPayload)
+                    entryPayload = MaxCartSizeValidator.AddEntryPayload.from(entryPayload)
                 )
 
                 // A validation failure returns without calling addCartEntry. runCatching turns

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class BannerDto(
+data class BannerDto(
     val title: String?,
     @Json(name = "icon_url")
     val iconUrl: String?,

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 
 private const val tag = "BuildCartFromFavorUseCase"
 
-internal class BuildCartFromFavorUseCaseImpl(
+class BuildCartFromFavorUseCaseImpl(
     private val getFavorUseCase: GetFavorUseCase,
     private val getCartStream: GetCartStreamUseCase,
     private val itemModificationUseCase: ItemModificationUseCase,
@@ -113,7 +113,7 @@ internal class BuildCartFromFavorUseCaseImpl(
         // Create the active cart
         val createCartPayload = CreateActiveCartPayload(
             merchantId = merchantId,
-            items = entries,
+            entries = entries,
         )
 
         // The cart must exist before its properties are updated, because the update targets the
@@ -292,9 +292,9 @@ internal class BuildCartFromFavorUseCaseImpl(
             name = option.name,
             price = option.displayedPrice,
             quantity = option.quantity ?: 0,
-            optionGroupId = option.optionGroupId,
-            optionGroupName = option.optionGroupName,
-            children = option.options?.map { mapOption(it) }.orEmpty(),
+            groupId = option.optionGroupId,
+            groupName = option.optionGroupName,
+            options = option.options?.map { mapOption(it) }.orEmpty(),
         )
     }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * them. The nullable fields may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CartDto(
+data class CartDto(
     val id: String,
     @Json(name = "merchant_id")
     val merchantId: String?,

@@ -8,15 +8,15 @@ import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
 /**
  * Maps between domain models and network request models.
  */
-internal class CartRequestMapper {
+class CartRequestMapper {
 
     /**
      * Exactly one field is set: the id for a known merchant, the custom name otherwise.
      */
     fun mapToGetOrCreateCartRequest(merchantId: MerchantId): GetOrCreateCartRequest {
         return when (merchantId) {
-            is MerchantId.Known -> GetOrCreateCartRequest(id = merchantId.id, customMerchantName = null)
-            is MerchantId.Custom -> GetOrCreateCartRequest(id = null, customMerchantName = merchantId.name)
+            is MerchantId.Known -> GetOrCreateCartRequest(merchantId = merchantId.id, merchantReference = null)
+            is MerchantId.Custom -> GetOrCreateCartRequest(merchantId = null, merchantReference = merchantId.name)
         }
     }
 
@@ -81,7 +81,7 @@ internal class CartRequestMapper {
     private fun mapToItemRequest(item: AddCartEntryPayload.Standard.Item): ItemRequest {
         return ItemRequest(
             subMenuIds = item.subMenuIds,
-            id = item.id,
+            menuItemId = item.id,
             name = item.name,
             description = item.description,
             price = item.price,
@@ -94,7 +94,7 @@ internal class CartRequestMapper {
     private fun mapToItemRequest(item: CartEntry.Standard.OrderItem): ItemRequest {
         return ItemRequest(
             subMenuIds = item.subMenuIds,
-            id = item.id,
+            menuItemId = item.id,
             name = item.name,
             description = item.description,
             price = item.price,
@@ -110,8 +110,8 @@ internal class CartRequestMapper {
     private fun mapToOptionRequest(option: AddCartEntryPayload.Standard.Item.Option): ItemRequest.Option {
         return ItemRequest.Option(
             id = option.id,
-            groupId = option.groupId,
-            groupName = option.groupName,
+            optionGroupId = option.groupId,
+            optionGroupName = option.groupName,
             name = option.name,
             price = option.price,
             quantity = option.quantity,
@@ -125,8 +125,8 @@ internal class CartRequestMapper {
     private fun mapToOptionRequest(option: CartEntry.Standard.OrderItem.Option): ItemRequest.Option {
         return ItemRequest.Option(
             id = option.id,
-            groupId = option.groupId,
-            groupName = option.groupName,
+            optionGroupId = option.groupId,
+            optionGroupName = option.groupName,
             name = option.name,
             price = option.price,
             quantity = option.quantity,

@@ -21,7 +21,7 @@ class CartToStandardLegacyOrderItemsMapperImpl : CartToStandardLegacyOrderItemsM
             orderItems = cart.entries
                 .filterIsInstance<CartEntry.Standard>()
                 .map { toStandardOrderItem(it) },
-            subMenuIdsByMenuItemId = cart.entries
+            subMenuIdMap = cart.entries
                 .filterIsInstance<CartEntry.Standard>()
                 .associate { it.item.id to it.item.subMenuIds },
             warnings = cart.warnings,
@@ -47,10 +47,10 @@ class CartToStandardLegacyOrderItemsMapperImpl : CartToStandardLegacyOrderItemsM
     private fun toLegacyOrderItemOption(option: CartEntry.Standard.OrderItem.Option): LegacyOrderItemOptions =
         LegacyOrderItemOptions(
             id = option.id,
-            price = option.price,
+            displayedPrice = option.price,
             name = option.name,
-            groupId = option.groupId,
-            groupName = option.groupName,
+            optionGroupId = option.groupId,
+            optionGroupName = option.groupName,
             quantity = option.quantity,
             options = option.options.map { toLegacyOrderItemOption(it) }.takeIf { it.isNotEmpty() }
         )

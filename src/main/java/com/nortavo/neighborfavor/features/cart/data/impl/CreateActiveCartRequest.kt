@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both merchant fields may be null, but both entry lists are required, even when empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateActiveCartRequest(
+data class CreateActiveCartRequest(
   @Json(name = "merchant_id") val merchantId: String?,
   @Json(name = "merchant_reference") val merchantReference: String?,
   val entries: List<AddCartEntryRequest>,

@@ -4,7 +4,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.CartKey
 import com.nortavo.neighborfavor.features.cart.data.api.DeleteCartUseCase
 import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
 
-internal class DeleteCartUseCaseImpl(
+class DeleteCartUseCaseImpl(
   private val cartManager: CartManager,
 ) : DeleteCartUseCase {
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three times are required and are kept as unparsed strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryInfoDropoffWindowDto(
+data class DeliveryInfoDropoffWindowDto(
   @Json(name = "activation_time") val activationTime: String,
   @Json(name = "start_time") val startTime: String,
   @Json(name = "end_time") val endTime: String,

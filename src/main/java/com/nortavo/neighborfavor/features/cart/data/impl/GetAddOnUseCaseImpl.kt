@@ -27,7 +27,7 @@ import org.mobilenativefoundation.store.store5.StoreReadResponseOrigin
  * Streams recommended add-ons for a location by reading the menu manifest, then one cart snapshot,
  * then the add-ons store.
  */
-internal class GetAddOnUseCaseImpl(
+class GetAddOnUseCaseImpl(
     private val menuRepository: MenuRepository,
     private val addOnsStore: Store<AddOnsStoreKey, RecommendedAddOns>,
     private val getCartStream: GetCartStreamUseCase,
@@ -39,7 +39,7 @@ internal class GetAddOnUseCaseImpl(
             // response instead of ending with an exception.
             emit(
                 try {
-                    Result.success(menuRepository.getMenuManifest(storeId = locationId))
+                    Result.success(menuRepository.getMenuManifest(locationId = locationId))
                 } catch (e: Throwable) {
                     Result.failure(e)
                 },
@@ -60,7 +60,7 @@ internal class GetAddOnUseCaseImpl(
                     if (addOnMenuLink != null) {
                         // first() takes a single cart snapshot, so later cart changes do not
                         // re-key the store request.
-                        getCartStream(key = MerchantId.Known(id = locationId).asCartKey()).first()
+                        getCartStream(cartKey = MerchantId.Known(id = locationId).asCartKey()).first()
                             .let { state ->
                                 when (state) {
                                     is CartState.Error -> flowOf(
@@ -74,8 +74,8 @@ internal class GetAddOnUseCaseImpl(
                                         addOnsStore.stream(
                                             StoreReadRequest.cached(
                                                 key = AddOnsStoreKey(
-                                                    addOnStoreUrl = addOnMenuLink,
-                                                    menuItemIds = state.cart.getMenuItemIds(),
+                                                    addOnUrl = addOnMenuLink,
+                                                    excludeItems = state.cart.getMenuItemIds(),
                                                 ),
                                                 refresh = false,
                                             ),

@@ -33,9 +33,9 @@ class MaxCartSizeValidatorImpl(
 
         val newCartSize = getCartSizeUseCase(
             cartEntries = cart.entries,
-            newEntryParam = GetCartSizeUseCase.NewEntryParam(
-                itemId = entryPayload.itemId,
-                quantity = entryPayload.quantity,
+            newEntry = GetCartSizeUseCase.NewEntryParam(
+                newEntryId = entryPayload.itemId,
+                newEntryQuantity = entryPayload.quantity,
             )
         )
 
@@ -98,9 +98,9 @@ class MaxCartSizeValidatorImpl(
 
         val newCartSize = getCartSizeUseCase(
             cartEntries = cart.entries,
-            newEntryParam = GetCartSizeUseCase.NewEntryParam(
-                itemId = itemId,
-                quantity = deltaQuantity,
+            newEntry = GetCartSizeUseCase.NewEntryParam(
+                newEntryId = itemId,
+                newEntryQuantity = deltaQuantity,
             )
         )
 

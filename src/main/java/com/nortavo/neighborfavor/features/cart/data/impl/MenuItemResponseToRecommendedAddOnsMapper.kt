@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.RecommendedAddOns
 /**
  * Turns menu item responses into RecommendedAddOns. A null list gives an empty result.
  */
-internal class MenuItemResponseToRecommendedAddOnsMapper() {
+class MenuItemResponseToRecommendedAddOnsMapper() {
 
     operator fun invoke(menuItemsRemote: List<MenuItemResponse>?): RecommendedAddOns {
         val menuItems = toDomain(menuItemsRemote)
@@ -25,15 +25,15 @@ internal class MenuItemResponseToRecommendedAddOnsMapper() {
         return menuItemsResponse?.map { menuItemResponse ->
             MenuItemUiModel(
                 id = menuItemResponse.id,
-                itemName = menuItemResponse.name,
+                name = menuItemResponse.name,
                 description = menuItemResponse.description,
-                itemPrice = menuItemResponse.price,
-                displayPriceSubtext = menuItemResponse.minItemDisplayPrice,
+                price = menuItemResponse.price,
+                minItemDisplayPrice = menuItemResponse.minItemDisplayPrice,
                 imageUrl = menuItemResponse.imageUrl,
                 isAvailable = menuItemResponse.isAvailable,
-                isSoldOut = 0,
-                isCustomizable = !menuItemResponse.optionGroupIdentifiers.isNullOrEmpty(),
-                isSpecialMenu = false,
+                quantity = 0,
+                hasOptions = !menuItemResponse.optionGroupIdentifiers.isNullOrEmpty(),
+                isCustom = false,
                 subMenuIds = menuItemResponse.subMenuIds.orEmpty(),
             )
         }.orEmpty()

@@ -35,7 +35,7 @@ class SubTotalUseCaseImpl(
             null
         )
 
-        val response = cartService.legacyGetSubtotalCart(request = request)
+        val response = cartService.legacyGetSubtotalCart(body = request)
         return response.toDomain()
     }
 

@@ -39,7 +39,7 @@ public class UpdateCartEntryUseCaseImpl(
             is CartState.Success -> maxCartSizeValidator.validateUpdate(
                 cart = state.cart,
                 cartProperties = state.cartProperties,
-                entry = entry
+                updatedEntry = entry
             )
             is CartState.Error -> Result.failure(state.cause)
         }

@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.features.checkout.data.api.GetCheckoutEtaUseCas
 /**
  * Takes GetPreAskEtaUseCase as its only dependency and implements the member-less interface.
  */
-internal class GetCheckoutEtaUseCaseImpl(
+class GetCheckoutEtaUseCaseImpl(
     private val getPreAskEta: GetPreAskEtaUseCase
 ) : GetCheckoutEtaUseCase {
 }

@@ -65,9 +65,9 @@ class UpdateTipUseCaseImpl(
         val param = GetQuoteUseCase.Param(
             merchantId = cart.merchantId.id,
             merchantName = merchantName,
-            items = cart.entries.map { it.toOrderItemRequest() },
+            orderItems = cart.entries.map { it.toOrderItemRequest() },
             tip = tip,
-            isLoyaltyDiscount = isLoyaltyDiscount,
+            loyaltyDiscount = isLoyaltyDiscount,
             scheduledTime = cart.deliveryInfo.scheduledTime?.run {
                 GetQuoteUseCase.Param.ScheduledTime(
                     activationTime = activationTime,
@@ -75,8 +75,8 @@ class UpdateTipUseCaseImpl(
                     endTime = endTime,
                 )
             },
-            mmoOriginalFavorId = getMmoOffer(cart.merchantId.id)?.mmoOriginalFavorId,
-            initialCadenceQuoteId = cart.deliveryInfo.initialCadenceId,
+            mmoFavorId = getMmoOffer(cart.merchantId.id)?.mmoOriginalFavorId,
+            cadenceId = cart.deliveryInfo.initialCadenceId,
         )
 
         Result.success(getQuote(param).getOrThrow())

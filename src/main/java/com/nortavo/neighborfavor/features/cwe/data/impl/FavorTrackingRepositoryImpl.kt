@@ -104,9 +104,9 @@ internal class FavorTrackingRepositoryImpl(
             // Suspends until the session flow emits its first value, and the value is discarded.
             // If this throws, setTip is never called and the exception comes back as
             // DataResult.Error.
-            sessionRepository.authenticatedSessionStateOrError.first()
+            sessionRepository.getAuthenticatedSessionStateOrError().first()
             val result = favorTrackingService.setTip(
-                orderId = favorId,
+                favorId = favorId,
                 amount = amount
             )
             // Returns the favor after the tip change, taken from the setTip response.
@@ -133,7 +133,7 @@ internal class FavorTrackingRepositoryImpl(
     ): DataResult<FavorResponse> {
         return try {
             val result = favorTrackingService.payFavor(
-                orderId = favorId,
+                favorId = favorId,
                 customerId = customerId
             )
             DataResult.Success(result)

@@ -9,5 +9,6 @@ class BranchUrlValidatorImpl(private val branchRepository: BranchRepository) : B
      * Substring match, so a Branch host appearing anywhere in the url, even in its query, counts
      * as a Branch link.
      */
-    override fun invoke(url: String) = url.contains(branchRepository.branchHostValue) || url.contains(branchRepository.branchHostAlternateValue)
+    override fun invoke(url: String) = url.contains(branchRepository.getBranchHostValue()) ||
+        branchRepository.getBranchHostAlternateValue()?.let { url.contains(it) } == true
 }

@@ -29,6 +29,9 @@ class FavorRouterImpl(
         // flag decide the destination, not the raw url.
         val branchParams = branchRepository.getBranchParams(url = url)
 
-        return@withContext routeBranchDeeplinkUseCase.invoke(data = branchParams.data, isExternalUrl = isExternal)
+        return@withContext routeBranchDeeplinkUseCase.invoke(
+            deeplink = branchParams?.data ?: throw DeepLinkException("No Branch data for url"),
+            isExternal = isExternal
+        )
     }
 }

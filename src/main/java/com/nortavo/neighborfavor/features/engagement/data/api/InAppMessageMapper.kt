@@ -24,11 +24,11 @@ class InAppMessageMapper(private val moshi: Moshi) {
                 val (button1Content, button2Content) = mapButtons(inAppMessage.messageButtons)
 
                 InAppMessage.InAppMessageData(
-                    title = inAppMessage.header,
+                    header = inAppMessage.header,
                     message = inAppMessage.message,
                     imageUrl = inAppMessage.remoteImageUrl,
-                    primaryButtonData = button1Content,
-                    secondaryButtonData = button2Content,
+                    primaryButton = button1Content,
+                    secondaryButton = button2Content,
                     extras = inAppMessage.extras,
                     logClick = { inAppMessage.logClick() },
                     logImpression = { inAppMessage.logImpression() },
@@ -58,12 +58,12 @@ class InAppMessageMapper(private val moshi: Moshi) {
                     logClick = { inAppMessage.logClick() },
                     logImpression = { inAppMessage.logImpression() },
                     backgroundColor = inAppMessage.backgroundColor,
-                    messageTextColor = inAppMessage.messageTextColor,
+                    bodyColor = inAppMessage.messageTextColor,
                     chevronColor = inAppMessage.chevronColor,
-                    uri = inAppMessage.uri?.toString(),
-                    cardBackgroundColor = inAppMessage.inAppMessageDarkThemeWrapper?.a,
-                    messageTextDarkThemeColor = inAppMessage.inAppMessageDarkThemeWrapper?.b,
-                    chevronDarkThemeColor = inAppMessage.inAppMessageDarkThemeWrapper?.c,
+                    deeplink = inAppMessage.uri?.toString(),
+                    darkBackgroundColor = inAppMessage.inAppMessageDarkThemeWrapper?.a,
+                    darkTextColor = inAppMessage.inAppMessageDarkThemeWrapper?.b,
+                    darkChevronColor = inAppMessage.inAppMessageDarkThemeWrapper?.c,
                 )
             }
             else -> {
@@ -109,22 +109,22 @@ class InAppMessageMapper(private val moshi: Moshi) {
         imageUrl = inAppMessage.imageUrl.orEmpty(),
         cta1Data = buttonData.getOrNull(0),
         cta2Data = buttonData.getOrNull(1),
-        closeButtonColorHex = inAppMessage.closeButtonColor,
+        fullScreenImageUrl = inAppMessage.closeButtonColor,
     )
 
     private fun getFullScreenMessage(
         inAppMessage: InAppMessageFull,
         buttonData: List<BrazeButtonConfig>,
     ) = InAppMessage.InAppMessageImageAndText(
-        imageUrl = inAppMessage.imageUrl.orEmpty(),
+        expirationDate = inAppMessage.imageUrl.orEmpty(),
         null,
-        cta1Data = buttonData.getOrNull(0),
-        cta2Data = buttonData.getOrNull(1),
-        closeButtonColorHex = inAppMessage.closeButtonColor,
-        message = inAppMessage.message.orEmpty(),
-        messageTextColorHex = inAppMessage.messageTextColor,
+        ctaConfig1 = buttonData.getOrNull(0),
+        ctaConfig2 = buttonData.getOrNull(1),
+        closeButtonColor = inAppMessage.closeButtonColor,
+        eyebrow = inAppMessage.message.orEmpty(),
+        eyebrowTextColor = inAppMessage.messageTextColor,
         header = inAppMessage.header.orEmpty(),
-        headerTextColorHex = inAppMessage.headerTextColor,
+        headerTextColor = inAppMessage.headerTextColor,
     )
 
     /**
@@ -135,12 +135,12 @@ class InAppMessageMapper(private val moshi: Moshi) {
         defaultText: String,
     ) = InAppMessageButtonData(
         text = text ?: defaultText,
-        uri = uri?.toString(),
+        actionUri = uri?.toString(),
     )
 
     companion object {
-        private val DEFAULT_PRIMARY = InAppMessageButtonData(text = "Ok", uri = null)
-        private val DEFAULT_SECONDARY = InAppMessageButtonData(text = "No Thanks", uri = null)
+        private val DEFAULT_PRIMARY = InAppMessageButtonData(text = "Ok", actionUri = null)
+        private val DEFAULT_SECONDARY = InAppMessageButtonData(text = "No Thanks", actionUri = null)
 
         data class InAppMessageMapperException(
             override val message: String,

@@ -66,18 +66,18 @@ class HebUseCaseImpl(
     ): DeferredIntent {
 
         merchantContentUseCase.setTrackerEntryDiscoverMerchant(
-            trackingEntry = TrackingEntry.HEB,
+            entryPoint = TrackingEntry.HEB,
             merchantClickData = merchantClickData
         )
 
         merchantContentUseCase.sendMerchantPressEvent(
-            data = merchantClickData,
-            pdpId = AnalyticsScreenId.HEB_TAB
+            merchantClickData = merchantClickData,
+            analyticsScreenId = AnalyticsScreenId.HEB_TAB
         )
 
         return merchantContentUseCase.getMerchantIntent(
             merchantId = merchantClickData.merchant.id,
-            traceId = "heb"
+            source = "heb"
         )
 
     }

@@ -50,7 +50,7 @@ class LoyaltySubscriptionUseCaseImpl (
 
         return LoyaltySubscriptionInfo(
             subscription = subscription,
-            card = card
+            defaultCard = card
         )
     }
 }

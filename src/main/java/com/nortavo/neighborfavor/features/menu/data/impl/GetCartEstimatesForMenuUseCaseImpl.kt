@@ -37,8 +37,8 @@ class GetCartEstimatesForMenuUseCaseImpl(
     // otherwise the content coordinates.
     val coordinates = if (deliveryAddressId == null) {
       CoordinatesDto(
-        contentLat = sessionLocation.contentLat,
-        contentLong = sessionLocation.contentLng,
+        lat = sessionLocation.contentLat,
+        lng = sessionLocation.contentLng,
       )
     } else {
       null

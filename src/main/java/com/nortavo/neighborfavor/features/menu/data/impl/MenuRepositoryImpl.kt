@@ -47,7 +47,7 @@ class MenuRepositoryImpl(
 
         val overrides = mordorService.getOverridesFor(
             locationId = key.locationId,
-            scheduledTime = key.scheduledTime
+            time = key.scheduledTime
         )
         overrideCache.clear()
         overrideCache[key] = overrides
@@ -136,10 +136,10 @@ class MenuRepositoryImpl(
         return mordorService.searchMenu(
             menuReference = menuReference,
             subMenuId = subMenuId,
-            q = query,
+            query = query,
             skip = itemsToSkip,
             take = 25,
-            filterTerms = filterTermIds
+            filterTermIds = filterTermIds
         )
     }
 
@@ -151,7 +151,7 @@ class MenuRepositoryImpl(
         val menuReference = manifest.menuUrl
         return mordorService.validateItemIdsFromReOrdered(
             menuReference = menuReference,
-            menuItemIds = itemsId
+            itemsIds = itemsId
         )
     }
 }

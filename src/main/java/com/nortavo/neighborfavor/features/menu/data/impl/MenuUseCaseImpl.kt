@@ -188,8 +188,8 @@ class MenuUseCaseImpl(
                                 )
                             }
                             .toImmutableList(),
-                        totalResults = response.totalMatches,
-                        loadMoreLink = link,
+                        totalMatches = response.totalMatches,
+                        link = link,
                     )
                 }
 

@@ -3,4 +3,4 @@ package com.nortavo.neighborfavor.features.payment.data.impl
 /**
  * Pairs the card to delete with the owning user's ID for the repository.
  */
-internal data class DeleteCreditCardInfo(val userId: String, val cardId: String)
+data class DeleteCreditCardInfo(val userId: String, val cardId: String)

@@ -4,7 +4,7 @@ import com.brivodor.delivery.shared.infra.authentication.api.UserSessionProvider
 import com.nortavo.neighborfavor.features.payment.data.api.DeleteCreditCardUseCase
 import com.nortavo.neighborfavor.features.payment.data.api.PaymentMethodRefreshStrategy
 
-internal class DeleteCreditCardUseCaseImpl(
+class DeleteCreditCardUseCaseImpl(
     private val paymentMethodRepository: PaymentMethodRepository,
     private val userSessionProvider: UserSessionProvider,
 ) : DeleteCreditCardUseCase {

@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
 import com.nortavo.neighborfavor.features.payment.data.api.GetCardUseCase
 import java.util.concurrent.CancellationException
 
-internal class GetCardUseCaseImpl(
+class GetCardUseCaseImpl(
     private val service: PaymentService,
     private val userSessionProvider: UserSessionProvider,
 ) : GetCardUseCase {

@@ -10,7 +10,7 @@ import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreReadRequest
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
-internal class GetCreditCardsUseCaseImpl(
+class GetCreditCardsUseCaseImpl(
     private val creditCardStore: Store<CreditCardStoreKey, List<CreditCard>>,
     private val userSessionProvider: UserSessionProvider,
 ) : GetCreditCardsUseCase {

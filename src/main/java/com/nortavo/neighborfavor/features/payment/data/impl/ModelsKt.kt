@@ -12,16 +12,16 @@ internal fun CreditCardDto.toDomain(): CreditCard =
     CreditCard(
         id = id,
         label = label,
-        cardType = this.cardType(),
-        lastFour = last4,
+        type = this.cardType(),
+        last4 = last4,
         customerId = customerId,
         expirationMonth = expirationMonth.toInt(),
         expirationYear = expirationYear.toInt(),
         formattedCardBrand = formattedCardBrand,
         formattedLastFourDigits = formattedLastFourDigits,
-        billingAddress = street,
-        billingPostalCode = zipCode,
-        isDefaultCard = this.defaultCard == 1,
+        street = street,
+        zipCode = zipCode,
+        isDefault = this.defaultCard == 1,
     )
 
 /**

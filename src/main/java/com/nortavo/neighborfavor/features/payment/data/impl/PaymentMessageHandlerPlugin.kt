@@ -11,7 +11,7 @@ import com.nortavo.neighborfavor.features.payment.data.api.PaymentNavigation
 import com.nortavo.neighborfavor.tools.notification.NotificationUtils
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class PaymentMessageHandlerPlugin(
+class PaymentMessageHandlerPlugin(
     private val context: Context,
     private val notificationManager: NotificationManager,
     private val userSessionProvider: UserSessionProvider,

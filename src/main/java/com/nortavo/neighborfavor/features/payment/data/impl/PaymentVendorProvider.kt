@@ -1,6 +1,6 @@
 package com.nortavo.neighborfavor.features.payment.data.impl
 
-internal interface PaymentVendorProvider {
+interface PaymentVendorProvider {
 
     suspend fun addCreditCard(cardInfo: CreateCreditCardInfo): Result<PaymentVendorResponse>
 }

@@ -1,6 +1,6 @@
 package com.nortavo.neighborfavor.features.payment.data.impl
 
-internal data class UpdateCreditCardInfo(
+data class UpdateCreditCardInfo(
     val userId: String,
     val cardId: String,
     val isDefault: Boolean,

@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
 import com.nortavo.neighborfavor.features.payment.data.api.PaymentMethodRefreshStrategy
 import com.nortavo.neighborfavor.features.payment.data.api.UpdateCreditCardUseCase
 
-internal class UpdateCreditCardUseCaseImpl(
+class UpdateCreditCardUseCaseImpl(
     private val paymentMethodRepository: PaymentMethodRepository,
     private val userSessionProvider: UserSessionProvider
 ) : UpdateCreditCardUseCase {

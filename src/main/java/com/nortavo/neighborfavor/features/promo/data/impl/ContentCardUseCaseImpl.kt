@@ -28,7 +28,7 @@ internal class ContentCardUseCaseImpl(
     private var errorSubscriber: IEventSubscriber<BrazeNetworkFailureEvent>? = null
 
     private val _contentCardStateFlow =
-        MutableStateFlow(ContentCardState(promoCards = emptyList<PromoCard>().toImmutableList()))
+        MutableStateFlow(ContentCardState(cards = emptyList<PromoCard>().toImmutableList()))
     override val contentCardStateFlow: StateFlow<ContentCardState> = _contentCardStateFlow.asStateFlow()
 
     override fun checkForNewPromos(): Boolean {

@@ -23,7 +23,7 @@ class PromoCenterModule {
         featureFlagManager: FeatureFlagManager
     ): ContentCardUseCase {
         return ContentCardUseCaseImpl(
-            braze = braze,
+            brazeInstance = braze,
             featureFlagManager = featureFlagManager
         )
     }

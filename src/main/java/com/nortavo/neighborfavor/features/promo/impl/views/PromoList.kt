@@ -38,7 +38,7 @@ internal fun PromoList(
     val state = rememberLazyListState()
     // This uses the same list state as the column and the full promoCards list, so UNKNOWN cards
     // still count in the item indexing even though they draw nothing.
-    ImpressionLaunchedEffect(items = promoCards, state = state, onImpression = onPromoImpression)
+    ImpressionLaunchedEffect(items = promoCards, listState = state, onImpression = onPromoImpression)
     LazyColumn(modifier = modifier, state = state) {
         // An UNKNOWN card still takes an item slot here. It just emits no content.
         items(items = promoCards) { promoCard ->
@@ -94,7 +94,7 @@ private fun textCardFavorCell(
 ): FavorCell {
     val leftOption = imageUrl?.takeIf { it.isNotEmpty() }?.let {
         LeftOption.RoundImage(
-            content = ImageContent.NetworkImageContent(it),
+            roundImage = ImageContent.NetworkImageContent(it),
             notificationDot = notificationDotColor?.let { NotificationDot(it) }
         )
     }

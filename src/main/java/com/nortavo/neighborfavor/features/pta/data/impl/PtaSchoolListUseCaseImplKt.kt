@@ -13,6 +13,6 @@ internal fun OrganizationListDto.mapToDomainSchoolList(): SchoolList = SchoolLis
 )
 
 private fun OrganizationDto.mapToDomainOrganization() = School(
-    organizationId = this.organizationId,
+    id = this.organizationId,
     name = this.name
 )

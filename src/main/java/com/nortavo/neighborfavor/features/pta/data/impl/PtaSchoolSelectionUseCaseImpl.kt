@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 /**
  * Posts the selected school organization identifier.
  */
-internal class PtaSchoolSelectionUseCaseImpl(
+class PtaSchoolSelectionUseCaseImpl(
     private val ptaService: PtaService,
 ) : PtaSchoolSelectionUseCase {
     override suspend fun invoke(schoolId: String): DataResult<PtaSelection> =
@@ -37,8 +37,8 @@ private fun OrganizationSelectionDto.mapToDomainOrganization(): PtaSelection {
     // NoSelection rather than an error.
     return if (organizationId != null && name != null) {
         PtaSelection.School(
-            schoolName = name,
-            schoolId = organizationId,
+            name = name,
+            id = organizationId,
         )
     } else {
         PtaSelection.NoSelection

@@ -130,14 +130,14 @@ data class Spotlight(
             val merchant = if (0 == hasMerchant) {
                 null
             } else {
-                Merchant.createFromParcel(parcel)
+                Merchant.CREATOR.createFromParcel(parcel)
             }
 
             val hasCategory = parcel.readInt()
             val category = if (0 == hasCategory) {
                 null
             } else {
-                Category.createFromParcel(parcel)
+                Category.CREATOR.createFromParcel(parcel)
             }
 
             val title = parcel.readString()
@@ -153,7 +153,7 @@ data class Spotlight(
                 // This reads exactly the count written, which keeps the fields that follow
                 // aligned.
                 for(idx in 0 until catCount) {
-                    categoryList.add(Category.createFromParcel(parcel))
+                    categoryList.add(Category.CREATOR.createFromParcel(parcel))
                 }
 
                 categoryList

@@ -97,6 +97,19 @@ open class FavorAuthKeyProvider(
     }
 
     /**
+     * Property forms of the three getters above for Kotlin callers; their JVM names differ so
+     * they do not clash with the functions.
+     */
+    val key: Observable<AuthKey>
+        @JvmName("keyProperty") get() = getKey()
+
+    val keySynchronous: AuthKey
+        @JvmName("keySynchronousProperty") get() = getKeySynchronous()
+
+    val customerIdOrNullSynchronous: String?
+        @JvmName("customerIdOrNullSynchronousProperty") get() = getCustomerIdOrNullSynchronous()
+
+    /**
      * Both values go through one editor, and commit writes them synchronously on the calling
      * thread.
      */

@@ -126,7 +126,7 @@ fun DialogBody(
 
 @Composable
 fun PrimaryDialogButton(
-    buttonText: String,
+    text: String,
     modifier: Modifier = Modifier,
     containerColor: Color = Theme.colors.bluePrimary,
     contentColor: Color = Theme.colors.alwaysWhite,
@@ -143,7 +143,7 @@ fun PrimaryDialogButton(
         onClick = onClick,
     ) {
         DialogButtonText(
-            text = buttonText,
+            text = text,
             color = contentColor,
         )
     }
@@ -151,7 +151,7 @@ fun PrimaryDialogButton(
 
 @Composable
 fun SecondaryDialogButton(
-    buttonText: String,
+    text: String,
     modifier: Modifier = Modifier,
     containerColor: Color = Theme.colors.foregroundTint,
     contentColor: Color = Theme.colors.foregroundPrimary,
@@ -166,7 +166,7 @@ fun SecondaryDialogButton(
         onClick = onClick,
     ) {
         DialogButtonText(
-            text = buttonText,
+            text = text,
             color = contentColor,
         )
     }
@@ -174,7 +174,7 @@ fun SecondaryDialogButton(
 
 @Composable
 fun DestructiveDialogButton(
-    buttonText: String,
+    text: String,
     modifier: Modifier = Modifier,
     containerColor: Color = Theme.colors.redPrimary,
     contentColor: Color = Theme.colors.alwaysWhite,
@@ -189,7 +189,7 @@ fun DestructiveDialogButton(
         onClick = onClick,
     ) {
         DialogButtonText(
-            text = buttonText,
+            text = text,
             color = contentColor,
         )
     }
@@ -219,7 +219,7 @@ fun DialogButtonText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Theme.colors.backgroundPrimary,
-    weight: FontWeight? = Theme.typography.h5.fontWeight,
+    fontWeight: FontWeight? = Theme.typography.h5.fontWeight,
     align: TextAlign? = TextAlign.Center,
     style: TextStyle = Theme.typography.h5,
 ) {
@@ -228,7 +228,7 @@ fun DialogButtonText(
     Text(
         text = text,
         color = color,
-        fontWeight = weight,
+        fontWeight = fontWeight,
         textAlign = align,
         style = style,
         modifier = modifier

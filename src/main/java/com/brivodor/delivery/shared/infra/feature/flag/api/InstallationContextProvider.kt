@@ -5,5 +5,5 @@ interface InstallationContextProvider {
      * The device context suspends; the application context is returned synchronously.
      */
     suspend fun deviceContext(): DeviceContext
-    fun getApplicationContext(): ApplicationContext
+    val applicationContext: ApplicationContext
 }

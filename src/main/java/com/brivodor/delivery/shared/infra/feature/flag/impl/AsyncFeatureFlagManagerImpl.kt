@@ -72,7 +72,7 @@ class AsyncFeatureFlagManagerImpl(
      * Only the first 50 characters of the variation text are logged.
      */
     internal fun logFlagRequested(flag: AsyncFeatureFlag, value: Any) {
-        Madera.i("AsyncFeatureFlagManagerImpl", "Feature flag requested", properties = {
+        Madera.i("AsyncFeatureFlagManagerImpl", "Feature flag requested", fieldsBuilder = {
             it["flag_key"] = flag.shortLogName
             it["flag_variation"] = value.toString().take(50)
         })

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
  * Keeps the contexts both in SharedPreferences, so readStored can return them later, and in a
  * StateFlow that awaitContext waits on.
  */
-internal class ContextStorage(private val context: Context) {
+class ContextStorage(private val context: Context) {
 
     private val sharedPrefs by lazy(LazyThreadSafetyMode.NONE) {
         context.getSharedPreferences("feature_flag_context", Context.MODE_PRIVATE)
@@ -52,7 +52,7 @@ internal class ContextStorage(private val context: Context) {
     suspend fun awaitContext(flag: AsyncFeatureFlag) {
         // The StateFlow replays its current value, so this returns at once if the committed set
         // already passes the flag's check.
-        FlowX.first(latestContext.filter(flag.isAcceptableContext()))
+        FlowX.first(latestContext.filter { flag.isAcceptableContext(it) })
     }
 
     private fun preserveMarketContext(

@@ -17,14 +17,15 @@ internal sealed interface FavorLdValue {
          * Parses once under the mutex so concurrent callers share one result. Later calls return
          * that first result even if they pass a different class.
          */
-        suspend fun <T> deserializeObject(gson: Gson, clazz: Class<T>): Any {
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> deserializeObject(gson: Gson, clazz: Class<T>): T {
             return mutex.withLock {
                 if (::cached.isInitialized) {
                     cached
                 } else {
                     (gson.fromJson(ldValue.toJsonString(), clazz) as Any).also { cached = it }
                 }
-            }
+            } as T
         }
     }
 }

@@ -299,7 +299,7 @@ class FeatureFlagManagerImpl(
         Madera.i(
             tag = TAG,
             message = "Feature flag requested",
-            attributeSetter = {
+            fieldsBuilder = {
                 it["flag_key"] = flag.shortLogName
                 it["flag_variation"] = variation
             }

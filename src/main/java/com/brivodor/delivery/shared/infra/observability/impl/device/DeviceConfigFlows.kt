@@ -39,12 +39,12 @@ class DeviceConfigFlows(
     ) { flows ->
         DeviceConfigSnapshot(
             language = flows[0] as String,
-            theme = flows[1] as ThemeState,
-            foldable = flows[2] as FoldableState,
+            themeState = flows[1] as ThemeState,
+            foldableState = flows[2] as FoldableState,
             fontScale = flows[3] as Float,
-            notificationsPermission = flows[4] as PermissionStatus,
-            locationPermissionLevel = flows[5] as LocationPermissionLevel,
-            locationServices = flows[6] as LocationServicesStatus,
+            notificationPermission = flows[4] as PermissionStatus,
+            locationPermission = flows[5] as LocationPermissionLevel,
+            locationStatus = flows[6] as LocationServicesStatus,
         )
     }
 

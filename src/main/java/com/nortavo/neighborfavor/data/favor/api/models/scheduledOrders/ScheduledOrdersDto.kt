@@ -7,13 +7,13 @@ import java.time.Instant
  * else.
  */
 fun ScheduleWindowDto.toDomain() = ScheduleWindow(
-    fromTime = Instant.parse(this.startTime),
-    toTime = Instant.parse(this.endTime)
+    startTime = Instant.parse(this.startTime),
+    endTime = Instant.parse(this.endTime)
 )
 
 fun ScheduledOrderInfoDto.toDomain() = ScheduledOrderInfo(
     pickupWindow = pickupWindow?.toDomain(),
     dropoffWindow = dropoffWindow.toDomain(),
     activationTime = activationTime?.let { Instant.parse(it) },
-    scheduledActionID = scheduledActionId
+    scheduledActionId = scheduledActionId
 )

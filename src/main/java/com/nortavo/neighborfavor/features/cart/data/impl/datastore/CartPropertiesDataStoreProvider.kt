@@ -27,7 +27,7 @@ class CartPropertiesDataStoreProvider(
                 ReplaceFileCorruptionHandler { ex ->
                     Madera.w(
                         tag = "CartPropertiesDataStoreProvider",
-                        issue = "file corrupt",
+                        message = "file corrupt",
                         throwable = ex,
                     )
                     // An unreadable file is logged and replaced with an empty map, so every stored

@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.estimates.CartEstimatesR
 import com.nortavo.neighborfavor.features.cart.data.api.estimates.CartEstimatesRequest
 import com.nortavo.neighborfavor.features.cart.data.api.estimates.GetCartEstimatesUseCase
 
-internal class GetCartEstimatesUseCaseImpl(
+class GetCartEstimatesUseCaseImpl(
   private val cartEstimatesRepository: CartEstimatesRepository,
   private val cartEstimatesRequestMapper: CartEstimatesRequestMapper,
   private val cartEstimatesResponseMapper: CartEstimatesResponseMapper,

@@ -495,9 +495,9 @@ class QuickAddManagerImpl(
          // Called outside the lock with the delta actually sent and the payload captured when it
          // was sent.
          analyticsHandler?.onOperationSuccess(
-            actualDelta = pendingOp.delta,
-            actualQuantity = actualQuantity,
-            analyticsPayload = pendingOp.analyticsPayload
+            delta = pendingOp.delta,
+            newQuantity = actualQuantity,
+            payload = pendingOp.analyticsPayload
         ) ?: run {
             Madera.w(TAG, "onOperationSuccess call made but analyticsHandler was null")
         }
@@ -556,12 +556,12 @@ class QuickAddManagerImpl(
 
         // Add standard items with their quantities
         optimisticQuantities.forEach { (item, quantity) ->
-            allItems.add(GetCartItemCountUseCase.Param(id = item.id, quantity = quantity))
+            allItems.add(GetCartItemCountUseCase.Param(itemId = item.id, quantity = quantity))
         }
 
         // Add custom items with quantity 1 each (custom items don't have quantities)
         backendEntries.filterIsInstance<Cart.CartEntry.Custom>().forEach { _ ->
-            allItems.add(GetCartItemCountUseCase.Param(id = null, quantity = 1))
+            allItems.add(GetCartItemCountUseCase.Param(itemId = null, quantity = 1))
         }
 
         return getCartItemCount(allItems)
@@ -594,9 +594,9 @@ class QuickAddManagerImpl(
         _state.update {
             QuickAddState.Error(
                 cause = cause,
-                quantities = ItemQuantities(optimisticMap),
-                totalUniqueItems = totalCount,
-                isPendingDataSync = pendingDeltas.isNotEmpty()
+                lastKnownQuantities = ItemQuantities(optimisticMap),
+                lastKnownTotalItemCount = totalCount,
+                hasPendingUpdates = pendingDeltas.isNotEmpty()
             )
         }
     }
@@ -629,8 +629,8 @@ class QuickAddManagerImpl(
         _state.update {
             QuickAddState.Active(
                 totalItemCount = totalItemCount,
-                quantities = ItemQuantities(optimisticMap),
-                isPendingDataSync = pendingDeltas.isNotEmpty()
+                itemQuantities = ItemQuantities(optimisticMap),
+                hasPendingUpdates = pendingDeltas.isNotEmpty()
             )
         }
 

@@ -43,7 +43,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         // This is written after "favor_id", so an attribute whose key equals that name replaces
         // the favor id in the bundle.
         attribute?.let { bundle.putString(it.first.value, it.second) }
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.CtaAnalyticsPressEvent(eventId = eventId.eventId, elementId = elementId.elementId, properties = bundle))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.CtaAnalyticsPressEvent(eventId = eventId.eventId, elementId = elementId.elementId, params = bundle))
     }
 
     override fun trackEtaAnalytics(progress: Float, etaDisplay: String?, favorStage: Float, favorId: String) {
@@ -54,7 +54,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         bundle.putFloat(AnalyticsAttributes.FAVOR_STAGE.value, favorStage)
         bundle.putString(AnalyticsAttributes.FAVOR_ID.value, favorId)
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.EtaAnalyticsEvent(properties = bundle))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.EtaAnalyticsEvent(params = bundle))
     }
 
     override fun trackBottomSheetAnalytics(position: BottomSheetPosition, value: BottomSheetChangeOrigin, favorId: String, favorStage: Float) {
@@ -69,7 +69,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
             AnalyticsEventId.BOTTOM_SHEET_POSITION_COLLAPSED
         }
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.BottomSheetAnalyticsEvent(eventId = action.eventId, properties = bundle))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.BottomSheetAnalyticsEvent(eventId = action.eventId, params = bundle))
     }
 
     override fun trackAlertModalShown(favorId: String) {
@@ -77,7 +77,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         bundle.putString("favor_id", favorId)
 
         analyticsEventManager.sendEvent(
-            CweAnalyticsEvents.AlertModalAnalyticsEvent(properties = bundle)
+            CweAnalyticsEvents.AlertModalAnalyticsEvent(params = bundle)
         )
     }
 
@@ -88,7 +88,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         bundle.putString("action_title", actionTitle)
 
         analyticsEventManager.sendEvent(
-            CweAnalyticsEvents.WarningActionAnalyticsEvent(properties = bundle)
+            CweAnalyticsEvents.WarningActionAnalyticsEvent(params = bundle)
         )
 
     }
@@ -98,7 +98,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         bundle.putString("favor_id", favorId)
 
         analyticsEventManager.sendEvent(
-            CweAnalyticsEvents.PushNotificationAnalyticsEvent(properties = bundle)
+            CweAnalyticsEvents.PushNotificationAnalyticsEvent(params = bundle)
         )
     }
 
@@ -110,7 +110,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         bundle.putString(AnalyticsAttributes.VALUE.value, value.name.lowercase())
 
         analyticsEventManager.sendEvent(
-            CweAnalyticsEvents.SpecialInstructionsAnalyticsEvent(properties = bundle)
+            CweAnalyticsEvents.SpecialInstructionsAnalyticsEvent(params = bundle)
         )
     }
 
@@ -124,7 +124,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         }
         val properties = getFavorTrackingProperties(favor, favorId)
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.FavorPaidSegmentEvent(event = eventName, properties = properties))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.FavorPaidSegmentEvent(eventName = eventName, properties = properties))
     }
 
     override fun trackFavorFulfilledEvent(favor: CweFavorDomain, favorId: String, favorCount: Int) {
@@ -137,7 +137,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         }
         val properties = getFavorTrackingProperties(favor, favorId)
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.FavorFulfilledSegmentEvent(event = eventName, properties = properties))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.FavorFulfilledSegmentEvent(eventName = eventName, properties = properties))
     }
 
     override fun trackMmoPromoClicked(collectionId: String, remainingTime: Int, component: String) {
@@ -150,7 +150,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
             "remaining_time" to remainingTime
         )
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.MmoPromoClickedSegmentEvent(event = "MMO Promo Clicked", properties = properties))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.MmoPromoClickedSegmentEvent(eventName = "MMO Promo Clicked", properties = properties))
     }
 
     override fun trackMmoToggleClicked(merchantName: String, favorType: LinkedFavorType) {
@@ -160,7 +160,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
             "favor_type" to favorType.name
         )
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.MmoToggleClickedSegmentEvent(event = "MMO Toggle Clicked", properties = properties))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.MmoToggleClickedSegmentEvent(eventName = "MMO Toggle Clicked", properties = properties))
     }
 
     override fun trackHelpButtonPress(favorId: String) {
@@ -168,14 +168,14 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         bundle.putString("favor_id", favorId)
 
         analyticsEventManager.sendEvent(
-            CweAnalyticsEvents.HelpButtonPressAnalyticsEvent(properties = bundle)
+            CweAnalyticsEvents.HelpButtonPressAnalyticsEvent(params = bundle)
         )
     }
 
     override fun trackCompletePaymentClicked(favorId: String) {
         val properties = mapOf("favor_id" to favorId, "screen_name" to AnalyticsScreenId.CWE.screenId)
 
-        analyticsEventManager.sendEvent(CweAnalyticsEvents.CompletePaymentClickedSegmentEvent(event = "Complete Payment Clicked", properties = properties))
+        analyticsEventManager.sendEvent(CweAnalyticsEvents.CompletePaymentClickedSegmentEvent(eventName = "Complete Payment Clicked", properties = properties))
     }
 
     /**

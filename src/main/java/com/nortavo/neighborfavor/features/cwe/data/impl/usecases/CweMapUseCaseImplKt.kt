@@ -17,7 +17,7 @@ internal fun CweMapTrackerDto.mapToDomain(): CweMapDomain =
     } catch (e: Throwable) {
         val exception =
             CweMapDomainMappingException("Error while mapping response to domain object", e)
-        FavorLog.e(exception = exception)
+        FavorLog.e(t = exception)
         CweMapDomain.CweMapDomainError
     }
 

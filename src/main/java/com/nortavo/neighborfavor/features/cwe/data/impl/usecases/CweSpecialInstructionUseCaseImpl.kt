@@ -32,7 +32,7 @@ class CweSpecialInstructionUseCaseImpl(
         val result: Result<SpecialInstructionExtraData.MakeRight> = try {
             Result.success(
                 SpecialInstructionExtraData.MakeRight(
-                    makeRightData = makeRightRepository.fetchWeSorry(favorId)
+                    data = makeRightRepository.fetchWeSorry(favorId)
                 )
             )
         } catch (e: CancellationException) {

@@ -16,8 +16,8 @@ public class GoogleReviewUseCaseImpl(
         // Only the first page of up to 4 favors is checked for ratings.
         return favorRepository.fetchPaginatedFavors(
             page = 1,
-            limit = 4,
-            forceRefresh = false
+            pageSize = 4,
+            includeCancelled = false
         ).catch {
             // Logs only. Nothing is emitted after a failure, so collectors get no pair.
             Madera.e(

@@ -9,6 +9,6 @@ class PreAskEtaMapper : (PreAskEtaDto) -> PreAskEta {
      */
     override fun invoke(dto: PreAskEtaDto): PreAskEta = PreAskEta(
         merchantId = dto.merchantId,
-        preAskMinEta = dto.preAskEta
+        preAskEta = dto.preAskEta
     )
 }

@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableMap
  * Builds "Merchant Card Clicked" events when a page loads, keyed by merchant key. The ETA is
  * filled in only when an event is fetched.
  */
-internal class HebSegmentDataHolder {
+class HebSegmentDataHolder {
     /**
      * Keyed by merchant id, because get() looks entries up with the event's "merchant_id" value.
      */

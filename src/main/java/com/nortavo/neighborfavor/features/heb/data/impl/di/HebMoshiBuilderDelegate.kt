@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.features.heb.data.impl.dto.HebMerchantBadgeThem
 import com.nortavo.neighborfavor.features.heb.data.impl.dto.HebOriginTrackingDto
 import com.squareup.moshi.Moshi
 
-internal class HebMoshiBuilderDelegate : MoshiBuilderDelegate {
+class HebMoshiBuilderDelegate : MoshiBuilderDelegate {
     /**
      * Adds the H-E-B DTO adapter factories. Moshi tries factories added on a builder before its
      * built-in adapters, in the order they were added.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * including the nested delivery_fee, is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class HebMerchantDto(
+data class HebMerchantDto(
     val id: Int,
     val name: String,
     @Json(name = "is_open") val isOpen: Boolean,

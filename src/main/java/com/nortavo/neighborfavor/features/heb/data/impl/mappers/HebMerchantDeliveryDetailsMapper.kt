@@ -19,9 +19,9 @@ internal class HebMerchantDeliveryDetailsMapper(
     ): MerchantDeliveryDetails {
         return MerchantDeliveryDetails(
             deliveryFee = deliveryFeeDto.displayDeliveryFee,
-            isLoyalty = deliveryFeeDto.isLoyalty,
-            deliveryFeeTextColor = colorMapper(deliveryFeeDto.textColor),
-            badge = badgeMapper(merchantBadgeDto),
+            shouldShowFavorGoldLogo = deliveryFeeDto.isLoyalty,
+            deliveryTextColor = colorMapper(deliveryFeeDto.textColor),
+            merchantBadge = badgeMapper(merchantBadgeDto),
         )
     }
 }

@@ -17,13 +17,13 @@ internal class HebMerchantMapper(
             id = merchantDto.id.toString(),
             name = merchantDto.name,
             isOpen = merchantDto.isOpen,
-            imageUrls = merchantDto.imageUrl,
-            isFavorite = merchantDto.deliveryFee.isLoyalty,
+            displayImageUrl = merchantDto.imageUrl,
+            isLoyaltyDiscount = merchantDto.deliveryFee.isLoyalty,
             originTracking = merchantDto.originTracking?.let(originTrackingMapper),
-            distanceDisplayString = merchantDto.distanceDisplayString,
-            merchantRatingValue = merchantDto.merchantRatingValue ?: 0.0,
+            displayDistance = merchantDto.distanceDisplayString,
+            merchantDeliveryDetails = merchantDto.merchantRatingValue ?: 0.0,
             flavorText = merchantDto.flavorText.orEmpty(),
-            deliveryDetails = deliveryDetailsMapper(
+            ratingValue = deliveryDetailsMapper(
                 deliveryFeeDto = merchantDto.deliveryFee,
                 merchantBadgeDto = merchantDto.merchantBadge,
             ),

@@ -10,16 +10,16 @@ internal class HebOriginTrackingMapper : (HebOriginTrackingDto) -> OriginTrackin
         // id is null, the result is Unknown.
         val originType = when (dto.collectionType) {
             HebOriginTrackingDto.CollectionType.Collection -> {
-                dto.collectionId?.let { id -> OriginTracking.OriginType.Collection(id = id) }
+                dto.collectionId?.let { id -> OriginTracking.OriginType.Collection(value = id) }
             }
             else -> {
-                dto.categoryId?.let { id -> OriginTracking.OriginType.Category(id = id) }
+                dto.categoryId?.let { id -> OriginTracking.OriginType.Category(value = id) }
             }
         }
 
         return OriginTracking(
-            filterIds = dto.filterIds?.takeUnless(String::isBlank),
-            categoryId = dto.categoryId,
+            filters = dto.filterIds?.takeUnless(String::isBlank),
+            cuisineId = dto.categoryId,
             originType = originType ?: OriginTracking.OriginType.Unknown,
         )
     }

@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.heb.data.impl.dto.HebPageResponse
 
 import kotlinx.collections.immutable.toImmutableList
 
-internal class HebPageResponseMapper(
+class HebPageResponseMapper(
     private val hebSectionMapper: HebSectionMapper,
 ) : (HebPageResponse) -> HebPage {
 

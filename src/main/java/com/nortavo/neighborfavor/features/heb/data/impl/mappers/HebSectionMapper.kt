@@ -47,19 +47,19 @@ internal class HebSectionMapper(
 
     private fun getPoster(posterDto: HebSectionContentDto.Poster, sectionIndex: Int): HebSectionContent.Poster {
         return HebSectionContent.Poster(
-            id = uuidGenerator.generateUuid(),
+            key = uuidGenerator.generateUuid(),
             buttonText = posterDto.buttonText,
-            headline = posterDto.title,
-            subHeadline = posterDto.subHeader,
-            backgroundImageUrl = posterDto.backgroundImageUrl,
-            filledImageUrl = posterDto.accessoryImageUrl,
+            description = posterDto.title,
+            deliveryFee = posterDto.subHeader,
+            imageUrl = posterDto.backgroundImageUrl,
+            iconUrl = posterDto.accessoryImageUrl,
             colors = getPosterColors(posterDto.colors),
             merchant = hebCardContentMapper(
                 relativePosition = 0,
                 sectionPosition = sectionIndex,
                 response = posterDto.merchant,
             ),
-            coordinates = ImpressionsCoordinate(
+            impressionsCoordinate = ImpressionsCoordinate(
                 row = sectionIndex,
             ),
         )

@@ -4,7 +4,7 @@ import com.nortavo.neighborfavor.features.heb.data.impl.dto.HebPageResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface HebService {
+interface HebService {
     /**
      * Leading slash resolves from the host root, dropping any base URL path.
      */

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Returns an empty list when either the sections or the filter terms are null or empty, so a
  * section without terms never yields pills.
  */
-internal class MapFilterResponseToFilterableSections : (FilterTermsResponse) -> List<FilterableSection> {
+class MapFilterResponseToFilterableSections : (FilterTermsResponse) -> List<FilterableSection> {
     override fun invoke(response: FilterTermsResponse): List<FilterableSection> {
         val sections = response.sections
         val filterTerms = response.filterTerms
@@ -29,7 +29,7 @@ internal class MapFilterResponseToFilterableSections : (FilterTermsResponse) -> 
             runCatching {
                 val filterTerms = section.filterTermIds
                 FilterableSection(
-                    id = section.sectionId,
+                    sectionId = section.sectionId,
                     filterPills = filterTerms.getFilterPills(filteredFilterTerms),
                 )
             }.onFailure {

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Builds a MenuItem from the raw response. Availability comes from the use case, and the price can
  * be replaced by a menu override.
  */
-internal class MenuItemResponseToMenuItemMapperImpl(
+class MenuItemResponseToMenuItemMapperImpl(
     private val getItemAvailabilityUseCase: GetItemAvailabilityUseCase,
 ) : MenuItemResponseToMenuItemMapper {
     override fun invoke(
@@ -34,8 +34,8 @@ internal class MenuItemResponseToMenuItemMapperImpl(
         // Null sub menu ids are passed as an empty list, so the use case never receives null.
         val isItemAvailable = getItemAvailabilityUseCase(
             menuOverrideResponse = menuOverrideResponse,
-            itemId = id,
-            subMenuIdentifiers = subMenuIdentifiers ?: emptyList(),
+            menuItemId = id,
+            itemSubMenuIds = subMenuIdentifiers ?: emptyList(),
         )
         // basePrice is taken from cents unchanged. Overrides only change
         // priceWithQuantifierFlexibility, never this value.

@@ -4,7 +4,7 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuOvervi
 import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuOverrideResponse
 import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuOverviewResponse
 
-internal class MenuOverviewResponseToMenuOverviewMapper(
+class MenuOverviewResponseToMenuOverviewMapper(
     private val subMenuResponseToSubMenuMapper: SubMenuResponseToSubMenuMapper,
 ) : (MenuOverviewResponse, MenuOverrideResponse) -> MenuOverview {
     override fun invoke(

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Resolves each section item id against the overview's menuItems, keeping the section's id order.
  */
-internal class MenuSectionResponseToMenuSectionMapper(
+class MenuSectionResponseToMenuSectionMapper(
     private val menuItemMapper: MenuItemResponseToMenuItemMapper,
 ) : (MenuOverviewResponse, MenuOverrideResponse, MenuSectionResponse) -> MenuSection {
     override fun invoke(
@@ -24,8 +24,8 @@ internal class MenuSectionResponseToMenuSectionMapper(
         return MenuSection(
             id = menuSectionResponse.id,
             name = menuSectionResponse.name,
-            announcements = menuSectionResponse.announcements?.toImmutableList() ?: persistentListOf(),
-            menuItems = menuSectionResponse.menuItemIdentifiers.mapNotNull { menuItemId ->
+            announcement = menuSectionResponse.announcements?.toImmutableList() ?: persistentListOf(),
+            items = menuSectionResponse.menuItemIdentifiers.mapNotNull { menuItemId ->
                 val menuItem = menuOverviewResponse.menuItems.find { it.id == menuItemId }
                     ?: return@mapNotNull null
                 menuItemMapper(menuOverviewResponse, menuOverrideResponse, menuItem)

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Returns null when the group id is unknown or the group has no name.
  */
-internal class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseToOptionGroupMapper {
+class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseToOptionGroupMapper {
     override fun invoke(
         menuOverviewResponse: MenuOverviewResponse,
         menuOverrideResponse: MenuOverrideResponse,
@@ -27,9 +27,9 @@ internal class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseT
             name = optionGroupName,
             defaultSelected = optionGroupResponse.defaultSelected?.toImmutableList()
                 ?: persistentListOf(),
-            maxAggregateSelectable = optionGroupResponse.maxAggregateQuantity
+            maxAggregateQuantity = optionGroupResponse.maxAggregateQuantity
                 ?: Int.MAX_VALUE,
-            minAggregateSelectable = optionGroupResponse.minAggregateQuantity
+            minAggregateQuantity = optionGroupResponse.minAggregateQuantity
                 ?: 0,
             options = optionGroupResponse.options
                 ?.mapNotNull {
@@ -65,7 +65,7 @@ internal class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseT
             minQuantity = optionItem.minQuantity ?: 1,
             maxQuantity = optionItem.maxQuantity ?: Int.MAX_VALUE,
             optionGroupIdentifiers = optionItem.optionGroupIdentifiers ?: emptyList(),
-            priceWithQuantifierFlexibility = optionItem.price,
+            price = optionItem.price,
             restrictions = optionItem.restrictions ?: emptyList(),
             isAvailable = menuOverrideResponse.itemOverrides?.get(optionItemId)?.availability
                 ?: true,

@@ -31,7 +31,7 @@ class SubMenuResponseToSubMenuMapper(
         return SubMenu(
             id = subMenu.id,
             name = subMenu.name,
-            menuSections = subMenu.sections.map {
+            sections = subMenu.sections.map {
                 menuSectionResponseToMenuSectionMapper.invoke(
                     menuOverviewResponse,
                     menuOverrideResponse,
@@ -39,9 +39,9 @@ class SubMenuResponseToSubMenuMapper(
                 )
             }.toImmutableList(),
             // A sub menu without availability data counts as available
-            isCurrentlyAvailable = menuAvailability?.isCurrentlyAvailable ?: true,
-            availabilityEndTime = menuAvailability?.availabilityWindow?.endTime,
-            availabilityStartTime = menuAvailability?.availabilityWindow?.startTime
+            isAvailable = menuAvailability?.isCurrentlyAvailable ?: true,
+            startTime = menuAvailability?.availabilityWindow?.endTime,
+            endTime = menuAvailability?.availabilityWindow?.startTime
         )
     }
 }

@@ -228,7 +228,7 @@ class MerchantHeaderUseCaseImpl(
         val mmoOriginalFavorId = mmoOfferResponse?.mmoOriginalFavorId
         val response = try {
             merchantRepository.getMerchantFees(
-                locationId = locationId,
+                merchantId = locationId,
                 lat = contentAddress.lat,
                 lng = contentAddress.lng,
                 mmoOriginalFavorId = mmoOriginalFavorId
@@ -378,7 +378,7 @@ class MerchantHeaderUseCaseImpl(
             // No hours text is passed here because no matching location is known.
             _locationState.update {
                 LocationContentState.Content(
-                    name = merchantDto.name,
+                    merchantName = merchantDto.name,
                     address = merchantDto.address,
                     merchantStatus = MerchantStatus.CURRENTLY_UNAVAILABLE,
                     relatedLocations = sortedRelatedLocations.toImmutableList()
@@ -399,20 +399,20 @@ class MerchantHeaderUseCaseImpl(
             DeliveryTimeState.Content(
                 eta = etaDto.preAskEta,
                 merchantId = merchantId,
-                deliveryTimeRange = stringModel(etaDto.preAskEta),
+                etaTitle = stringModel(etaDto.preAskEta),
                 etaDescription = stringModel(R.string.delivery_time),
                 schedulingOption = schedulingOption,
-                canSchedule = false,
+                shouldAnimate = false,
                 isMerchantClosed = isMerchantClosed
             )
         } else {
             DeliveryTimeState.Content(
                 eta = "",
                 merchantId = merchantId,
-                deliveryTimeRange = stringModel(""),
+                etaTitle = stringModel(""),
                 etaDescription = stringModel(R.string.delivery_time),
                 schedulingOption = schedulingOption,
-                canSchedule = false,
+                shouldAnimate = false,
                 isMerchantClosed = isMerchantClosed
             )
         }

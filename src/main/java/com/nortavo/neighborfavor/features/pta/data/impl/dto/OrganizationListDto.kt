@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Data-transfer type for a list of organizations
  */
 @JsonClass(generateAdapter = true)
-internal data class OrganizationListDto(
+data class OrganizationListDto(
     @Json(name = "customer_active_organization")
     val activeOrganization: String?,
     @Json(name = "organizations")

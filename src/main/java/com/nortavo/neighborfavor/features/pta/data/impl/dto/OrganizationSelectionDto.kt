@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Data-transfer type for individual organization selection.
  */
 @JsonClass(generateAdapter = true)
-internal data class OrganizationSelectionDto(
+data class OrganizationSelectionDto(
     /**
      * Organization identifier
      */

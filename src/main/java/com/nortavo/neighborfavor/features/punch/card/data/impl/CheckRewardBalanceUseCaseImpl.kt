@@ -22,7 +22,7 @@ class CheckRewardBalanceUseCaseImpl(
   override suspend fun invoke(userId: String) {
     // Only the fetch is guarded; cancellation is always propagated
     try {
-      Result.success(codeRepository.fetch(userId = userId))
+      Result.success(codeRepository.fetch(customerId = userId))
     } catch (e: CancellationException) {
       throw e
     } catch (e: Throwable) {
@@ -39,7 +39,7 @@ class CheckRewardBalanceUseCaseImpl(
           }
           ?.let { balance ->
             modalRepository.onInAppMessageReceived(
-              InAppMessage.PunchCardClaimRewardData(buttonText = "Order Now")
+              InAppMessage.PunchCardClaimRewardData(title = "Order Now")
             )
             // Marked only after the modal is requested, so if that call throws, the balance is
             // offered again on the next call.

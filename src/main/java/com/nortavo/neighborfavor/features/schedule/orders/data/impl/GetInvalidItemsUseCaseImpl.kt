@@ -29,8 +29,8 @@ class GetInvalidItemsUseCaseImpl(
             Result.success(
                 menuRepository.getOverridesFor(
                     OverridesKey(
-                        merchantId = merchantId,
-                        activationTime = scheduledTime?.activationTime
+                        locationId = merchantId,
+                        scheduledTime = scheduledTime?.activationTime
                     )
                 )
             )
@@ -46,9 +46,9 @@ class GetInvalidItemsUseCaseImpl(
             cartEntryList
                 .filterNot { item ->
                     isItemAvailable(
-                        overrides = menuOverrides,
-                        itemId = item.item.id,
-                        subMenuIds = item.item.subMenuIds
+                        menuOverrideResponse = menuOverrides,
+                        menuItemId = item.item.id,
+                        itemSubMenuIds = item.item.subMenuIds
                     )
                 }
         }

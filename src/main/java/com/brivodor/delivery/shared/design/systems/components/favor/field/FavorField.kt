@@ -279,7 +279,7 @@ fun FavorEditTextField(
         textStyle = favorFieldTextStyle(),
         cursorBrush = cursorBrush(isError),
         keyboardOptions = keyboardConfig.asKeyboardOptions(),
-        keyboardActions = keyboardConfig.keyboardReturnAction,
+        keyboardActions = keyboardConfig.keyboardActions,
         maxLines = if (multiline.isMultiline) multiline.maxLines else 1,
         singleLine = !multiline.isMultiline,
         visualTransformation = visualTransformation,
@@ -304,9 +304,9 @@ fun FavorEditTextField(
  * separately.
  */
 private fun KeyboardConfig.asKeyboardOptions() = KeyboardOptions(
-    capitalization = capitalization,
+    capitalization = keyboardCapitalization,
     keyboardType = keyboardType,
-    imeAction = keyboardReturnKey,
+    imeAction = imeAction,
 )
 
 @Composable

@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Maps the four lists of the response one warning at a time, keeping their order. Results are
  * immutable lists.
  */
-internal class AlertsResponseConverter(private val warningConverter: WarningConverter) {
+class AlertsResponseConverter(private val warningConverter: WarningConverter) {
 
     fun dtoToDomain(dto: AlertsResponse): DiscoverAlertsResponse {
         return DiscoverAlertsResponse(

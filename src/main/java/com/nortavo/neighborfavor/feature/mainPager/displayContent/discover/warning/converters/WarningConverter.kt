@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.features.discover.warnings.api.data.Warning as 
 /**
  * Domain warnings only wrap the DTO, so conversion both ways keeps the same Warning object.
  */
-internal class WarningConverter {
+class WarningConverter {
 
     fun dtoToDomain(dto: Warning): DiscoverWarning {
         return DiscoverWarning(dto)

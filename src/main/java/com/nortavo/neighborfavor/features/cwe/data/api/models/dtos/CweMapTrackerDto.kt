@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class CweMapTrackerDto(
+data class CweMapTrackerDto(
   val channel: String,
   val map: CweMapDto,
   @Json(name = "polling_seconds") val pollingSeconds: Int?

@@ -70,8 +70,8 @@ data class MerchantContent(
         impressionsCoordinate = impressionsCoordinate,
         merchantDeliveryDetails = merchant.merchantDeliveryDetails,
         merchantRating = MerchantRating.create(
-            merchantRatingType = merchantRatingType,
-            ratingValue = merchant.ratingValue
+            value = merchant.ratingValue,
+            type = merchantRatingType
         ),
         isScrollyMerchant = isScrollyMerchant,
         type = type

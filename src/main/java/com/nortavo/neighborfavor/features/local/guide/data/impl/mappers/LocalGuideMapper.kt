@@ -22,14 +22,14 @@ class LocalGuideMapper {
     }
 
     private fun LocalGuideCardDto.mapCard(): LocalGuideCard = LocalGuideCard(
-        id = merchant.id,
+        merchantId = merchant.id,
         name = merchant.name,
         imageUrl = merchant.imageUrl,
-        deliveryFeeAmount = merchant.deliveryFee.displayDeliveryFee,
+        deliveryFee = merchant.deliveryFee.displayDeliveryFee,
         isOpen = merchant.isOpen,
-        isLoyaltyEligible = merchant.deliveryFee.isLoyalty,
-        deliveryFeeGreenText = merchant.deliveryFee.textColor == "GREEN",
-        promotionLabel = merchant.badge?.text,
+        isLoyalty = merchant.deliveryFee.isLoyalty,
+        isGreenDeliveryFee = merchant.deliveryFee.textColor == "GREEN",
+        cardBannerText = merchant.badge?.text,
         rating = when (rating?.type) {
             "STAR_RATING" -> MerchantRating.StarRating(rating.value!!)
             "TOP_RATED" -> MerchantRating.TopRated

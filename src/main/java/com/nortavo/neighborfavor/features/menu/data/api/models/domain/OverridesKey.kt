@@ -6,7 +6,7 @@ import java.time.Instant
  * Data-class equality covers both fields, so a null scheduledTime forms a key separate from every
  * instant.
  */
-internal data class OverridesKey(
+data class OverridesKey(
     val locationId: String,
     val scheduledTime: Instant?,
 )

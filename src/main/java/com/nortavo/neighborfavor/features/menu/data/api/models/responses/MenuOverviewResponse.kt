@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * lists stay null when absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MenuOverviewResponse(
+data class MenuOverviewResponse(
 	@Json(name = "id") val id: Int,
 	@Json(name = "announcements") val announcements: List<MenuAnnouncementResponse>?,
 	@Json(name = "option_groups") val optionGroups: List<OptionGroupResponse>?,

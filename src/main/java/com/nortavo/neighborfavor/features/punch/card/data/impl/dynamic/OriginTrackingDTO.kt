@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable with a null default, so an empty JSON object decodes to all-null values.
  */
 @JsonClass(generateAdapter = true)
-internal data class OriginTrackingDTO(
+data class OriginTrackingDTO(
     @Json(name = "category_id") val categoryId: String? = null,
     @Json(name = "collection_type") val collectionType: String? = null,
     @Json(name = "filter_ids") val filterIds: List<String>? = null,

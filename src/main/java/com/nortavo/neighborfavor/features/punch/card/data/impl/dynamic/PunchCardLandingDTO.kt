@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * This shape is translated to domain models on demand.
  */
 @JsonClass(generateAdapter = true)
-internal data class PunchCardLandingDTO(
+data class PunchCardLandingDTO(
     val sections: List<PunchCardLandingSectionDTO>,
     val theme: String,
 )

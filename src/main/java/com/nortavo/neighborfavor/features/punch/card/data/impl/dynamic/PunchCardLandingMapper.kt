@@ -8,7 +8,7 @@ import com.nortavo.neighborfavor.features.punch.card.data.api.dynamic.PunchCardL
 import com.nortavo.neighborfavor.features.punch.card.data.api.dynamic.PunchCardMerchant
 import kotlinx.collections.immutable.toImmutableList
 
-internal class PunchCardLandingMapper {
+class PunchCardLandingMapper {
     fun map(dto: PunchCardLandingDTO): PunchCardLandingPage {
         return PunchCardLandingPage(
             sections = dto.sections.map {
@@ -34,7 +34,7 @@ internal class PunchCardLandingMapper {
                 punches = content.punches ?: 0,
             )
             "merchant_list" -> PunchCardLandingSection.MerchantList(
-                title = content.title.orEmpty(),
+                contentTitle = content.title.orEmpty(),
                 merchants = content.merchants?.map { it.toMerchant() }.orEmpty(),
                 sectionHeader = sectionHeader,
                 sectionSubheader = sectionSubheader,
@@ -71,7 +71,7 @@ internal class PunchCardLandingMapper {
             isOpen = isOpen,
             imageUrl = imageUrl,
             distanceDisplayString = distanceDisplayString,
-            deliveryFeeDisplay = deliveryFee?.displayDeliveryFee.orEmpty(),
+            displayDeliveryFee = deliveryFee?.displayDeliveryFee.orEmpty(),
             flavorText = flavorText,
         )
 }

@@ -31,7 +31,7 @@ class PunchCardStatusMapper {
             requiredPunches = requiredPunches,
             rewardType = rewardType,
             rewardAmount = rewardAmount,
-            minimumOrderValue = mov,
+            mov = mov,
             cardType = cardType,
             endDate = endDate,
             display = display.toPunchCardDisplay()
@@ -48,13 +48,13 @@ class PunchCardStatusMapper {
         PunchTrackerDisplay(
             title = title,
             defaultSubtitle = defaultSubtitle,
-            image = image
+            imageUrl = image
         )
 
     private fun RewardPageDTO.toRewardPage(): RewardPage =
         RewardPage(
             title = title,
-            img = img,
+            imageUrl = img,
             ctaText = ctaText
         )
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Non-null list: an absent or null "punch_cards" fails parsing, but an empty list is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class PunchCardStatusResponseDTO(
+data class PunchCardStatusResponseDTO(
     @Json(name = "punch_cards") val punchCards: List<PunchCardDTO>
 )

@@ -3,7 +3,7 @@ package com.nortavo.neighborfavor.features.punch.card.data.impl.status
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface PunchCardStatusService {
+interface PunchCardStatusService {
     /**
      * The leading slash resolves from the host root, dropping any base URL path.
      */

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The image key here is "img", unlike "image" in PunchTrackerDisplayDTO.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardPageDTO(
+data class RewardPageDTO(
     @Json(name = "title") val title: String,
     @Json(name = "img") val img: String,
     @Json(name = "cta_text") val ctaText: String

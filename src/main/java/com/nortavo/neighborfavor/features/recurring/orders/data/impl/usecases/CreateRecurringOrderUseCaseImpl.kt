@@ -13,7 +13,7 @@ class CreateRecurringOrderUseCaseImpl(private val service: RecurringOrdersServic
             // Mapping runs inside the try, so a param that cannot be converted also yields
             // Result.failure instead of throwing.
             val dto = param.toRequest()
-            service.createRecurringOrder(dto = dto)
+            service.createRecurringOrder(body = dto)
             Result.success(Unit)
         } catch (e: Exception) {
             // Lets cancellation propagate instead of returning it as a failure.

@@ -153,7 +153,7 @@ fun ConstraintLayoutScope.FavorCellContent(
     // start still lands on the start guideline and its end on the end guideline.
     BottomBorder(
         scope = this,
-        type = cell.bottomBorder,
+        type = cell.bottomBorderType,
         startMarginGuideline = endMarginGuideline,
         endMarginGuideline = startMarginGuideline
     )

@@ -7,7 +7,7 @@ data class FavorCell(
     val leftOption: LeftOption? = null,
     val mainContentOptions: MainContentOptions,
     val rightOption: RightOption? = null,
-    val bottomBorder: BottomBorderType = BottomBorderType.MARGIN,
+    val bottomBorderType: BottomBorderType = BottomBorderType.MARGIN,
     val isEnabled: Boolean = true,
     val clickAction: ClickAction? = null
 ) {

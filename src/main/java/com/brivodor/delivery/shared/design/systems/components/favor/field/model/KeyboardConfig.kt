@@ -9,16 +9,16 @@ import androidx.compose.ui.text.input.KeyboardType
 /**
  * Helper data class to handle keyboard action settings.
  *
- * @property capitalization Defines the options for keyboard capitalization.
+ * @property keyboardCapitalization Defines the options for keyboard capitalization.
  * @property keyboardType Defines the different keyboard types.
- * @property keyboardReturnKey Key displayed in the bottom right action button of the keyboard.
- * @property keyboardReturnAction Defines the behavior that the action button
+ * @property imeAction Key displayed in the bottom right action button of the keyboard.
+ * @property keyboardActions Defines the behavior that the action button
  * displayed at the bottom right of the keyboard performs.
  */
 @Stable
 public data class KeyboardConfig(
-    val capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
+    val keyboardCapitalization: KeyboardCapitalization = KeyboardCapitalization.None,
     val keyboardType: KeyboardType = KeyboardType.Text,
-    val keyboardReturnKey: ImeAction = ImeAction.Default,
-    val keyboardReturnAction: KeyboardActions = KeyboardActions.Default
+    val imeAction: ImeAction = ImeAction.Default,
+    val keyboardActions: KeyboardActions = KeyboardActions.Default
 )

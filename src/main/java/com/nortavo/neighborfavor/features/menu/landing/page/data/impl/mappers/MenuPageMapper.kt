@@ -45,8 +45,8 @@ private fun LandingPromotionContentResponse.toDomainOrNull(): LandingPagePromoti
             LandingPagePromotion.Bubbles(
                 id = id,
                 link = link?.toDomainOrNull(),
-                bubblesTitle = config.title,
-                bubblesImageUrl = config.imageUrl,
+                title = config.title,
+                imageUrl = config.imageUrl,
             )
         }
         is LandingPromotionContentResponse.InlineItems -> {
@@ -54,7 +54,7 @@ private fun LandingPromotionContentResponse.toDomainOrNull(): LandingPagePromoti
                 id = id,
                 link = link?.toDomainOrNull(),
                 title = config.title,
-                amountToDisplay = config.numberOfItemsToDisplay,
+                numberOfItemsToDisplay = config.numberOfItemsToDisplay,
             )
         }
         LandingPromotionContentResponse.Unknown -> null

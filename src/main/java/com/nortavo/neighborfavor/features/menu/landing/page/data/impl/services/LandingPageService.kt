@@ -4,7 +4,7 @@ import com.nortavo.neighborfavor.features.menu.landing.page.data.impl.models.res
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface LandingPageService {
+interface LandingPageService {
     /**
      * The leading slash resolves the path from the host root, so any path in the base URL is
      * dropped.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * title and an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class PromotionSectionResponse(
+data class PromotionSectionResponse(
     val title: String? = null,
     @Json(name = "content") val contents: List<LandingPromotionContentResponse?> = emptyList(),
 )
