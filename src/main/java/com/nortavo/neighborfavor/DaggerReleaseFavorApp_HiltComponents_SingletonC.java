@@ -1483,6 +1483,47 @@ import com.nortavo.neighborfavor.ui.order.verification.IDVerificationRequiredAct
 import com.nortavo.neighborfavor.ui.order.verification.TakeSelfieActivity_MembersInjector;
 import com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity_MembersInjector;
 import com.nortavo.neighborfavor.ui.rate.RateFavorActivity_MembersInjector;
+import android.app.Service;
+import androidx.fragment.app.Fragment;
+import com.brivodor.delivery.shared.chat.ChatChannelFragment;
+import com.brivodor.delivery.shared.chat.ChatChannelFragment_MembersInjector;
+import com.brivodor.delivery.shared.chat.translation.TranslateOtherMessageUseCase;
+import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment;
+import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordPresenter;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.DiscoverFragment;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.DiscoverFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.warning.heb.HebWarningModule_ProvidesDiscoverDialogHandlerFactory;
+import com.nortavo.neighborfavor.feature.onboarding.SplashFragment;
+import com.nortavo.neighborfavor.features.cart.ui.impl.ItemModificationFragment;
+import com.nortavo.neighborfavor.features.cart.ui.impl.MenuCartFragment;
+import com.nortavo.neighborfavor.features.cart.ui.impl.MenuCartFragment_MembersInjector;
+import com.nortavo.neighborfavor.features.cart.ui.impl.addOns.InterstitialAddOnFragment;
+import com.nortavo.neighborfavor.features.credits.ui.impl.addcode.AddCodeDialogFragment;
+import com.nortavo.neighborfavor.features.heb.ui.impl.HebFragment;
+import com.nortavo.neighborfavor.features.heb.ui.impl.HebFragment_MembersInjector;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.MenuLandingPageFragment;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.section.MenuBubbleSectionFragment;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuFragment;
+import com.nortavo.neighborfavor.features.menu.ui.impl.custom.CustomMenuFragment;
+import com.nortavo.neighborfavor.features.menu.ui.impl.search.MenuSearchFragment;
+import com.nortavo.neighborfavor.features.menu.ui.impl.sections.MenuSectionFragment;
+import com.nortavo.neighborfavor.features.order.details.ui.impl.OrderDetailsFragment;
+import com.nortavo.neighborfavor.features.order.details.ui.impl.OrderDetailsFragment_MembersInjector;
+import com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetFragment;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.impl.EditScheduleFragment;
+import com.nortavo.neighborfavor.io.push.PushMessagingService;
+import com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.OrdersFragment;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.OrdersFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpPresenter;
+import com.nortavo.neighborfavor.ui.order.search.SearchFragment;
+import com.nortavo.neighborfavor.ui.order.search.SearchFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.rate.RateFavorPresenter;
+import com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment;
+import com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment_MembersInjector;
 
 
 /**
@@ -11788,4 +11829,286 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // activity.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, new NavigationModule(), activity);
-    }}}
+    }}
+  /**
+   * Holds the three parent components so every fragment component it builds shares them with its
+   * activity.
+   */
+  private static final class FragmentCBuilder implements ReleaseFavorApp_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public ReleaseFavorApp_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }}
+
+  // Per-fragment component. Fragments without injected fields get an empty inject method.
+  private static final class FragmentCImpl extends ReleaseFavorApp_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+    }
+
+    @Override
+    public void injectChatChannelFragment(ChatChannelFragment chatChannelFragment) {
+      injectChatChannelFragment2(chatChannelFragment);
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+      injectForgotPasswordFragment2(forgotPasswordFragment);
+    }
+
+    @Override
+    public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
+      injectDiscoverFragment2(discoverFragment);
+    }
+
+    @Override
+    public void injectSplashFragment(SplashFragment splashFragment) {
+    }
+
+    @Override
+    public void injectItemModificationFragment(ItemModificationFragment itemModificationFragment) {
+    }
+
+    @Override
+    public void injectMenuCartFragment(MenuCartFragment menuCartFragment) {
+      injectMenuCartFragment2(menuCartFragment);
+    }
+
+    @Override
+    public void injectInterstitialAddOnFragment(InterstitialAddOnFragment interstitialAddOnFragment) {
+    }
+
+    @Override
+    public void injectAddCodeDialogFragment(AddCodeDialogFragment addCodeDialogFragment) {
+    }
+
+    @Override
+    public void injectHebFragment(HebFragment hebFragment) {
+      injectHebFragment2(hebFragment);
+    }
+
+    @Override
+    public void injectMenuLandingPageFragment(MenuLandingPageFragment menuLandingPageFragment) {
+    }
+
+    @Override
+    public void injectMenuBubbleSectionFragment(MenuBubbleSectionFragment menuBubbleSectionFragment) {
+    }
+
+    @Override
+    public void injectMenuFragment(MenuFragment menuFragment) {
+    }
+
+    @Override
+    public void injectCustomMenuFragment(CustomMenuFragment customMenuFragment) {
+    }
+
+    @Override
+    public void injectMenuSearchFragment(MenuSearchFragment menuSearchFragment) {
+    }
+
+    @Override
+    public void injectMenuSectionFragment(MenuSectionFragment menuSectionFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailsFragment(OrderDetailsFragment orderDetailsFragment) {
+      injectOrderDetailsFragment2(orderDetailsFragment);
+    }
+
+    @Override
+    public void injectPtaBottomSheetFragment(PtaBottomSheetFragment ptaBottomSheetFragment) {
+    }
+
+    @Override
+    public void injectEditScheduleFragment(EditScheduleFragment editScheduleFragment) {
+    }
+
+    @Override
+    public void injectOrdersFragment(OrdersFragment ordersFragment) {
+      injectOrdersFragment2(ordersFragment);
+    }
+
+    @Override
+    public void injectProfileHelpFragment(ProfileHelpFragment profileHelpFragment) {
+      injectProfileHelpFragment2(profileHelpFragment);
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment searchFragment) {
+      injectSearchFragment2(searchFragment);
+    }
+
+    @Override
+    public void injectRateLeadingIndicatorFragment(RateLeadingIndicatorFragment rateLeadingIndicatorFragment) {
+      injectRateLeadingIndicatorFragment2(rateLeadingIndicatorFragment);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    private ChatChannelFragment injectChatChannelFragment2(ChatChannelFragment instance) {
+      ChatChannelFragment_MembersInjector.injectImageUtils(instance, new com.brivodor.delivery.shared.chat.utils.ImageUtils());
+      ChatChannelFragment_MembersInjector.injectTranslateOtherMessageUseCase(instance, new TranslateOtherMessageUseCase());
+      ChatChannelFragment_MembersInjector.injectChatRepository(instance, new com.brivodor.delivery.shared.chat.groupchannel.repository.ChatRepository(singletonCImpl.provideSharedPrefsProvider.get()));
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment2(ForgotPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      ForgotPasswordFragment_MembersInjector.injectForgotPasswordPresenter(instance, new ForgotPasswordPresenter(singletonCImpl.authenticationRepositoryProvider.get(), singletonCImpl.publicFavorApiProvider.get()));
+      ForgotPasswordFragment_MembersInjector.injectWarningUtil(instance, singletonCImpl.warningUtil());
+      return instance;
+    }
+
+    private DiscoverFragment injectDiscoverFragment2(DiscoverFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      DiscoverFragment_MembersInjector.injectAldabex(instance, singletonCImpl.aldabex());
+      DiscoverFragment_MembersInjector.injectCweNavigation(instance, singletonCImpl.providesCweNavigationProvider.get());
+      DiscoverFragment_MembersInjector.injectHomeNavFragmentPaddings(instance, singletonCImpl.providesHomeNavFragmentPaddingsProvider.get());
+      return instance;
+    }
+
+    private MenuCartFragment injectMenuCartFragment2(MenuCartFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      MenuCartFragment_MembersInjector.injectLoyaltyNavigation(instance, singletonCImpl.provideLoyaltyNavigationProvider.get());
+      MenuCartFragment_MembersInjector.injectCartNavigationIntent(instance, singletonCImpl.cartNavigationIntent());
+      MenuCartFragment_MembersInjector.injectDialogUtilProvider(instance, singletonCImpl.dialogUtilProvider());
+      return instance;
+    }
+
+    private HebFragment injectHebFragment2(HebFragment instance) {
+      HebFragment_MembersInjector.injectDiscoverDialogHandler(instance, HebWarningModule_ProvidesDiscoverDialogHandlerFactory.providesDiscoverDialogHandler(singletonCImpl.hebWarningModule));
+      HebFragment_MembersInjector.injectHomeNavFragmentPaddings(instance, singletonCImpl.providesHomeNavFragmentPaddingsProvider.get());
+      return instance;
+    }
+
+    private OrderDetailsFragment injectOrderDetailsFragment2(OrderDetailsFragment instance) {
+      OrderDetailsFragment_MembersInjector.injectMenuNavigation(instance, singletonCImpl.menuNavigation());
+      OrderDetailsFragment_MembersInjector.injectOrderDetailsNavigation(instance, singletonCImpl.orderDetailsNavigation());
+      return instance;
+    }
+
+    private OrdersFragment injectOrdersFragment2(OrdersFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      OrdersFragment_MembersInjector.injectFavorOriginTracker(instance, singletonCImpl.favorOriginTrackerProvider.get());
+      OrdersFragment_MembersInjector.injectAldabex(instance, singletonCImpl.aldabex());
+      OrdersFragment_MembersInjector.injectCweNavigation(instance, singletonCImpl.providesCweNavigationProvider.get());
+      OrdersFragment_MembersInjector.injectHelpNavigation(instance, singletonCImpl.providesHelpNavigationProvider.get());
+      OrdersFragment_MembersInjector.injectFeatureFlagManager(instance, singletonCImpl.bindsFeatureFlagManagerProvider.get());
+      OrdersFragment_MembersInjector.injectMenuNavigation(instance, singletonCImpl.menuNavigation());
+      return instance;
+    }
+
+    private ProfileHelpFragment injectProfileHelpFragment2(ProfileHelpFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      ProfileHelpFragment_MembersInjector.injectPresenter(instance, new ProfileHelpPresenter(singletonCImpl.userInteractor(), singletonCImpl.provideHelpRepositoryProvider.get()));
+      return instance;
+    }
+
+    private SearchFragment injectSearchFragment2(SearchFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      SearchFragment_MembersInjector.injectAldabex(instance, singletonCImpl.aldabex());
+      SearchFragment_MembersInjector.injectCweNavigation(instance, singletonCImpl.providesCweNavigationProvider.get());
+      return instance;
+    }
+
+    private RateLeadingIndicatorFragment injectRateLeadingIndicatorFragment2(RateLeadingIndicatorFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, singletonCImpl.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, singletonCImpl.analyticsEventManager());
+      RateLeadingIndicatorFragment_MembersInjector.injectPresenter(instance, new RateFavorPresenter(singletonCImpl.donationRepositoryProvider.get(), singletonCImpl.favorManagerProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class ServiceCBuilder implements ReleaseFavorApp_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ReleaseFavorApp_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }}
+
+  // Service component; PushMessagingService is its only injection target.
+  private static final class ServiceCImpl extends ReleaseFavorApp_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+
+    }
+
+    @Override
+    public void injectPushMessagingService(PushMessagingService pushMessagingService) {
+      injectPushMessagingService2(pushMessagingService);
+    }
+
+    private PushMessagingService injectPushMessagingService2(PushMessagingService instance) {
+      instance.chatTokenManager = singletonCImpl.chatTokenManager();
+      instance.sharedPrefs = singletonCImpl.provideSharedPrefsProvider.get();
+      instance.appScope = singletonCImpl.appScopeProvider.get();
+      instance.pushHandler = singletonCImpl.pushHandlerProvider.get();
+      instance.favorAuthKeyProvider = singletonCImpl.favorAuthKeyProvider.get();
+      instance.favorRouter = singletonCImpl.provideFavorRouterProvider.get();
+      instance.favorRequestInterceptor = singletonCImpl.favorRequestInterceptorProvider.get();
+      instance.notificationManager = singletonCImpl.provideNotificationManagerProvider.get();
+      return instance;
+    }}
+}

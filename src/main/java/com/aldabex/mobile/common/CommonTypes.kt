@@ -152,7 +152,10 @@ object FTRUtils {
     }
 }
 
-/** A connectivity reading: the default network, null when offline. */
+/**
+ * A connectivity reading: the default network (null when offline) and its transport; both are
+ * null while connectivity is not known yet.
+ */
 data class ConnectivityStatus(val network: Network?, val transport: String?) {
     /** The transport name ("wifi", "cellular", …) of a connected network, else null. */
     fun toLocalConnectivityMethod(): String? = if (network != null) transport else null
@@ -179,7 +182,7 @@ object ConnectivityDetector {
                 }
 
                 override fun onLost(network: Network) {
-                    state.value = ConnectivityStatus(null, null)
+                    state.value = ConnectivityStatus(null, NONE)
                 }
             })
             registered = true
@@ -192,8 +195,10 @@ object ConnectivityDetector {
 
     fun isConnected(): Boolean = state.value.network != null
 
+    internal const val NONE = "none"
+
     private fun read(manager: ConnectivityManager, network: Network?): ConnectivityStatus {
-        if (network == null) return ConnectivityStatus(null, null)
+        if (network == null) return ConnectivityStatus(null, NONE)
         val caps = runCatching { manager.getNetworkCapabilities(network) }.getOrNull()
         val transport = when {
             caps == null -> "unknown"
@@ -207,28 +212,22 @@ object ConnectivityDetector {
     }
 }
 
-/** A small key-value file (java.util.Properties) in the app's files dir. */
+/** A small key-value file (java.util.Properties) in the app's files dir; each change is written at once. */
 class KeyValueDatabase(context: Context, name: String) : Closeable {
     private val file = File(context.filesDir, name)
     private val props = Properties().apply {
         if (file.exists()) file.inputStream().use { load(it) }
     }
-    private var dirty = false
 
     fun getValue(key: String): String? = props.getProperty(key)
 
     fun setValue(key: String, value: String?) {
         if (value == null) props.remove(key) else props.setProperty(key, value)
-        dirty = true
+        file.parentFile?.mkdirs()
+        file.outputStream().use { props.store(it, null) }
     }
 
-    override fun close() {
-        if (dirty) {
-            file.parentFile?.mkdirs()
-            file.outputStream().use { props.store(it, null) }
-            dirty = false
-        }
-    }
+    override fun close() {}
 }
 
 fun JSONArray.toStringArray(): Array<String> = Array(length()) { optString(it) }

@@ -85,7 +85,7 @@ class AldabexClient {
         siteId: String?,
         businessId: String?
     ): MobileAuthenticator {
-        val authenticator = FTRMobileAuthenticator.getInstance(context, AuthenticatorDelegate(), AuthenticatorEnvironment)
+        val authenticator = FTRMobileAuthenticator.getInstance(context, AuthenticatorDelegate(), AuthenticatorEnvironment.clientCertificate)
 
         val cloudAuth = remoteConfigurationResponse.getFeature("eventAuth")
         attestationEnabled = cloudAuth != null && RemoteConfigUtils.isEnabled(cloudAuth.value)
@@ -99,7 +99,7 @@ class AldabexClient {
             val sessionToken = RemoteConfigUtils.findParam(params, "sessionToken")
             authTokenEnabled = sessionToken != null && RemoteConfigUtils.isEnabled(sessionToken.value)
             // The token listener is registered only when attestation is enabled.
-            authenticator.authToken.register { token -> updateAuthToken(token) }
+            authenticator.authToken.register { token -> token?.let { updateAuthToken(it) } }
             val authErrors = RemoteConfigUtils.findParam(params, "authErrors")
             shouldSendAuthErrors = authErrors != null && RemoteConfigUtils.isEnabled(authErrors.value)
             RemoteConfigUtils.findParam(params, "challengeTTLMillis")?.value
@@ -111,15 +111,15 @@ class AldabexClient {
         }
 
         // The nullable field is always non-null after this point.
-        authenticator.attestationEnabled = attestationEnabled == true
-        authenticator.authTokenEnabled = authTokenEnabled
+        authenticator.isAttestationEnabled = attestationEnabled == true
+        authenticator.isAuthTokenEnabled = authTokenEnabled
         authenticator.shouldSendAuthErrors = shouldSendAuthErrors
 
         if (jobManager.isEnabled) {
             jobManager.loadDependency(
                 FTRAuthenticationDependency(
                     authenticator,
-                    AuthenticationParams(mobileUid, siteId, businessId)
+                    AuthenticationParams(mobileUid.orEmpty(), siteId.orEmpty(), businessId.orEmpty())
                 )
             )
         }
@@ -621,7 +621,7 @@ class AldabexClient {
                     AuthenticationParams(
                         configToUse.getMobileUid(),
                         configToUse.getSiteId(),
-                        currencyCode
+                        currencyCode.orEmpty()
                     ),
                     {
                     },
@@ -970,7 +970,7 @@ class AldabexClient {
             return
         }
 
-        val event = ErrorEvent(message, stackTrace)
+        val event = ErrorEvent(message.orEmpty(), stackTrace)
         trySendEvent(event)
 
         // Errors are flushed right away rather than waiting for the buffer interval.

@@ -87,7 +87,6 @@ abstract class AldabexEvent(val type: EventType) : ConfigStore, FeatureConfigHol
     val timestamp: Long = System.currentTimeMillis()
 
     val payload: JSONObject = JSONObject()
-    val data: JSONObject get() = payload
     val json: JSONObject get() = payload
 
     /** Screen shown when the event was made. */
@@ -259,7 +258,8 @@ abstract class EventBase
 /** Event errors with a code. */
 abstract class EventError(val message: String, val code: Int) : EventBase()
 
-internal data class EventInProcess(val aldabexEvent: AldabexEvent) : EventBase()
+/** An event's processing state, with a code. */
+abstract class EventState(val code: Int) : EventBase()
 
 /** One touch gesture: the motion events that make it. */
 sealed class UIEvent {

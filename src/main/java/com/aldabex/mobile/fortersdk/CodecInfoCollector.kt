@@ -17,16 +17,16 @@ class CodecInfoCollector : CodecSource {
                 .map { codecInfo ->
                     if (BuildUtils.runningOSVersion() > 29) {
                         MediaCodecInfoEntity(
-                            codecName = codecInfo.name,
-                            supportEncoder = codecInfo.isEncoder,
+                            name = codecInfo.name,
+                            isEncoder = codecInfo.isEncoder,
                             isVendor = codecInfo.isVendor,
                             isHardwareAccelerated = codecInfo.isHardwareAccelerated,
                             isSoftwareOnly = codecInfo.isSoftwareOnly
                         )
                     } else {
                         MediaCodecInfoEntity(
-                            codecName = codecInfo.name,
-                            supportEncoder = codecInfo.isEncoder,
+                            name = codecInfo.name,
+                            isEncoder = codecInfo.isEncoder,
                             isVendor = null,
                             isHardwareAccelerated = null,
                             isSoftwareOnly = null

@@ -16,6 +16,9 @@ internal object CoroutineScopes {
     @Volatile
     var defaultScope: CoroutineScope? = null
 
+    val instance: CoroutineScopes
+        get() = this
+
     @Volatile
     var ioScope: CoroutineScope? = null
 

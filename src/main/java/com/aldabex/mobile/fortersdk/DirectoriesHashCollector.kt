@@ -8,9 +8,9 @@ internal class DirectoriesHashCollector(private val task: DirectoriesHashTask) {
 
         // When the hash comes back null, nothing is sent.
         val hash =
-            FileUtils.generateDirectoriesHash(currentRequest.directories, currentRequest.manufacturer,
-                currentRequest.brand, currentRequest.model, currentRequest.serial,
-                currentRequest.buildVersionIncremental) ?: return
+            FileUtils.generateDirectoriesHash(currentRequest.directories, currentRequest.maxConcurrency,
+                currentRequest.maxDepth, currentRequest.bufferSizeBytes, currentRequest.maxFileSizeBytes,
+                currentRequest.failOnError) ?: return
 
         // Joined with ";", so ["/a", "/b"] becomes "/a;/b".
         val dirs = task.request.directories.joinToString(separator = ";")

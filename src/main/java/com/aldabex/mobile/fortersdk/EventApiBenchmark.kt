@@ -3,6 +3,7 @@ package com.aldabex.mobile.fortersdk
 import com.aldabex.mobile.common.MutableListenable
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.newSingleThreadContext
 
 internal class EventApiBenchmark(val eventApiEventListenable: MutableListenable<AldabexEvent>) {
@@ -15,6 +16,9 @@ internal class EventApiBenchmark(val eventApiEventListenable: MutableListenable<
     val funcAddUserToSession = mutableMapOf<String, Any>()
     val funcDeviceGUID = mutableMapOf<String, Any>()
     val funcTokenUUID = mutableMapOf<String, Any>()
+
+    /** The last event step seen (in process, dispatched, dropped, …). */
+    val state = MutableStateFlow<EventBase?>(null)
 
     /**
      * A dedicated thread per instance, so coroutines launched on this scope run one at a time.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 class GestureMonitor(
     applicationContext: Context,
     private val foregroundMonitor: ForegroundMonitor,
-    private val config: SdkConfig,
+    val config: SdkConfig,
     collectStrategy: ScopedCollectStrategy,
     private val ioEventFlow: MutableSharedFlow<Any>,
 ) : GestureDetector.SimpleOnGestureListener(), Lifecycle2 {

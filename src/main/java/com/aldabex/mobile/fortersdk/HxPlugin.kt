@@ -59,9 +59,9 @@ internal class HxPlugin(
 
         AldabexClient.instance.trySendEvent(
             HorcruxEvent(
-                uuid = uuid,
-                source = source,
-                packagesCount = packagesSize
+                sharedUUID = uuid,
+                attempts = source,
+                count = packagesSize
             )
         )
     }

@@ -17,7 +17,7 @@ import java.util.UUID
  */
 class HxUuidStore(ctx: Context) : UuidSyncBase(ctx) {
 
-    private val intentAction = "aldabex.intent.action.fm"
+    override val intentAction = "aldabex.intent.action.fm"
 
     override fun enableProvider(){
         // Failures are swallowed. If enabling throws, the provider keeps whatever state its
@@ -34,8 +34,6 @@ class HxUuidStore(ctx: Context) : UuidSyncBase(ctx) {
     override fun publishUuid(uuid: String) {
         insertUuid(buildProviderUri(), uuid)
     }
-
-    override fun getIntentAction(): String = intentAction
 
     override fun writeUuid(uuid: String) {
         runCatching {
@@ -89,6 +87,19 @@ class HxUuidStore(ctx: Context) : UuidSyncBase(ctx) {
         val newUuid = UUID.randomUUID().toString()
         Pair(newUuid, 0)
     }
+
+    /** Packages whose hx provider answers this store's intent action, sorted. */
+    fun getHxPackages(): List<String> = runCatching {
+        @Suppress("DEPRECATION")
+        context.packageManager.queryIntentContentProviders(android.content.Intent(intentAction), 0)
+            .map { it.providerInfo.packageName }.distinct().sorted()
+    }.getOrDefault(emptyList())
+
+    /** The leading provider's package, when it is another app. */
+    fun getProviderPackage(): String? = findLeaderPackage()?.takeIf { it != context.packageName }
+
+    /** The stored uuid, replaced by the leader's when they differ. */
+    fun resolveStoredUuid(storedUuid: String): String = syncUuid(storedUuid)
 
     fun readStoredUuid(): String? = runCatching {
         KeyValueDatabase(context, "ftr_${context.packageName}.db").use { it.getValue("hx") }

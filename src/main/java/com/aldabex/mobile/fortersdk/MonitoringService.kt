@@ -27,7 +27,7 @@ internal class MonitoringService(private val foregroundMonitor: ForegroundMonito
     val sessionId = UUID.randomUUID().toString()
 
     override fun start() {
-        AldabexClient.instance.initialize(DeviceInfoEvent(), SecondStartupEvent.create(), ThirdStartupEvent(),
+        AldabexClient.instance.sendEvents(DeviceInfoEvent(), SecondStartupEvent.create(), ThirdStartupEvent(),
             FourthStartupEvent(), FifthStartupEvent(), SixthStartupEvent(), SeventhStartupEvent(),
             EighthStartupEvent(), FileExistenceEvent(), TenthStartupEvent(), EleventhStartupEvent())
 

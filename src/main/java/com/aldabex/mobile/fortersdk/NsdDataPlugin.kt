@@ -18,7 +18,7 @@ internal class NsdDataPlugin(
 ) : DataPlugin {
 
     // Maps service type to the helper that owns its lifecycle
-    private val services = mutableMapOf<String, NsdServiceRegistration>()
+    internal val services = mutableMapOf<String, NsdServiceRegistration>()
 
     override fun start() {
         // Pre-register services

@@ -12,6 +12,6 @@ class SpeechDataEvent(
      * Only the hash is sent, under the key "hash".
      */
     override suspend fun populate(context: Context) {
-        data.put("hash", voiceHash)
+        payload.put("hash", voiceHash)
     }
 }

@@ -13,5 +13,5 @@ fun PrettyFavor.hasItemValidationError(): Boolean {
     // cancellation details gives false.
     val currentFavorStatus = currentFavorStatus
     return currentFavorStatus?.cancellationDetails?.id == "integration_item_issue" &&
-            currentFavorStatus?.scene == FavorScene.CANCELLED
+            currentFavorStatus?.getScene() == FavorScene.CANCELLED
 }

@@ -16,21 +16,23 @@ class PaymentNavigationImpl(
     /**
      * Back stack puts home below payment methods, so back from payment methods lands on home.
      */
-    override fun getPaymentTaskStackBuilder(): TaskStackBuilder {
-        val homeIntent = homeNavigation.getHomeDeferredIntent().build().buildIntent(context)
-        val paymentMethodsIntent = Intent(context, PaymentMethodsActivity::class.java)
-        return TaskStackBuilder
-            .create(context)
-            .addNextIntent(homeIntent)
-            .addNextIntent(paymentMethodsIntent)
-    }
+    override val paymentTaskStackBuilder: TaskStackBuilder
+        get() {
+            val homeIntent = homeNavigation.getHomeDeferredIntent().build().buildIntent(context)
+            val paymentMethodsIntent = Intent(context, PaymentMethodsActivity::class.java)
+            return TaskStackBuilder
+                .create(context)
+                .addNextIntent(homeIntent)
+                .addNextIntent(paymentMethodsIntent)
+        }
 
     /**
      * This stack holds only NavigationActivity, which starts at the splash destination.
      */
-    override fun getHomeTaskStackBuilder(): TaskStackBuilder {
-        return TaskStackBuilder
-            .create(context)
-            .addNextIntent(NavigationActivity.newInstance(context))
-    }
+    override val homeTaskStackBuilder: TaskStackBuilder
+        get() {
+            return TaskStackBuilder
+                .create(context)
+                .addNextIntent(NavigationActivity.newInstance(context))
+        }
 }

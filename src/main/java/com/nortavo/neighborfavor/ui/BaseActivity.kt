@@ -203,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     }
 
     fun startActivitySlideUp(intent: Intent) {
-        val options: Bundle =
+        val options: Bundle? =
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up_in, R.anim.hold)
                 .toBundle()
         // A started BaseActivity reads this key in onCreate and leaves with the matching reverse
@@ -213,7 +213,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     }
 
     protected fun startActivitySlideUpForResult(intent: Intent, requestCode: Int) {
-        val options: Bundle =
+        val options: Bundle? =
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up_in, R.anim.hold)
                 .toBundle()
         intent.putExtra("exit_animation", 2)
@@ -221,7 +221,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     }
 
     fun startActivitySlideRight(intent: Intent) {
-        val options: Bundle =
+        val options: Bundle? =
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_in_right, R.anim.hold)
                 .toBundle()
         intent.putExtra("exit_animation", 3)
@@ -229,7 +229,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     }
 
     protected fun startActivityForResultSlideRight(intent: Intent, requestCode: Int) {
-        val options: Bundle =
+        val options: Bundle? =
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_in_right, R.anim.hold)
                 .toBundle()
         intent.putExtra("exit_animation", 3)
@@ -238,7 +238,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
 
     @SuppressLint("RestrictedApi")
     protected fun startActivityForResultSlideUp(intent: Intent, requestCode: Int) {
-        val options: Bundle =
+        val options: Bundle? =
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up_in, R.anim.hold)
                 .toBundle()
         intent.putExtra("exit_animation", 2)
@@ -246,7 +246,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     }
 
     protected fun startActivityFadeIn(intent: Intent) {
-        val options: Bundle =
+        val options: Bundle? =
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.fade_in, R.anim.hold).toBundle()
         intent.putExtra("exit_animation", 4)
         startActivity(intent, options)
@@ -264,9 +264,9 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     }
 
     protected fun onScreenShown() {
-        // An empty id, including the default when getAnalyticsScreenId is null, skips analytics
+        // An empty id, including the default when analyticsScreenId is null, skips analytics
         // entirely.
-        val screenId = getScreenId().takeIf { it.isNotEmpty() } ?: return
+        val screenId = screenId.takeIf { it.isNotEmpty() } ?: return
         // Set custom screen name for analytics within firebase
 
         with(CoroutineScopeX) {
@@ -298,9 +298,11 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
      */
     protected abstract suspend fun getScreenAttributes(): Bundle?
 
-    override fun getAnalyticsScreenId(): AnalyticsScreenId? = null
+    override val analyticsScreenId: AnalyticsScreenId?
+        get() = null
 
-    override fun getScreenId(): String = getAnalyticsScreenId()?.screenId ?: ""
+    override val screenId: String
+        get() = analyticsScreenId?.screenId ?: ""
 
     @LayoutRes
     protected abstract fun layoutId(): Int

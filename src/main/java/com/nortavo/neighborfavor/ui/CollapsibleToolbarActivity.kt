@@ -49,7 +49,7 @@ import com.nortavo.neighborfavor.ui.widgets.FavorProgressButton
 abstract class CollapsibleToolbarActivity : BaseActivity() {
 
     private lateinit var mmoBinding: ToolbarTimerBinding
-    lateinit var binding: ActivityCollapsibleToolbarBinding
+    private lateinit var binding: ActivityCollapsibleToolbarBinding
     private var defaultSubmitButtonTint: ColorStateList? = null
     private var defaultSubmitButtonTextColor: ColorStateList? = null
     lateinit var loyaltyNavigation: LoyaltyNavigation

@@ -18,8 +18,8 @@ object FavorLog {
      * Returns the pending tag, or the caller's simple class name if there is none. The pending tag
      * is always reset to null.
      */
-    fun getTag() : String? {
-        val finalTagToUse = tag ?: getCallingClassName()
+    fun getTag() : String {
+        val finalTagToUse = tag ?: getCallingClassName().orEmpty()
         tag = null
         return finalTagToUse
     }

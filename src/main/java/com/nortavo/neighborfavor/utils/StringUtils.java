@@ -89,12 +89,9 @@ public class StringUtils
         return numericOnly.toString();
     }
 
-    /**
-     * The digits of a phone number as the backend expects them, without any formatting.
-     */
     public static String cleanPhoneNumber(String number)
     {
-        return removeNonDigitChars(number);
+        return stringUtilsDelegated.cleanPhoneNumber(number);
     }
 
     public static String formatPhoneNumber(String number)

@@ -18,7 +18,7 @@ interface Dependable {
     suspend fun isSatisfied(options: Map<String, Any>): Boolean
 }
 
-/** Satisfied while the device has a network (or before connectivity is known). */
+/** Satisfied while the device has a network, or while connectivity is not known yet. */
 internal object ConnectivityDependency : Dependable {
     const val IDENTIFIER = "connectivity_dependency"
 

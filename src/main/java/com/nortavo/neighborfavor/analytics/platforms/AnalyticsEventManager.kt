@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.analytics.platforms
 import android.app.Application
 import android.content.SharedPreferences
 
+import android.os.Bundle
 import androidx.core.content.edit
 
 import com.brivodor.delivery.shared.core.utils.UuidGenerator
@@ -10,6 +11,7 @@ import com.brivodor.delivery.shared.infra.analytics.api.AnalyticsEvent
 import com.brivodor.delivery.shared.infra.analytics.api.FirebaseEvent
 import com.brivodor.delivery.shared.tools.coroutines.CoroutineScopeX
 import com.nortavo.neighborfavor.analytics.AttributionData
+import com.nortavo.neighborfavor.analytics.ITrackable
 import com.nortavo.neighborfavor.analytics.platforms.branch.BranchAnalyticsPlatform
 import com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform
 import com.nortavo.neighborfavor.analytics.platforms.segment.services.AdTrackingIdService
@@ -18,6 +20,7 @@ import com.nortavo.neighborfavor.data.session.api.SessionRepository
 import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.tools.analytics.AnalyticSequence
 import com.nortavo.neighborfavor.tools.analytics.BranchAnalyticsEvent
+import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.SignUpSessionEvent
 import com.nortavo.neighborfavor.tools.analytics.segment.SegmentAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.segment.events.InZoneSignUpCompletedEvent
@@ -49,14 +52,14 @@ class AnalyticsEventManager(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override fun clearSequences(screenId: String?, vararg analyticSequences: AnalyticSequence) {
+    override fun clearSequences(screenId: String, vararg analyticSequences: AnalyticSequence) {
         analyticSequences.forEach {
             // Removal is skipped when the key is absent, so nothing is written.
             if (sharedPreferences.contains(it.sequenceId)) sharedPreferences.edit { remove(it.sequenceId) }
         }
     }
 
-    override fun startSequence(screenId: String?, analyticSequence: AnalyticSequence) {
+    override fun startSequence(screenId: String, analyticSequence: AnalyticSequence) {
         // Replaces any id already stored for this sequence with a fresh UUID.
         sharedPreferences.edit { putString(analyticSequence.sequenceId, uuidGenerator.generateUuid()) }
     }
@@ -105,18 +108,46 @@ class AnalyticsEventManager(
     }
 
     @Deprecated("use segment plugin lib")
-    override fun sendSegmentTrack(event: String, properties: Map<String, Any>) {
+    /**
+     * Sends a Firebase event named [eventName] for the screen of [trackable]; the attributes go
+     * out as the event's properties next to screen_id.
+     */
+    @JvmOverloads
+    fun sendEvent(trackable: ITrackable, eventName: String, attributes: Bundle? = null) {
+        sendEvent(object : FirebaseEvent {
+            override val firebaseEventName: String = eventName
+            override val screenId: String = trackable.screenId
+            override fun toFirebaseProperties(): Bundle =
+                Bundle(attributes ?: Bundle()).apply { putString("screen_id", trackable.screenId) }
+        })
+    }
+
+    /**
+     * Sends a press event for [elementId] on the screen of [trackable].
+     */
+    fun sendPressEvent(trackable: ITrackable, eventId: String, elementId: String, params: Bundle) {
+        sendEvent(
+            PressAnalyticsEvent(
+                screenId = trackable.screenId,
+                elementId = elementId,
+                eventId = eventId,
+                params = params
+            )
+        )
+    }
+
+    override fun sendSegmentTrack(event: String, properties: Map<String, Any?>) {
         segmentAnalyticsPlatform.sendTrack(event, properties)
     }
 
     fun getSegmentAnonymousId(): String {
-        return segmentAnalyticsPlatform.anonymousId
+        return segmentAnalyticsPlatform.getAnonymousId()
     }
 
     fun onSessionUpdated(session: Session) {
         // Defaults to false when no sign-up event has been dispatched.
         val didSignUp = sharedPreferences.getBoolean(DID_SIGN_UP_THIS_SESSION, false)
-        val isInZone = session.market?.isInZone()
+        val isInZone = session.market?.isInZone
 
         // Without a user nothing is sent and the sign-up flag stays set.
         session.user?.let {
@@ -138,10 +169,10 @@ class AnalyticsEventManager(
             put("last_name", lastName)
             put("email", email)
         }
-        val userConversionTrackingId = adTrackingIdService.userConversionTrackingId
+        val userConversionTrackingId = adTrackingIdService.getUserConversionTrackingId()
         // The trait needs a tracking id, and the plugin also needs deep-link data.
         if (userConversionTrackingId != null) {
-            adTrackingIdService.deepLinkSocialPlatformsData?.also {
+            adTrackingIdService.getDeepLinkSocialPlatformsData()?.also {
                 segmentAnalyticsPlatform.applyAdTrackingIdPlugin(
                     clickIdValue = it["click_id"] ?: "null",
                     pixelIdValue = it["pixel_id"] ?: "null"

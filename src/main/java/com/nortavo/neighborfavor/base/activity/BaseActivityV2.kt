@@ -48,7 +48,7 @@ abstract class BaseActivityV2 : Hilt_BaseActivityV2() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getAnalyticsView()?.let { analyticsLifecycleObserver.bind(it) }
+    analyticsView?.let { analyticsLifecycleObserver.bind(it) }
     lifecycle.addObserver(analyticsLifecycleObserver)
 
     // Activity-level registration exists only from API 29; older releases must register on the
@@ -242,20 +242,19 @@ abstract class BaseActivityV2 : Hilt_BaseActivityV2() {
   }
 
   protected open fun configureStatusBar(view: View) {
-    setStatusBarContentColor(this, view)
+    setStatusBarContentColor(view)
   }
 
   protected open fun configureNavBar(view: View) {
     // Nav bar colours are overridden only with button navigation, not with gesture navigation.
-    if (!isUsingGestureMode(this)) {
-      overrideThemeNavBarColors(this, view)
+    if (!isUsingGestureMode()) {
+      overrideThemeNavBarColors(view)
     }
   }
 
   /**
    * Returning null leaves the analytics observer unbound, so no screen-shown events are sent.
    */
-  open fun getAnalyticsView(): AnalyticsView? {
-    return null
-  }
+  open val analyticsView: AnalyticsView?
+    get() = null
 }

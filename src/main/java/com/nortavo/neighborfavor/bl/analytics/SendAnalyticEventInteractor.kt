@@ -25,7 +25,7 @@ class SendAnalyticEventInteractor(
 ) {
 
     suspend fun refreshAnalyticsSession(
-        screenId: String,
+        screenId: String?,
         onSuccess: (AnalyticsSession) -> Unit
     ) {
         try {
@@ -67,7 +67,7 @@ class SendAnalyticEventInteractor(
 
     private fun reconcileSession(
         session: AnalyticsSession,
-        currentScreenId: String
+        currentScreenId: String?
     ): AnalyticsSession {
         val onBoardingSequence = AnalyticSequence.ONBOARDING_SEQUENCE
         // The literal "NULL" marks a customer without an id. The onboarding sequence exists only
@@ -111,8 +111,8 @@ class SendAnalyticEventInteractor(
         }
 
         return session.copy(
-            timestamp = sharedPreferences.getInt(TIME, currentEpochTime()),
-            analyticsSessionId = sessionId,
+            epochTime = sharedPreferences.getInt(TIME, currentEpochTime()),
+            sessionId = sessionId,
             screenId = currentScreenId
         )
     }

@@ -68,7 +68,7 @@ class EnableBiometricsActivity : Hilt_EnableBiometricsActivity(), BiometricsView
         super.showProgress(value)
     }
 
-    override fun getScreenId() = "enable_biometrics"
+    override val screenId = "enable_biometrics"
 
     override suspend fun getScreenAttributes(): Bundle? = null
 

@@ -33,9 +33,8 @@ class DonationPromptActivity : Hilt_DonationPromptActivity(){
         return null
     }
 
-    override fun getScreenId(): String {
-        return "donation_prompt"
-    }
+    override val screenId: String
+        get() = "donation_prompt"
 
     override fun inject(childView: View) {
         binding = ActivityDonationPromptBinding.bind(childView)

@@ -1,9 +1,11 @@
 package com.nortavo.neighborfavor.feature.onboarding
 
 /**
- * Both flags start false, so nothing is shown until one is set.
+ * All flags start false, so nothing is shown until one is set.
  */
 data class SplashState(
     val presentContent: Boolean = false,
-    val presentButton: Boolean = false
+    val presentButton: Boolean = false,
+    val isLoading: Boolean = false,
+    val goToDebugScreen: Boolean = false
 )

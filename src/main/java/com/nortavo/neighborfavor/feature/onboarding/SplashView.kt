@@ -71,7 +71,7 @@ fun SplashView(viewModel: SplashViewModel, modifier: Modifier = Modifier) {
     // the background.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    viewModel.events.ObserveAsEvents { event ->
+    ObserveAsEvents(viewModel.events) { event ->
         when (event) {
             is SplashEvent.IntentReceived -> {
                 // The home destination is pushed first, with its parent stack, so pressing back
@@ -176,8 +176,8 @@ fun SplashView(viewModel: SplashViewModel, modifier: Modifier = Modifier) {
         FavorButton(
             text = stringResource(R.string.get_started).uppercase(),
             colors = FavorButtonDefaults.buttonColors(
-                textColor = Theme.colors.backgroundPrimary,
-                backgroundColor = Theme.colors.bluePrimary,
+                contentColor = Theme.colors.backgroundPrimary,
+                containerColor = Theme.colors.bluePrimary,
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = { if (isVisible) onClick() },
@@ -324,7 +324,7 @@ private fun Context.onGenericError(error: StringModel, onRefresh: () -> Unit) =
     FavorDialog.Builder(
         context = this,
         title = getString(R.string.error),
-        message = asString(error),
+        description = error.asString(),
     ).setAction(
         action = FavorDialog.DialogAction(getString(R.string.refresh)) { onRefresh() },
     ).build()
@@ -339,12 +339,12 @@ private fun Context.onUpgradeError(error: UpgradeAvailableException, onProgress:
     FavorDialog.Builder(
         context = this,
         title = error.warning.announcement?.title,
-        message = error.warning.announcement?.description,
+        description = error.warning.announcement?.description,
     ).setIconUri(
-        iconUri = error.warning.announcement?.iconUrl?.let { url -> Uri.parse(url) },
+        icon = error.warning.announcement?.iconUrl?.let { url -> Uri.parse(url) },
     ).setIsCancelable(
-        isCancelable = error.warning.announcement?.behaviors?.requiresAction != true,
-        onCancelListener = { onProgress() },
+        cancelable = error.warning.announcement?.behaviors?.requiresAction != true,
+        onCancel = { onProgress() },
     ).setActions(
         actions = getUpgradeActions(error.warning, error.distributionUrl) { onProgress() },
     ).build()

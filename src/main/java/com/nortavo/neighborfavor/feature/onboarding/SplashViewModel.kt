@@ -68,7 +68,7 @@ class SplashViewModel(
      * receiveAsFlow hands each event to a single collector.
      */
     private val _event = Channel<SplashEvent>()
-    val events: Flow<SplashEvent> = _event.receiveAsFlow()
+    internal val events: Flow<SplashEvent> = _event.receiveAsFlow()
 
     private var isStartOfSession = true
 
@@ -78,12 +78,12 @@ class SplashViewModel(
             // Because the channel has no buffer, this send waits for the first collector. The
             // INITIALIZING trace is therefore only recorded after the screen starts collecting.
             _event.send(SplashEvent.NoAction)
-            splashScreenTraceService.update(trace = SplashScreenTraceService.SplashScreenEvents.INITIALIZING)
+            splashScreenTraceService.update(SplashScreenTraceService.SplashScreenEvents.INITIALIZING)
         }
     }
 
     private suspend fun startEntry() {
-        splashScreenTraceService.update(trace = SplashScreenTraceService.SplashScreenEvents.START_ENTRY_ROUTE)
+        splashScreenTraceService.update(SplashScreenTraceService.SplashScreenEvents.START_ENTRY_ROUTE)
         val result: Result<DeferredIntent> =
             try {
                 Result.success(entryRouter.startEntry())
@@ -166,13 +166,13 @@ class SplashViewModel(
             }
             is UpgradeAvailableException -> {
                 appReadyGate.markReady()
-                splashScreenTraceService.update(trace = SplashScreenTraceService.SplashScreenEvents.UPGRADE_AVAILABLE)
+                splashScreenTraceService.update(SplashScreenTraceService.SplashScreenEvents.UPGRADE_AVAILABLE)
                 _event.send(SplashEvent.UpgradeAvailable(cause))
             }
             else -> {
                 appReadyGate.markReady()
                 splashScreenTraceService.update(
-                    trace = SplashScreenTraceService.SplashScreenEvents.PROGRESS_FROM_UPGRADE_ERROR,
+                    SplashScreenTraceService.SplashScreenEvents.PROGRESS_FROM_UPGRADE_ERROR,
                 )
                 _event.send(
                     SplashEvent
@@ -221,8 +221,8 @@ class SplashViewModel(
         branchWrapper.onSessionInit(initSessionBuilder, intent)
     }
 
-    fun getHomeDestination(): DeferredIntent =
-        homeDestinationWrapper.newDeferredInstanceToDiscover()
+    val homeDestination: DeferredIntent
+        get() = homeDestinationWrapper.newDeferredInstanceToDiscover()
 
     private fun getAdvertisingId(applicationContext: Context) {
         // getAdvertisingIdInfo blocks and cannot run on the main thread, so it runs on the
@@ -273,9 +273,9 @@ class SplashViewModel(
         }
     }
 
-    fun getOnGetStartedIntent(): DeferredIntent =
-        if (entryRouter.isFavorGoldPartner()) {
-            loyaltyNavigation.getValuePropositionDeferredIntent(source = "")
+    val onGetStartedIntent: DeferredIntent
+        get() = if (entryRouter.isFavorGoldPartner()) {
+            loyaltyNavigation.getValuePropositionDeferredIntent("")
         } else {
             MobileSignInActivity.createDeferredIntent()
         }

@@ -85,7 +85,7 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
         super.onNewToken(token)
         Madera.d(KEY_TAG, "onNewToken: $token")
 
-        chatTokenManager.setFcmPushToken(token)
+        chatTokenManager.fcmPushToken = token
 
         // Also keep the token in sharedPrefs
         sharedPrefs.edit { putString("key_fcm_push_token", token) }

@@ -38,7 +38,7 @@ class OrderController(
         ensureLoggedIn()
 
         val cartToken = getParam(params, "cart", false)
-        val orderType = getParam(params, "order_type", required = true)
+        val orderType = getParam(params, "order_type", true)
         val franchiseId = getParam(params, "franchise_id", false)
         val scheduleType = getParam(params, "schedule_type", false)
 
@@ -82,7 +82,7 @@ class OrderController(
         // Food order for the given franchise ID
         return menuNavigationRouter.createOrderForFranchise(
             franchiseId,
-            elementId = "other_source",
+            source = "other_source",
             scheduleType = scheduleType
         )
             .onErrorReturn(onOrderInteractorError())
@@ -126,8 +126,8 @@ class OrderController(
                             return@runBlocking orderInteractor.createReorderFromFavor(
                                 favorToReorder
                             ).fold(
-                                onSuccess = Observable::just,
-                                onFailure = Observable::error
+                                onSuccess = { Observable.just(it) },
+                                onFailure = { Observable.error(it) }
                             )
                         }
                     }
@@ -165,8 +165,8 @@ class OrderController(
         val transfer = transferHebCartUseCase(cartToken).getOrThrow()
         val intent = menuNavigationRouter.createOrderForMerchant(
             merchantId = transfer.merchantId,
-            elementId = "heb_cart_source",
-            cartId = cartToken
+            source = "heb_cart_source",
+            cartToken = cartToken
         ).awaitFirst()
         emit(intent)
     }

@@ -53,8 +53,8 @@ class PromoDeeplinkHandler(
             title = title,
             headline = headline,
             body = body,
-            promoCodeSource = if (isExternal && !isLoyaltyPromo) PromoCodeSource.EXTERNAL else PromoCodeSource.INTERNAL,
-            deeplinkResponse = nextDeeplink,
+            source = if (isExternal && !isLoyaltyPromo) PromoCodeSource.EXTERNAL else PromoCodeSource.INTERNAL,
+            destination = nextDeeplink,
         )
         // The modal is queued before the intent is returned, so it is waiting when either screen
         // opens.

@@ -55,14 +55,14 @@ class ReorderFavorInteractorImpl(private val fetchFavorInteractor: FetchFavorInt
                 id = CartId(UUID.randomUUID().toString()),
                 merchantId = merchantId,
                 deliveryInfo = DeliveryInfo(
-                        cartAmount = null,
-                        groupCheckout = null
+                        scheduledTime = null,
+                        initialCadenceId = null
                 ),
-                orderEntries = favorDto.menuItems.mapNotNull { it.toCartEntry() },
-                welcomeShared = emptyList(),
-                isExpressCheckout = false
+                entries = favorDto.menuItems.mapNotNull { it.toCartEntry() },
+                warnings = emptyList(),
+                isTransferred = false
         )
-        var cartProperties = CartProperties(origin = "my_favors")
+        var cartProperties = CartProperties(source = "my_favors")
 
         if (favorDto.isAlcohol) {
             // Kotlin's lowercase() is locale-independent, so the tag is always "alcohol".
@@ -96,10 +96,10 @@ class ReorderFavorInteractorImpl(private val fetchFavorInteractor: FetchFavorInt
 
         return orderFavorInteractor.reorderFavor(
                 cart = cart,
-                properties = cartProperties,
+                cartProperties = cartProperties,
                 deliveryAddress = deliveryAddress,
                 merchantName = merchantName,
-                favorOrderId = favor.id
+                failedFavorId = favor.id
         ).id
     }
 
@@ -116,15 +116,16 @@ class ReorderFavorInteractorImpl(private val fetchFavorInteractor: FetchFavorInt
             Cart.CartEntry.Standard(
                     id = id ?: UUID.randomUUID().toString(),
                     quantity = quantity ?: 1,
-                    orderItem = Cart.CartEntry.Standard.OrderItem(
-                            menuItemId = it,
-                            tags = emptyList(),
-                            description = description,
+                    item = Cart.CartEntry.Standard.OrderItem(
+                            id = it,
+                            subMenuIds = emptyList(),
+                            name = description,
+                            description = null,
                             imageUrl = null,
-                            unitPrice = displayedPrice ?: 0,
-                            selectedOptions = options?.map { it.toOrderItemOptions() }
+                            price = displayedPrice ?: 0,
+                            options = options?.map { it.toOrderItemOptions() }
                                     ?: emptyList(),
-                            customizations = instructions
+                            instructions = instructions
                     )
             )
         } ?: run {
@@ -142,13 +143,13 @@ class ReorderFavorInteractorImpl(private val fetchFavorInteractor: FetchFavorInt
      */
     private fun LegacyOrderItemOptions.toOrderItemOptions(): Cart.CartEntry.Standard.OrderItem.Option {
         return Cart.CartEntry.Standard.OrderItem.Option(
-                optionId = id,
-                optionGroupId = optionGroupId,
-                optionGroupName = optionGroupName,
-                unitPrice = this.displayedPrice,
-                description = name,
-                count = this.quantity ?: 1,
-                childItems = this.options?.map {
+                id = id,
+                groupId = optionGroupId,
+                groupName = optionGroupName,
+                price = this.displayedPrice,
+                name = name,
+                quantity = this.quantity ?: 1,
+                options = this.options?.map {
                     it.toOrderItemOptions()
                 } ?: emptyList())
     }

@@ -7,7 +7,7 @@ interface AnalyticsEventManager : AnalyticsEventService {
      * Deprecated with an empty message and no replacement named.
      */
     @Deprecated("")
-    fun sendSegmentTrack(event: String, properties: Map<String, Any>)
+    fun sendSegmentTrack(event: String, properties: Map<String, Any?>)
     fun sendSegmentIdentify(customerId: String, firstName: String, lastName: String, email: String)
     fun startSequence(screenId: String, analyticSequence: AnalyticSequence)
     /**

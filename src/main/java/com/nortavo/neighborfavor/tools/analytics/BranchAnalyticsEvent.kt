@@ -7,5 +7,5 @@ import com.brivodor.delivery.shared.infra.analytics.api.AnalyticsEvent
  */
 interface BranchAnalyticsEvent: AnalyticsEvent {
     val branchEventName: String
-    fun toBranchProperties(): Map<String, Any>
+    fun toBranchProperties(): Map<String, Any?>
 }

@@ -8,7 +8,7 @@ import com.nortavo.neighborfavor.tools.analytics.segment.toMap
 
 data class ScreenShownAnalyticsEvent(
     override val screenId: String,
-    private val params: Bundle = Bundle(),
+    private val attributes: Bundle = Bundle(),
     private val eventName: String = "screen__shown",
     override val segmentEventName: String = screenId,
 ) : FirebaseEvent, SegmentAnalyticsEvent {
@@ -21,9 +21,9 @@ data class ScreenShownAnalyticsEvent(
     override val segmentEventType: SegmentEventType = SegmentEventType.SCREEN
 
     override fun toFirebaseProperties(): Bundle {
-        // Copying keeps params unchanged, and screen_id is written last, so it replaces any
-        // screen_id already in params.
-        val bundle = Bundle(params)
+        // Copying keeps attributes unchanged, and screen_id is written last, so it replaces any
+        // screen_id already in attributes.
+        val bundle = Bundle(attributes)
         bundle.putString("screen_id", screenId)
         return bundle
     }
@@ -31,6 +31,6 @@ data class ScreenShownAnalyticsEvent(
     override fun toSegmentProperties(): Map<String, Any?> {
         // screen_id is not added here, because segmentEventName already carries screenId by
         // default.
-        return params.toMap()
+        return attributes.toMap()
     }
 }

@@ -18,7 +18,7 @@ import rx.Observer
 /**
  * Converts a RxJava Observable to Flow.
  */
-fun <T : Any> Observable<T>.asFlow(): Flow<T> {
+fun <T> Observable<T>.asFlow(): Flow<T> {
     return callbackFlow {
         val observer = object : Observer<T> {
             override fun onCompleted() {

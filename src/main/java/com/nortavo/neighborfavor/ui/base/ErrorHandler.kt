@@ -36,7 +36,7 @@ open class ErrorHandler(context: Context) : Action1<Throwable> {
         }
 
         val title = context.getString(R.string.error)
-        val message = captureMessageFrom(context, e)
+        val message = context.captureMessageFrom(e)
 
         // no dialog for errors already marked as handled
         if (e !is HandledException) {
@@ -47,7 +47,7 @@ open class ErrorHandler(context: Context) : Action1<Throwable> {
     /**
      * The dialog has a single OK action.
      */
-    private fun createDialog(context: Context, title: String, message: String) =
+    private fun createDialog(context: Context, title: String, message: String?) =
         FavorDialog.Builder(context, title, message)
             .setAction(FavorDialog.DialogAction(context.getString(R.string.dialog_ok)))
             .build()

@@ -12,9 +12,9 @@ import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsA
  * or payment id.
  */
 class OrderDetailsNavigationImpl : OrderDetailsNavigation {
-    override fun editAddressIntent(context: Context, orderId: String, selectedAddressId: String): Intent? =
+    override fun editAddressIntent(context: Context, orderId: String, selectedAddressId: String): Intent =
         SavedAddressActivity.createForRecurringOrder(context, orderId, selectedAddressId)
 
-    override fun editPaymentIntent(context: Context, orderId: String, selectedPaymentId: String): Intent? =
+    override fun editPaymentIntent(context: Context, orderId: String, selectedPaymentId: String): Intent =
         PaymentMethodsActivity.createForRecurringOrder(context, orderId, selectedPaymentId)
 }

@@ -17,7 +17,7 @@ object OrderDetailsNavigationModule {
         // The plain order details screen. The third argument is always null here, and resourceId
         // may itself be null.
         return object : OrderDetailsIntent {
-            override fun create(context: Context, resourceId: String?): Intent? =
+            override fun create(context: Context, resourceId: String?): Intent =
                 OrderDetailsActivity.create(context, resourceId, null)
         }
     }

@@ -138,7 +138,7 @@ class OrderDetailsPresenter(
                     favorDto = favor
 
                     // Ratings are not fetched while the favor still needs to be rated
-                    if (FavorMetaState.NEEDS_RATED == getMetaState(favorDto)) {
+                    if (FavorMetaState.NEEDS_RATED == favorDto.getMetaState()) {
                         // A null rating here leaves ratingResponse null, which later makes
                         // parseRating show the rate-now prompt instead of a stored rating.
                         Single.just(null)
@@ -184,12 +184,12 @@ class OrderDetailsPresenter(
                                 scheduledOrderInfo
                             )
                             parseAddress(favorDto.deliveryAddress)
-                            parseScheduledInfo(scheduledOrderInfo, getFavorState(favorDto))
+                            parseScheduledInfo(scheduledOrderInfo, favorDto.getFavorState())
                             parseSummary(favorDto.menuItems)
                             parsePayment(isFavorPaid(favorDto), favorDto.checkoutContent)
                             parsePaymentMethod(financialDetails.summary)
                             parseRating(isFavorPaid(favorDto), favorDto, ratingResponse)
-                            parseHelpDetails(getMetaState(favorDto), favorDto.isReturned)
+                            parseHelpDetails(favorDto.getMetaState(), favorDto.isReturned)
 
                             view?.showProgress(false)
                         }
@@ -251,12 +251,12 @@ class OrderDetailsPresenter(
     }
 
     fun checkReorderForItemError(fromMyFavors: Boolean) {
-        val cancellationDetails = getCurrentStatus(favorDto)?.cancellationDetails
+        val cancellationDetails = favorDto.getCurrentStatus()?.cancellationDetails
         // An item-issue cancellation that is still inside the validation window shows the item
         // error modal instead of reordering.
-        if (FavorScene.CANCELLED == getCurrentStatus(favorDto)?.let { getScene(it) } &&
+        if (FavorScene.CANCELLED == favorDto.getCurrentStatus()?.getScene() &&
             cancellationDetails?.id == "integration_item_issue" &&
-            insideValidationErrorWindow(favorDto)
+            favorDto.insideValidationErrorWindow()
         ) {
             view?.showItemErrorModal(cancellationDetails)
         } else {
@@ -419,7 +419,7 @@ class OrderDetailsPresenter(
 
     private fun parseRating(isPaid: Boolean, favor: FavorDto, ratingResponse: RatingResponse?) {
         // Ratings are never shown for unpaid, returned or canceled favors.
-        if (isPaid && !favor.isReturned && getFavorState(favor) != FavorState.CANCELED) {
+        if (isPaid && !favor.isReturned && favor.getFavorState() != FavorState.CANCELED) {
             if (ratingResponse != null) {
                 if ("leading_indicator" == ratingResponse.type) {
                     // A leading-indicator rating of zero or less is not shown at all.

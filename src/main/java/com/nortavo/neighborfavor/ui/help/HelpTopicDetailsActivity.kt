@@ -80,7 +80,7 @@ class HelpTopicDetailsActivity : Hilt_HelpTopicDetailsActivity() {
         viewModel.fetchHelpTopicDetails()
     }
 
-    override fun getScreenId(): String = "help-topics-details"
+    override val screenId: String get() = "help-topics-details"
 
     override fun inject(childView: View) {
         binding = ActivityHelpTopicBinding.bind(childView)

@@ -70,7 +70,7 @@ class RateFavorActivity : Hilt_RateFavorActivity(), RateFavorListener {
     override fun inject(childView: View) {
         binding = ActivityRateFavorBinding.bind(childView)
     }
-    override fun getScreenId(): String = "rate_favor"
+    override val screenId: String get() = "rate_favor"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

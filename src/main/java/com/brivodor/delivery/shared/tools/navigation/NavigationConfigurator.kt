@@ -15,14 +15,14 @@ class NavigationConfigurator(
     /**
      * Точка входа для построения [NavGraphBuilder].
      * Собирает вклады всех делегатов и рекурсивно строит вложенные навигационные графы.
-     * Текущая активити передается как контекст вызова.
      *
-     * @param target идентификатор навигационного графа, для которого дефинируются вложенные destinations
+     * @param currentActivity the current activity, handed to every contributor as its context
+     * @param navGraphIdForActivity идентификатор навигационного графа, для которого дефинируются вложенные destinations
      * @param navGraphBuilder билдер графа, в который добавляются destinations.
      */
-    context(Activity)
     fun configure(
-        target: NavGraphId,
+        currentActivity: Activity,
+        navGraphIdForActivity: NavGraphId,
         navGraphBuilder: NavGraphBuilder,
     ) {
         // All contributors register first, so the whole parent-to-children map exists before
@@ -30,17 +30,14 @@ class NavigationConfigurator(
         val configuration = NavigationConfigurationBuilder()
             .apply {
                 contributors.forEach {
-                    it.contribute(
-                        activity = this@Activity,
-                        builder = this
-                    )
+                    with(currentActivity) { it.contribute() }
                 }
             }
 
         traverse(
-            activity = this@Activity,
+            activity = currentActivity,
             navGraphBuilder = navGraphBuilder,
-            target = target,
+            target = navGraphIdForActivity,
             childDestinationsByParent = configuration.childDestinationsByParent
         )
 

@@ -9,11 +9,8 @@ import android.app.Activity
  */
 fun interface NavigationDestinationContributor {
     /**
-     * @param activity текущая активити, в пределах которой настраиваются элементы навигации.
-     * @param builder дсл-композер
+     * Runs with the current activity and the DSL builder (дсл-композер) as context receivers.
      */
-    fun contribute(
-        activity: Activity,
-        builder: NavigationConfigurationBuilder
-    )
+    context(Activity, NavigationConfigurationBuilder)
+    fun contribute()
 }

@@ -23,7 +23,7 @@ class BranchAnalyticsPlatform(
 /**
  * Every value is sent as its toString() text, whatever its type.
  */
-fun BranchEvent.addCustomDataPropertiesMap(properties: Map<String, Any>) {
+fun BranchEvent.addCustomDataPropertiesMap(properties: Map<String, Any?>) {
     for ((key, value) in properties) {
         this.addCustomDataProperty(key, value.toString())
     }

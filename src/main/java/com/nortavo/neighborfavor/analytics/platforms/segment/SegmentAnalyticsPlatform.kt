@@ -19,7 +19,7 @@ import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.Storage
 import com.segment.analytics.kotlin.core.platform.policies.CountBasedFlushPolicy
 import com.segment.analytics.kotlin.core.platform.policies.FrequencyFlushPolicy
-import com.segment.analytics.kotlin.core.utilities.JsonUtils
+import com.segment.analytics.kotlin.core.utilities.toJsonElement
 import com.segment.analytics.kotlin.destinations.amplitude.AmplitudeSession
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
@@ -60,7 +60,7 @@ class SegmentAnalyticsPlatform(
                 for ((key, value) in traits) {
                     // Null trait values become JsonNull, so the key is still sent rather than
                     // dropped.
-                    val jsonElement = value?.let { JsonUtils.toJsonElement(it) } ?: JsonNull
+                    val jsonElement = value?.let { it.toJsonElement() } ?: JsonNull
                     put(key, jsonElement)
                 }
             }
@@ -79,13 +79,13 @@ class SegmentAnalyticsPlatform(
         logToMadera("TRACK", event, properties)
         val json = buildJsonObject {
             for ((key, value) in properties) {
-                val jsonElement = value?.let { JsonUtils.toJsonElement(it) } ?: JsonNull
+                val jsonElement = value?.let { it.toJsonElement() } ?: JsonNull
                 put(key, jsonElement)
             }
             // Added after the event properties, so a key present in both ends up with the
             // Amplitude platform's value.
             for ((key, value) in amplitudeAnalyticsPlatform.properties) {
-                put(key, JsonUtils.toJsonElement(value))
+                put(key, value.toJsonElement())
             }
         }
 
@@ -205,7 +205,7 @@ class SegmentAnalyticsPlatform(
     ) {
         val message = "**** SEGMENT EVENT ****"
 
-        Madera.i(TAG, message) {
+        Madera.i(TAG, message) { fields -> fields.apply {
             // Log base event info; identify details are redacted
             put("event_type", eventType)
             // For identify calls, only the property keys are logged; the user id and trait values
@@ -218,7 +218,7 @@ class SegmentAnalyticsPlatform(
                 // Values are stringified, so a null value logs as "null".
                 properties.forEach { (key, value) -> put(key, value.toString()) }
             }
-        }
+        } }
     }
 
     private fun isUserIdentified(userId: String): Boolean {

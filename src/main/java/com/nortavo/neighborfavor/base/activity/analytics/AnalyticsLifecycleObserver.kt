@@ -56,7 +56,7 @@ class AnalyticsLifecycleObserver(
       analyticsEventManager.sendEvent(
         ScreenShownAnalyticsEvent(
           screenId = it.screenId,
-          screenAttributes = dialogScreenAttributes ?: it.screenAttributes
+          attributes = dialogScreenAttributes ?: it.screenAttributes
         )
       )
     }

@@ -14,8 +14,8 @@ class ActivityTransitionData private constructor(
         /**
          * Enter presets hold the current screen in place while the new one animates in.
          */
-        val SlideRight = ActivityTransitionData(enterResId = anim.slide_in_right, exitResId = anim.hold, exitAnimation = 3)
-        val SlideUp = ActivityTransitionData(enterResId = anim.slide_up_in, exitResId = anim.hold, exitAnimation = 2)
+        val slideRight = ActivityTransitionData(enterResId = anim.slide_in_right, exitResId = anim.hold, exitAnimation = 3)
+        val slideUp = ActivityTransitionData(enterResId = anim.slide_up_in, exitResId = anim.hold, exitAnimation = 2)
         /**
          * Private, so code outside this class cannot use FadeIn.
          */
@@ -25,8 +25,8 @@ class ActivityTransitionData private constructor(
          * Exit presets hold the revealed screen and animate the leaving one out; all share
          * exitAnimation 1.
          */
-        val ExitDown = ActivityTransitionData(enterResId = anim.hold, exitResId = anim.slide_out_down, exitAnimation = 1)
-        val ExitRight = ActivityTransitionData(enterResId = anim.hold, exitResId = anim.slide_out_right, exitAnimation = 1)
-        val ExitFade = ActivityTransitionData(enterResId = anim.hold, exitResId = anim.fade_out, exitAnimation = 1)
+        val exitDown = ActivityTransitionData(enterResId = anim.hold, exitResId = anim.slide_out_down, exitAnimation = 1)
+        val exitRight = ActivityTransitionData(enterResId = anim.hold, exitResId = anim.slide_out_right, exitAnimation = 1)
+        val exitFade = ActivityTransitionData(enterResId = anim.hold, exitResId = anim.fade_out, exitAnimation = 1)
     }
 }

@@ -104,7 +104,7 @@ class AuthenticationInteractor(
 
     suspend fun registerWithMobile(
         username: String,
-        password: String,
+        password: String?,
         firstName: String,
         lastName: String,
         phone: String,

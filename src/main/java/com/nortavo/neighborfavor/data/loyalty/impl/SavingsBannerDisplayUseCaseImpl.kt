@@ -60,7 +60,7 @@ class SavingsBannerDisplayUseCaseImpl(
     val trialData = state?.offer?.trial
 
     val showGoldTrialBanner =
-      status == LoyaltySubscriptionStatus.FreeTrialUnsubscribed && trialData?.isTrialEligible() == true
+      status == LoyaltySubscriptionStatus.FreeTrialUnsubscribed && trialData?.isTrialEligible == true
     var result: BannerSlotConfig =
       if (showGoldTrialBanner && trialData != null) BannerSlotConfig.FreeTrialBanner(GoldTrialBannerConfig(true, trialData))
       else BannerSlotConfig.None

@@ -11,6 +11,6 @@ interface RelatedLocationsUseCase {
     fun getRelatedLocations(
         nearbyLocations: List<LocationResponse>,
         merchantId: String,
-        eta: List<PreAskEtaDto>
+        eta: List<PreAskEtaDto>?
     ): List<ChooseLocationsContent>
 }

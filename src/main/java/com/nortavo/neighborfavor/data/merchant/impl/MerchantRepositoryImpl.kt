@@ -37,7 +37,7 @@ class MerchantRepositoryImpl constructor(private val merchantService: MerchantSe
         return merchantService.getShoppingPreference(merchantId)
     }
 
-    override fun getWarnings(merchantId: Int, explicitMerchant: Boolean, marketId: Int, lat: Double, lng: Double, color: String, scheduledOrderInfo: ScheduledOrderRequest?, isCartTransferred: Boolean): Observable<AlertsResponse> {
+    override fun getWarnings(merchantId: Int, explicitMerchant: Boolean, marketId: Int, lat: Double, lng: Double, color: String, scheduledOrderInfo: ScheduledOrderRequest, isCartTransferred: Boolean): Observable<AlertsResponse> {
         // A merchantId of -1 requests market-wide warnings only, so explicitMerchant,
         // scheduledOrderInfo and isCartTransferred are ignored in that case.
         return when (merchantId) {
@@ -50,7 +50,7 @@ class MerchantRepositoryImpl constructor(private val merchantService: MerchantSe
         }
     }
 
-    override fun getWarnings(merchantId: Int, marketId: Int, lat: Double, lng: Double, scheduledOrderInfo: ScheduledOrderRequest?, isCartTransferred: Boolean): Observable<AlertsResponse> {
+    override fun getWarnings(merchantId: Int, marketId: Int, lat: Double, lng: Double, scheduledOrderInfo: ScheduledOrderRequest, isCartTransferred: Boolean): Observable<AlertsResponse> {
         // This overload always marks the merchant as explicit and always sends the color "blue".
         return merchantService.getMarketMerchantWarnings(lat, lng, marketId, merchantId, true, "blue", scheduledOrderInfo, isCartTransferred)
     }
@@ -64,17 +64,17 @@ class MerchantRepositoryImpl constructor(private val merchantService: MerchantSe
         return merchantService.fetchPreAskEta(merchantIds, lat , lng)
     }
 
-    override suspend fun getMerchantFees(merchantId: String?, lat: Double, lng: Double, mmoOriginalFavorId: String?): MerchantFeeResponse {
-        // merchantId and mmoOriginalFavorId may be null and are passed on unchanged, with the
-        // coordinates, in the fee request.
+    override suspend fun getMerchantFees(merchantId: String, lat: Double, lng: Double, mmoOriginalFavorId: String): MerchantFeeResponse {
+        // merchantId and mmoOriginalFavorId are passed on unchanged, with the coordinates, in the
+        // fee request.
         return merchantService.getMerchantFees(merchantId, MerchantFeeRequest(lat, lng,mmoOriginalFavorId))
     }
 
     override suspend fun getNearbyLocations(
-        retailerId: String?,
+        retailerId: String,
         lat: Double,
         lng: Double,
-        marketId: String?
+        marketId: String
     ): List<LocationResponse> {
         // retailerId must be a decimal integer string, for example "42" becomes 42; otherwise
         // parseInt throws NumberFormatException before any request is made.

@@ -3,7 +3,8 @@ package com.nortavo.neighborfavor.data.network.api
 import com.squareup.moshi.JsonClass
 
 /**
- * Only port is optional. Every other field must be present and non-null in JSON.
+ * Only port and the pusher fields are optional. Every other field must be present and non-null in
+ * JSON. A null pusher field keeps the release value (see LifelineModule).
  */
 @JsonClass(generateAdapter = true)
 data class ServerSelection(
@@ -13,4 +14,8 @@ data class ServerSelection(
     val port: Int?,
     val switchboardClientId: String,
     val inAppHelpUrl: String,
+    val pusherKey: String? = null,
+    val pusherHost: String? = null,
+    val pusherPort: Int? = null,
+    val pusherUseTLS: Boolean? = null,
 )

@@ -14,7 +14,8 @@ class ServerSelectionJsonAdapter(
     /**
      * The index of each name here must match the branch numbers in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("name", "scheme", "host", "port", "switchboardClientId", "inAppHelpUrl")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "scheme", "host", "port", "switchboardClientId", "inAppHelpUrl",
+        "pusherKey", "pusherHost", "pusherPort", "pusherUseTLS")
 
     override fun toString(): String = "GeneratedJsonAdapter(ServerSelection)"
     /**
@@ -22,6 +23,8 @@ class ServerSelectionJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "port")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "pusherKey")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "pusherUseTLS")
 
     override fun fromJson(reader: JsonReader): ServerSelection {
         var name: String? = null
@@ -30,6 +33,10 @@ class ServerSelectionJsonAdapter(
         var port: Int? = null
         var switchboardClientId: String? = null
         var inAppHelpUrl: String? = null
+        var pusherKey: String? = null
+        var pusherHost: String? = null
+        var pusherPort: Int? = null
+        var pusherUseTLS: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -48,6 +55,10 @@ class ServerSelectionJsonAdapter(
                                 reader)
                 5 -> inAppHelpUrl = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("inAppHelpUrl", "inAppHelpUrl", reader)
+                6 -> pusherKey = nullableStringAdapter.fromJson(reader)
+                7 -> pusherHost = nullableStringAdapter.fromJson(reader)
+                8 -> pusherPort = nullableIntAdapter.fromJson(reader)
+                9 -> pusherUseTLS = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -67,7 +78,11 @@ class ServerSelectionJsonAdapter(
                         throw Util.missingProperty("switchboardClientId", "switchboardClientId",
                                 reader),
                 inAppHelpUrl = inAppHelpUrl ?: throw Util.missingProperty("inAppHelpUrl",
-                        "inAppHelpUrl", reader)
+                        "inAppHelpUrl", reader),
+                pusherKey = pusherKey,
+                pusherHost = pusherHost,
+                pusherPort = pusherPort,
+                pusherUseTLS = pusherUseTLS
         )
     }
 
@@ -94,6 +109,14 @@ class ServerSelectionJsonAdapter(
         stringAdapter.toJson(writer, value_.switchboardClientId)
         writer.name("inAppHelpUrl")
         stringAdapter.toJson(writer, value_.inAppHelpUrl)
+        writer.name("pusherKey")
+        nullableStringAdapter.toJson(writer, value_.pusherKey)
+        writer.name("pusherHost")
+        nullableStringAdapter.toJson(writer, value_.pusherHost)
+        writer.name("pusherPort")
+        nullableIntAdapter.toJson(writer, value_.pusherPort)
+        writer.name("pusherUseTLS")
+        nullableBooleanAdapter.toJson(writer, value_.pusherUseTLS)
         writer.endObject()
     }
 }

@@ -12,13 +12,13 @@ fun PromotionDto.toPromotion(): Promotion? {
     return Promotion(
         id = promotionId,
         title = display.title,
-        subtitle = display.shortTitle ?: "",
-        description = display.description,
-        date = expiry?.let { DateConversionUtil.toDisplayDateFromIso(it) },
-        status = display.incentiveStatus ?: "",
+        shortTitle = display.shortTitle ?: "",
+        body = display.description,
+        detail = expiry?.let { with(DateConversionUtil) { it.toDisplayDateFromIso() } },
+        action = display.incentiveStatus ?: "",
         type = promoType,
-        isSelected = this.selected,
-        promoMetaData = PromoMetaData(
+        selected = this.selected,
+        metaData = PromoMetaData(
             this.expiry,
             this.discount?.calculationType,
             display.title,
@@ -26,7 +26,7 @@ fun PromotionDto.toPromotion(): Promotion? {
             campaignId = this.campaignId?.toString()
         ),
         // specific values for incentives
-        progress = progress,
-        isEligible = promoType == PromoType.INCENTIVE && progress != null && (progress > 0f && progress < 1f)
+        movPercentage = progress,
+        isIncentiveInProgress = promoType == PromoType.INCENTIVE && progress != null && (progress > 0f && progress < 1f)
     )
 }

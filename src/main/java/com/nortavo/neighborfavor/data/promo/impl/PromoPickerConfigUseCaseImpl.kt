@@ -40,14 +40,14 @@ class PromoPickerConfigUseCaseImpl(
         // Runs only on success. The hidden alerts are turned into an immutable list for the
         // config.
         PromoPickerConfig(
-            isEnabled = it.isEnabled,
+            isPromoPickerEnabled = it.isEnabled,
             hiddenAlerts = it.hiddenAlerts.toImmutableList(),
         )
     }.getOrElse {
         // The fallback turns the picker off, so a flag failure never enables it.
         Madera.e("PromoPickerConfigUseCase", it.message.orEmpty())
         PromoPickerConfig(
-            isEnabled = false,
+            isPromoPickerEnabled = false,
             hiddenAlerts = persistentListOf(),
         )
     }

@@ -16,9 +16,9 @@ class EstimateItem(
 ) {
     /**
      * This when has no else branch, so every DisplayValue variant must be listed for it to
-     * compile. Both variants listed here carry a Sum.
+     * compile. A Legacy value may carry no Sum.
      */
-    val value: Sum =
+    val value: Sum? =
         when (displayValue) {
             is DisplayValue.Itemized -> displayValue.value
             is DisplayValue.Legacy -> displayValue.value

@@ -118,7 +118,7 @@ class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
                 ?.orderDiscounts
                 ?.mapNotNull { dto ->
                     dto.quoteSavingsBanner
-                        ?.let { toDomain(it) }
+                        ?.toDomain()
                         ?.let { dto.promotionId to it }
                 }
                 ?.toMap()
@@ -264,12 +264,12 @@ class GetQuoteUseCaseImpl @Suppress("LongParameterList") constructor(
             val originalValue = it.originalValue
             EstimateItem(
                 id = it.id,
-                label = it.title,
-                tooltip = it.announcement,
-                value = if (originalValue != null) {
+                title = it.title,
+                announcement = it.announcement,
+                displayValue = if (originalValue != null) {
                     DisplayValue.Itemized(
                         originalValue = originalValue,
-                        promotionalValue = it.value,
+                        value = it.value,
                         type = getColor(loyaltyDiscount),
                     )
                 } else {

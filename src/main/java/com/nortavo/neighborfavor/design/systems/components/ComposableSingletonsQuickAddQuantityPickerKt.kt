@@ -27,15 +27,15 @@ private val surfaceOptionsButtonThreePreview: @Composable () -> Unit = { Surface
  * Fixed 32.dp height with the default style, for comparison with the elevated variant below.
  */
 private val quantityPickerOnePreview: @Composable () -> Unit = {
-    QuantityPicker(quantity = 1, enabled = true, onDecrement = {}, onIncrement = {}, modifier = Modifier.height(32.dp))
+    QuantityPicker(quantity = 1, canIncrement = true, onLessClicked = {}, onMoreClicked = {}, modifier = Modifier.height(32.dp))
 }
 
 private val quantityPickerOneElevatedPreview: @Composable () -> Unit = {
     QuantityPicker(
         quantity = 1,
-        enabled = true,
-        onDecrement = {},
-        onIncrement = {},
+        canIncrement = true,
+        onLessClicked = {},
+        onMoreClicked = {},
         modifier = Modifier.height(32.dp),
         style = QuantityPickerStyle.ELEVATED
     )
@@ -47,17 +47,17 @@ private val quantityPickerOneElevatedPreview: @Composable () -> Unit = {
 private val quantityPickerTwoPreview: @Composable () -> Unit = {
     QuantityPicker(
         quantity = 2,
-        enabled = true,
-        onDecrement = {},
-        onIncrement = {},
+        canIncrement = true,
+        onLessClicked = {},
+        onMoreClicked = {},
         style = QuantityPickerStyle.ELEVATED
     )
 }
 
-private val addPickerPreview: @Composable () -> Unit = { AddPicker(onAdd = {}, modifier = Modifier.size(32.dp)) }
+private val addPickerPreview: @Composable () -> Unit = { AddPicker(onMoreClicked = {}, modifier = Modifier.size(32.dp)) }
 private val addPickerElevatedPreview: @Composable () -> Unit = {
     AddPicker(
-        onAdd = {},
+        onMoreClicked = {},
         modifier = Modifier.size(32.dp),
         style = QuantityPickerStyle.ELEVATED
     )
@@ -69,9 +69,9 @@ private val addPickerElevatedPreview: @Composable () -> Unit = {
 private val quantityPickerNinetyNinePreview: @Composable () -> Unit = {
     QuantityPicker(
         quantity = 99,
-        enabled = true,
-        onDecrement = {},
-        onIncrement = {},
+        canIncrement = true,
+        onLessClicked = {},
+        onMoreClicked = {},
         modifier = Modifier.height(32.dp),
         style = QuantityPickerStyle.ELEVATED
     )
@@ -80,9 +80,9 @@ private val quantityPickerNinetyNinePreview: @Composable () -> Unit = {
 private val quantityPickerTwentyPreview: @Composable () -> Unit = {
     QuantityPicker(
         quantity = 20,
-        enabled = true,
-        onDecrement = {},
-        onIncrement = {},
+        canIncrement = true,
+        onLessClicked = {},
+        onMoreClicked = {},
         style = QuantityPickerStyle.ELEVATED
     )
 }
@@ -91,21 +91,21 @@ private val quantityPickerTwentyPreview: @Composable () -> Unit = {
  * Quantities 0 and 2 give the animated picker one zero and one non-zero state.
  */
 private val animatedQuantityPickerZeroPreview: @Composable () -> Unit = {
-    AnimatedQuantityPicker(quantity = 0, enabled = true, onDecrement = {}, onIncrement = {}, style = QuantityPickerStyle.ELEVATED)
+    AnimatedQuantityPicker(quantity = 0, canIncrement = true, onLessClicked = {}, onMoreClicked = {}, style = QuantityPickerStyle.ELEVATED)
 }
 private val surfaceAnimatedQuantityPickerZeroPreview: @Composable () -> Unit = {
     Surface(content = animatedQuantityPickerZeroPreview)
 }
 
 private val animatedQuantityPickerTwoPreview: @Composable () -> Unit = {
-    AnimatedQuantityPicker(quantity = 2, enabled = true, onDecrement = {}, onIncrement = {}, style = QuantityPickerStyle.ELEVATED)
+    AnimatedQuantityPicker(quantity = 2, canIncrement = true, onLessClicked = {}, onMoreClicked = {}, style = QuantityPickerStyle.ELEVATED)
 }
 private val surfaceAnimatedQuantityPickerTwoPreview: @Composable () -> Unit = {
     Surface(content = animatedQuantityPickerTwoPreview)
 }
 
 private val quantityPickerOneNullPreview: @Composable () -> Unit = {
-    QuantityPicker(quantity = 1, enabled = true, onDecrement = {}, onIncrement = {}, style = QuantityPickerStyle.ELEVATED)
+    QuantityPicker(quantity = 1, canIncrement = true, onLessClicked = {}, onMoreClicked = {}, style = QuantityPickerStyle.ELEVATED)
 }
 private val surfaceQuantityPickerOneNullPreview: @Composable () -> Unit = {
     Surface(content = quantityPickerOneNullPreview)

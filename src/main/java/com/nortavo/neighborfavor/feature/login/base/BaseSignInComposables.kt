@@ -103,7 +103,7 @@ internal fun TopAppBarScreen(
             // Content is drawn first so the progress bar, drawn after it in the same Box, sits on
             // top of the screen while loading.
             content(innerPadding)
-            FavorProgressBar(isActive = isLoading)
+            FavorProgressBar(visible = isLoading)
         }
     }
 }
@@ -190,7 +190,7 @@ internal fun BaseSignInScreen(
         if (onTermsClick != null) {
             TermsOfService(
                 modifier = Modifier.padding(horizontal = space16),
-                onClick = onTermsClick
+                onTextClick = onTermsClick
             )
         }
     }
@@ -212,7 +212,7 @@ private fun MainContent(
     inputField()
     Spacer(Modifier.height(space16))
     // The continue button is always present; isContinueEnabled only decides whether it reacts.
-    ContinueButton(isContinueEnabled = isContinueEnabled, onClick = onClickContinue)
+    ContinueButton(enabled = isContinueEnabled, onClick = onClickContinue)
     Separator(Modifier.padding(vertical = space24))
     buttonsContent()
 }
@@ -269,7 +269,7 @@ internal fun HelpAction(
         onClick = onClick,
         modifier = modifier,
         colors = FavorButtonDefaults.textButtonColors(),
-        contentPadding = FavorButtonDefaults.buttonContentPadding(top = space8, bottom = space8)
+        contentPadding = FavorButtonDefaults.buttonContentPadding(topPadding = space8, bottomPadding = space8)
     ) {
         FavorButtonText(
             text = stringResource(textResId),
@@ -311,12 +311,12 @@ internal fun EmailFavorField(
             .semantics { contentType = ContentType.EmailAddress }
             .focusRequester(requester)
             .onFocusChanged { focusState -> onFocusChanged(focusState.hasFocus) },
-        label = stringResource(R.string.email),
-        value = remember(email) { { email } },
-        placeHolder = stringResource(R.string.email_address),
-        multiline = Multiline(textSize = size125),
+        title = stringResource(R.string.email),
+        inputText = remember(email) { { email } },
+        placeholder = stringResource(R.string.email_address),
+        multiline = Multiline(false, size125),
         error = model?.asString(),
-        onValueChange = onTextChanged
+        onTextChanged = onTextChanged
     )
 }
 
@@ -330,18 +330,18 @@ internal fun PasswordFavorField(
     listener: TextView.OnEditorActionListener? = null,
 ) = FavorField(
     modifier = modifier,
-    label = stringResource(R.string.password),
+    title = stringResource(R.string.password),
     error = model?.asString()
 ) {
     FavorEditText(
         text = password,
-        hintText = stringResource(R.string.password),
+        hint = stringResource(R.string.password),
         listener = listener,
         autofillHints = arrayOf("password"),
         onTextChanged = onTextChanged,
         modifier = Modifier.imePadding(),
-        isInErrorState = model != null,
-        inputTypeMask = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT,
-        clearEditTextFocus = clearEditTextFocus
+        hasError = model != null,
+        inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT,
+        focus = clearEditTextFocus
     )
 }

@@ -47,7 +47,7 @@ fun HebButton(
 ) = LoginWithButtons(
     stringResource(id = R.string.continue_with_heb),
     FavorButtonDefaults.buttonColors(
-        backgroundColor = colorResource(id = R.color.heb_red),
+        containerColor = colorResource(id = R.color.heb_red),
         contentColor = Theme.colors.alwaysWhite
     ),
     R.drawable.heb_simplified_logo,
@@ -64,7 +64,7 @@ fun AppleSignInButton(
 ) = LoginWithButtons(
     stringResource(id = R.string.continue_with_apple),
     FavorButtonDefaults.buttonColors(
-        backgroundColor = colorResource(id = R.color.always_black),
+        containerColor = colorResource(id = R.color.always_black),
         contentColor = Theme.colors.alwaysWhite
     ),
     R.drawable.apple_logo,
@@ -85,7 +85,7 @@ fun GoogleSignInButton(
 ) = LoginWithButtons(
     stringResource(id = R.string.continue_with_google),
     FavorButtonDefaults.buttonColors(
-        backgroundColor = colorResource(R.color.always_black),
+        containerColor = colorResource(R.color.always_black),
         contentColor = Theme.colors.alwaysWhite
     ),
     R.drawable.google_ic,
@@ -129,7 +129,7 @@ fun ContinueWithButton(
 ) = LoginWithButtons(
     text,
     FavorButtonDefaults.buttonColors(
-        backgroundColor = Theme.colors.foregroundTint,
+        containerColor = Theme.colors.foregroundTint,
         contentColor = Theme.colors.foregroundPrimary,
     ),
     R.drawable.email_icon,

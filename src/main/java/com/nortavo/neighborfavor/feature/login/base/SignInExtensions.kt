@@ -21,7 +21,6 @@ internal fun Context.onSignInSuccess(
         isMfaRequired -> startActivity(LoginMfaVerificationActivity.newIntent(this))
         // customerId is used only on this branch, and the other branches ignore it.
         isPhoneRecovery -> startActivity(
-            this,
             EditPhoneNumberActivity.create(this, customerId, true),
             ActivityTransitionData.slideRight
         )
@@ -33,13 +32,11 @@ internal fun Context.onSignInSuccess(
 }
 
 internal fun Context.startForgotPasswordActivity() = startActivity(
-    this,
     EnableBiometricsActivity.newInstance(context = this),
     ActivityTransitionData.slideRight
 )
 
 internal fun Context.startCreateAccountActivity() = startActivity(
-    this,
     CreateAccountActivity.create(this),
     ActivityTransitionData.slideRight
 )

@@ -19,7 +19,7 @@ import com.nortavo.neighborfavor.views.FavorDialog
 @Composable
 internal fun WarningErrorModal(
     warning: Warning?,
-    model: StringModel = stringModel(id = R.string.generic_error_try_again),
+    model: StringModel = stringModel(R.string.generic_error_try_again),
     function: () -> Unit = {}
 ) {
     // A null warning shows a generic error dialog with model as its message. Otherwise the
@@ -28,7 +28,7 @@ internal fun WarningErrorModal(
         null -> FavorDialog.Builder(
             context = LocalContext.current,
             title = stringResource(R.string.error),
-            message = model.asString()
+            description = model.asString()
         ).apply {
             // Keyed on function, this keeps the same listener across recompositions until function
             // changes.
@@ -51,7 +51,7 @@ private fun showWarningModal(
 ) = DialogUtils.createDialogForWarning(
     context,
     warning,
-    listener = object : DialogUtils.DialogActionClickListener {
+    dialogActionClickListener = object : DialogUtils.DialogActionClickListener {
         override fun onActionClicked(attributes: Bundle, action: Action) {
             // Only the secondary action of the login-failed warning opens the forgot-password
             // screen. Every action click still calls onModalHide.

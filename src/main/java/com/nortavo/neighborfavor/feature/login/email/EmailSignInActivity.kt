@@ -26,7 +26,7 @@ class EmailSignInActivity : BaseActivityV2(), PhoneRecoveryProvider {
     private lateinit var bottomSheet: RecoveryFragment
 
     override val analyticsView: AnalyticsView = object : AnalyticsView {
-        override fun getScreenId(): String {
+        override val screenId: String get() {
             return AnalyticsScreenId.EMAIL_SIGN_IN.screenId
         }
     }

@@ -39,11 +39,9 @@ class MobileSignInActivity : BaseActivityV2() {
 
     private lateinit var credentialManager: CredentialManager
 
-    private val analyticsView = object : AnalyticsView {
-        override fun getScreenId() = AnalyticsScreenId.PHONE_ENTRY.screenId
+    override val analyticsView: AnalyticsView = object : AnalyticsView {
+        override val screenId = AnalyticsScreenId.PHONE_ENTRY.screenId
     }
-
-    override fun getAnalyticsView() = analyticsView
 
     companion object {
         fun create(context: Context) =
@@ -64,12 +62,12 @@ class MobileSignInActivity : BaseActivityV2() {
         setContent {
             TuxedoTheme {
                 MobileSignInScreen(
-                    title = title.toString(),
+                    topAppBarTitle = title.toString(),
                     viewModel = viewModel,
-                    onGoogleAuthenticationSsoClick = { googleAuthenticationBottomSheet() },
-                    topAppBarNavigationIcon = {
+                    signInWithGoogle = { googleAuthenticationBottomSheet() },
+                    navigationIcon = {
                         TopAppBarBackNavigationIcon(
-                            onBackClick = { this.onBackPressedDispatcher.onBackPressed() }
+                            onClick = { this.onBackPressedDispatcher.onBackPressed() }
                         )
                     }
                 )
@@ -128,8 +126,8 @@ class MobileSignInActivity : BaseActivityV2() {
                                 val googleIdTokenCredential =
                                     GoogleIdTokenCredential.createFrom(credential.data)
                                 viewModel.loginWithGoogleSso(
-                                    googleIdTokenCredential = googleIdTokenCredential,
-                                    onAccountCreationSuccess = {
+                                    tokenCredential = googleIdTokenCredential,
+                                    openCreateAccount = {
                                         startActivity(
                                             CreateAccountActivity.create(
                                                 this@MobileSignInActivity

@@ -224,7 +224,7 @@ private fun MobileSignInAction(
     }
     // Dismissing the modal calls consumeAction; the modal disappears once warning is set back to
     // null.
-    warning?.let { WarningErrorModal(warning = it, onDismissListener = consumeAction) }
+    warning?.let { WarningErrorModal(warning = it, function = consumeAction) }
     errorMessage?.let {
         showErrorModal(
             context = context,
@@ -262,7 +262,7 @@ private fun ButtonsContent(
         )
         Spacer(modifier = Modifier.height(space16))
         ContinueWithButton(
-            buttonText = stringResource(id = R.string.continue_with_email),
+            text = stringResource(id = R.string.continue_with_email),
             onClick = { onButtonClicked(ButtonIdentifier.CONTINUE_EMAIL) }
         )
         Spacer(modifier = Modifier.height(space16))
@@ -302,9 +302,9 @@ private fun BaseMobileSignInScreen(
     // holder.
     var focusToClear by remember { mutableStateOf(ClearFocus()) }
     BaseSignInScreen(
-        contentPadding = contentPadding,
-        isEnabled = isEnabled,
-        fieldContent = {
+        innerPadding = contentPadding,
+        isContinueEnabled = isEnabled,
+        inputField = {
             PhoneFavorField(
                 phoneNumber = phoneNumber,
                 errorText = errorText,
@@ -312,7 +312,7 @@ private fun BaseMobileSignInScreen(
                 focusToClear = focusToClear
             )
         },
-        actionContent = {
+        buttonsContent = {
             ButtonsContent {
                 // Assigning a new ClearFocus instance changes the state passed to the edit text as
                 // clearFocusHolder. Focus is therefore cleared before the click is forwarded.
@@ -320,13 +320,13 @@ private fun BaseMobileSignInScreen(
                 onButtonClicked(it)
             }
         },
-        onTermsOfServiceAnnotationClick = {
+        onTermsClick = {
             when (it) {
                 TermsOfServiceAnnotations.TERMS_OF_SERVICE -> onButtonClicked(ButtonIdentifier.TERMS_OF_SERVICE)
                 TermsOfServiceAnnotations.PRIVACY_POLICY -> onButtonClicked(ButtonIdentifier.PRIVACY_POLICY)
             }
         },
-        onContinueClicked = {
+        onClickContinue = {
             focusToClear = ClearFocus()
             onButtonClicked(ButtonIdentifier.CONTINUE)
         }
@@ -343,20 +343,20 @@ private fun PhoneFavorField(
     // Resolved once and reused both as the field's error text and for the required marker.
     val errorMessage = errorText?.asString()
     FavorField(
-        label = stringResource(R.string.enter_phone_number),
-        errorText = errorMessage
+        title = stringResource(R.string.enter_phone_number),
+        error = errorMessage
     ) {
         FavorEditText(
-            value = phoneNumber,
+            text = phoneNumber,
             hint = stringResource(R.string.phone_number_place_holder),
-            onValueChange = onPhoneNumberChanged,
+            onTextChanged = onPhoneNumberChanged,
             modifier = Modifier.testId("PhoneNumber_EditText"),
-            prependText = stringResource(R.string.phone_number_prefix),
+            prefix = stringResource(R.string.phone_number_prefix),
             autofillHints = arrayOf("phone"),
-            keyboardType = InputType.TYPE_CLASS_PHONE,
-            isDisplayAsRequired = !errorMessage.isNullOrBlank(),
-            clearFocusHolder = focusToClear,
-            textWatcher = PhoneNumberFormatTextWatcher()
+            inputType = InputType.TYPE_CLASS_PHONE,
+            hasError = !errorMessage.isNullOrBlank(),
+            focus = focusToClear,
+            watcher = PhoneNumberFormatTextWatcher()
         )
     }
 }
@@ -374,9 +374,9 @@ private fun SetupBiometrics(
     onBiometricsError: (Throwable) -> Unit
 ) {
     SetupBiometricForDecryption(
-        animationDuration = integerResource(android.R.integer.config_shortAnimTime),
-        onBiometricsRequested = onBiometricsRequested,
-        onBiometricsError = onBiometricsError,
-        onBiometricsDecryptionSuccess = onBiometricsDecryptionSuccess
+        delay = integerResource(android.R.integer.config_shortAnimTime).toLong(),
+        onShown = onBiometricsRequested,
+        onError = onBiometricsError,
+        onSuccess = onBiometricsDecryptionSuccess
     )
 }

@@ -110,7 +110,7 @@ class MobileSignInViewModel(
             }
             // errorMessage stays null on a successful response, so this also clears an inline
             // error left by an earlier attempt.
-            _screenState.value = _screenState.value.copy(isLoading = false, errorMessage = errorMessage)
+            _screenState.value = _screenState.value.copy(isLoading = false, phoneNumberError = errorMessage)
         }
         result.onFailure {
             Madera.e(TAG, "requestCode failed", it)
@@ -177,16 +177,16 @@ class MobileSignInViewModel(
                 // ssoLoginFeature before openCreateAccount runs.
                 when (it.action) {
                     SSODestinations.CREATE_ACCOUNT.value -> {
-                        val authForm = toAuthForm(it)
+                        val authForm = it.toAuthForm()
                         onCreateAccountForSso(authForm)
                         openCreateAccount()
                     }
                     SSODestinations.VERIFY.value -> {
-                        val authForm = toAuthForm(it)
+                        val authForm = it.toAuthForm()
                         onVerifySsoUser(authForm)
                     }
                     SSODestinations.AUTHENTICATED.value -> {
-                        val authForm = toAuthForm(it)
+                        val authForm = it.toAuthForm()
                         onUserAuthenticated(authForm)
                     }
                 }
@@ -211,7 +211,7 @@ class MobileSignInViewModel(
                     biometricUserCredential.email,
                     biometricUserCredential.password,
                 )
-                _actionState.value = MobileSignInActionState.SignInSuccess(needsChallenge = true)
+                _actionState.value = MobileSignInActionState.SignInSuccess(mfaRequired = true)
             } else {
                 Madera.e(TAG, "Biometric login failed", e)
                 _actionState.value = MobileSignInActionState.WarningError(warning)
@@ -220,7 +220,7 @@ class MobileSignInViewModel(
 
         viewModelScope.launch(dispatcher + errorHandler) {
             authenticationInteractor.login(
-                email = biometricUserCredential.email,
+                username = biometricUserCredential.email,
                 password = biometricUserCredential.password,
             )
             _screenState.value = _screenState.value.copy(isLoading = false)
@@ -245,8 +245,8 @@ class MobileSignInViewModel(
         val canContinue = formattedPhone.filter { it.isDigit() }.take(10).length == 10
 
         _screenState.value = _screenState.value.copy(
-            canContinue = canContinue,
-            errorMessage = null,
+            isContinueEnabled = canContinue,
+            phoneNumberError = null,
         )
     }
 
@@ -282,7 +282,7 @@ class MobileSignInViewModel(
         } catch (e: ActivityNotFoundException) {
             Madera.e(TAG, "No browser to handle intent", e)
             _actionState.value = MobileSignInActionState.Error(
-                errorMessage = stringModel(R.string.no_browser),
+                message = stringModel(R.string.no_browser),
             )
             null
         }
@@ -406,7 +406,7 @@ class MobileSignInViewModel(
         val actionState = ssoLoginFeature.onUserAuthenticated(authForm)
         if (actionState is MobileSignInActionState.SignInSuccess) {
             signInAnalytics.onSuccessfulSignIn(
-                isHEBAccount = authForm.provider == "HEB".lowercase(),
+                hebSSO = authForm.provider == "HEB".lowercase(),
                 authForm = authForm,
             )
         }

@@ -21,7 +21,7 @@ class OnHebUserAuthenticatedUseCase(
         val favorToken = authForm.favorToken
         return if (customerId.isNotEmpty() && favorToken.isNotEmpty()) {
             authenticationInteractor.updateAuth(customerId, favorToken)
-            authenticationRepository.setAuthForm(authForm)
+            authenticationRepository.authForm = authForm
             // The first argument tells whether the sign-in came through the HEB provider
             signInAnalytics.onSuccessfulSignIn(authForm.provider == "HEB".lowercase(), authForm = authForm)
             MobileSignInActionState.SignInSuccess()

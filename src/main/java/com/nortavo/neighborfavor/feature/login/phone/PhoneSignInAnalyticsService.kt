@@ -16,9 +16,11 @@ import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
  * biometrics events are passed on to BiometricsAnalyticsService.
  */
 class PhoneSignInAnalyticsService(
-    override val analyticsEventManager: AnalyticsEventManager,
+    private val analyticsEventManager: AnalyticsEventManager,
     private val biometricsAnalyticsService: BiometricsAnalyticsService
 ) : BaseSignInAnalyticsService {
+
+    override fun getAnalyticsEventManager() = analyticsEventManager
 
     private val analyticsScreenId = AnalyticsScreenId.PHONE_ENTRY
 

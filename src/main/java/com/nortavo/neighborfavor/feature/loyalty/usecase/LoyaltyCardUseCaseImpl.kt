@@ -18,7 +18,7 @@ class LoyaltyCardUseCaseImpl constructor(
             ?.firstOrNull { it.isDefault }
             ?.let { defaultCard ->
                 LoyaltyCardInfo(
-                    lastFourDigits = requireNotNull(defaultCard.lastFour),
+                    lastFour = requireNotNull(defaultCard.lastFour),
                     cardType = requireNotNull(defaultCard.cardTypeAsPrettyString)
                 )
             }

@@ -16,7 +16,7 @@ class LoyaltyIntentServiceImpl : LoyaltyIntentService {
      * Carries only the LaunchActivity target, so it can be built without a Context and resolved
      * later.
      */
-    override fun getLaunchDeferredIntent(): DeferredIntent = DeferredIntent.Builder(
+    override val launchDeferredIntent: DeferredIntent get() = DeferredIntent.Builder(
         LaunchActivity::class.java
     ).build()
 
@@ -29,10 +29,10 @@ class LoyaltyIntentServiceImpl : LoyaltyIntentService {
      * Every add-card intent from this service is tagged FAVOR_GOLD, whoever calls it.
      */
     override fun getAddCardIntent(context: Context): Intent = PaymentMethodsAddCardActivity.create(
-        context = context, source = AddCardSource.FAVOR_GOLD,
+        context = context, addCardSource = AddCardSource.FAVOR_GOLD,
     )
 
-    override fun getPaymentMethodDeferredIntent(): DeferredIntent = PaymentMethodsActivity.getDeferredIntent()
+    override val paymentMethodDeferredIntent: DeferredIntent get() = PaymentMethodsActivity.getDeferredIntent()
 
-    override fun getMobileSignInDeferredIntent(): DeferredIntent = MobileSignInActivity.createDeferredIntent()
+    override val mobileSignInDeferredIntent: DeferredIntent get() = MobileSignInActivity.createDeferredIntent()
 }

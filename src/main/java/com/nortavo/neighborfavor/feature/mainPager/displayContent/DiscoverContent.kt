@@ -91,7 +91,7 @@ fun DiscoverContent(
             topBar = {
                 model.addressToolbarUiModel?.let { uiModel ->
                     AddressToolbar(
-                        model = uiModel,
+                        addressToolbarUiModel = uiModel,
                         onError = onError,
                     )
                 }
@@ -181,20 +181,20 @@ private fun MainContent(
             // The drawer is only composed while its state is not Hidden. Hiding it removes it from
             // composition, which drops any state it keeps internally.
             FilterDrawer(
-                state = filterDrawerState,
-                actions = filterDrawerActions(
+                filtersState = filterDrawerState,
+                filterDrawerActions = filterDrawerActions(
                     onApply = model.filterUiModel::onApply,
                     onReset = {
                         model.onDiscoverItemClick(DiscoverClickActionData.ResetFilterClickData)
                     },
-                    onCuisineCheck = { key, cuisineId, isChecked ->
+                    onCuisineSelected = { key, cuisineId, isChecked ->
                         model.onDiscoverItemClick(
                             DiscoverClickActionData.CuisineFilterClickData(key, cuisineId, isChecked)
                         )
                     },
-                    onDismiss = model.filterUiModel::dismissFilterDrawer,
+                    onDismissRequest = model.filterUiModel::dismissFilterDrawer,
                     onOptionStaged = model.filterUiModel::onOptionStaged,
-                    onFilterOptionShown = { filterName, firstIndex, lastIndex ->
+                    onOptionShown = { filterName, firstIndex, lastIndex ->
                         model.filterUiModel.onFilterOptionShown(
                             filterName,
                             firstIndex,
@@ -273,8 +273,8 @@ private fun PunchCardRewardDialog(
     // Claiming and dismissing both consume the action, so the reward screen is handled once
     // whichever way it is closed.
     PunchCardRewardFullScreen(
-        onAddressToDetails = onClaim,
-        onDismiss = onClaim,
+        onClaimRewardClick = onClaim,
+        onDismissRequest = onClaim,
         modifier = modifier,
         ctaText = stringResource(R.string.punch_claim_btn_discover_text),
     )
@@ -381,7 +381,7 @@ private fun DiscoverToastHost(
                         onItemClick(DiscoverClickActionData.DismissPromoBanner)
                     },
                     onClick = { url ->
-                        onItemClick(DiscoverClickActionData.DeepLinkClickData(deeplinkTarget = url))
+                        onItemClick(DiscoverClickActionData.DeepLinkClickData(destination = url))
                     },
                 )
             }
@@ -414,8 +414,8 @@ private fun DiscoverToastHost(
                 // This toast only asks the host to dismiss. DismissPromoBanner is reported from
                 // the host's onDismiss.
                 HebPartnerToast(
-                    model = model,
-                    onDismiss = { onRequestDismissChange(true) },
+                    snackbarModel = model,
+                    onDismissChange = { onRequestDismissChange(true) },
                 )
             }
         }
@@ -442,7 +442,7 @@ fun ToastContent(
         mainContentOptions = MainContentOptions(
             mainTitle = TitleOptions(title = cellInfo.title.asString()),
             bottomText = BodyOptions(
-                bodyText = cellInfo.body.asString(),
+                body = cellInfo.body.asString(),
                 color = colorResource(id = cellInfo.bodyColorRes)
             ),
         ),

@@ -80,8 +80,8 @@ class DiscoverFragment : Hilt_DiscoverFragment(), HomeFragment {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             DiscoverContent(
-                viewModel = viewModel,
-                paddingValues = paddingValues,
+                model = viewModel,
+                values = paddingValues,
                 onError = ::onGenericError,
             )
         }

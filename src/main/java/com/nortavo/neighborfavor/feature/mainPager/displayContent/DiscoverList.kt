@@ -208,9 +208,9 @@ fun DiscoverWarningUiState.warningState(
  */
 private fun DiscoverViewModel.browseFiltersActions(): BrowseFiltersActions =
     com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.filter.composables.browseFiltersActions(
-        onImpression = ::onImpression,
-        onHeroClicked = ::onDiscoverItemClick,
-        onLoyaltyCardClicked = ::onLoyaltyCardClicked,
+        onScrollyImpression = ::onImpression,
+        onDiscoverItemClick = ::onDiscoverItemClick,
+        onDiscoverLoyaltyClick = ::onLoyaltyCardClicked,
     )
 
 /**
@@ -221,10 +221,10 @@ private fun DiscoverViewModel.discoverListActions(): DiscoverListActions =
         onEndOfTheListReached = ::onEndOfTheListReached,
         onImpression = ::onImpression,
         onDiscoverItemClick = ::onDiscoverItemClick,
-        onResume = {
+        onErrorAction = {
             onActionStateConsumed()
             checkForSessionChange()
         },
         onLoyaltyCardClicked = ::onLoyaltyCardClicked,
-        onFiltersButtonClick = filterUiModel::onFilterShown,
+        onFilterImpression = filterUiModel::onFilterShown,
     )

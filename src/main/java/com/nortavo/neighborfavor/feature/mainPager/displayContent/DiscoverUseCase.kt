@@ -22,7 +22,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.collections.immutable.ImmutableMap
 
-class DiscoverUseCase(
+class DiscoverUseCase internal constructor(
     private val discoverContentUseCase: DiscoverContentUseCase,
     private val trackerUseCase: TrackerUseCase,
     private val sessionRepository: SessionRepository,

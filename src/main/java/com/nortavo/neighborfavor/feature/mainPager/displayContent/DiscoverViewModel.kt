@@ -126,20 +126,20 @@ class DiscoverViewModel(
     private val screenId: AnalyticsScreenId = AnalyticsScreenId.DISCOVER
 
     val warningUiModel = warningUiModelFactory.create(
-        discoverWarningsUseCase = warningUseCase,
-        screenName = screenId.screenId,
-        viewModelScope = viewModelScope
+        warningUseCase = warningUseCase,
+        screenId = screenId.screenId,
+        coroutineScope = viewModelScope
     )
-    val filterUiModel = filterUiModelFactory.create(viewModelScope = viewModelScope)
+    val filterUiModel = filterUiModelFactory.create(coroutineScope = viewModelScope)
 
     // Lazy, so the legacy toolbar is created only on first access, which only happens while the
     // navigation overlay is off.
     private val legacyAddressToolbar by lazy {
-        addressToolbarUiModelFactory.create(viewModelScope = viewModelScope)
+        addressToolbarUiModelFactory.create(coroutineScope = viewModelScope)
     }
 
     private val legacyAddressWarningBanner by lazy {
-        addressBannerUiModelFactory.create(viewModelScope = viewModelScope)
+        addressBannerUiModelFactory.create(coroutineScope = viewModelScope)
     }
 
     // Stores the entire list of display stories, then gets passed through PaginationManager
@@ -187,21 +187,21 @@ class DiscoverViewModel(
     // The flag is read on every access, so this can switch between null and the legacy model
     // during the screen's life.
     val addressToolbarUiModel: AddressToolbarUiModel?
-        get() = if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled()) {
+        get() = if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled) {
             null
         } else {
             legacyAddressToolbar
         }
 
     val addressWarningBannerUiModel: DiscoverAddressBannerUiModel?
-        get() = if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled()) {
+        get() = if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled) {
             null
         } else {
             legacyAddressWarningBanner
         }
 
     val shouldShowPosters: Boolean
-        get() = postersFeatureFlagProvider.isPostersEnabled()
+        get() = postersFeatureFlagProvider.isPostersEnabled
 
     private suspend fun createOrderFromMerchant(merchantId: String): DeferredIntent? {
         return try {
@@ -386,7 +386,7 @@ class DiscoverViewModel(
             // Started first so it runs alongside the session and content requests. Only the wait
             // matters, because the result is discarded. It is awaited before the posters state is
             // written.
-            val posterFlagLoad = async { postersFeatureFlagProvider.isPostersEnabled() }
+            val posterFlagLoad = async { postersFeatureFlagProvider.isPostersEnabled }
             try {
                 // The content is cleared before anything can fail, so a failed load leaves nothing
                 // stale behind. The next checkForSessionChange then does a full reload instead of
@@ -416,7 +416,7 @@ class DiscoverViewModel(
 
                 // The address is stored only after content loaded for it, and only when the
                 // navigation overlay is on.
-                if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled()) {
+                if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled) {
                     lastDiscoverAddressStore.update(sessionLocation)
                 }
 
@@ -503,7 +503,7 @@ class DiscoverViewModel(
     private fun fetchPreAskEtas(displayContentList: List<DisplayRowContent>) {
         viewModelScope.launch(dispatcher) {
             val etaMap = try {
-                discoverUseCase.fetchPreAskEtas(displayContent = displayContentList)
+                discoverUseCase.fetchPreAskEtas(contentList = displayContentList)
             } catch (e: CancellationException) {
                 throw e
             } catch (throwable: Throwable) {
@@ -550,7 +550,7 @@ class DiscoverViewModel(
         if (!filterUiModel.filterContentState.value.hasActiveFilters) {
             discoverAnalyticsService.sendMerchantPressEvent(
                 eventName = "discover_displaycontent__press",
-                screen = AnalyticsScreenId.DISCOVER,
+                analyticsScreen = AnalyticsScreenId.DISCOVER,
                 merchantClickData = merchantClickData
             )
         }
@@ -597,9 +597,9 @@ class DiscoverViewModel(
         // filter-shown event.
         categoriesContent.cards.getOrNull(horizontalPosition)?.title?.let { title ->
             filterUiModel.onFilterShown(
-                filterTitle = title,
-                position = horizontalPosition,
-                isCategory = true
+                filterName = title,
+                horizontalPosition = horizontalPosition,
+                isCuisineFilter = true
             )
         }
     }
@@ -644,7 +644,7 @@ class DiscoverViewModel(
             ?.key
             ?.takeIf(String::isNotEmpty)
             ?.let { key ->
-                discoverSegmentManager.sendTrackedEvent(trackingKey = key)
+                discoverSegmentManager.sendTrackedEvent(key = key)
             }
 
         // The segment tracking event above is sent before dispatch, and only for AnalyticsContent
@@ -709,7 +709,7 @@ class DiscoverViewModel(
                 // way.
                 discoverClickActionData.discoverTracker?.let { tracker ->
                     discoverUseCase.setEntryDiscover(
-                        discoverTracker = tracker,
+                        tracker = tracker,
                         localGuideSlug = discoverClickActionData.slug,
                     )
                 }
@@ -734,9 +734,9 @@ class DiscoverViewModel(
             }
         discoverUseCase.setEntryDiscover(discoverClickActionData.discoverTracker)
         _actionState.value = DiscoverActionState.MerchantsList(
-            merchantsListName = discoverClickActionData.name,
-            merchantsListId = discoverClickActionData.id,
-            merchantsListUrl = discoverClickActionData.url,
+            name = discoverClickActionData.name,
+            id = discoverClickActionData.id,
+            url = discoverClickActionData.url,
             type = type,
         )
     }
@@ -813,7 +813,7 @@ class DiscoverViewModel(
 
         // clear menu header when a user pull refreshes
         filterUiModel.refreshFilterList()
-        if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled()) {
+        if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled) {
             lastDiscoverAddressStore.requestEvaluation()
         }
         // When filters have enabled options, no fetch happens here. fullDisplayContent then stays
@@ -875,7 +875,7 @@ class DiscoverViewModel(
     private fun handleDismissCreditsSnackbar() {
         analyticsEventManager.sendEvent(
             DismissModalAnalyticsEvent(
-                screen = screenId.screenId,
+                screenId = screenId.screenId,
                 analyticsElement = AnalyticsElement(
                     AnalyticsElementId.CREDIT_TOAST,
                     AnalyticsEventId.PROMO_TOAST_DISMISSED
@@ -888,7 +888,7 @@ class DiscoverViewModel(
     private fun handleDismissPromoSnackbar() {
         analyticsEventManager.sendEvent(
             DismissModalAnalyticsEvent(
-                screen = screenId.screenId,
+                screenId = screenId.screenId,
                 analyticsElement = AnalyticsElement(
                     AnalyticsElementId.PROMO_TOAST,
                     AnalyticsEventId.PROMO_TOAST_DISMISSED
@@ -910,7 +910,7 @@ class DiscoverViewModel(
     private fun handleDismissSupportSnackbar() {
         analyticsEventManager.sendEvent(
             DismissModalAnalyticsEvent(
-                screen = screenId.screenId,
+                screenId = screenId.screenId,
                 analyticsElement = AnalyticsElement(
                     AnalyticsElementId.SUPPORT_CHAT_TOAST,
                     AnalyticsEventId.UNREAD_SUPPORT_MESSAGE_DISMISSED
@@ -928,8 +928,8 @@ class DiscoverViewModel(
         if (data != null) {
             analyticsEventManager.sendEvent(
                 PressAnalyticsEvent(
-                    screen = screenId.screenId,
-                    element = AnalyticsElementId.ACTIVE_ORDER_TOAST.elementId,
+                    screenId = screenId.screenId,
+                    elementId = AnalyticsElementId.ACTIVE_ORDER_TOAST.elementId,
                     eventId = AnalyticsEventId.ACTIVE_ORDER_MESSAGE_PRESS.eventId
                 )
             )
@@ -940,7 +940,7 @@ class DiscoverViewModel(
     private fun handleDismissActiveOrderSnackbar(action: ClickAction) {
         analyticsEventManager.sendEvent(
             DismissModalAnalyticsEvent(
-                screen = screenId.screenId,
+                screenId = screenId.screenId,
                 analyticsElement = AnalyticsElement(
                     AnalyticsElementId.ACTIVE_ORDER_TOAST,
                     AnalyticsEventId.ACTIVE_ORDER_MESSAGE_DISMISSED

@@ -31,13 +31,11 @@ class HomeAlertManagerImpl @AssistedInject constructor(
     /**
      * Alerts, location taps and resume all go only to the address producer.
      */
-    override fun getAlerts(): Flow<HomeAlertManager.AlertEvent> {
-        return addressWarningAlertProducer.getAlerts()
-    }
+    override val alerts: Flow<HomeAlertManager.AlertEvent>
+        get() = addressWarningAlertProducer.alerts
 
-    override fun getLocationAlertTaps(): Flow<Unit> {
-        return addressWarningAlertProducer.getLocationAlertTaps()
-    }
+    override val locationAlertTaps: Flow<Unit>
+        get() = addressWarningAlertProducer.locationAlertTaps
 
     override fun onResume() {
         addressWarningAlertProducer.onResume()

@@ -12,12 +12,12 @@ import com.nortavo.neighborfavor.features.home.nav.ui.api.HomeNavScreenFragments
 class HomeNavScreenFragmentsProviderImpl(
     private val hebNavigation: HebNavigation,
 ) : HomeNavScreenFragmentsProvider {
-    override fun getFragment(tab: HomeNavTab, bundle: Bundle): Fragment {
+    override fun getFragment(tab: HomeNavTab, bundle: Bundle?): Fragment {
         // This when is exhaustive over HomeNavTab, so a new tab will not compile until handled.
         // Both branches get the caller's bundle unchanged.
         return when (tab) {
-            HomeNavTab.HEB -> hebNavigation.getHebFragment(bundle)
-            HomeNavTab.FAVOR -> DiscoverFragment.create(bundle)
+            HomeNavTab.HEB -> hebNavigation.getHebFragment(bundle ?: Bundle())
+            HomeNavTab.FAVOR -> DiscoverFragment.create(bundle ?: Bundle())
         }
     }
 }

@@ -46,7 +46,7 @@ class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity(), ChangePhoneN
         binding = ActivityChangePhoneNumberBinding.bind(childView)
     }
 
-    override fun getScreenId(): String {
+    override val screenId: String get() {
         return "change_phone_number"
     }
 

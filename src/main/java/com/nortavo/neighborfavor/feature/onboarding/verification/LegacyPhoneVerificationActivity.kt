@@ -372,7 +372,7 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
         binding = ActivityPhoneVerificationBinding.bind(childView)
     }
 
-    override fun getScreenId() = "phone_verify"
+    override val screenId = "phone_verify"
     // endregion
 
     private fun buildLogOutDialog(): FavorDialog = FavorDialog.Builder(

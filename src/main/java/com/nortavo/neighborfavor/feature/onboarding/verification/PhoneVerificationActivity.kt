@@ -37,7 +37,7 @@ class PhoneVerificationActivity : ToolbarActivity(), PhoneVerificationView, Code
         return R.layout.activity_phone_verification
     }
 
-    override fun getScreenId(): String {
+    override val screenId: String get() {
         return "phone_verify"
     }
 

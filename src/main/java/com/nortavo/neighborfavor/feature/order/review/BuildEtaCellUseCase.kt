@@ -128,7 +128,7 @@ class BuildEtaCellUseCase(
             etaEnabled ->
                 Result.success(
                     OrderScheduledState.EtaState(
-                        etaResponse?.first()?.preAskEta?.stringModel()
+                        etaResponse?.first()?.preAskEta?.let { stringModel(it) }
                             ?: R.string.deliver_now.stringModel()
                     )
                 )
@@ -171,8 +171,8 @@ class BuildEtaCellUseCase(
                     ?.let {
                         scheduleOrderUtils.formatToScheduleDayDisplayString(it.startTime, fullDayDateFormatter)
                     }
-                    ?.stringModel()
-                    ?: (etaTitle?.let { eta.stringModel() } ?: R.string.deliver_now.stringModel())
+                    ?.let { stringModel(it) }
+                    ?: (etaTitle?.let { stringModel(eta) } ?: R.string.deliver_now.stringModel())
             } else {
                 // An invalid slot replaces the day label with an error and also clears the time
                 // slot below.
@@ -182,7 +182,7 @@ class BuildEtaCellUseCase(
                 ?.let {
                     scheduleOrderUtils.formatTimeWindow(it.startTime, it.endTime)
                 }
-                ?.stringModel(),
+                ?.let { stringModel(it) },
             /* eta = */ eta,
             /* merchantId = */ merchantId,
             /* isScheduledUnsupportedError = */ !isValidTimeSlot,
@@ -207,7 +207,7 @@ class BuildEtaCellUseCase(
         ) { it !is StoreReadResponse.Loading }
         return when (response) {
             is StoreReadResponse.Data -> {
-                val dateAndTimeString = dateAndTime.stringModel()
+                val dateAndTimeString = stringModel(dateAndTime)
                 // Label of the initial cadence, empty when it is not among the options.
                 val cadenceLabel = response.value
                     .find { it.id == initialCadenceId }
@@ -215,9 +215,9 @@ class BuildEtaCellUseCase(
                     .orEmpty()
                 Result.success(
                     OrderScheduledState.RecurringState(
-                        dayOfWeek = dateAndTimeString,
-                        frequency = cadenceLabel,
-                        eta = eta,
+                        dayAndTimeSlot = dateAndTimeString,
+                        cadenceDisplay = cadenceLabel,
+                        actualEta = eta,
                         merchantId = merchantId
                     )
                 )

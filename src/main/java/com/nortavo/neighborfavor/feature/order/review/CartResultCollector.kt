@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.ScheduledTime
 import kotlinx.coroutines.flow.FlowCollector
 
 class CartResultCollector(
-    private val downstream: FlowCollector<Result<Pair<ScheduledTime, List<Cart.CartEntry.Standard>>>>
+    private val downstream: FlowCollector<Result<Pair<ScheduledTime?, List<Cart.CartEntry.Standard>>>>
 ) : FlowCollector<CartState> {
 
     /**

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CartResultFlow(
     private val upstream: Flow<CartState>
-) : Flow<Result<Pair<ScheduledTime, List<Cart.CartEntry.Standard>>>> {
+) : Flow<Result<Pair<ScheduledTime?, List<Cart.CartEntry.Standard>>>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Result<Pair<ScheduledTime, List<Cart.CartEntry.Standard>>>>
+        collector: FlowCollector<Result<Pair<ScheduledTime?, List<Cart.CartEntry.Standard>>>>
     ) {
         // Each collect call collects upstream anew. Items pass one-to-one in order, and exceptions
         // thrown by upstream itself propagate unwrapped.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Adapter for checkout event collection.
  */
-private class CheckoutEventCollector(
+internal class CheckoutEventCollector(
     private val activity: OrderReviewActivity,
 ) : FlowCollector<CheckoutEvent> {
     override suspend fun emit(value: CheckoutEvent) {

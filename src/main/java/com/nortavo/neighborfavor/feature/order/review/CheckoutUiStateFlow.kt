@@ -5,6 +5,7 @@ import com.nortavo.neighborfavor.bl.session.CardState
 import com.nortavo.neighborfavor.data.favor.api.models.merchant.MerchantDto
 import com.nortavo.neighborfavor.data.favor.api.models.warning.Alerts
 import com.nortavo.neighborfavor.data.loyalty.api.BannerSlotConfig
+import com.nortavo.neighborfavor.features.cart.data.api.Cart
 import com.nortavo.neighborfavor.features.cart.data.api.CartState
 import com.nortavo.neighborfavor.features.cart.data.api.getItemCount
 import com.nortavo.neighborfavor.features.checkout.ui.api.CheckoutAlertState
@@ -46,8 +47,8 @@ internal class CheckoutUiStateFlow(
             val punchTrackerEntry = values[3] as Result<CardState>
             val punchTrackerState: CardState = punchTrackerEntry.getOrThrow()
             @Suppress("UNCHECKED_CAST")
-            val ineligibleEntry = values[9] as Result<List<com.nortavo.neighborfavor.domain.favor.alcohol.AlcoholIneligibilityReason>>
-            val alcoholIneligibilityReasons: List<com.nortavo.neighborfavor.domain.favor.alcohol.AlcoholIneligibilityReason> =
+            val ineligibleEntry = values[9] as Result<List<Cart.CartEntry.Standard>>
+            val alcoholIneligibilityReasons: List<Cart.CartEntry.Standard> =
                 ineligibleEntry.getOrThrow()
 
             // Blocking depends on alerts, merchant, cart and alcohol ineligibility together, so a
@@ -56,11 +57,11 @@ internal class CheckoutUiStateFlow(
 
             // Compute derived state from individual cart/alertsDto fields
             val orderItemsState = OrderItemsState(
-                itemCount = getItemCount(cart),
-                cartEntries = viewModel.formatCartEntries(cart.entries),
+                orderItemCount = getItemCount(cart),
+                orderItemsString = with(viewModel) { cart.entries.formatCartEntries() },
             )
             val checkoutAlertState = CheckoutAlertState(
-                priorityAlerts = viewModel.mapPriorityAlerts(alertsDto),
+                priority = viewModel.mapPriorityAlerts(alertsDto),
                 warnings = viewModel.mapWarnings(alertsDto),
                 promos = viewModel.mapPromos(alertsDto, merchantDto),
             )
@@ -79,9 +80,9 @@ internal class CheckoutUiStateFlow(
             val checkoutPayload = CheckoutPayload(
                 cart = cart,
                 cartProperties = properties,
-                deliveryAddress = addressStateValue,
+                deliveryAddressState = addressStateValue,
                 blockingWarning = alertsDto.blockingWarning,
-                outStandingWarning = alertsDto.outStandingWarning,
+                outstandingWarning = alertsDto.outStandingWarning,
                 deliveryFee = merchantDto?.formattedDeliveryFee,
                 merchantName = merchantDto?.name ?: "",
             )
@@ -107,15 +108,15 @@ internal class CheckoutUiStateFlow(
             CheckoutUiState(
                 orderItemsState = orderItemsState,
                 deliveryAddressState = addressStateValue,
-                checkoutAlertState = checkoutAlertState,
-                cardState = cardState,
+                alertState = checkoutAlertState,
+                orderCardState = cardState,
                 bannerSlotConfig = bannerSlotConfig,
                 orderScheduledState = scheduledState,
                 isCheckoutBlocked = isCheckoutBlocked,
                 estimateState = estimateData,
                 checkoutPayload = checkoutPayload,
-                idVerifyMeta = properties.idVerifyMeta,
-                leaveAtDoorState = viewModel.buildLeaveAtDoorState(properties, alertsDto),
+                idVerifyMetaResponse = properties.idVerifyMeta,
+                leaveAtDoor = viewModel.buildLeaveAtDoorState(properties, alertsDto),
                 showPromoPicker = interaction.showPromoPicker,
                 isCheckoutInFlight = interaction.isCheckoutInFlight,
                 showAddCodeModal = interaction.showAddCodeModal,

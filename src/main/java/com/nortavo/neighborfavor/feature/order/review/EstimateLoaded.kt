@@ -36,7 +36,7 @@ fun EstimateLoaded(
     estimate: EstimateState,
     promoPickerVisible: Boolean,
     onAddCodeClicked: () -> Unit,
-    onPromotionSelected: (String?) -> Unit,
+    onPromotionSelected: (String) -> Unit,
     setPromoPickerBottomSheetVisibility: (Boolean) -> Unit,
     sendPromoOpenedSegmentEvent: () -> Unit,
     sendPromoPickerDismissedEvent: () -> Unit,
@@ -58,14 +58,14 @@ fun EstimateLoaded(
         }
         // A null selectedPromotionId is passed as an empty id.
         PromoPicker(
-            selectedPromoId = estimate.selectedPromotionId.orEmpty(),
-            showPicker = promoPickerVisible,
+            selectedPromotionId = estimate.selectedPromotionId.orEmpty(),
+            isVisible = promoPickerVisible,
             promoPickerCellState = estimate.promoPickerCellState,
-            onPromotionSelected = {
+            onPromoSelected = {
                 onPromotionSelected(it)
                 setPromoPickerBottomSheetVisibility(false)
             },
-            onDismissRequest = {
+            onDismiss = {
                 setPromoPickerBottomSheetVisibility(false)
                 sendPromoPickerDismissedEvent()
             }
@@ -81,7 +81,7 @@ fun EstimateLoaded(
     ) {
         // Opens the sheet through the caller's state, then logs the open event.
         PromoPickerCell(
-            promoPickerCellState = estimate.promoPickerCellState,
+            state = estimate.promoPickerCellState,
             onClick = {
                 setPromoPickerBottomSheetVisibility(true)
                 sendPromoOpenedSegmentEvent()

@@ -54,7 +54,7 @@ fun ExpandedEstimateContent(
             estimateItems.forEach { estimateItem ->
                 EstimateItemView(
                     estimateItem = estimateItem,
-                    onToolTipPress = { onToolTipPress(estimateItem.id, it) },
+                    onTooltipPress = { announcement -> announcement?.let { onToolTipPress(estimateItem.id, it) } },
                 )
             }
             Text(

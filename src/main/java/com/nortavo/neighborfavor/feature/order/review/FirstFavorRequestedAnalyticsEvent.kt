@@ -9,7 +9,7 @@ import com.nortavo.neighborfavor.tools.analytics.segment.SegmentAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.segment.SegmentEventType
 
 data class FirstFavorRequestedAnalyticsEvent(
-    private val segmentProperties: Map<String, Any>,
+    private val segmentProperties: Map<String, Any?>,
     private val firebaseProperties: Bundle?
 ) : FirebaseEvent, SegmentAnalyticsEvent, BranchAnalyticsEvent {
 
@@ -24,7 +24,7 @@ data class FirstFavorRequestedAnalyticsEvent(
      */
     override val branchEventName: String = "First_Favor_Requested"
 
-    override fun toSegmentProperties(): Map<String, Any> = segmentProperties
+    override fun toSegmentProperties(): Map<String, Any?> = segmentProperties
 
     /**
      * A null bundle becomes an empty one, so screen_id is always present. A non-null bundle is
@@ -34,5 +34,5 @@ data class FirstFavorRequestedAnalyticsEvent(
         putString("screen_id", AnalyticsScreenId.ORDER_REVIEW.screenId)
     }
 
-    override fun toBranchProperties(): Map<String, Any> = segmentProperties
+    override fun toBranchProperties(): Map<String, Any?> = segmentProperties
 }

@@ -7,5 +7,5 @@ internal suspend fun FlowCollector<LocationWarningState>.emitLocationWarningFall
     @Suppress("UNUSED_PARAMETER") exception: Throwable,
 ) {
     // Any failure hides the warning and reports -1.0 instead of a measured distance.
-    emit(LocationWarningState(showWarning = false, distanceMeters = -1.0))
+    emit(LocationWarningState(shouldShow = false, distance = -1.0))
 }

@@ -25,9 +25,9 @@ internal class LocationWarningFlow(
             // The warning shows only beyond 1.0 mile; exactly one mile shows none. The raw meter
             // distance is reported either way.
             val warningState = if (distanceMiles > 1.0) {
-                LocationWarningState(showWarning = true, distanceMeters = distance.toDouble())
+                LocationWarningState(shouldShow = true, distance = distance.toDouble())
             } else {
-                LocationWarningState(showWarning = false, distanceMeters = distance.toDouble())
+                LocationWarningState(shouldShow = false, distance = distance.toDouble())
             }
             collector.emit(warningState)
         }

@@ -121,6 +121,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import rx.exceptions.OnErrorThrowable
+import rx.functions.Action1
 
 @AndroidEntryPoint
 class OrderReviewActivity :
@@ -175,7 +176,7 @@ class OrderReviewActivity :
     @Inject
     lateinit var warningsRepository: WarningsRepository
 
-    private val viewModel: OrderReviewViewModel by viewModels()
+    internal val viewModel: OrderReviewViewModel by viewModels()
 
     /**
      * Launcher for screens whose result should refresh this screen.
@@ -213,7 +214,7 @@ class OrderReviewActivity :
         get() = object : DialogUtils.DialogActionClickListener {
             override fun onActionClicked(attributes: Bundle, action: Action) {
                 analyticsEventManager.sendEvent(
-                    DismissModalAnalyticsEvent(screenId, attributes = attributes),
+                    DismissModalAnalyticsEvent(screenId, params = attributes),
                 )
             }
 
@@ -275,7 +276,7 @@ class OrderReviewActivity :
             // Collect one-shot events
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.eventFlow.collect { handleEvent(it) }
+                    viewModel.checkoutEventStream.collect { handleEvent(it) }
                 }
             }
         }
@@ -301,7 +302,7 @@ class OrderReviewActivity :
                     PunchCard(
                         modifier = Modifier.padding(space16),
                         title = estimateState.punchCardTitle,
-                        subtitle = estimateState.punchCardSubtitle,
+                        body = estimateState.punchCardSubtitle,
                     )
                 }
             }
@@ -309,25 +310,25 @@ class OrderReviewActivity :
 
         binding.estimateSummary.setContent {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
-            val dataState = state.dataOrNull()
+            val dataState = state.getOrNull()
 
             if (dataState != null) {
                 Theme {
                     Surface {
                         EstimateLoaded(
-                            estimateState = dataState.estimateState,
-                            showPromoAndTipCell = dataState.showPromoPicker,
-                            onPromoCodeClick = {
+                            estimate = dataState.estimateState,
+                            promoPickerVisible = dataState.showPromoPicker,
+                            onAddCodeClicked = {
                                 analyticsEventManager.sendEvent(
                                     FocusFieldPromoCodeAnalyticsEvent(screenId),
                                 )
                                 viewModel.openAddCodeModal()
                             },
-                            onPromoRemove = viewModel::onPromoCodeChanged,
-                            onPromoRemoveClick = viewModel::onPromoCodeRemoved,
-                            onTipChanged = viewModel::onTipChanged,
-                            onSubChanged = viewModel::onFavorGoldChanged,
-                            onPlanToggle = viewModel::onSubscriptionChanged,
+                            onPromotionSelected = viewModel::onPromotionSelected,
+                            setPromoPickerBottomSheetVisibility = viewModel::setPromoPickerBottomSheetVisibility,
+                            sendPromoOpenedSegmentEvent = viewModel::sendPromoOpenedSegmentEvent,
+                            sendPromoPickerDismissedEvent = viewModel::sendPromoPickerDismissedEvent,
+                            onPromoPickerCellShown = viewModel::sendPromoPickerCellImpressionEvent,
                             onToolTipPress = { toolTip, announcement ->
                                 onToolTipPress(toolTip, announcement)
                             },
@@ -342,7 +343,7 @@ class OrderReviewActivity :
                             // whose return refreshes with loyalty invalidation, instead of doing a
                             // plain refresh.
                             addCodeNavigation.addCodeModal(
-                                onDismiss = { viewModel.dismissAddCodeModal() },
+                                onEnterCodeDialogDismissed = { viewModel.dismissAddCodeModal() },
                                 onCodeAdded = { promoResponse, isLoyalty ->
                                     promoResponse?.let { viewModel.promoCodeAdded(it) }
                                     viewModel.dismissAddCodeModal()
@@ -353,7 +354,7 @@ class OrderReviewActivity :
                                     }
                                 },
                                 screenId = AnalyticsScreenId.ORDER_REVIEW.screenId,
-                                contextMerchantId = merchantId.toBundle(),
+                                merchantIdBundle = merchantId.toBundle(),
                             )()
                         }
                     }
@@ -485,8 +486,8 @@ class OrderReviewActivity :
 
         // isFavorGoldUser is nullable, and only true triggers the toast. The flag is reset first,
         // so the toast shows once per time it is set.
-        if (isFavorGoldUser() == true) {
-            setFavorGoldUser(false)
+        if (isFavorGoldUser == true) {
+            isFavorGoldUser = false
             showLoyaltyToast()
         }
     }
@@ -509,18 +510,18 @@ class OrderReviewActivity :
             }
             is BannerSlotConfig.GoldSavingsBanner -> {
                 setGoldSavingsBanner(
-                    savingsDisplay = bannerSlotConfig.data.savingsTotal.display,
-                    hasOtherSavings = bannerSlotConfig.data.hasOtherSavings,
-                    showContinueButton = !isCheckoutBlocked,
+                    savingsAmount = bannerSlotConfig.data.savingsTotal.display,
+                    otherSavings = bannerSlotConfig.data.hasOtherSavings,
+                    isEnabled = !isCheckoutBlocked,
                 )
                 viewModel.sendGoldSavingsBannerImpression(bannerSlotConfig.data.savingsTotal.amount)
             }
             is BannerSlotConfig.BlueSavingsBanner -> {
                 setBlueSavingsBanner(
-                    savingsDisplay = bannerSlotConfig.data.savingsTotal.display,
-                    hasOtherSavings = bannerSlotConfig.data.hasOtherSavings,
-                    isTrialCandidate = bannerSlotConfig.trial,
-                    showContinueButton = !isCheckoutBlocked,
+                    savingsAmount = bannerSlotConfig.data.savingsTotal.display,
+                    otherSavings = bannerSlotConfig.data.hasOtherSavings,
+                    trial = bannerSlotConfig.trial,
+                    isEnabled = !isCheckoutBlocked,
                     onContinueClick = { onContinueClicked(tipsPresent) },
                 )
                 viewModel.sendBlueSavingsBannerImpression(bannerSlotConfig.data.savingsTotal.amount)
@@ -533,8 +534,8 @@ class OrderReviewActivity :
     }
 
     private fun handleMerchantEta(state: OrderScheduledState) {
-        // An Empty state hides the ETA. Any other state replaces the Compose content, and a tap on
-        // the merchant ETA triggers a refresh.
+        // An Empty state hides the ETA. Any other state replaces the Compose content; a tap on the
+        // ETA clears the schedule error and the schedule dialog's primary action triggers a refresh.
         if (state is OrderScheduledState.Empty) {
             binding.deliveryEta.visibility = View.GONE
         } else {
@@ -542,10 +543,10 @@ class OrderReviewActivity :
             binding.deliveryEta.setContent {
                 CheckoutEtaSection(
                     state = state,
-                    onInfoClick = {
+                    onScheduleEtaClick = {
                         viewModel.clearScheduleError()
                     },
-                    onMerchantEtaClick = {
+                    onDialogPrimaryCTA = {
                         viewModel.refresh()
                     },
                 )
@@ -821,7 +822,7 @@ class OrderReviewActivity :
                 false,
             )
         } else {
-            AddressPinDropActivity.create(context = this, address = address, isFromCheckout = true)
+            AddressPinDropActivity.create(context = this, address = address, shouldSaveOnClose = true)
         }
         startActivitySlideRight(intent)
     }
@@ -863,7 +864,6 @@ class OrderReviewActivity :
             populate(
                 FavorCell(
                     body = body,
-                    showCaret = false,
                     title = getOrderSummaryTitle(orderItemsState.orderItemCount),
                     bodyMaxLines = 3,
                 ),
@@ -891,7 +891,7 @@ class OrderReviewActivity :
     private fun navigateToLoyaltyLanding() {
         val landingIntent = loyaltyNavigation.getLoyaltyLandingIntent(
             context = this,
-            navigateWithActivity = true,
+            fromActivityResult = true,
         )
         loyaltyResultLauncher.launch(landingIntent)
     }
@@ -1001,7 +1001,7 @@ class OrderReviewActivity :
      * Home is placed below the orders screen so back from orders goes to home.
      */
     private fun navigateToFavorsList() {
-        val homeIntent = homeNavigation.getHomeDeferredIntent().build().buildIntent(this)
+        val homeIntent = homeNavigation.getHomeDeferredIntent(null).build().buildIntent(this)
         val favorsIntent = homeNavigation.getOrdersDeferredIntent(
             bundleOf(KEY_DESTINATION to 2),
         ).build().buildIntent(this)
@@ -1024,7 +1024,7 @@ class OrderReviewActivity :
         analyticsEventManager.sendEvent(
             WarningBannerPressAnalyticsEvent(
                 screenId = screenId,
-                attributes = warning.getWarningAttributes(),
+                params = warning.getWarningAttributes(),
             ),
         )
 
@@ -1044,8 +1044,8 @@ class OrderReviewActivity :
         // A warning without an announcement shows nothing. On the continue path this also means
         // checkout is not resumed. Warnings with suggestion categories open NewWarningActivity;
         // all others get a dialog.
-        val announcement = warning.getAnnouncement() ?: return
-        val metaResponse = announcement.getMeta<WarningMetaResponse>()
+        val announcement = warning.announcement ?: return
+        val metaResponse = announcement.meta
         if (metaResponse?.suggestionCategories != null) {
             // Only the continue path starts the screen for a result. That result lands in
             // onActivityResult under ACTIVITY_RESULT_CONFIRM_PAYMENT_METHOD and resumes checkout.
@@ -1070,8 +1070,8 @@ class OrderReviewActivity :
             DialogUtils.createDialogForWarning(
                 context = this,
                 warning = warning,
-                hasActiveMarket = activeMarketProvider.readLastValue() != null,
-                onClickListener = dialogClickListener,
+                hasMarket = activeMarketProvider.readLastValue() != null,
+                dialogActionClickListener = dialogClickListener,
             ).show()
             onDialogShown(warning.id)
         }
@@ -1086,7 +1086,7 @@ class OrderReviewActivity :
 
     private fun showInvalidPromoWarningDialog(orderPromoWarning: Warning) {
         // The button text comes from the first announcement action and may be null.
-        val announcement = orderPromoWarning.getAnnouncement() ?: return
+        val announcement = orderPromoWarning.announcement ?: return
         FavorDialog.Builder(
             context = this,
             title = announcement.title,
@@ -1095,15 +1095,15 @@ class OrderReviewActivity :
             .setIconUri(announcement.iconUrl?.let { Uri.parse(it) })
             .setAction(
                 FavorDialog.DialogAction(
-                    text = announcement.getActions()?.firstOrNull()?.title,
-                    onClick = { viewModel.onInvalidPromoErrorOkClick() },
+                    announcement.actions?.firstOrNull()?.title,
+                    Action1<Void> { viewModel.onInvalidPromoErrorOkClick() },
                 ),
             )
             .build().show()
     }
 
     private fun showScheduleOrderWarningDialog(warning: Warning) {
-        val announcement = warning.getAnnouncement() ?: return
+        val announcement = warning.announcement ?: return
         FavorDialog.Builder(
             context = this,
             title = announcement.title,
@@ -1111,10 +1111,7 @@ class OrderReviewActivity :
         )
             .setIconUri(announcement.iconUrl?.let { Uri.parse(it) })
             .setAction(
-                FavorDialog.DialogAction(
-                    text = announcement.getActions()?.firstOrNull()?.title,
-                    onClick = null,
-                ),
+                FavorDialog.DialogAction(announcement.actions?.firstOrNull()?.title),
             )
             .build().show()
     }
@@ -1126,10 +1123,7 @@ class OrderReviewActivity :
             description = getString(R.string.we_have_run_into_issue),
         )
             .setAction(
-                FavorDialog.DialogAction(
-                    text = getString(R.string.okay),
-                    onClick = null,
-                ),
+                FavorDialog.DialogAction(getString(R.string.okay)),
             )
             .build().show()
     }
@@ -1181,7 +1175,7 @@ class OrderReviewActivity :
                     leaveAtDoorCheckbox.toggle()
                 }
                 tooltip?.let {
-                    setUpToolTip(it.getAnnouncement())
+                    setUpToolTip(it.announcement)
                 } ?: run { leaveAtDoorTooltip.visibility = View.GONE }
             } else {
                 leaveAtDoorTooltip.visibility = View.GONE
@@ -1195,9 +1189,9 @@ class OrderReviewActivity :
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = screenId,
-                targetId = "delivery_location_toggle",
-                actionId = "delivery_location_toggle__press",
-                details = bundleOf(
+                elementId = "delivery_location_toggle",
+                eventId = "delivery_location_toggle__press",
+                params = bundleOf(
                     "is_now_checked" to isNowChecked,
                 ),
             ),
@@ -1275,14 +1269,14 @@ class OrderReviewActivity :
         }
     }
 
-    private fun showLeaveAtDoorDisclaimer(warningId: String) {
+    private fun showLeaveAtDoorDisclaimer(warningId: String?) {
         tooltipDialog.show()
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = screenId,
-                targetId = "delivery_location_tooltip",
-                actionId = "delivery_location_tooltip_press",
-                details = bundleOf(
+                elementId = "delivery_location_tooltip",
+                eventId = "delivery_location_tooltip_press",
+                params = bundleOf(
                     WARNING_ID to warningId,
                 ),
             ),
@@ -1334,16 +1328,16 @@ class OrderReviewActivity :
     private fun startTipEditing(tipDisplay: Tipping.Display) {
         val params = CheckoutEditTipActivity.EditTipCheckoutScreenParams(
             favorId = null,
-            profileImageUrl = tipDisplay.profileImageUrl,
-            title = tipDisplay.title,
-            tipHeadlineCopy = tipDisplay.subtitle,
-            tipDisclaimer = tipDisplay.disclaimer,
-            minWarningMessage = tipDisplay.minWarning,
-            maxWarningMessage = tipDisplay.maxWarning,
-            min = tipDisplay.minimumTip.amount,
-            max = tipDisplay.maximumTip.amount,
-            current = tipDisplay.currentTip.amount,
-            title2 = tipDisplay.currentTip.display,
+            imageUrl = tipDisplay.profileImageUrl,
+            runnerName = tipDisplay.title,
+            detail = tipDisplay.subTitle,
+            edit = tipDisplay.action,
+            minWarning = tipDisplay.minimumTipWarning,
+            maxWarning = tipDisplay.maximumTipWarning,
+            minimumAmount = tipDisplay.minimumTip.amount,
+            maximumAmount = tipDisplay.maximumTip.amount,
+            initialTipAmount = tipDisplay.currentTip.amount,
+            initialTipDisplayValue = tipDisplay.currentTip.display,
         )
         setToolbarIndicatorCancel()
         startActivityForResultSlideRight(
@@ -1382,8 +1376,8 @@ class OrderReviewActivity :
         analyticsEventManager.sendEvent(
             StatusUpdateAnalyticsEvent(
                 screenId = screenId,
-                statusId = "delivery_location_validation_result",
-                details = params,
+                eventId = "delivery_location_validation_result",
+                params = params,
             ),
         )
     }
@@ -1396,7 +1390,7 @@ class OrderReviewActivity :
      */
     private fun onOrderSuccess(
         favorId: String,
-        source: String,
+        source: String?,
         deliveryAddress: QualifiedAddress,
         isScheduled: Boolean,
     ) {
@@ -1433,9 +1427,9 @@ class OrderReviewActivity :
             cweNavigation.getCweIntent(
                 context = this,
                 favorId = favorId,
-                targetLat = deliveryAddress.lat,
-                targetLng = deliveryAddress.lng,
-                hashtag = null,
+                customerLat = deliveryAddress.lat,
+                customerLng = deliveryAddress.lng,
+                favorStage = null,
                 source = source,
             ).also {
                 it.putExtra(PARAM_EVENT_EXIT_ANIMATION, 2)
@@ -1444,7 +1438,7 @@ class OrderReviewActivity :
             null
         }
 
-        val homeIntent = homeNavigation.getHomeDeferredIntent().build().buildIntent(this)
+        val homeIntent = homeNavigation.getHomeDeferredIntent(null).build().buildIntent(this)
         val ordersIntent = homeNavigation.getOrdersDeferredIntent(
             bundleOf(KEY_DESTINATION to 2),
         ).build().buildIntent(this)
@@ -1472,21 +1466,21 @@ class OrderReviewActivity :
      * While a dialog is visible, events from this screen report "announcement_modal" as their
      * screen id.
      */
-    override fun getScreenId(): String =
+    override val screenId: String get() =
         if (visibleDialog != null) {
             "announcement_modal"
         } else {
             analyticsScreenId.screenId
         }
 
-    override fun getAnalyticsScreenId() = AnalyticsScreenId.ORDER_REVIEW
+    override val analyticsScreenId: AnalyticsScreenId get() = AnalyticsScreenId.ORDER_REVIEW
 
     override suspend fun getScreenAttributes(): Bundle = bundleOf(
         "merchant_id" to merchantId.id,
     ).apply {
         val orderOrigin = this@OrderReviewActivity.viewModel.getOrderOrigin()
-        putString("origin_filter_ids_tracking", orderOrigin.filterIds)
-        putString("origin_cuisine_id_tracking", orderOrigin.cuisineId)
+        putString("origin_filter_ids_tracking", orderOrigin?.filterIds)
+        putString("origin_cuisine_id_tracking", orderOrigin?.cuisineId)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

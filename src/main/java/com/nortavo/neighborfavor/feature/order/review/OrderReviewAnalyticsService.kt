@@ -40,7 +40,7 @@ class OrderReviewAnalyticsService(
                 AnalyticsScreenId.ORDER_REVIEW.screenId,
                 AnalyticsElementId.TIP_BUTTON.elementId,
                 AnalyticsEventId.TIP_PILL_PRESS.eventId,
-                extraAttributes =
+                params =
                     Bundle().apply {
                         putString(AnalyticsAttributes.EXTRA_PILL_TITLE.value, pill.title)
                     },

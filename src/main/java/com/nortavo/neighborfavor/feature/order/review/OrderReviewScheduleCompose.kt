@@ -169,11 +169,11 @@ private fun ScheduledEtaRow(
 
     if (showSchedulingOption.value) {
         SetSchedulingOptionBottomSheet(
-            schedulingOptionState = SchedulingOptionState.Show(),
-            bundleId = state.merchantId,
-            schedulingFlowState = state.actualEta,
+            state = SchedulingOptionState.Show(),
+            merchantId = state.merchantId,
+            eta = state.actualEta,
             onDismiss = { showSchedulingOption.value = false },
-            modalBottomSheetState = sheetState
+            sheetState = sheetState
         )
     }
 
@@ -300,9 +300,9 @@ private fun RecurringEtaRow(
     // No sheet state is passed here, unlike the sheet in ScheduledEtaRow.
     if (showRecurringOption.value) {
         SetSchedulingOptionBottomSheet(
-            schedulingOptionState = SchedulingOptionState.Show(),
-            bundleId = state.merchantId,
-            schedulingFlowState = state.actualEta,
+            state = SchedulingOptionState.Show(),
+            merchantId = state.merchantId,
+            eta = state.actualEta,
             onDismiss = { showRecurringOption.value = false }
         )
     }

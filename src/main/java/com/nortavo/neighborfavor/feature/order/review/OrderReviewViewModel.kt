@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.brivodor.delivery.shared.tools.async.model.loader.AsyncFlowLoader
 import com.brivodor.delivery.shared.tools.async.model.loader.AsyncLoaderConfig
 import com.brivodor.delivery.shared.tools.async.model.loader.MutableAsyncLoader
@@ -193,7 +194,7 @@ class OrderReviewViewModel @Inject internal constructor(
         sharedPreferences.edit {
             putString(
                 "key_ask_favor_date_time",
-                localDateTimeUtils.getCurrentLocalDateTime().toString(),
+                localDateTimeUtils.currentLocalDateTime.toString(),
             )
         }
 
@@ -205,9 +206,9 @@ class OrderReviewViewModel @Inject internal constructor(
     private val interactionForUiStream: StateFlow<InteractionForUiState> = with(FlowX) {
         interactionStateStream.map {
             InteractionForUiState(
-                it.isNowOrderBtnEnabled,
-                it.isScheduledOrderBtnEnabled,
-                it.isCheckoutEnabled,
+                it.showPromoPicker,
+                it.isCheckoutInFlight,
+                it.showAddCodeModal,
             )
         }.stateIn(
             viewModelScope,
@@ -236,7 +237,12 @@ class OrderReviewViewModel @Inject internal constructor(
 
     // getAlerts runs on every cart emission.
     private val alertsStream: Flow<Result<Alerts>> = getCartStream(merchantId.asCartKey())
-        .map { cartState -> getAlerts(cartState) }
+        .map { cartState ->
+            when (cartState) {
+                is CartState.Error -> Result.failure(cartState.cause)
+                is CartState.Success -> getAlerts(cartState.cart, cartState.cartProperties, GetAlertsUseCase.Origin.CHECKOUT)
+            }
+        }
 
     // Only the first card state is read, so later card changes do not reach this stream.
     private val cardStream: Flow<Result<CardState>> = flow {
@@ -283,7 +289,7 @@ class OrderReviewViewModel @Inject internal constructor(
                 val promoState = cartState.cartProperties.promoSelectedState
                 // This check comes before the state switch, so an empty cart shows as
                 // Success(Empty) rather than as an error.
-                if (estimateState.errorOrNull() is EmptyCartException) {
+                if ((estimateState as? AsyncModel.Error)?.cause is EmptyCartException) {
                     return@combine AsyncModel.Success(EstimateState.Empty)
                 }
                 when (estimateState) {
@@ -325,7 +331,7 @@ class OrderReviewViewModel @Inject internal constructor(
             .map { cartState ->
                 when (cartState) {
                     is CartState.Success -> Result.success(
-                        cartState.cartProperties.scheduledTime to
+                        cartState.cart.deliveryInfo.scheduledTime to
                             cartState.cart.entries.filterIsInstance<Cart.CartEntry.Standard>()
                     )
 
@@ -339,7 +345,7 @@ class OrderReviewViewModel @Inject internal constructor(
     }
 
     private val bannerSlotStream: Flow<Result<BannerSlotConfig>> = combine(
-        interactionStateStream.map { it.shouldHideSavingsBanner }.distinctUntilChanged(),
+        interactionStateStream.map { it.overrideGoldTrialBanner }.distinctUntilChanged(),
         estimateLoader.stream(),
         getCartStream(merchantId.asCartKey())
     ) { shouldHide, estimateState, cartState ->
@@ -348,7 +354,7 @@ class OrderReviewViewModel @Inject internal constructor(
             val config: BannerSlotConfig = if (shouldHide) {
                 BannerSlotConfig.None
             } else {
-                val estimate = estimateState.dataOrNull()
+                val estimate = estimateState.getOrNull()
                 val cartSuccess = cartState as? CartState.Success
                 // The promotion selected on the cart wins. Otherwise the first option the estimate
                 // marks as selected is used. With no promo id or no estimate yet, the use case
@@ -375,7 +381,7 @@ class OrderReviewViewModel @Inject internal constructor(
     private val orderScheduledStream: Flow<Result<OrderScheduledState>> = combine(
         getCartStream(merchantId.asCartKey()),
         merchantStream,
-        interactionStateStream.map { it.shouldHideEtaCell }.distinctUntilChanged(),
+        interactionStateStream.map { it.hasScheduleOrderError }.distinctUntilChanged(),
         invalidItemsStateStream,
     ) { cartState, merchantResult, shouldHide, invalidItemsResult ->
         val merchant = merchantResult.getOrThrow()
@@ -480,9 +486,7 @@ class OrderReviewViewModel @Inject internal constructor(
         with(CoroutineScopeX) {
             // Every estimate state that carries data is passed to the punch tracker.
             viewModelScope.launch {
-                estimateLoader.stream().collect { estimateState ->
-                    estimateState.dataOrNull()?.let { estimate -> punchTrackerUseCase(estimate) }
-                }
+                estimateLoader.stream().collect(PunchTrackerCollector(this@OrderReviewViewModel))
             }
         }
     }
@@ -511,8 +515,8 @@ class OrderReviewViewModel @Inject internal constructor(
         }
 
         // Masked merchants may override the session's delivery address
-        var finalAddress = if (merchant?.isMasked() == true) {
-            merchantId.getId()
+        var finalAddress = if (merchant?.isMasked == true) {
+            merchantId.id
                 ?.let { merchantManager.overrideAddress(it).asFlow().first() }
                 ?: qualifiedAddress
         } else {
@@ -524,21 +528,21 @@ class OrderReviewViewModel @Inject internal constructor(
         // chosen address.
         if (deliveryInfo.deliveryLocation != null) {
             finalAddress = finalAddress.copy(
-                deliveryLocation = deliveryInfo.deliveryLocation
+                preferredDeliveryLocation = deliveryInfo.deliveryLocation
             )
         }
 
         if (deliveryInfo.deliveryNotes != null) {
-            finalAddress = finalAddress.copy(deliveryNotes = deliveryInfo.deliveryNotes)
+            finalAddress = finalAddress.copy(notes = deliveryInfo.deliveryNotes)
         }
 
         val locationWarningState = checkDisplayLocationWarning(finalAddress)
 
         Result.success(
             DeliveryAddressState(
-                address = finalAddress,
+                deliveryAddress = finalAddress,
                 locationWarningState = locationWarningState,
-                serviceMarket = session.market,
+                market = session.market,
                 neighborhoods = session.neighborhoods
             )
         )
@@ -581,7 +585,7 @@ class OrderReviewViewModel @Inject internal constructor(
         recurringInputs: RecurringInputs?,
     ) {
         Madera.d("OrderReviewViewModel", "requestFavor")
-        val entrypoint = orderOrigin.entrypoint
+        val entrypoint = favorOriginTracker.getCurrentTracking(merchantId.id).entrypoint
         Madera.i("OrderReviewViewModel", "Placing favor from entry point: $entrypoint") { fields ->
             fields["entry-point"] = entrypoint
         }
@@ -613,13 +617,13 @@ class OrderReviewViewModel @Inject internal constructor(
                     favor,
                     checkoutPayload.deliveryAddressState.market,
                     checkoutPayload.deliveryAddressState.neighborhoods,
-                    subtotal?.value?.amount,
+                    subtotal?.value?.amount?.toDouble(),
                     checkoutPayload.cart,
                     checkoutPayload.cartProperties,
                 )
                 analyticsService.sendOrderCreatedEvent(
                     favor,
-                    subtotal?.value?.amount,
+                    subtotal?.value?.amount?.toDouble(),
                     checkoutPayload.cartProperties.appliedPromoCode,
                 )
                 val isScheduled = checkoutPayload.cart.deliveryInfo.scheduledTime != null
@@ -639,7 +643,7 @@ class OrderReviewViewModel @Inject internal constructor(
                     // and this path neither deletes the cart nor sends the event.
                     attemptRecurring(
                         CheckoutEvent.RecurringRetryPayload(
-                            checkoutPayload.cart.id,
+                            checkoutPayload.cart.id.id,
                             recurringInputs.addressId,
                             recurringInputs.paymentId,
                             quoteId,
@@ -669,7 +673,7 @@ class OrderReviewViewModel @Inject internal constructor(
                             _checkoutEventStream.send(CheckoutEvent.ScheduleOrderError(warning))
                             // The event alone is transient, so the flag keeps the unavailable time
                             // visible in the interaction state.
-                            interactionStateStream.update { it.copy(isScheduleTimeUnavailable = true) }
+                            interactionStateStream.update { it.copy(hasScheduleOrderError = true) }
                         }
                         "order-discount-invalid" -> _checkoutEventStream.send(CheckoutEvent.OrderPromoInvalid(warning))
                         else -> _checkoutEventStream.send(CheckoutEvent.OrderError(error))
@@ -685,41 +689,29 @@ class OrderReviewViewModel @Inject internal constructor(
      * combine emits nothing until every one of the ten flows has emitted at least once. After
      * that, any single source change rebuilds the whole state.
      */
-    private fun buildCheckoutUiState(): Flow<CheckoutUiState> = combine(
-        flow = getCartStream.invoke(merchantId.asCartKey()),
-        flow2 = merchantStream,
-        flow3 = alertsStream,
-        flow4 = cardStream,
-        flow5 = deliveryAddressStream,
-        flow6 = orderScheduledStream,
-        flow7 = bannerSlotStream,
-        flow8 = estimateStream.filterTerminalState(),
-        flow9 = interactionForUiStream,
-        flow10 = invalidItemsStateStream
-    ) { cart, merchant, alerts, cardState, deliveryAddress, orderScheduler,
-        bannerSlot, estimateState, interactionForUiState, invalidItemsState ->
-
-        CheckoutUiState(
-            cart = cart,
-            merchant = merchant,
-            alerts = alerts,
-            cardState = cardState,
-            deliveryAddressState = deliveryAddress,
-            orderScheduledState = orderScheduler,
-            bannerSlot = bannerSlot,
-            estimateState = estimateState,
-            interactionState = interactionForUiState,
-            invalidItemsState = invalidItemsState
-        )
-    }
+    private fun buildCheckoutUiState(): Flow<CheckoutUiState> = CheckoutUiStateFlow(
+        arrayOf(
+            getCartStream.invoke(merchantId.asCartKey()),
+            merchantStream,
+            alertsStream,
+            cardStream,
+            deliveryAddressStream,
+            orderScheduledStream,
+            bannerSlotStream,
+            estimateStream.filterTerminalState(),
+            interactionForUiStream,
+            invalidItemsStateStream,
+        ),
+        this,
+    )
 
     // Falls back to a hidden warning when permission is missing or no location is delivered
     private suspend fun checkDisplayLocationWarning(address: QualifiedAddress): LocationWarningState {
-        if (!locationPermissionHelper.isFineLocationPermissionGranted()) {
+        if (!locationPermissionHelper.isFineLocationPermissionGranted) {
             // -1.0 marks "no measurement". A real distance is never negative, so it cannot be
             // mistaken for one. The same value is returned on error and when no single location
             // arrives.
-            return LocationWarningState(showModal = false, distance = -1.0)
+            return LocationWarningState(shouldShow = false, distance = -1.0)
         }
 
         val request = LocationManager.createLocationRequest(
@@ -728,34 +720,21 @@ class OrderReviewViewModel @Inject internal constructor(
             1
         )
 
-        return locationManager.getUpdatedLocation(request, 10)
-            .toObservable()
-            .asFlow()
-            .map { location ->
-                val userCoordinate = Coordinate(
-                    latitude = location.latitude,
-                    longitude = location.longitude
-                )
-                val distance = userCoordinate.distanceTo(address.qualifiedCoordinate)
-                val shouldNotify = distance > LOCATION_UPDATE_MAX_DISTANCE_IN_KM
-
-                LocationWarningState(
-                    showModal = shouldNotify,
-                    distance = distance
-                )
-            }
-            .catch {
-                emit(LocationWarningState(showModal = false, distance = -1.0))
-            }
+        return LocationWarningFlow(
+            locationManager.getUpdatedLocation(request, 10).toObservable().asFlow(),
+            this,
+            address,
+        )
+            .catch { emitLocationWarningFallback(it) }
             .singleOrNull()
-            ?: LocationWarningState(showModal = false, distance = -1.0)
+            ?: LocationWarningState(shouldShow = false, distance = -1.0)
     }
 
     private suspend fun attemptRecurring(recurringPayload: CheckoutEvent.RecurringRetryPayload) {
         val param = CreateRecurringOrderUseCase.Param(
             cartId = recurringPayload.cartId,
             addressId = recurringPayload.addressId,
-            paymentCardId = recurringPayload.paymentId,
+            paymentId = recurringPayload.paymentId,
             quoteId = recurringPayload.quoteId
         )
         val result = createRecurringOrder(param)
@@ -764,25 +743,25 @@ class OrderReviewViewModel @Inject internal constructor(
             log(throwable, "createRecurringOrder failed")
             // isProcessing is cleared before the error goes out, so the UI can retry. The payload
             // travels with the error to rebuild the same request.
-            interactionStateStream.update { it.copy(isProcessing = false) }
+            interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
             _checkoutEventStream.send(
                 element = CheckoutEvent.RecurringOrderError(
-                    throwable = throwable,
-                    recurringRetryPayload = recurringPayload
+                    error = throwable,
+                    retryPayload = recurringPayload
                 )
             )
         }.onSuccess {
             // Queued before the cart is deleted and before navigation.
-            if (recurringPayload.orderSuccess.isScheduled()) {
+            if (recurringPayload.orderSuccess.isScheduled) {
                 scheduledOrdersConfirmationProvider.eventQueue.offer(ScheduledOrderConfirmationEvent)
             }
             // Deletes the cart before navigating away, so the favors list is reached without it.
             deleteCart(merchantId = merchantId)
             _checkoutEventStream.send(CheckoutEvent.NavigateToFavorsList)
             // Tracking is cleared only when the merchant id is non-null.
-            merchantId.id?.let { favorOriginTracker.clearTracking(merchantIdOfCurrentFavor = it) }
+            merchantId.id?.let { favorOriginTracker.clearTracking(merchantId = it) }
             // Cleared last on success, after the navigation event has been sent.
-            interactionStateStream.update { it.copy(isProcessing = false) }
+            interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
         }
     }
 
@@ -794,14 +773,14 @@ class OrderReviewViewModel @Inject internal constructor(
 
     fun clearScheduleError() {
         interactionStateStream.update { current ->
-            current.copy(showScheduleError = false)
+            current.copy(hasScheduleOrderError = false)
         }
     }
 
     fun onCheckout() {
         // The flag is raised before any suspension, so the in-progress state shows at once while
         // the coroutine below waits.
-        interactionStateStream.update { it.copy(isCheckoutInProgress = true) }
+        interactionStateStream.update { it.copy(isCheckoutInFlight = true) }
         with(CoroutineScopeX) {
             // Launched in appScope rather than viewModelScope, so clearing this ViewModel does not
             // cancel a checkout already under way.
@@ -830,7 +809,7 @@ class OrderReviewViewModel @Inject internal constructor(
                                 IllegalStateException("Missing payment method or address for recurring order")
                             )
                         )
-                        interactionStateStream.update { it.copy(isCheckoutInProgress = false) }
+                        interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
                         return@launch
                     }
                 } else {
@@ -867,7 +846,7 @@ class OrderReviewViewModel @Inject internal constructor(
                     // Choosing a pill clears any custom amount. setCustomTip does the reverse, so
                     // at most one of the two is set.
                     interactionStateStream.update { state ->
-                        state.copy(tipState = state.tipState.copy(tipSelected = pillUI, customTipAmount = null))
+                        state.copy(tipState = state.tipState.copy(selectedTip = pillUI, customTipAmount = null))
                     }
                 }
             }
@@ -876,31 +855,31 @@ class OrderReviewViewModel @Inject internal constructor(
 
     fun openAddCodeModal() {
         interactionStateStream.update { currentState ->
-            currentState.copy(isAddCodeModalVisible = true)
+            currentState.copy(showAddCodeModal = true)
         }
     }
 
     fun setCustomTip(amount: Int) {
         interactionStateStream.update { state ->
-            state.copy(tipState = state.tipState.copy(tipSelected = null, customTipAmount = amount))
+            state.copy(tipState = state.tipState.copy(selectedTip = null, customTipAmount = amount))
         }
     }
 
     fun setDeliveryLocation(location: String?) {
         interactionStateStream.update { state ->
-            state.copy(deliveryInfo = state.deliveryInfo.copy(location = location))
+            state.copy(deliveryInfo = state.deliveryInfo.copy(deliveryLocation = location))
         }
     }
 
     fun setDeliveryNotes(notes: String?) {
         interactionStateStream.update { state ->
-            state.copy(deliveryInfo = state.deliveryInfo.copy(notes = notes))
+            state.copy(deliveryInfo = state.deliveryInfo.copy(deliveryNotes = notes))
         }
     }
 
     fun setPromoPickerBottomSheetVisibility(isVisible: Boolean) {
         interactionStateStream.update { state ->
-            state.copy(isPromoPickerVisible = isVisible)
+            state.copy(showPromoPicker = isVisible)
         }
     }
 
@@ -992,7 +971,7 @@ class OrderReviewViewModel @Inject internal constructor(
                 deliveryAddressState.deliveryAddress.lat,
                 deliveryAddressState.deliveryAddress.lng,
                 true
-            ).asFlow().firstOrNull()
+            ).filter { it != null }.map { it!! }.asFlow().firstOrNull()
             session != null && market != null
         } catch (ex: Exception) {
             log(ex, "getting session or active market failed")
@@ -1069,7 +1048,7 @@ class OrderReviewViewModel @Inject internal constructor(
                 deleteCart(merchantId)
                 _checkoutEventStream.send(CheckoutEvent.NavigateToFavorsList)
                 merchantId.id?.let { favorOriginTracker.clearTracking(it) }
-                interactionStateStream.update { it.copy(isRecurringOrderLoading = false) }
+                interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
             }
         }
     }
@@ -1157,9 +1136,9 @@ class OrderReviewViewModel @Inject internal constructor(
         return warning.banner?.let { banner ->
             banner.title?.let { title ->
                 val alertContent = AlertContent(
-                    title = title,
-                    icon = AlertIcon(iconType = iconPath),
-                    action = AlertIcon(
+                    text = title,
+                    leadingIcon = AlertIcon(type = iconPath),
+                    trailingIcon = AlertIcon(
                         if (isMerchantPremium) {
                             AlertIconType.Vector(R.drawable.caret_right_small_gold)
                         } else {
@@ -1284,11 +1263,11 @@ class OrderReviewViewModel @Inject internal constructor(
                                     merchant = merchant,
                                     cart = cart,
                                     deliveryAddress = uiModel.deliveryAddressState.deliveryAddress,
-                                    order = order,
-                                    cardBrand = cardState.defaultCard?.cardTypeAsPrettyString ?: "",
-                                    useLeaveAtDoor = deliveryInfo.deliveryLocation?.contains("leave-at-door") == true,
-                                    notesTranscription = deliveryInfo.deliveryNotes ?: "",
-                                    isPremium = isPremium
+                                    estimate = order,
+                                    cardType = cardState.defaultCard?.cardTypeAsPrettyString ?: "",
+                                    contactless = deliveryInfo.deliveryLocation?.contains("leave-at-door") == true,
+                                    deliveryNotes = deliveryInfo.deliveryNotes ?: "",
+                                    favorPremiumUser = isPremium
                                 )
                             }
                         }
@@ -1359,7 +1338,7 @@ class OrderReviewViewModel @Inject internal constructor(
             viewModelScope.launch {
                 // Waits for the loader's first terminal state. If it holds no data, no opened
                 // event is sent.
-                estimateLoader.stream().firstTerminal().dataOrNull()?.let {
+                estimateLoader.stream().firstTerminal().getOrNull()?.let {
                     analyticsEventManager.sendEvent(
                         PromoPickerOpenedTrack(
                             PromoPickerOrigin.CHECKOUT.tag,
@@ -1374,7 +1353,7 @@ class OrderReviewViewModel @Inject internal constructor(
     fun sendPromoPickerCellImpressionEvent() {
         with(CoroutineScopeX) {
             viewModelScope.launch {
-                val state = estimateLoader.stream().firstTerminal().dataOrNull()
+                val state = estimateLoader.stream().firstTerminal().getOrNull()
                     ?: return@launch
                 // Unlike the free trial event, this takes the current first cart emission. If that
                 // is not a Success, the default promotion id is null and the event is still sent.
@@ -1395,7 +1374,7 @@ class OrderReviewViewModel @Inject internal constructor(
     private fun sendPromoSelectedSegmentEvent(selectedPromoId: String) {
         with(CoroutineScopeX) {
             viewModelScope.launch {
-                val state = estimateLoader.stream().firstTerminal().dataOrNull()
+                val state = estimateLoader.stream().firstTerminal().getOrNull()
                 // Matches by id among the estimate's promotion options. A missing estimate or
                 // unknown id logs a warning instead of sending.
                 val promotion = state?.promotionOptions?.keys?.firstOrNull { it.id == selectedPromoId }
@@ -1418,10 +1397,7 @@ class OrderReviewViewModel @Inject internal constructor(
             viewModelScope.launch {
                 // The launched coroutine's scope is passed, so the removal stops if the ViewModel
                 // is cleared.
-                unavailableItemsRemoval(
-                    unavailableItems = unavailableItems,
-                    scope = this
-                )
+                RemoveUnavailableItems(unavailableItems, this@OrderReviewViewModel).removeAll()
             }
         }
     }

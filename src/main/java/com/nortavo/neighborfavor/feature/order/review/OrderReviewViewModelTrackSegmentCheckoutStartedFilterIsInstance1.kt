@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector.
  */
 public class OrderReviewViewModelTrackSegmentCheckoutStartedFilterIsInstance1(
-    private val source: Flow<AsyncModel>,
-) : Flow<AsyncModel> {
-    public override suspend fun collect(collector: FlowCollector<AsyncModel>) {
+    private val source: Flow<AsyncModel<*>>,
+) : Flow<AsyncModel<*>> {
+    public override suspend fun collect(collector: FlowCollector<AsyncModel<*>>) {
         this.source.collect(OrderReviewViewModelTrackSegmentCheckoutStartedFilterIsInstance1_2(collector))
     }
 }

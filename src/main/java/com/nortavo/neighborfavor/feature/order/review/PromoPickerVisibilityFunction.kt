@@ -1,14 +1,12 @@
 package com.nortavo.neighborfavor.feature.order.review
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapter for promo picker visibility.
  */
 private class PromoPickerVisibilityFunction(
-    viewModel: OrderReviewViewModel,
-) : FunctionReferenceImpl(1, viewModel, OrderReviewViewModel::class.java, "setPromoPickerBottomSheetVisibility", "setPromoPickerBottomSheetVisibility(Z)V", 0),
-    (Boolean) -> Unit {
+    private val receiver: OrderReviewViewModel,
+) : (Boolean) -> Unit {
     /**
      * Every call goes to the bound viewModel; descriptor "(Z)V" must match the Boolean parameter
      * of setPromoPickerBottomSheetVisibility.

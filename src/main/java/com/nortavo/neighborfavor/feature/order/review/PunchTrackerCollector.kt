@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.feature.order.review
 
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.nortavo.neighborfavor.data.quote.api.Estimate
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ internal class PunchTrackerCollector(
     override suspend fun emit(value: AsyncModel<Estimate>) {
         // Loading and error states carry no estimate, so they leave the punch tracker display
         // unchanged.
-        val estimate = value.dataOrNull() ?: return
+        val estimate = value.getOrNull() ?: return
         viewModel.punchTrackerUseCase.updateDisplay(estimate.punchCardIncentivePercent)
     }
 }

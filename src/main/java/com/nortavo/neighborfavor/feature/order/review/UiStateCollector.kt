@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Adapter for UI state collection.
  */
-private class UiStateCollector(
+internal class UiStateCollector(
     private val activity: OrderReviewActivity,
 ) : FlowCollector<AsyncModel<CheckoutUiState>> {
     override suspend fun emit(value: AsyncModel<CheckoutUiState>) {

@@ -42,7 +42,7 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
         binding = ActivityOrderSummaryBinding.bind(childView)
     }
 
-    override fun getScreenId(): String = SCREEN_ID
+    override val screenId: String get() = SCREEN_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
         lifecycleScope.launch {
             analyticsEventManager.sendEvent(
                 PressAnalyticsEvent(
-                    screenId = getScreenId(),
+                    screenId = screenId,
                     elementId = AnalyticsElementId.VIEW_RECEIPT_TEXT.elementId,
                     eventId = AnalyticsEventId.VIEW_RECEIPT_PRESS.eventId,
                     attributes = getScreenAttributes()
@@ -127,7 +127,7 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
             }
             analyticsEventManager.sendEvent(
                 PressAnalyticsEvent(
-                    screenId = getScreenId(),
+                    screenId = screenId,
                     elementId = AnalyticsElementId.RECEIPT_TOOLTIP.elementId,
                     eventId = AnalyticsEventId.RECEIPT_TOOLTIP_PRESS.eventId,
                     attributes = attributes

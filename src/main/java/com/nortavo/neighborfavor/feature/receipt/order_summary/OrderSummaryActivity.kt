@@ -62,7 +62,7 @@ class OrderSummaryActivity: ToolbarActivity(),OrderSummaryView, ReceiptListener 
     lateinit var favorId: String
     lateinit var summaryContext: OrderSummaryContext
 
-    override fun getScreenId(): String = "order-summary"
+    override val screenId: String get() = "order-summary"
 
     override fun getContentLayout(): Int = R.layout.activity_order_summary
 

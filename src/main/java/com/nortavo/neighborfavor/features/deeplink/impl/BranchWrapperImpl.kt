@@ -58,7 +58,7 @@ class BranchWrapperImpl(private val branchInstance: Branch, private val deeplink
      * The dollar sign is escaped so the key is sent literally rather than treated as a string
      * template.
      */
-    override fun setupBranchIntegrationWithSegment() = branchInstance.setRequestMetadata("\$segment_anonymous_id", analyticsEventManager.segmentAnonymousId)
+    override fun setupBranchIntegrationWithSegment() = branchInstance.setRequestMetadata("\$segment_anonymous_id", analyticsEventManager.getSegmentAnonymousId())
 
     companion object
 }

@@ -43,9 +43,9 @@ class DeeplinkRepositoryImpl(
         }
     }
 
-    override val outstandingDeeplink: DeeplinkResponse?
-        @Throws(IOException::class)
-        get() = when (sharedPreferences.contains(keyOutstandingDeeplink)) {
+    @Throws(IOException::class)
+    override fun getOutstandingDeeplink(): DeeplinkResponse? =
+        when (sharedPreferences.contains(keyOutstandingDeeplink)) {
             true -> {
                 val deeplink: DeeplinkResponse? = (sharedPreferences.getString(keyOutstandingDeeplink, "") ?: "").let {
                     deeplinkAdapter.fromJson(it)
@@ -94,7 +94,7 @@ class DeeplinkRepositoryImpl(
                     // Expiry is reset on each save to now + 20 minutes, which is now + 1,200,000
                     // ms in epoch millis.
                     val expirationDate = deeplink.copy(
-                        expiresAt = Instant.now().plus(TIME_VALID_FOR.toLong(), ChronoUnit.MINUTES).toEpochMilli()
+                        validUntil = Instant.now().plus(TIME_VALID_FOR.toLong(), ChronoUnit.MINUTES).toEpochMilli()
                     )
                     sharedPreferences.edit().apply {
                         putString(keyOutstandingDeeplink, deeplinkAdapter.toJson(expirationDate))
@@ -115,7 +115,7 @@ class DeeplinkRepositoryImpl(
     }
 
     private fun trackDeepLinkDataOnSegment(deeplinkJson: DeeplinkResponse?) = segmentAnalyticsPlatform.sendTrack(
-        type = "Deep Link Opened",
+        event = "Deep Link Opened",
         properties = mapOf(
             "url" to (deeplinkJson?.originalUrl ?: ""),
             "provider" to (if (deeplinkJson?.isBranchLink == true) "branch" else "")

@@ -2,6 +2,8 @@ package com.nortavo.neighborfavor.io.net.favor
 
 import android.app.Application
 import com.brivodor.delivery.shared.tools.okhttp.proxy.RetrofitServiceProxy
+import com.google.gson.Gson
+import com.nortavo.neighborfavor.io.net.NetworkCacheHandler
 import com.nortavo.neighborfavor.network.service.SsoService
 import com.squareup.moshi.Moshi
 import okhttp3.Cache
@@ -54,6 +56,12 @@ class ApiModule {
             retrofit.create(SsoService::class.java)
         )
     }
+
+    fun provideFavorRequestInterceptor(gson: Gson, networkCacheHandler: NetworkCacheHandler): FavorRequestInterceptor =
+        FavorRequestInterceptor(gson, networkCacheHandler)
+
+    fun serverSelectionProvider(application: Application): ServerSelectionProvider =
+        ServerSelectionProvider(application)
 
     fun provideGoogleAuthApi(retrofit: Retrofit) : GoogleAuthApi {
         return RetrofitServiceProxy.create(

@@ -9,6 +9,7 @@ import com.nortavo.neighborfavor.data.session.api.models.Neighborhoods
 import com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.browse.net.dto.BrowseResponse
 import com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.browse.net.dto.BrowseSectionDto
 import com.nortavo.neighborfavor.io.net.favor.models.BootstrapMarket
+import com.nortavo.neighborfavor.io.net.favor.models.Spotlight
 import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancelationDeleteRequestBody
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressSearchResponse
@@ -111,7 +112,7 @@ interface FavorApi
     // other suspend methods below.
     @GET("/page-layouts/v2/browse")
     suspend fun getBrowsePageLayout(
-        @Query("customer_id") customerId: String,
+        @Query("customer_id") customerId: String?,
         @Query("lat") lat: Double,
         @Query("lng") lng: Double
     ): BrowseResponse
@@ -168,8 +169,8 @@ interface FavorApi
     // page and page_size are sent exactly as given; no bounds are checked here.
     @GET("/page-layouts/v2/filters/collection")
     suspend fun getFilteredMerchants(
-        @Query("filters") filters: String,
-        @Query("cuisine") cuisine: String,
+        @Query("filters") filters: String?,
+        @Query("cuisine") cuisine: String?,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
         @Query("page_size") pageSize: Int,
@@ -204,6 +205,17 @@ interface FavorApi
     // reaching the server. NetworkCacheInteractor still clears local caches in that case.
     @DELETE("api/v6/displaycontent/cache/customers/{customer_id}")
     fun clearServerCache(@Path("customer_id") customerId: String?): Observable<Void>
+
+    /**
+     * Spotlight cards of one display location (such as the legacy discover screen) near the
+     * given point.
+     */
+    @GET("api/v6/displaycontent/{location}")
+    fun getSpotlightData(
+        @Path("location") location: String,
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double
+    ): Observable<List<Spotlight>>
 
 
     @GET("api/v6/search/popular")

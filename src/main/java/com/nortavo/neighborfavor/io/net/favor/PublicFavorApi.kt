@@ -69,7 +69,7 @@ interface PublicFavorApi {
     @POST("/api/v6/auth/register")
     suspend fun registerLocation(
         @Field("email") email: String,
-        @Field("password") password: String,
+        @Field("password") password: String?,
         @Field("birthday") birthday: String,
         @Field("phone_number") phone: String,
         @Field("forename") firstName: String,

@@ -13,5 +13,6 @@ class AldabexModule {
 	 * getInstance.
 	 */
 	@Provides
+	@JvmName("providesAldabexInstance\$aldabex_release")
 	internal fun providesAldabexInstance(): IAldabexSDK = AldabexSDK.getInstance()
 }

@@ -58,7 +58,7 @@ class ItemModificationDestination(
         parcel.writeString(menuElementTitle)
         parcel.writeString(franchiseId)
         // CartContextParceler.create must read back exactly what this writes.
-        CartContextParceler.write(cartContext, parcel, flags)
+        with(CartContextParceler) { cartContext.write(parcel, flags) }
     }
 
     /**

@@ -34,7 +34,7 @@ data class MenuDestination(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(locationId)
         dest.writeString(cartToken)
-        CartContextParceler.write(cartContext, dest, flags)
+        with(CartContextParceler) { cartContext.write(dest, flags) }
         dest.writeString(scheduleType)
         dest.writeString(landingPageId)
     }

@@ -26,7 +26,7 @@ class AddressPinDropActivity : Hilt_AddressPinDropActivity() {
 
     override fun getContentLayout(): Int = R.layout.activity_address_pindrop
 
-    override fun getScreenId(): String = "address_pin_drop"
+    override val screenId: String = "address_pin_drop"
 
     override fun enableDebugPanel(): Boolean = false
 

@@ -31,7 +31,7 @@ class WhereAreYouActivity : Hilt_WhereAreYouActivity() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    override fun getScreenId(): String = "where_are_you"
+    override val screenId: String = "where_are_you"
 
     override suspend fun getScreenAttributes(): Bundle? = null
 

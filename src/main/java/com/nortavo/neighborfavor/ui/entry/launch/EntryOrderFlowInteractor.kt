@@ -112,7 +112,7 @@ class EntryOrderFlowInteractor(
 
         // A logged-out key either returns sign-in after a 401 logout or throws
         // UnauthorizedException.
-        if (authKey.isLoggedOut()) {
+        if (authKey.isLoggedOut) {
             getLoggedOutIntent()
         } else {
             // We’re going to init some stuff that relies on user ID, so pass it in
@@ -188,7 +188,7 @@ class EntryOrderFlowInteractor(
             // Request location permissions
             splashScreenTraceService.update(SplashScreenEvents.PROGRESS_TO_LOCATION_REQUEST)
             RequestPermissionsActivity.createDeferred()
-        } else if (user?.isVerified() == false) {
+        } else if (user?.isVerified == false) {
             // Pass verify phone
             splashScreenTraceService.update(SplashScreenEvents.PROGRESS_TO_PHONE_VERIFICATION)
             PostLoginPhoneVerificationActivity.newDeferredIntent()

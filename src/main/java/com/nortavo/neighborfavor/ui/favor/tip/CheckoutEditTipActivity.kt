@@ -32,7 +32,7 @@ class CheckoutEditTipActivity : Hilt_CheckoutEditTipActivity() {
 
     internal val viewModel: CheckoutEditTipViewModel by viewModels()
 
-    override fun getScreenId(): String = "tracking_pay_tip"
+    override val screenId: String get() = "tracking_pay_tip"
     override suspend fun getScreenAttributes(): Bundle? = null
     override fun layoutId() = R.layout.activity_edit_tip
 

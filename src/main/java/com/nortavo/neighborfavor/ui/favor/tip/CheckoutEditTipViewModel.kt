@@ -43,16 +43,16 @@ class CheckoutEditTipViewModel(
         val isAboveMaximum = initialTipAmount >= maximumAmount
 
         return EditTipScreenState(
-            screenStaticValues = TipStaticValues(
+            staticValues = TipStaticValues(
                 imageUrl = params.imageUrl,
-                title = params.runnerName,
-                subTitle = params.detail,
-                updateText = params.edit,
+                runnerName = params.runnerName,
+                detail = params.detail,
+                disclaimer = params.edit,
                 minWarning = params.minWarning,
                 maxWarning = params.maxWarning
             ),
             currentTipValue = initialTipAmount,
-            currentTipDisplayValue = params.initialTipDisplayValue,
+            currentTipDisplay = params.initialTipDisplayValue,
             isAboveMinimum = isAboveMinimum,
             isAboveMaximum = isAboveMaximum,
             isLoading = false,
@@ -83,12 +83,12 @@ class CheckoutEditTipViewModel(
         // With minimum 100 and maximum 500, a tip of 500 sets both flags true.
         val isAboveMaximum = tip >= maximumAmount
         val currentTipDisplayValue =
-            MoneyUtils.getFormattedPriceNoSymbol(tip)
+            MoneyUtils.getFormattedPriceNoSymbol(tip.toDouble())
 
         _editTipsState.update {
             it.copy(
                 currentTipValue = tip,
-                currentTipDisplayValue = currentTipDisplayValue,
+                currentTipDisplay = currentTipDisplayValue,
                 isAboveMinimum = isAboveMinimum,
                 isAboveMaximum = isAboveMaximum,
             )
@@ -125,7 +125,7 @@ class CheckoutEditTipViewModel(
                         _editTipEvent.emit(
                             EditTipEvent.ShowAnnouncement(
                                 maxAnnouncement,
-                                dismissPress = {
+                                onDialogDismissClick = {
                                     saveEvent()
                                 }
                             )

@@ -46,7 +46,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
 
     val viewModel: ProfileViewModel by viewModels()
 
-    override fun getScreenId() = "profile"
+    override val screenId: String get() = "profile"
 
     override fun inject(childView: View) {
         binding = ActivityProfileBinding.bind(childView)

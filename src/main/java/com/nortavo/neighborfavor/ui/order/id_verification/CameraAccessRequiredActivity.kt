@@ -57,7 +57,7 @@ class CameraAccessRequiredActivity : ToolbarActivity() {
         setTitleEnabled(false)
         // Requires a cart with ID-verify metadata already loaded; if either is null, creating the
         // screen throws.
-        val idVerifyMetaResponse = cartManager.cart!!.idVerifyMeta!!
+        val idVerifyMetaResponse = cartManager.getCart()!!.idVerifyMeta!!
         setUILabels(idVerifyMetaResponse)
         cameraAccessButton.setOnClickListener {
             val bundle = Bundle()
@@ -92,7 +92,7 @@ class CameraAccessRequiredActivity : ToolbarActivity() {
         return R.layout.activity_camera_access_required
     }
 
-    override fun getScreenId(): String {
+    override val screenId: String get() {
         return "id_verification_camera_permissions_denied"
     }
 }

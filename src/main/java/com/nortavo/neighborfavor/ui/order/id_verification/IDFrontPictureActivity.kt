@@ -78,7 +78,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
     }
 
     override public fun getScreenId(): String = "id_verification_id_front"
-    override fun getScreenAttributes(): Bundle {
+    override suspend fun getScreenAttributes(): Bundle {
         return attributesBundle
     }
 
@@ -99,7 +99,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
 
         // Both the cart and its idVerifyMeta are asserted non-null, so opening this screen without
         // them throws.
-        var cart = cartManager.cart!!
+        var cart = cartManager.getCart()!!
         var idVerifyResponse = cart.idVerifyMeta!!
         setUILabels(idVerifyResponse)
 

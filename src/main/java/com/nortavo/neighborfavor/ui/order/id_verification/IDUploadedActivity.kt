@@ -58,7 +58,7 @@ class IDUploadedActivity : ToolbarActivity() {
         setTitleEnabled(false)
         showToolbarNavigation(false)
 
-        var cart = cartManager.cart!!
+        var cart = cartManager.getCart()!!
         var idVerifyResponse = cart.idVerifyMeta!!
         setUILabels(idVerifyResponse)
 

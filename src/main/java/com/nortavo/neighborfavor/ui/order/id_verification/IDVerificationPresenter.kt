@@ -26,7 +26,7 @@ class IDVerificationPresenter(private val cartManager: CartManager) {
      */
     fun getClientContent() {
         view.showProgress(true)
-        val idVerifyMetaResponse = cartManager.cart?.idVerifyMeta
+        val idVerifyMetaResponse = cartManager.getCart()?.idVerifyMeta
         if(idVerifyMetaResponse != null) {
             view.presentContent(idVerifyMetaResponse)
             view.showProgress(false)

@@ -61,7 +61,7 @@ class IDVerificationRequiredActivity: ToolbarActivity(), IDVerificationView {
         presenter.bind(this)
         presenter.getClientContent()
 
-        val cart: Cart? = cartManager.cart
+        val cart: Cart? = cartManager.getCart()
         // The contactless flow is used only when the cart's ID metadata has all four steps (camera
         // access, ID front, selfie, end). A null cart or any missing step falls back to the
         // in-person review.

@@ -106,7 +106,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
         screenWidth = displayMetrics.widthPixels
 
         // A cart with idVerifyMeta must already be loaded; a null cart or meta throws here.
-        cart = cartManager.cart!!
+        cart = cartManager.getCart()!!
         setUILabels(cart.idVerifyMeta!!)
 
         presenter.bind(this)
@@ -190,9 +190,9 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
         super.onSaveInstanceState(outState)
     }
 
-    override fun getScreenId() = "id_verification_selfie"
+    override val screenId: String get() = "id_verification_selfie"
 
-    override fun getScreenAttributes(): Bundle {
+    override suspend fun getScreenAttributes(): Bundle {
 
         // Holds the latest state: "image_needed" before a photo, "image_confirmation" after.
         return attributesBundle

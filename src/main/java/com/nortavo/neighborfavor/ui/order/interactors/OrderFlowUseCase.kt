@@ -93,8 +93,8 @@ class OrderFlowUseCase(
 
         val verification = try {
             favorService.checkIsVerificationRequired(
-                token = "",
-                request = request
+                warningResponse = "",
+                verificationRequest = request
             )
         } catch (e: CancellationException) {
             // java.util.concurrent.CancellationException is the type coroutine cancellation uses
@@ -105,7 +105,7 @@ class OrderFlowUseCase(
             return Result.failure(e)
         }
 
-        val warnings = verification.warnings.filterNotNull()
+        val warnings = verification.warnings.orEmpty().filterNotNull()
 
         // A warning that prevents the order wins over the age check, even when ID verification
         // would otherwise be required.
@@ -118,7 +118,7 @@ class OrderFlowUseCase(
         // valueOf needs the uppercased server value to match an AgeRestriction constant exactly;
         // any other string throws IllegalArgumentException out of this function instead of
         // returning a failure.
-        when (AgeRestriction.valueOf(ageRestriction.uppercase(Locale.getDefault()))) {
+        when (AgeRestriction.valueOf(ageRestriction.orEmpty().uppercase(Locale.getDefault()))) {
             AgeRestriction.YES -> {
                 updateCartProperties(cart.merchantId.asCartKey()) {
                     it.copy(controlledContent = it.controlledContent + "alcohol".lowercase())
@@ -175,9 +175,9 @@ class OrderFlowUseCase(
         val deliveryAddressId = deliveryAddress.id ?: return Result.failure(IllegalStateException("deliveryAddress.id was null"))
 
         val request = VerificationRequest(
-            deliveryAddressId = deliveryAddressId,
+            addressId = deliveryAddressId,
             merchantId = cart.merchantId.id,
-            merchantName = merchantName,
+            storeName = merchantName,
             orderItems = cart.entries.map { it.toOrderItemRequest() }
         )
         return Result.success(request)
@@ -200,7 +200,7 @@ class OrderFlowUseCase(
             Log.d(TAG, "fetchClientContentBeforeNextStep")
             val clientContent = idVerificationService.fetchIdVerificationClientContent(isAlcohol)
             updateCartProperties(merchantId.asCartKey()) { cart ->
-                cart.copy(clientContent = clientContent)
+                cart.copy(idVerifyMeta = clientContent)
             }
 
             // This relies on OrderNextStepResult equality. An ID check with no start content from
@@ -229,8 +229,8 @@ class OrderFlowUseCase(
      */
     suspend fun sendRestrictedItemConfirmation(
         merchantId: MerchantId,
-        warningId: String,
-        actionType: String,
+        warningId: String?,
+        actionType: String?,
         deliveryAddress: QualifiedAddress
     ): Result<OrderNextStepResult> {
         // cart
@@ -249,8 +249,8 @@ class OrderFlowUseCase(
 
         val verification = try {
             favorService.checkIsVerificationRequired(
-                token = "$warningId:$actionType",
-                request = request
+                warningResponse = "$warningId:$actionType",
+                verificationRequest = request
             )
         } catch (e: CancellationException) {
             throw e
@@ -258,7 +258,7 @@ class OrderFlowUseCase(
             return Result.failure(e)
         }
 
-        val warnings = verification.warnings.filterNotNull()
+        val warnings = verification.warnings.orEmpty().filterNotNull()
 
         // a warning that prevents the order stops the flow here
         if (handlePreventOrderWarning(warnings) != null) {

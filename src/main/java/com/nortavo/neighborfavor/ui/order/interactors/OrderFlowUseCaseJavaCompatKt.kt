@@ -77,7 +77,7 @@ fun OrderFlowUseCase.sendRestrictedItemConfirmationAsync(
             try {
                 // Only the first emitted session is read. An empty stream or a missing location or
                 // address reports IllegalStateException and skips the request.
-                val deliveryAddress = sessionRepository.session
+                val deliveryAddress = sessionRepository.getSession()
                     .asFlow()
                     .firstOrNull()
                     ?.sessionLocation

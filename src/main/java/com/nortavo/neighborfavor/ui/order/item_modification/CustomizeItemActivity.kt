@@ -57,7 +57,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
     // No view-level injection is needed for this screen.
     override fun inject(view: View) {}
 
-    override fun getScreenId(): String {
+    override val screenId: String get() {
         return if (isEditing) "edit_items" else "add_items"
     }
 
@@ -65,8 +65,8 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
      * Requires originalMenuItem, so it is only valid after onCreate has read the intent.
      * is_available is reported only when adding.
      */
-    override fun getScreenAttributes(): Bundle {
-        val cart = cartManager.cart
+    override suspend fun getScreenAttributes(): Bundle {
+        val cart = cartManager.getCart()
         return Bundle().apply {
             putString("merchant_id", cart?.merchantId)
             putString("menu_id", cart?.menuId)
@@ -175,7 +175,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
             if (presenter.validateOptions(modifiedMenuItem)) {
                 // Both !! throw if there is no cart or it has no menuId.
                 val orderItem = modifiedMenuItem.createOrderItem(
-                    cartManager.cart!!.menuId!!,
+                    cartManager.getCart()!!.menuId!!,
                     modifiedMenuItem.amount
                 )
                 val cartEntry = CartEntry.cartEntryForV2MenuItem(

@@ -305,7 +305,7 @@ class EditCartItemActivity : ToolbarActivity() {
             // A null quantity marks an item that has no quantity. The field text is always taken
             // as the instructions, even when it is empty. This call needs a cart with a menu id.
             val entry = CartEntry.cartEntryForV1MenuItem(menuItem,
-                                                         cartManager.cart?.menuId!!,
+                                                         cartManager.getCart()?.menuId!!,
                                                          selectedSize?.text, if (menuItem.isQuantifiable()) currentAmount else null,
                                                          instructions)
             if (isEditing) {
@@ -340,8 +340,8 @@ class EditCartItemActivity : ToolbarActivity() {
     /**
      * A new bundle is built on every call, so callers can add keys without affecting later events.
      */
-    override fun getScreenAttributes(): Bundle {
-        val cart: Cart? = cartManager.cart
+    override suspend fun getScreenAttributes(): Bundle {
+        val cart: Cart? = cartManager.getCart()
         val attributes = Bundle()
         attributes.putString("merchant_id", cart?.merchantId)
         attributes.putString("menu_id", menuItem.id)

@@ -117,7 +117,7 @@ class MenuPresenter(
                     getCartWarningObservable(merchant, checkNotNull(menuResponse).version.toString())
                 }
                 .map { response ->
-                    cartManager.cart?.setCartWarning(
+                    cartManager.getCart()?.setCartWarning(
                         response?.warnings?.find { warning ->
                             warning.id == "cart-small-order-fee"
                         }
@@ -197,7 +197,7 @@ class MenuPresenter(
                 session?.sessionLocation?.contentAddress?.let { contentAddress ->
                     merchantRepository.getWarnings(
                         merchant?.merchantId?.toInt() ?: -1,
-                        isExplicit(cartManager.cart),
+                        isExplicit(cartManager.getCart()),
                         session.activeMarket.id.toInt(),
                         contentAddress.lat,
                         contentAddress.lng,
@@ -220,7 +220,7 @@ class MenuPresenter(
         version: String,
     ): Observable<CartUpdateResponse?> {
         return cartUpdateInteractor
-            .cartUpdated(cartManager.cart, merchant.merchantId, version)
+            .cartUpdated(cartManager.getCart(), merchant.merchantId, version)
             .onErrorResumeNext(Single.just(null))
             .toObservable()
     }
@@ -253,7 +253,7 @@ class MenuPresenter(
 
         val cartItems = mutableListOf<IFlexible<*>>()
 
-        cartManager.cart?.let { cart ->
+        cartManager.getCart()?.let { cart ->
             val originalFavorMenuVersion = getOrderMenuVersionOrDefault(cart)
 
             // Entries from v1 or v2 orders are downgraded in place and written back at the same
@@ -287,7 +287,7 @@ class MenuPresenter(
     private fun setUpV1CartItems(menuResponse: V1MenuResponse) {
         FavorLog.d("Set up v1 cart items")
 
-        val cart = cartManager.cart
+        val cart = cartManager.getCart()
 
         cart?.let {
             val originalFavorMenuVersion = cart.previousOrderMenuVersion
@@ -388,7 +388,7 @@ class MenuPresenter(
         var isMerchantEFS = false
         var hasItemError = false
 
-        cartManager.cart?.let { cart ->
+        cartManager.getCart()?.let { cart ->
             isMerchantEFS = cart.hadEFSItemErrorIn12HrTimeWindow
 
             // An older order version (0 or 1) shows the upgrade dialog and leaves the cart
@@ -621,13 +621,13 @@ class MenuPresenter(
      */
     private fun canShowUpsellItems(cartMaxSize: Int? = null): Boolean {
         // Uses the cart's own max size when none is passed. No cart, or no size, gives false.
-        val isCartMaxSizeNegative = (cartMaxSize ?: cartManager.cart?.maxCartSize)?.let { it < 0 } ?: false
+        val isCartMaxSizeNegative = (cartMaxSize ?: cartManager.getCart()?.maxCartSize)?.let { it < 0 } ?: false
 
         return isCartMaxSizeNegative
     }
 
     private fun observeCartMaxSize() {
-        cartManager.cart?.run {
+        cartManager.getCart()?.run {
             // Upsell visibility is recomputed each time the cart's max size changes, for example
             // when warnings reset it.
             observeMaxCartSize().subscribe {
@@ -674,7 +674,7 @@ class MenuPresenter(
     }
 
     fun showCustomerContactPreference(): Boolean {
-        return cartManager.cart?.shouldDisplayCustomerContactPreference ?: false
+        return cartManager.getCart()?.shouldDisplayCustomerContactPreference ?: false
     }
 
     private fun showUpsellItems(menuUpsellResponse: MenuUpsellResponse?) {
@@ -721,7 +721,7 @@ class MenuPresenter(
                     }
                 }
 
-                cartManager.cart?.run {
+                cartManager.getCart()?.run {
                     view.presentUpsellItems(filterUpsellItems(this, upsellItemList))
                 }
             }

@@ -81,7 +81,7 @@ class ShoppingPreferenceActivity : Hilt_ShoppingPreferenceActivity(), ShoppingPr
           // is destroyed.
           shoppingPreferencePresenter.submitShoppingPreference(
               merchantId = merchantId,
-              selectedChoice = binding.shoppingPreferenceSpinner.selectedItemPosition,
+              selectedChoiceIndex = binding.shoppingPreferenceSpinner.selectedItemPosition,
               notes = binding.shoppingPreferenceNotes.text.toString()
           )
           setResult(Activity.RESULT_OK)
@@ -92,8 +92,8 @@ class ShoppingPreferenceActivity : Hilt_ShoppingPreferenceActivity(), ShoppingPr
   }
 
   override fun setupNotes(
-    notesLabel: String,
-    notesHint: String,
+    notesLabel: String?,
+    notesHint: String?,
     notesDefaultValue: String,
     notesMaxLength: Int
   ) {
@@ -143,15 +143,15 @@ class ShoppingPreferenceActivity : Hilt_ShoppingPreferenceActivity(), ShoppingPr
     showProgress(false)
   }
 
-  override fun setTitle(title: String) {
+  override fun setTitle(title: String?) {
     setToolbarTitle(title)
   }
 
-  override fun setCTAButtonText(text: String) {
+  override fun setCTAButtonText(text: String?) {
     binding.shoppingPreferenceActionButton.text = text
   }
 
-  override fun setupChoiceSpinnerLabel(spinnerLabel: String) {
+  override fun setupChoiceSpinnerLabel(spinnerLabel: String?) {
     binding.shoppingPreferenceSpinnerLabel.text = spinnerLabel
   }
 
@@ -177,7 +177,7 @@ class ShoppingPreferenceActivity : Hilt_ShoppingPreferenceActivity(), ShoppingPr
     finish()
   }
 
-  override fun getAnalyticsScreenId(): AnalyticsScreenId = AnalyticsScreenId.SUBSTITUTION_SHOPPING_PREFERENCES
+  override val analyticsScreenId: AnalyticsScreenId get() = AnalyticsScreenId.SUBSTITUTION_SHOPPING_PREFERENCES
 
   override fun sendShoppingPreferenceSubmitEvent(choiceId: String, notes: String, merchantId: String) {
     val params = Bundle().apply {
@@ -190,10 +190,7 @@ class ShoppingPreferenceActivity : Hilt_ShoppingPreferenceActivity(), ShoppingPr
             screenId,
             AnalyticsElementId.SUBSTITUTION_PREFERENCE_CONTINUE_CTA.elementId,
             AnalyticsEventId.SUBSTITUTION_PREFERENCE_CONTINUE_PRESS.eventId,
-        null,
-        null,
-        null,
-        params
+        params = params
     ))
   }
 }

@@ -98,7 +98,7 @@ class ShoppingPreferencePresenter(
         ) {
             // selectedChoiceIndex must fall within the loaded choices, or this throws
             // IndexOutOfBoundsException before the cart is updated.
-            it.copy(shoppingPreferenceChoice = choices[selectedChoiceIndex], shoppingPreferenceNotes = notes)
+            it.copy(shoppingPreference = choices[selectedChoiceIndex], shoppingNotes = notes)
         }
         // Sent only after the cart update returns. Null ids are reported as empty strings.
         view.sendShoppingPreferenceSubmitEvent(choices[selectedChoiceIndex].id ?: "", notes, merchantId.id ?: "")

@@ -41,7 +41,7 @@ class CameraAccessRequiredActivity: Hilt_CameraAccessRequiredActivity() {
     @Inject lateinit var getCartStream: GetCartStreamUseCase
     private lateinit var binding: ActivityCameraAccessRequiredBinding
     override val screenId = "id_verification_camera_permissions_denied"
-    override val contentLayout = R.layout.activity_camera_access_required
+    override fun getContentLayout() = R.layout.activity_camera_access_required
 
     /**
      * Throws if the activity was started without the extra that create() adds.
@@ -59,10 +59,10 @@ class CameraAccessRequiredActivity: Hilt_CameraAccessRequiredActivity() {
                 putString("cta_title", binding.cameraAccessCta.text.toString())
             }
             analyticsEventManager.sendEvent(PressAnalyticsEvent(
-                screen = screenId,
-                button = "go_to_settings_button",
-                eventName = "go_to_settings__press",
-                modalAdditionalParams = params
+                screenId = screenId,
+                elementId = "go_to_settings_button",
+                eventId = "go_to_settings__press",
+                params = params
             ))
             // Opens this app's details page in system settings, where camera access can be
             // granted.

@@ -56,7 +56,7 @@ class CameraActivity: Hilt_CameraActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isTitleEnabled = false
+        setTitleEnabled(false)
         setToolbarIndicatorClose()
         // A missing extra, or any value other than CAMERA_FRONT, selects the back lens.
         cameraFaceValue = intent.getIntExtra(KEY_CAMERA_FACE, CAMERA_BACK)
@@ -126,7 +126,7 @@ class CameraActivity: Hilt_CameraActivity() {
         binding = ActivityCameraBinding.bind(childView)
     }
 
-    override fun getScreenId(): String = "id_verification_camera"
+    override val screenId: String get() = "id_verification_camera"
 
     override fun getContentLayout(): Int = R.layout.activity_camera
 

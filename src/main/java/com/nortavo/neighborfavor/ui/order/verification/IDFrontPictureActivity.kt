@@ -60,7 +60,7 @@ class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
             idVerificationData.idFront = savedInstanceState.getString(ID_FRONT_PATH_KEY)
             idVerificationData.selfie = savedInstanceState.getString(SELFIE_PATH_KEY)
         }
-        titleEnabled = false
+        setTitleEnabled(false)
         screenWidth = displayMetrics.widthPixels
 
         setUILabels()
@@ -117,8 +117,8 @@ class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
                 PressAnalyticsEvent(
                     screenId = screenId,
                     elementId = "continue_button",
-                    trackingId = "continue_button__press",
-                    contextBundle = bundle
+                    eventId = "continue_button__press",
+                    params = bundle
                 )
             )
 
@@ -133,7 +133,7 @@ class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
                 PressAnalyticsEvent(
                     screenId = screenId,
                     elementId = "retry_button",
-                    trackingId = "retry__press"
+                    eventId = "retry__press"
                 )
             )
             startCamera()
@@ -143,10 +143,10 @@ class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
                 PressAnalyticsEvent(
                     screenId = screenId,
                     elementId = "confirm_button",
-                    trackingId = "confirm__press"
+                    eventId = "confirm__press"
                 )
             )
-            val selfieActivityIntent = TakeSelfieActivity.create(container, merchantId)
+            val selfieActivityIntent = TakeSelfieActivity.create(this, merchantId)
             startActivityForResultSlideRight(selfieActivityIntent, REQUEST_CODE_FLOW_COMPLETE)
         }
     }
@@ -254,7 +254,7 @@ class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
         }
     }
 
-    override fun getScreenId(): String = "id_verification_id_front"
+    override val screenId: String get() = "id_verification_id_front"
 
     private fun setImageStateAttribute(state: String) {
         // A new Bundle is built so any bundle already returned by getScreenAttributes is left

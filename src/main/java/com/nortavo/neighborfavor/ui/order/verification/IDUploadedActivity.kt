@@ -70,13 +70,13 @@ class IDUploadedActivity : Hilt_IDUploadedActivity() {
       // Reads the button label at tap time, so before the cart labels load this records the
       // layout's default text.
       val analyticsMap = bundleOf("cta_title" to binding.idUploadedCta.text.toString())
-      getAnalyticsEventManager()
+      analyticsEventManager
           .sendEvent(
               PressAnalyticsEvent(
-                  getScreenId(),
+                  screenId,
                   "continue_button",
                   "continue_button__press",
-                  attributes = analyticsMap,
+                  params = analyticsMap,
               ))
       startActivitySlideRight(
           OrderReviewActivity.create(context = this, merchantId = merchantId),
@@ -117,7 +117,7 @@ class IDUploadedActivity : Hilt_IDUploadedActivity() {
     binding = ActivityIdUploadedBinding.bind(childView)
   }
 
-  override fun getScreenId(): String {
+  override val screenId: String get() {
     return "id_verification_success"
   }
 
@@ -131,6 +131,6 @@ class IDUploadedActivity : Hilt_IDUploadedActivity() {
     }
   }
 
-  override val contentLayout: Int
-    @LayoutRes get() = R.layout.activity_id_uploaded
+  @LayoutRes
+  override fun getContentLayout(): Int = R.layout.activity_id_uploaded
 }

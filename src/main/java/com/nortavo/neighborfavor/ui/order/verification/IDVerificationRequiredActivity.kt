@@ -140,9 +140,9 @@ class IDVerificationRequiredActivity : Hilt_IDVerificationRequiredActivity(), ID
                     // The event is sent before navigating, and cta_title records the label the
                     // user saw.
                     PressAnalyticsEvent(
-                            referrer = screenId,
-                            targetId = "continue_button",
-                            targetAction = "continue_button__press",
+                            screenId = screenId,
+                            elementId = "continue_button",
+                            eventId = "continue_button__press",
                             params = it
                         )
                         .also(analyticsEventManager::sendEvent)
@@ -151,17 +151,17 @@ class IDVerificationRequiredActivity : Hilt_IDVerificationRequiredActivity(), ID
             if (shouldUseContactlessIDFlow) {
                 // go to the new ID verification flow via camera
                 startActivityForResultSlideRight(
-                    IDFrontPictureActivity.create(ctx = this, merchantId = merchantId),
+                    IDFrontPictureActivity.create(context = this, merchantId = merchantId),
                     1
                 )
             } else {
                 // otherwise continue straight to order review
-                startActivitySlideRight(OrderReviewActivity.create(ctx = this, merchantId))
+                startActivitySlideRight(OrderReviewActivity.create(context = this, merchantId))
             }
         }
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun onError(throwable: Throwable?) {
         showErrorScreen(throwable)
     }
 

@@ -7,6 +7,6 @@ import com.nortavo.neighborfavor.features.cart.data.api.IDVerifyMetaResponse
  */
 interface IDVerificationView {
     fun presentContent(idVerifyMetaResponse: IDVerifyMetaResponse)
-    fun onError(throwable: Throwable)
+    fun onError(throwable: Throwable?)
     fun showProgress(show: Boolean)
 }

@@ -141,7 +141,7 @@ class TakeSelfieActivity : Hilt_TakeSelfieActivity(), TakeSelfieView {
                     screenId,
                     "continue_button",
                     "continue_button__press",
-                    actionParams = bundle
+                    params = bundle
                 )
             )
             // With the permission already held, the system prompt is skipped.
@@ -325,7 +325,7 @@ class TakeSelfieActivity : Hilt_TakeSelfieActivity(), TakeSelfieView {
         ).build().show()
     }
 
-    override fun getScreenId(): String = "id_verification_selfie"
+    override val screenId: String get() = "id_verification_selfie"
 
     /**
      * Each state replaces the whole bundle, so only the latest "state" is reported.

@@ -78,11 +78,11 @@ class GroceryWarningActivity : BaseActivity() {
     sessionComponent.inject(this)
   }
 
-  override fun getScreenId(): String {
+  override val screenId: String get() {
     return "express_delivery"
   }
 
-  override fun getScreenAttributes(): Bundle {
+  override suspend fun getScreenAttributes(): Bundle {
     val bundle = Bundle()
     bundle.putString("merchant_id", merchantId)
     return bundle

@@ -20,9 +20,9 @@ class MerchantSuggestionsViewHolder(private val view: ComposeView) : RecyclerVie
                 // Surface supplies the theme's background and content colour behind the card.
                 Surface {
                     MerchantCardContent(
-                        title = title,
+                        name = title,
                         body = body,
-                        avatarUrl = imageUrl,
+                        imageUrl = imageUrl,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                         onClick = onClick
                     )

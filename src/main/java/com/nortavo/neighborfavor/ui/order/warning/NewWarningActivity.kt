@@ -88,7 +88,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
         )
     }
 
-    override fun getScreenId(): String {
+    override val screenId: String get() {
         return SCREEN_ID
     }
 
@@ -147,7 +147,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
 
             R.id.warning_continue -> {
                 CoroutineScopeX.launch(lifecycleScope) {
-                    getAnalyticsEventManager().sendEvent(InterstitialContinuePressAnalyticsEvent(SCREEN_ID, getScreenAttributes()))
+                    analyticsEventManager.sendEvent(InterstitialContinuePressAnalyticsEvent(SCREEN_ID, getScreenAttributes()))
                 }
 
                 // RESULT_OK tells the caller to proceed. Back and the address flow never set a
@@ -164,7 +164,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
 
     override fun handleOnBackPressed() {
         CoroutineScopeX.launch(lifecycleScope) {
-            getAnalyticsEventManager().sendEvent(InterstitialDismissedAnalyticsEvent(SCREEN_ID, getScreenAttributes()))
+            analyticsEventManager.sendEvent(InterstitialDismissedAnalyticsEvent(SCREEN_ID, getScreenAttributes()))
         }
 
         super.handleOnBackPressed()
@@ -214,16 +214,16 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
             // Each getScreenAttributes call builds a new bundle, so adding the merchant id here
             // does not touch other events.
             attributes.putString(MERCHANT_ID, merchantId)
-            getAnalyticsEventManager().sendEvent(InterstitialMerchantPressAnalyticsEvent(SCREEN_ID, attributes))
+            analyticsEventManager.sendEvent(InterstitialMerchantPressAnalyticsEvent(SCREEN_ID, attributes))
         }
 
         val eventAttributes = bundleOf(MERCHANT_ID to merchantId)
-        getAnalyticsEventManager().sendEvent(
+        analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = AnalyticsScreenId.LONG_DISTANCE_WARNING.screenId,
-                componentId = "long_distance_merchant_suggestion",
-                eventType = "long_distance_suggestion__press",
-                parameters = eventAttributes,
+                elementId = "long_distance_merchant_suggestion",
+                eventId = "long_distance_suggestion__press",
+                params = eventAttributes,
             )
         )
         // The progress indicator is hidden again in the success callback.

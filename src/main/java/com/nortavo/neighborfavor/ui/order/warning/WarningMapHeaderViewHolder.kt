@@ -72,7 +72,7 @@ class WarningMapHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
 
     private fun present(googleMap: GoogleMap, warning: Warning) {
-        googleMap.uiSettings.isAllGesturesEnabled = false
+        googleMap.uiSettings.setAllGesturesEnabled(false)
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnMapClickListener(null)
 
@@ -86,7 +86,7 @@ class WarningMapHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // even if pickup or delivery locations exist.
         if (polygonPoints.isEmpty()) {
             Madera.e(
-                feature = "WarningMapHeaderViewHolder",
+                "WarningMapHeaderViewHolder",
                 "Cannot render empty delivery zone overlay"
             )
             return

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivodor.delivery.shared.favor.cell.R$id;
-import com.brivodor.delivery.shared.favor.cell.R$layout;
+import com.brivodor.delivery.shared.favor.cell.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -125,7 +124,7 @@ public final class LayoutFavorCellBinding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the cell root itself, so bind searches the cell
     // and not parent. parent is still used for layout params, so it must not be null.
-    View root = inflater.inflate(R$layout.layout_favor_cell, parent, false);
+    View root = inflater.inflate(R.layout.layout_favor_cell, parent, false);
     if (attachToParent) {
       // Added after inflation so root still refers to the inflated cell rather than to parent.
       parent.addView(root);
@@ -140,111 +139,111 @@ public final class LayoutFavorCellBinding implements ViewBinding {
     // id is assigned before each lookup, so when the block is left early it holds the id of the
     // missing view. Reordering these checks only changes which missing id is reported first.
     missingId: {
-      id = R$id.body_text;
+      id = R.id.body_text;
       MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R$id.bottom_border;
+      id = R.id.bottom_border;
       View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
-      id = R$id.detail_text;
+      id = R.id.detail_text;
       MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = R$id.detail_text_right;
+      id = R.id.detail_text_right;
       MaterialTextView detailTextRight = ViewBindings.findChildViewById(rootView, id);
       if (detailTextRight == null) {
         break missingId;
       }
 
-      id = R$id.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R$id.left_group_icon;
+      id = R.id.left_group_icon;
       ImageView leftGroupIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftGroupIcon == null) {
         break missingId;
       }
 
-      id = R$id.main_group;
+      id = R.id.main_group;
       ConstraintLayout mainGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
-      id = R$id.notification_dot;
+      id = R.id.notification_dot;
       ImageView notificationDot = ViewBindings.findChildViewById(rootView, id);
       if (notificationDot == null) {
         break missingId;
       }
 
-      id = R$id.quantity_text;
+      id = R.id.quantity_text;
       MaterialTextView quantityText = ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
-      id = R$id.right_barrier;
+      id = R.id.right_barrier;
       Barrier rightBarrier = ViewBindings.findChildViewById(rootView, id);
       if (rightBarrier == null) {
         break missingId;
       }
 
-      id = R$id.right_leading_icon;
+      id = R.id.right_leading_icon;
       ImageView rightLeadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightLeadingIcon == null) {
         break missingId;
       }
 
-      id = R$id.right_square_image;
+      id = R.id.right_square_image;
       ShapeableImageView rightSquareImage = ViewBindings.findChildViewById(rootView, id);
       if (rightSquareImage == null) {
         break missingId;
       }
 
-      id = R$id.right_trailing_icon;
+      id = R.id.right_trailing_icon;
       ImageView rightTrailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightTrailingIcon == null) {
         break missingId;
       }
 
-      // The field name matches this id as it is spelled in R$id. Renaming the view id means
+      // The field name matches this id as it is spelled in R.id. Renaming the view id means
       // changing this line too.
-      id = R$id.roundImage;
+      id = R.id.roundImage;
       ShapeableImageView roundImage = ViewBindings.findChildViewById(rootView, id);
       if (roundImage == null) {
         break missingId;
       }
 
-      id = R$id.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R$id.title_icon;
+      id = R.id.title_icon;
       ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.toggle_switch;
+      id = R.id.toggle_switch;
       SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.data.favor.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nortavo.neighborfavor.data.address.api.models.AddressResponse
@@ -124,7 +125,7 @@ data class FavorDto (
             if (parcel.readInt() == 0) {
                 receipt = null
             } else {
-                receipt = Receipt.CREATOR.createFromParcel(parcel)
+                receipt = parcelableCreator<Receipt>().createFromParcel(parcel)
             }
             // A nullable list of nullable items carries two levels of flags. For example, [a,
             // null] is written as 1, 2, 1, body of a, 0, and a null list is written as a single 0.

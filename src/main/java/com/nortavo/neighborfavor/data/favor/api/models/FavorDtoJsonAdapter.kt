@@ -68,7 +68,7 @@ class FavorDtoJsonAdapter(
       emptySet(), "receipt")
 
   private val nullableListOfNullableFavorStatusAdapter:
-      JsonAdapter<List<FavorStatus>?>
+      JsonAdapter<List<FavorStatus?>?>
       = moshi.adapter(Types.newParameterizedType(List::class.java, FavorStatus::class.java),
       emptySet(), "favorStatuses")
 
@@ -135,7 +135,7 @@ class FavorDtoJsonAdapter(
     var runner: Runner? = null
     var merchant: MerchantDto? = null
     var receipt: Receipt? = null
-    var statusStatesValue: List<FavorStatus>? = null
+    var statusStatesValue: List<FavorStatus?>? = null
     var checkoutContent: List<CheckoutSection>? = null
     var shiftVehicleType: String? = null
     var orderListAction: OrderListAction? = null
@@ -281,8 +281,7 @@ class FavorDtoJsonAdapter(
         String::class.java, Boolean::class.javaPrimitiveType, String::class.java,
         String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
         String::class.java, Boolean::class.javaPrimitiveType, ScheduledOrderInfoDto::class.java,
-        LinkedFavors::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+        LinkedFavors::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it
     }
     // Placeholders are passed where bits are set, and the trailing null fills the marker slot.

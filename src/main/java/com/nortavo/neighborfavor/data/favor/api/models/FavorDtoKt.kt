@@ -10,5 +10,5 @@ fun FavorDto.getCurrentStatus(): FavorStatus? =
 fun FavorDto.hasItemValidationError(): Boolean =
     getCurrentStatus().let {
         // A missing current status gives false, because its scene compares as null.
-        FavorScene.CANCELLED == it?.scene && it?.cancellationDetails?.id == "integration_item_issue"
+        FavorScene.CANCELLED == it?.getScene() && it?.cancellationDetails?.id == "integration_item_issue"
     }

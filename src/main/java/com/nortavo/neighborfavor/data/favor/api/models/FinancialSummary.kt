@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.data.favor.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -33,7 +34,7 @@ data class FinancialSummary(
          */
         override fun createFromParcel(source: Parcel): FinancialSummary =
             FinancialSummary(
-                if (source.readInt() == 0) null else PaymentMethod.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<PaymentMethod>().createFromParcel(source),
                 source.readString()!!
             )
 

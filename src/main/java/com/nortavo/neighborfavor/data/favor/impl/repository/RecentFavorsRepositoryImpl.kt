@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.data.favor.impl.repository
 
 import androidx.core.util.component1
+import androidx.core.util.component2
 import com.brivodor.delivery.shared.tools.coroutines.dispatchers.DispatcherProvider
 import com.brivodor.delivery.shared.tools.log.Madera
 import com.nortavo.neighborfavor.data.favor.api.FavorRepository

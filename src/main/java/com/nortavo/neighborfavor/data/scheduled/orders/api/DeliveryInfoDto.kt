@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * dropoff_window is required, while initial_cadence_id may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryInfoDto(
+data class DeliveryInfoDto(
     @Json(name = "dropoff_window")
     val dropoffWindow: DropoffWindow,
 

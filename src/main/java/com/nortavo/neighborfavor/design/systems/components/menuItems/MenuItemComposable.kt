@@ -133,7 +133,7 @@ private fun MenuItemImage(
             model.hasOptions && model.quickAddForAllEnabled -> {
                 OptionsQuickAddButton(
                     quantity = model.quantity,
-                    onItemClick = onItemClick,
+                    onClick = onItemClick,
                     modifier = Modifier.padding(space4),
                     style = style
                 )
@@ -195,7 +195,7 @@ private fun AvailableMenuItem(
                 model.hasOptions && model.quickAddForAllEnabled -> {
                     OptionsQuickAddButton(
                         quantity = model.quantity,
-                        onItemClick = onItemClick,
+                        onClick = onItemClick,
                         style = style,
                         modifier = Modifier.padding(space24)
                     )

@@ -37,7 +37,7 @@ class BiometricsAnalyticsService(
                 screenId = screenId.screenId,
                 elementId = AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
                 eventId = AnalyticsEventId.BIOMETRICS_REQUESTED.eventId,
-                extraAttributes = Bundle().apply {
+                params = Bundle().apply {
                     // The attribute holds requestAction.toString(), so any change to that output
                     // changes the recorded value.
                     putString(AnalyticsAttributes.REQUEST_ACTION.value, requestAction.toString())
@@ -72,7 +72,7 @@ class BiometricsAnalyticsService(
                 screenId = screenId.screenId,
                 elementId = AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
                 eventId = AnalyticsEventId.BIOMETRICS_ERROR.eventId,
-                extraAttributes = Bundle().apply {
+                params = Bundle().apply {
                     putString(AnalyticsAttributes.ERROR_TYPE.value, errorType.toString())
                 }
             )

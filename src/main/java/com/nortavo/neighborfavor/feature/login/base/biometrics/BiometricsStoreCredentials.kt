@@ -1,10 +1,10 @@
 package com.nortavo.neighborfavor.feature.login.base.biometrics
 
 /**
- * Both getters return non-null String, so callers need no null checks.
+ * Sign-in credentials to be encrypted behind the biometric prompt once sign-in succeeded.
  */
 interface BiometricsStoreCredentials {
-    fun getEmail(): String
-    fun getPassword(): String
-    fun isMfaRequired(): Boolean
+    val email: String
+    val password: String
+    val isMfaRequired: Boolean
 }

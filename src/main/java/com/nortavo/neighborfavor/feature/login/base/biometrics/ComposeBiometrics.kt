@@ -90,13 +90,13 @@ fun SetupBiometrics(
             onError = {
                 onError(it)
                 activity.onSignInSuccess(
-                    mfrRequired = isMfaRequired,
+                    isMfaRequired = isMfaRequired,
                     clearAuthForm = clearAuthForm
                 )
             },
             onSuccess = {
                 activity.onSignInSuccess(
-                    mfrRequired = isMfaRequired,
+                    isMfaRequired = isMfaRequired,
                     clearAuthForm = clearAuthForm
                 )
             }

@@ -90,7 +90,7 @@ fun BottomSheetDialog(
             sheet.show(
                 manager = activity.supportFragmentManager,
                 tag = sheet.tag,
-                onDismiss = BottomSheetDismissListener(onDismiss),
+                onDismissListener = BottomSheetDismissListener(onDismiss),
             ) {
                 TuxedoTheme {
                     Column(

@@ -13,7 +13,7 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 
 class EmailAuthorizationActivity : BaseActivityV2() {
     override val analyticsView: AnalyticsView = object : AnalyticsView {
-        override fun getScreenId(): String {
+        override val screenId: String get() {
             return AnalyticsScreenId.EMAIL_AUTHORIZATION.screenId
         }
     }

@@ -75,7 +75,7 @@ abstract class BaseEmailSignInAnalyticsService(
                 screenId = getAnalyticsScreenId().screenId,
                 elementId = AnalyticsElementId.SIGN_IN_BUTTON.elementId,
                 eventId = AnalyticsEventId.SIGN_IN_PRESS.eventId,
-                extras = Bundle().apply {
+                params = Bundle().apply {
                     putBoolean(AnalyticsAttributes.IS_BIOMETRICS_ENABLED.value, isBiometricsEnabled)
                 }
             )

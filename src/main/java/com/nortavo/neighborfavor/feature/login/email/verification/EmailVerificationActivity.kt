@@ -26,7 +26,7 @@ class EmailVerificationActivity : BaseActivityV2(), SignInPhoneVerificationHelpC
      * reports.
      */
     private val analyticsView: AnalyticsView = object : AnalyticsView {
-        override fun getScreenId(): String {
+        override val screenId: String get() {
             return AnalyticsScreenId.EMAIL_AUTHORIZATION.screenId
         }
     }

@@ -66,7 +66,7 @@ fun CodeVerificationScreen(
     val modalError = remember { mutableStateOf<MobileVerificationState.Error?>(null) }
 
     // Only this handler writes the local flags above, and it runs for each state the flow emits.
-    mobileVerificationState.ObserveAsEvents {
+    ObserveAsEvents(mobileVerificationState) {
         // Set before the `when` so every state, not just `Loading`, switches the loader on or off;
         // that is why the `Loading` branch is empty.
         isLoading.value = it is MobileVerificationState.Loading
@@ -182,11 +182,11 @@ private fun NoTitleTopAppBar(
         },
         actions = {
             HelpAction(
-                onHelpActionClick = {
+                onClick = {
                     softwareKeyboardController?.hide()
                     onEvent(CodeVerificationUiEvent.HelpAction)
                 },
-                textRes = R.string.need_help,
+                textResId = R.string.need_help,
             )
         },
         colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = Theme.colors.backgroundPrimary)
@@ -302,11 +302,11 @@ private fun CodeVerificationScreenUI(
             ResendCodeLabel(onResendCodeAction)
             Spacer(Modifier.padding(space8))
             FavorPhoneCodeInput(
-                digitAmount = digitAmount,
-                isError = isError,
-                errorMessage = stringResource(R.string.invalid_code_lower_case_code),
-                code = code,
-                onErrorCleared = onErrorCleared,
+                digitsAmount = digitAmount,
+                showError = isError,
+                errorText = stringResource(R.string.invalid_code_lower_case_code),
+                codeValue = code,
+                errorReset = onErrorCleared,
                 onCodeCompleted = onCodeCompleted,
                 modifier = Modifier.padding(start = space16)
             )

@@ -12,7 +12,9 @@ import com.nortavo.neighborfavor.tools.analytics.ScreenShownAnalyticsEvent
  * Subclasses provide analyticsScreenId, which tags every event sent here. It is read only when an
  * event is sent, never during construction, so a subclass initializer has already run.
  */
-abstract class MfaAnalyticsService(override val analyticsEventManager: AnalyticsEventManager) : BaseSignInAnalyticsService {
+abstract class MfaAnalyticsService(private val analyticsEventManager: AnalyticsEventManager) : BaseSignInAnalyticsService {
+    override fun getAnalyticsEventManager() = analyticsEventManager
+
     protected abstract val analyticsScreenId: AnalyticsScreenId
 
     /**

@@ -114,18 +114,18 @@ abstract class MobileVerificationBaseActivity : BaseActivityV2() {
                 // Starts empty and holds the latest autofilled code, so the screen recomposes each
                 // time a code arrives.
                 val viewModelSmsCodeReceived = remember { mutableStateOf("") }
-                viewModel.smsCodeReceived.ObserveAsEvents { value ->
+                ObserveAsEvents(viewModel.smsCodeReceived) { value ->
                     viewModelSmsCodeReceived.value = value
                 }
 
                 CodeVerificationScreen(
-                    shouldUseSixDigitCode = shouldUseSixDigitCodes,
-                    onResendCode = viewModel::onResendCode,
-                    onCodeComplete = viewModel::onCodeComplete,
+                    useSixDigits = shouldUseSixDigitCodes,
+                    onResendCodeAction = viewModel::onResendCode,
+                    onCodeCompleted = viewModel::onCodeComplete,
                     onEvent = ::onUiEvent,
-                    verificationScreenState = viewModel.state,
-                    reviewSmsCode = viewModelSmsCodeReceived.value,
-                    navigationIcon = R.drawable.arrow_left_blue
+                    mobileVerificationState = viewModel.state,
+                    code = viewModelSmsCodeReceived.value,
+                    navIconRes = R.drawable.arrow_left_blue
                 )
             }
         }
@@ -176,7 +176,7 @@ abstract class MobileVerificationBaseActivity : BaseActivityV2() {
                 EditPhoneNumberActivity.create(
                     context = this,
                     customerId = uiEvent.customerId,
-                    isCallingFromVerification = true,
+                    isPhoneRecovery = true,
                 ),
                 ActivityTransitionData.slideRight,
             )

@@ -28,7 +28,7 @@ class HebOktaVerifyUseCaseImpl(private val serverSelection: ServerSelection, pri
         val additionalParams = mapOf(
             "v" to "v5",
             "s" to "app.pribera.auth",
-            "f" to aldabex.aldabexMobileUid
+            "f" to aldabex.getAldabexMobileUid()
         )
 
         // Requests an authorization code under the server's client id, with the redirect URI

@@ -27,7 +27,7 @@ class HebPartnerLogoutUseCaseImpl(
             // Runs in order: the authentication logout completes before the logout interactor's
             // first emission is awaited, and a failure in the first skips the second.
             Result.success(run {
-                await(authenticationInteractor.logout())
+                authenticationInteractor.logout().await()
                 logoutInteractor.logout().asFlow().first()
             })
         } catch (e: CancellationException) {

@@ -17,14 +17,13 @@ class ToolbarNavigationProviderImpl(
     override fun getSavedAddressIntent(requireSelection: Boolean): DeferredIntent =
         SavedAddressActivity.create(requireSelection)
 
-    override fun getProfileIntent(): DeferredIntent =
-        ProfileActivity.create()
+    override val profileIntent: DeferredIntent
+        get() = ProfileActivity.create()
 
     /**
      * The promotions destination is decided by the promo feature's navigation, not by an activity
      * in this module.
      */
-    override fun getPromotionsIntent(): DeferredIntent {
-        return promoCenterNavigation.getPromoCenterDeferredIntent()
-    }
+    override val promotionsIntent: DeferredIntent
+        get() = promoCenterNavigation.getPromoCenterDeferredIntent()
 }

@@ -26,9 +26,9 @@ class PhoneUnverifiedPushHandlerPlugin(private val notificationManager: Notifica
         if (app.isAppInForeground) {
             Madera.d(TAG, "Push Notification Handled In Foreground")
             delay(5000)
-            app.currentActivity?.startActivity(
-                LegacyPhoneVerificationActivity.newIntent(app.currentActivity, true)
-            )
+            app.currentActivity?.let { activity ->
+                activity.startActivity(LegacyPhoneVerificationActivity.newIntent(activity, true))
+            }
             return
         }
 

@@ -50,8 +50,8 @@ class TacoBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun TipSelectorBottomSheetContent() {
         TipSelectorBottomSheet(
             viewModel = viewModel,
-            onTextClick = ::onTosOrPrivacyPolicyClicked,
-            onDismiss = ::dismiss
+            onTermsOfServiceAnnotations = ::onTosOrPrivacyPolicyClicked,
+            onClose = ::dismiss
         )
     }
 

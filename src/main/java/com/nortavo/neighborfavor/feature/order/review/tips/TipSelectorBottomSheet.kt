@@ -36,6 +36,7 @@ import com.brivodor.delivery.shared.design.systems.theme.space40
 import com.brivodor.delivery.shared.design.systems.theme.space50
 import com.brivodor.delivery.shared.design.systems.theme.space8
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.brivodor.delivery.shared.tools.compose.utils.modifiers.testId
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.data.tip.api.Tip
@@ -82,7 +83,7 @@ fun TipSelectorBottomSheet(
       }
       // Read before the branch so the Loading case can reuse details that are still held while a
       // reload runs. This is null whenever no data is held.
-      val sheetState = asyncModel.dataOrNull()
+      val sheetState = asyncModel.getOrNull()
       val details = sheetState?.details
       when (asyncModel) {
         // Idle draws only the close icon.
@@ -269,8 +270,8 @@ private fun TipSelector(
         .padding(space8),
     )
     SelectablePillGroup(
-      items = details.pills,
-      onSelected = onPillSelected,
+      pills = details.pills,
+      onPillSelected = onPillSelected,
     )
     Spacer(
       modifier = Modifier
@@ -337,7 +338,7 @@ private fun TipSelectorContent(
           bottom = space16,
         )
         .testId("tip_selection_tos"),
-      onTermsOfServiceAnnotations = onTermsOfServiceAnnotations,
+      onTextClick = onTermsOfServiceAnnotations,
     )
   }
 }

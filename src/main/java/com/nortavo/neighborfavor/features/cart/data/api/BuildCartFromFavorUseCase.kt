@@ -6,13 +6,13 @@ interface BuildCartFromFavorUseCase {
 
     suspend operator fun invoke(
         favor: FavorDto,
-        analyticsSource: String,
+        analyticsSource: String?,
         force: Boolean,
     ): BuildCartResult
 
     suspend operator fun invoke(
         favorId: String,
-        analyticsSource: String,
+        analyticsSource: String?,
         force: Boolean,
     ): BuildCartResult
 

@@ -15,5 +15,5 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
 fun interface GetCartEtaUseCase {
     operator fun invoke(
         requestBuilder: (SessionLocation) -> StoreReadRequest<EtaStoreKey>,
-    ): Flow<StoreReadResponse<String>>
+    ): Flow<StoreReadResponse<String?>>
 }

@@ -5,7 +5,7 @@ interface GetCartSizeUseCase {
     /**
      * Counts the existing entries together with the entry described by NewEntryParam.
      */
-    suspend operator fun invoke(cartEntries: List<Cart.CartEntry>, newEntry: NewEntryParam): Int
+    suspend operator fun invoke(cartEntries: List<Cart.CartEntry>, newEntry: NewEntryParam?): Int
 
     data class NewEntryParam(val newEntryId: String?, val newEntryQuantity: Int)
 }

@@ -24,7 +24,7 @@ class AddOnStoreProvider(
                 key.addOnUrl,
                 key.skip,
                 key.take,
-                key.excludeItems
+                key.excludeItems.orEmpty()
             ).results.let { addOnList ->
                 menuItemResponseToMenuItemMapper(addOnList)
             }

@@ -129,9 +129,9 @@ class BuildCartFromFavorUseCaseImpl(
         // Update cart properties with error state and menu version
         updateCartProperties(merchantId.asCartKey()) { properties ->
             properties.copy(
-                hasValidationError = hasValidationError,
-                menuVersion = favor.menuVersion,
-                analyticsSource = analyticsSource,
+                hadEFSItemErrorIn12HrTimeWindow = hasValidationError,
+                previousOrderMenuVersion = favor.menuVersion,
+                source = analyticsSource,
             )
         }
 
@@ -262,8 +262,8 @@ class BuildCartFromFavorUseCaseImpl(
             } else {
                 val menuItemIds = standardItems.mapNotNull { it.menuItemId }
                 val hydratedItems = itemModificationUseCase.validateItemDetails(
-                    merchantId = merchantId.id,
-                    menuItemIds = menuItemIds,
+                    locationId = merchantId.id,
+                    itemIds = menuItemIds,
                     cartKey = merchantId.asCartKey(),
                 )
                 // If hydrated items repeat an id, associate keeps the last one.

@@ -187,7 +187,7 @@ class CartManager(
     /**
      * Sets the delivery information for the cart.
      */
-    suspend fun setDeliveryInfo(cartKey: CartKey, scheduledTime: ScheduledTime, initialCadenceId: String): Result<Cart> {
+    suspend fun setDeliveryInfo(cartKey: CartKey, scheduledTime: ScheduledTime, initialCadenceId: String?): Result<Cart> {
         Madera.d(TAG, "Setting delivery info for $cartKey")
         val cacheEntry = cacheManager.getCacheEntry(cartKey)
 
@@ -315,8 +315,8 @@ class CartManager(
             val cachedCart = currentCartState?.cart()
 
             when (cartKey) {
-                is CartKey.ById -> {
-                    // ById keys are never fetched from the backend here. They must already hold a
+                is CartKey.ByCart -> {
+                    // ByCart keys are never fetched from the backend here. They must already hold a
                     // cart in the cache.
                     if (cachedCart == null) {
                         Madera.w(TAG, "Cart ${cartKey.cartId} not in cache.")
@@ -338,7 +338,7 @@ class CartManager(
         }
     }
 
-    private suspend fun fetchByMerchant(
+    internal suspend fun fetchByMerchant(
         merchantId: MerchantId,
         cachedCart: Cart?,
     ): Result<Cart> {
@@ -366,11 +366,10 @@ class CartManager(
                             Madera.i(TAG, "User authenticated - would prefetch all known carts")
                         }
 
-                        is SessionState.Unauthenticated -> {
+                        is SessionState.NotAuthenticated -> {
                             Madera.i(TAG, "User not authenticated. Clearing all carts.")
-                            // join() waits for the cache to be cleared before the persisted
-                            // properties are cleared.
-                            cacheManager.clearAll().join()
+                            // The cache is cleared before the persisted properties are cleared.
+                            cacheManager.clearAll()
                             cartPropertiesDataStore.clearAll()
                         }
                     }

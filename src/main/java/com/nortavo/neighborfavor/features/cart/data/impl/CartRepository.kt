@@ -26,7 +26,7 @@ class CartRepository(
   suspend fun getCart(
     merchantId: MerchantId,
   ): Result<Cart> {
-    Madera.d(TAG, "Fetching cart for merchant ${merchantId.identifier}")
+    Madera.d(TAG, "Fetching cart for merchant ${merchantId.identifier()}")
     // Goes through findOrCreateCart, so this lookup may create a cart for the merchant.
     return retry {
       val requestDto = requestMapper.mapToGetOrCreateCartRequest(merchantId)
@@ -49,7 +49,7 @@ class CartRepository(
     merchantId: MerchantId,
     createActiveCartPayload: CreateActiveCartPayload,
   ): Result<Cart> {
-    Madera.d(TAG, "Creating active cart for merchant ${merchantId.identifier}")
+    Madera.d(TAG, "Creating active cart for merchant ${merchantId.identifier()}")
     val requestDto = requestMapper.mapToCreateActiveCartRequest(createActiveCartPayload)
     // Generated once so every retry attempt reuses the same token.
     val idempotencyToken = UUID.randomUUID().toString()
@@ -63,7 +63,7 @@ class CartRepository(
     cartId: CartId,
     entryPayload: AddCartEntryPayload,
   ): Result<Cart> {
-    Madera.d(TAG, "Adding entry to cart: ${entryPayload.identifier}")
+    Madera.d(TAG, "Adding entry to cart: ${entryPayload.identifier()}")
     // The token is created outside the retry block, so every run of the block sends the same token
     // for this one add.
     val idempotencyToken = UUID.randomUUID().toString()
@@ -85,7 +85,7 @@ class CartRepository(
   }
 
   suspend fun updateEntry(cartId: CartId, entry: CartEntry): Result<Cart> {
-    Madera.d(TAG, "Updating entry ${entry.identifier} in cart")
+    Madera.d(TAG, "Updating entry ${entry.identifier()} in cart")
     // As in addEntry, one token is shared by every run of the retry block for this update.
     val idempotencyToken = UUID.randomUUID().toString()
     return retry {

@@ -119,7 +119,7 @@ class CartResponseMapper() {
             banner = warningDto.banner?.let { toBanner(it) },
             announcement = toAnnouncement(warningDto.announcement),
             behaviors = toBehaviors(warningDto.behaviors, warningDto.announcement.behaviors),
-            isBlocking = warningDto.blocking
+            blocking = warningDto.blocking
         )
     }
 

@@ -29,18 +29,17 @@ class CartToStandardLegacyOrderItemsMapperImpl : CartToStandardLegacyOrderItemsM
         )
 
     /**
-     * isChecked always starts false. An empty option list becomes null rather than an empty list,
-     * and the same holds for nested options.
+     * An empty option list becomes null rather than an empty list, and the same holds for nested
+     * options.
      */
     private fun toStandardOrderItem(entry: CartEntry.Standard) =
         LegacyOrderItemDto(
             id = entry.id,
-            name = entry.item.name,
-            price = entry.item.price,
-            specialInstructions = entry.item.instructions,
+            description = entry.item.name,
+            displayedPrice = entry.item.price,
+            instructions = entry.item.instructions,
             menuItemId = entry.item.id,
-            isChecked = false,
-            totalQuantity = entry.quantity,
+            quantity = entry.quantity,
             options = entry.item.options.map { toLegacyOrderItemOption(it) }.takeIf { it.isNotEmpty() }
         )
 

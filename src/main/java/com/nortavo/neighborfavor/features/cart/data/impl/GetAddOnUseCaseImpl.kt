@@ -110,8 +110,8 @@ class GetAddOnUseCaseImpl(
         Madera.i(
             TAG,
             distribution.message,
-            extras = {
-                put(
+            fieldsBuilder = {
+                it.put(
                     "carousel_image_state",
                     when (distribution) {
                         ImageDistribution.ALL -> "all"

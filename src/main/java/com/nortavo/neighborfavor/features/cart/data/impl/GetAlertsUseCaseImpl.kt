@@ -48,7 +48,7 @@ class GetAlertsUseCaseImpl(
         val session = try {
             sessionRepository.getSession().asFlow().first()
         } catch (e: Exception) {
-            return Result.failure(GetCartAlertsException("Failed to fetch session", cause = e))
+            return Result.failure(GetCartAlertsException("Failed to fetch session", error = e))
         }
 
         val promoPickerConfig = promoPickerConfigUseCase()
@@ -83,7 +83,7 @@ class GetAlertsUseCaseImpl(
         } catch (e: Throwable) {
             Result.failure(e)
         }.getOrElse { exception ->
-            val finalException = GetCartAlertsException("Failed to fetch alerts", cause = exception)
+            val finalException = GetCartAlertsException("Failed to fetch alerts", error = exception)
             Madera.e(TAG, finalException.message.orEmpty(), finalException)
             return Result.failure(finalException)
         }
@@ -108,7 +108,7 @@ class GetAlertsUseCaseImpl(
         } catch (e: Throwable) {
             Result.failure(e)
         }.getOrElse { exception ->
-            val finalException = GetCartAlertsException("Failed to fetch cart warnings", cause = exception)
+            val finalException = GetCartAlertsException("Failed to fetch cart warnings", error = exception)
             Madera.e(TAG, finalException.message.orEmpty(), finalException)
             return Result.failure(finalException)
         }
@@ -160,12 +160,12 @@ class GetAlertsUseCaseImpl(
         val warningToBeShown =
             priorityWarnings.firstOrNull { it.id in blockingWarningIds }
         return Alerts(
-            priorityAlerts = priorityWarnings.toImmutableList(),
+            priority = priorityWarnings.toImmutableList(),
             warnings = warnings.toImmutableList(),
             tooltips = tooltips.toImmutableList(),
-            promoAlerts = promoAlerts.toImmutableList(),
-            preventOrderWarning = preventOrderWarning,
-            actionWarning = actionWarning,
+            promos = promoAlerts.toImmutableList(),
+            priorityBlockingWarning = preventOrderWarning,
+            outStandingWarning = actionWarning,
             blockingWarning = warningToBeShown
         )
     }
@@ -203,28 +203,28 @@ class GetAlertsUseCaseImpl(
     ): AlertsResponse {
         // A missing merchant id is sent as -1 rather than omitted.
         val merchantId = merchantId ?: -1
-        val scheduleTime = cart.deliveryInfo.scheduledTime?.toRequest()
+        val scheduleTime = cart.deliveryInfo.scheduledTime.toRequest()
         return if (origin == GetAlertsUseCase.Origin.MENU) {
                 merchantRepository.getWarnings(
                     merchantId = merchantId,
                     marketId = marketId,
-                    latitude = lat,
-                    longitude = lng,
-                    scheduledDeliverySlotRequest = scheduleTime,
-                    isTransferable = cart.isTransferred
+                    lat = lat,
+                    lng = lng,
+                    scheduledOrderInfo = scheduleTime,
+                    isCartTransferred = cart.isTransferred
                 ).asFlow().first()
             } else {
                 // Outside Menu the request also asks for campaigns, which the Cart and Checkout
                 // promo lists rely on.
                 merchantRepository.getWarnings(
                     merchantId = merchantId,
-                    includeCampaigns = true,
+                    explicitMerchant = true,
                     marketId = marketId,
-                    latitude = lat,
-                    longitude = lng,
-                    filter = "white",
-                    scheduledDeliverySlotRequest = scheduleTime,
-                    isTransferable = cart.isTransferred
+                    lat = lat,
+                    lng = lng,
+                    color = "white",
+                    scheduledOrderInfo = scheduleTime,
+                    isCartTransferred = cart.isTransferred
                 ).asFlow().first()
             }
         }

@@ -20,19 +20,16 @@ class GetCartEtaUseCaseImpl(
 	private var enabled = false
 
 	override fun invoke(
-		requestBuilder: (location: SessionLocation?) -> StoreReadRequest<EtaStoreKey>,
-	): Flow<StoreReadResponse<String>> {
+		requestBuilder: (location: SessionLocation) -> StoreReadRequest<EtaStoreKey>,
+	): Flow<StoreReadResponse<String?>> {
 		return if (enabled) {
 			Madera.d(TAG, "getting ETA")
 			getPreAskEta.invoke(requestBuilder)
 				.map { response ->
-					mapDataResponse(
-						response = response,
-						transform = { etas ->
-							etas.firstOrNull()
-								?.preAskEta
-						}
-					)
+					response.mapDataResponse { etas ->
+						etas.firstOrNull()
+							?.preAskEta
+					}
 				}
 		} else {
 			// A single cached Data response with a null value lets collectors treat the ETA as

@@ -23,7 +23,7 @@ open class GetCartWarningsUseCaseImpl(
      * Never throws for a failed request: the error is logged and swallowed, so callers get null
      * instead of a response.
      */
-    override suspend fun coCartUpdated(cart: Cart?, merchantId: String?): CartUpdateResponse? {
+    override suspend fun coCartUpdated(cart: Cart, merchantId: String): CartUpdateResponse? {
         return cartUpdated(cart, merchantId).toObservable().asFlow()
             .catch {
                 // The flow stays empty after an error, which makes singleOrNull return null.

@@ -13,7 +13,7 @@ class GetProduceItemLimitConfigUseCaseImpl(
      */
     private var cachedConfig: ProduceItemLimitConfig? = null
 
-    override suspend operator fun invoke(): ProduceItemLimitConfig? {
+    override suspend operator fun invoke(): ProduceItemLimitConfig {
         cachedConfig?.let { return it }
         return featureFlagManager.objectFlag(
             CacheFeatureFlags.ProduceItemLimitFeatureFlag,

@@ -24,7 +24,7 @@ class SetDeliveryInfoUseCaseImpl(
     override suspend operator fun invoke(
         merchantId: MerchantId,
         scheduledTime: ScheduledTime,
-        initialCadenceId: String
+        initialCadenceId: String?
     ): Result<Cart> {
         // Only the merchant identifier is logged, not the scheduled time or cadence id.
         Madera.d(TAG, "invoke: merchantId=${merchantId.identifier()}")

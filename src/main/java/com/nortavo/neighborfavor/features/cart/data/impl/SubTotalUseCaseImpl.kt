@@ -30,9 +30,9 @@ class SubTotalUseCaseImpl(
         val entries = cartEntries.map { it.toOrderItemRequest() }
 
         val request = SubtotalRequest(
-            storeId = merchantId,
-            entries = entries,
-            null
+            merchantId = merchantId,
+            orderItems = entries,
+            quoteId = null
         )
 
         val response = cartService.legacyGetSubtotalCart(body = request)

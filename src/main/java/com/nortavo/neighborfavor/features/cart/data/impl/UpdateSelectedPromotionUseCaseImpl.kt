@@ -13,7 +13,7 @@ class UpdateSelectedPromotionUseCaseImpl(
 
     override suspend fun invoke(
         entryPoint: String,
-        merchantId: MerchantId?,
+        merchantId: MerchantId,
         selectedPromotionId: String?,
         defaultPromotionId: String?
     ) {
@@ -37,7 +37,7 @@ class UpdateSelectedPromotionUseCaseImpl(
         }
     }
 
-    override suspend fun clearSelectedPromotion(merchantId: MerchantId?) {
+    override suspend fun clearSelectedPromotion(merchantId: MerchantId) {
         // This drops the whole state, both selected and default ids.
         updateCartProperties(merchantId.asCartKey()) { cartProperties ->
             cartProperties.copy(

@@ -112,10 +112,10 @@ class CartDataWiring {
 
     /**
      * Consumers receive the Store5 Store type keyed by AddOnsStoreKey, not the provider. Whether
-     * the Store is shared across calls depends on AddOnStoreProvider.getStore.
+     * the Store is shared across calls depends on AddOnStoreProvider.store.
      */
     fun providesRecommendedAddOnsStore(provider: AddOnStoreProvider): Store<AddOnsStoreKey, RecommendedAddOns> {
-        return provider.getStore()
+        return provider.store
     }
 
     /**

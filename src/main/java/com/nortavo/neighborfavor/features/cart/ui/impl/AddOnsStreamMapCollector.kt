@@ -17,7 +17,7 @@ class AddOnsStreamMapCollector(
      * filtered against the cart entries held in state.
      */
     override suspend fun emit(value: StoreReadResponse<RecommendedAddOns>) {
-        collector.emit(mapDataResponse(value,
+        collector.emit(value.mapDataResponse(
             AddOnsFilter(viewModel, state)
         ))
     }

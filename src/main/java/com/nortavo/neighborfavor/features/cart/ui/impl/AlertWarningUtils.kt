@@ -13,8 +13,8 @@ internal fun getPromotion(promotions: List<Warning>?, onClick: (Warning) -> Unit
         it.banner?.let { bannerData ->
             promotionsTmp.add(
                 BannerAlert(
-                    title = bannerData.title.orEmpty(),
-                    urlIcon = bannerData.iconUrl.orEmpty(),
+                    description = bannerData.title.orEmpty(),
+                    icon = bannerData.iconUrl.orEmpty(),
                     onClick = { onClick(it) }
                 )
             )

@@ -42,14 +42,14 @@ internal class CartEntryToMenuItemUiModelMapperImpl(
     private fun Cart.CartEntry.Custom.toCustomMenuItem(): MenuItemUiModel {
         return MenuItemUiModel(
             id = id,
-            title = description,
-            subTitle = null,
-            fullPrice = 0,
-            discountedPrice = null,
+            name = description,
+            description = null,
+            price = 0,
+            minItemDisplayPrice = null,
             imageUrl = null,
-            enabled = true,
+            isAvailable = true,
             quantity = 1,
-            hasVariations = false,
+            hasOptions = false,
             isCustom = true,
         )
     }
@@ -69,18 +69,18 @@ internal class CartEntryToMenuItemUiModelMapperImpl(
 
         return MenuItemUiModel(
             id = id,
-            title = item.name,
-            subTitle = getOptionModifiers(item.options).takeIf { it.isNotBlank() },
-            fullPrice = pricePerItem(),
-            discountedPrice = null,
+            name = item.name,
+            description = getOptionModifiers(item.options).takeIf { it.isNotBlank() },
+            price = pricePerItem(),
+            minItemDisplayPrice = null,
             imageUrl = item.imageUrl,
-            enabled = true,
+            isAvailable = true,
             quantity = itemQuantities.getOrZero(this),
-            hasVariations = item.options.isNotEmpty(),
+            hasOptions = item.options.isNotEmpty(),
             isCustom = false,
             subMenuIds = item.subMenuIds,
             // True unless this is a deal whose quantity has reached the limit
-            canIncludeInDeal = !stackableItemIds.contains(item.id) || numItems < smallProduceLimit
+            canIncrement = !stackableItemIds.contains(item.id) || numItems < smallProduceLimit
         )
     }
     /**

@@ -29,10 +29,10 @@ class CartEstimatesCollector(
                     if (cart.entries.isEmpty() || model.isRecurringOrderManagement || !model.cartPromoPickerEnabled()) {
                         Result.success(
                             CartEstimates(
-                                availableAdjustments = persistentListOf(),
-                                adjustmentsToKeys = emptyMap(),
-                                cartAutoApplyFavors = null,
-                                hasCartNeedsAdditionalAdjustments = false,
+                                promotions = persistentListOf(),
+                                subTotals = emptyMap(),
+                                quoteSavingsBanner = null,
+                                showPunchCard = false,
                             ),
                         )
                     } else {
@@ -41,9 +41,9 @@ class CartEstimatesCollector(
                         model.getCartEstimatesUseCase(
                             request = CartEstimatesRequest(
                                 merchantId = model.merchantId.id.toInt(),
-                                items = cart.entries,
-                                scheduledAt = cart.deliveryInfo.scheduledTime,
-                                mmoOfferFavorId = model.mmoOffer?.mmoOriginalFavorId,
+                                orderItems = cart.entries,
+                                deliverySchedule = cart.deliveryInfo.scheduledTime,
+                                mmoOriginalFavorId = model.mmoOffer?.mmoOriginalFavorId,
                                 cadenceId = cart.deliveryInfo.initialCadenceId,
                             ),
                         )

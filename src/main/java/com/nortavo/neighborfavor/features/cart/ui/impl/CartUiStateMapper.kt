@@ -48,12 +48,12 @@ internal class CartUiStateMapper(
         // One param per quick-add product with its quantity, then one per custom entry. An empty
         // cart gives an empty list.
         val cartItemCountParams = buildList {
-            itemQuantities.forEach { (product, quantity) ->
-                add(GetCartItemCountUseCase.Param(productId = product.id, qty = quantity))
+            itemQuantities.quantities.forEach { (product, quantity) ->
+                add(GetCartItemCountUseCase.Param(itemId = product.id, quantity = quantity))
             }
             // Each custom order logically is treated as 1 item towards the cart max size.
             cart.entries.filterIsInstance<Cart.CartEntry.Custom>().forEach {
-                add(GetCartItemCountUseCase.Param(productId = null, qty = 1))
+                add(GetCartItemCountUseCase.Param(itemId = null, quantity = 1))
             }
         }
 
@@ -66,8 +66,8 @@ internal class CartUiStateMapper(
         val previousPromoId = cartProperties.promoSelectedState?.selectedPromotionId
         val defaultPromoId = cartProperties.promoSelectedState?.defaultPromotionId
         val existingPromoId = resolvePromoSelectionUseCase(
-            previousPromoId = previousPromoId,
-            defaultPromoId = defaultPromoId,
+            selectedPromotionId = previousPromoId,
+            defaultPromotionId = defaultPromoId,
             promotions = promotions,
             origin = PromoPickerOrigin.CART,
         )
@@ -78,8 +78,8 @@ internal class CartUiStateMapper(
         )
 
         return CartUiState(
-            menuItems = items,
-            numItemsInCart = totalItemCount,
+            cartItems = items,
+            totalItemCount = totalItemCount,
             maxCartSize = cartProperties.maxCartSize,
             orderItemsLabel = getOrderItemsLabel(
                 totalItemCount = totalItemCount,
@@ -91,7 +91,7 @@ internal class CartUiStateMapper(
                 promotions = promotions,
                 isRecurringOrder = isRecurringOrder,
             ),
-            selectedPromoId = existingPromoId,
+            selectedPromotionId = existingPromoId,
             showPunchCard = showPunchCard,
             punchCardTitle = punchCardTitle,
             punchCardSubtitle = punchCardSubtitle,
@@ -108,11 +108,11 @@ internal class CartUiStateMapper(
         // isSelected is rewritten from the resolved id, so any selection flag already on the
         // incoming promotions is ignored. The cart flag defaults to false.
         return showPromoPickerUseCase(
-            promoPickerOrigin = PromoPickerOrigin.CART,
+            origin = PromoPickerOrigin.CART,
             promotions = promotions
-                .map { it.copy(isSelected = it.id == selectedPromoId) }
+                .map { it.copy(selected = it.id == selectedPromoId) }
                 .toImmutableList(),
-            isEnabledInCart = featureFlagManager.booleanFlag(
+            isPromoPickerEnabled = featureFlagManager.booleanFlag(
                 FeatureFlags.PromoPickerCartFlag,
                 defaultValue = false,
             ),

@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.features.cart.ui.impl
 
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.nortavo.neighborfavor.features.cart.data.api.estimates.CartEstimates
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ internal class EstimatesCollector<T>(
 ) : FlowCollector<AsyncModel<CartEstimates>> {
 
     override suspend fun emit(model: AsyncModel<CartEstimates>) {
-        val value = model.dataOrNull()
+        val value = model.getOrNull()
         if (value == null) return
         viewModel.punchTrackerUseCase.updateDisplay(value.punchIncentivePercent)
     }

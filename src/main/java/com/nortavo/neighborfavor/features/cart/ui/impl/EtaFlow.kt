@@ -8,7 +8,7 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
  * Adapts a String ETA store stream to EtaState responses; each collect restarts the source flow.
  */
 class EtaFlow(
-    private val flow: Flow<StoreReadResponse<String>>
+    private val flow: Flow<StoreReadResponse<String?>>
 ) : Flow<StoreReadResponse<out EtaState>> {
 
     override suspend fun collect(collector: FlowCollector<StoreReadResponse<out EtaState>>) {

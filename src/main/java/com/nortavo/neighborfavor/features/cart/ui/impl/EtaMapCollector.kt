@@ -6,14 +6,14 @@ import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class EtaMapCollector(
     private val collector: FlowCollector<StoreReadResponse<out EtaState>>
-) : FlowCollector<StoreReadResponse<String>> {
+) : FlowCollector<StoreReadResponse<String?>> {
 
     /**
      * Each response is rewritten through mapDataResponse with EtaStateMapper, wrapping the String
      * data in EtaState.
      */
-    override suspend fun emit(value: StoreReadResponse<String>) {
-        collector.emit(mapDataResponse(value, EtaStateMapper))
+    override suspend fun emit(value: StoreReadResponse<String?>) {
+        collector.emit(value.mapDataResponse(EtaStateMapper))
     }
 
 }

@@ -14,16 +14,16 @@ class GetOrderItemsLabelUseCase(private val appContext: Context) {
         // Branch order matters. Exceeding a positive max always shows the error, even when a
         // small-item factor applies. A max of 0 or less means no limit.
         totalItemCount > maxCartSize && maxCartSize > 0 -> CartUiState.OrderItemsLabel.TooManyItems(
-            label = stringModel(R.string.max_cart_error_title),
+            text = stringModel(R.string.max_cart_error_title),
         )
         // Example: 5 items, max 10, factor 3 gives SmallItem. With factor 1 it gives ItemLimit
         // instead.
         maxCartSize > 0 && smallItemFactor > 1 -> CartUiState.OrderItemsLabel.SmallItem(
-            label = stringModel(R.string.item_limits),
-            smallProduceCount = smallItemFactor,
+            text = stringModel(R.string.item_limits),
+            smallItemLimit = smallItemFactor,
         )
         maxCartSize > 0 -> CartUiState.OrderItemsLabel.ItemLimit(
-            label = stringModel(
+            text = stringModel(
                 appContext.resources.getQuantityString(
                     R.plurals.my_favor_items_with_limit,
                     totalItemCount,
@@ -34,7 +34,7 @@ class GetOrderItemsLabelUseCase(private val appContext: Context) {
         )
 
         else -> CartUiState.OrderItemsLabel.NoItemLimit(
-            label = stringModel(
+            text = stringModel(
                 appContext.resources.getQuantityString(
                     R.plurals.my_favor_items,
                     totalItemCount,

@@ -30,10 +30,10 @@ internal class ItemModificationAnalyticsUseCase(private val analyticsEventManage
             putBoolean("is_add_on", isAddOn)
         }
         val pressEvent = PressAnalyticsEvent(
-            screen = AnalyticsScreenId.ADD_ITEMS.screenId,
-            element = AnalyticsElementId.ADD_TO_ORDER_CTA.elementId,
-            event = AnalyticsEventId.ADD_TO_ORDER_PRESS.eventId,
-            bundle = analyticsBundle
+            screenId = AnalyticsScreenId.ADD_ITEMS.screenId,
+            elementId = AnalyticsElementId.ADD_TO_ORDER_CTA.elementId,
+            eventId = AnalyticsEventId.ADD_TO_ORDER_PRESS.eventId,
+            params = analyticsBundle
         )
         this.analyticsEventManager.sendEvent(pressEvent)
     }

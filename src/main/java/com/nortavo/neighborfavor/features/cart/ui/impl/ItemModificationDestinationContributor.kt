@@ -16,9 +16,9 @@ internal class ItemModificationDestinationContributor : NavigationDestinationCon
      * Registers the item modification screen as a fragment destination inside the order creation
      * graph.
      */
-    context(_: Activity, configurationBuilder: NavigationConfigurationBuilder)
+    context(Activity, NavigationConfigurationBuilder)
     override fun contribute() {
-        configurationBuilder.graph(OrderCreationGraphId)
+        graph(OrderCreationGraphId)
         {
             destinations
             {

@@ -89,7 +89,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
                 val navController = findNavController()
                 Theme {
                     CartRootView(
-                        onBackClick = {
+                        onBackPressed = {
                             if (!navController.popBackStack()) {
                                 // popBackStack returns false when there is nothing to pop. In that
                                 // case the cart is the activity's only screen, so back closes the
@@ -97,16 +97,16 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
                                 requireActivity().finish()
                             }
                         },
-                        onNavigateToDestination = {
+                        onNavigate = {
                             navController.navigate(it)
                         },
-                        onLoyaltyClick = { navigateToLoyaltyLanding() },
-                        onItemClick = ::navigateToEditItem,
-                        onWarningAction = {
+                        onNavigateToLoyaltyLanding = { navigateToLoyaltyLanding() },
+                        onNavigateToEditItem = ::navigateToEditItem,
+                        onBannerWarningClick = {
                             dialogUtilProvider.showDialogForWarning(requireContext(), it) {}
                         },
                         onDraftCommitted = { onDraftCommitted() },
-                        draftCommittedOffer = viewModel.getMmoOffer()
+                        offer = viewModel.getMmoOffer()
                     )
                 }
             }

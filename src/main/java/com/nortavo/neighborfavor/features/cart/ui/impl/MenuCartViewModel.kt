@@ -116,7 +116,7 @@ class MenuCartViewModel(
     private val checkRestrictedItemUseCase: CheckRestrictedItemUseCase,
     private val determinePostOrderStepUseCase: DeterminePostOrderStepUseCase,
     private val segmentEventManager: SegmentEventManager,
-    private val getSubtotal: SubTotalUseCase,
+    internal val getSubtotal: SubTotalUseCase,
     private val favorOriginTracker: FavorOriginTracker,
     private val menuNavigation: MenuNavigation,
     private val getEta: GetCartEtaUseCase,
@@ -126,7 +126,7 @@ class MenuCartViewModel(
     private val featureFlagManager: FeatureFlagManager,
     private val getCartStream: GetCartStreamUseCase,
     private val mapToCartUiState: CartUiStateMapper,
-    private val getAlerts: GetAlertsUseCase,
+    internal val getAlerts: GetAlertsUseCase,
     private val addCartEntry: AddCartEntryUseCase,
     private val appScope: AppScope,
     private val getSavingsBannerConfig: SavingsBannerDisplayUseCase,
@@ -135,11 +135,11 @@ class MenuCartViewModel(
     private val isItemLimitReachedUseCase: IsItemLimitReachedUseCase,
     private val getMmoOfferUseCase: GetMmoOfferUseCase,
     private val getMerchantUseCase: GetMerchantUseCase,
-    private val getCartEstimatesUseCase: GetCartEstimatesUseCase,
+    internal val getCartEstimatesUseCase: GetCartEstimatesUseCase,
     private val updateSelectedPromotionUseCase: UpdateSelectedPromotionUseCase,
     private val updateCartProperties: UpdateCartPropertiesUseCase,
     private val commitDraftCart: CommitDraftCartUseCase,
-    private val punchTrackerUseCase: PunchTrackerUseCase,
+    internal val punchTrackerUseCase: PunchTrackerUseCase,
 ) : ViewModel() {
 
     // The type map is needed to decode the cart context argument from the saved route.
@@ -153,13 +153,13 @@ class MenuCartViewModel(
             ?: merchantId.asCartKey()
     }
 
-    private val isRecurringOrderManagement: Boolean =
+    internal val isRecurringOrderManagement: Boolean =
         cartData.cartContext is CartContext.RecurringOrderManagement
 
     private val quickAddState: StateFlow<QuickAddState> by lazy { quickAddManager.getState(cartKey) }
 
     // Computed on first access and kept for the lifetime of this ViewModel.
-    val mmoOffer: MmoOffer by lazy { getMmoOfferUseCase(merchantId.id) }
+    val mmoOffer: MmoOffer? by lazy { getMmoOfferUseCase(merchantId.id) }
 
     // Read once when the ViewModel is built, so later flag changes don't affect this screen. The
     // promo picker flag is read on every call instead.
@@ -187,34 +187,17 @@ class MenuCartViewModel(
     /**
      * Subtotal for each cart update
      */
-    private val subtotalStream: Flow<Result<SubtotalState>> = cartStream
-        .mapOnSuccess { cartState ->
-            getSubtotal(cartState.cart, cartState.merchantId)
-                .map { subtotal -> SubtotalState(subtotal = subtotal) }
-        }
+    private val subtotalStream: Flow<Result<SubtotalState>> = MenuCartSubtotalFlow(cartStream, this)
 
     /**
      * Cart estimates for each cart update.
      * This flow will feed the estimated subtotal and promotion
      */
-    private val cartEstimateStream: Flow<Result<CartEstimates>> = cartStream
-        .mapOnSuccess { cartState ->
-            getCartEstimatesUseCase.invoke(
-                promoSelectedState = cartState.cartProperties.promoSelectedState,
-                cartList = cartState.cart,
-                merchantId = cartState.merchantId,
-            )
-        }
+    private val cartEstimateStream: Flow<Result<CartEstimates>> = CartEstimatesFlow(cartStream, this)
 
     // The grocery item limit is written into the cart properties on every successful alerts
     // emission, not only when the UI reads them.
-    private val alertsStream: Flow<Result<Alerts>> = cartStream
-        .mapOnSuccess { cartState ->
-            getAlerts(merchantId, cartState.cart.deliveryInfo.scheduledTime)
-        }
-        .map { result ->
-            result.onSuccess { alerts -> applyGroceryItemLimit(alerts) }
-        }
+    private val alertsStream: Flow<Result<Alerts>> = MenuCartAlertsFlow(CartAlertsFlow(cartStream, this), this)
 
     // flatMapLatest drops the add-on subscription of the previous cart emission, so filtering
     // always uses the newest entries. An error state filters nothing, so every recommendation is
@@ -227,7 +210,7 @@ class MenuCartViewModel(
             }
 
             // Items already in the cart are left out of the carousel
-            getAddOnUseCase(merchantId).map { response ->
+            getAddOnUseCase(merchantId.id).map { response ->
                 if (response is StoreReadResponse.Data) {
                     // Only Data responses are filtered. Origin is kept, and loading or error
                     // responses pass through unchanged.
@@ -255,17 +238,12 @@ class MenuCartViewModel(
             StoreReadRequest.cached(
                 EtaStoreKey(
                     merchantIds = listOf(merchantId.id),
-                    lat = curateLocation.contentLat,
-                    lng = curateLocation.contentLng,
+                    contentLatitude = curateLocation.contentLat,
+                    contentLongitude = curateLocation.contentLng,
                 ),
                 refresh = false,
             )
-        }.map { etaResponse ->
-            when (etaResponse) {
-                is StoreReadResponse.Data -> StoreReadResponse.Data(EtaState(eta = etaResponse.value), etaResponse.origin)
-                else -> etaResponse.swapType()
-            }
-        }
+        }.let { EtaFlow(it) }
     }
 
     // While true, reduceToViewState returns ViewLoading no matter what data is available.
@@ -317,18 +295,14 @@ class MenuCartViewModel(
         observeQuickAddEvents()
         // Observe the cart estimates and apply the grocery item limit they carry
         viewModelScope.launch {
-            cartEstimateLoader.load().collect { asyncModel ->
-                asyncModel.dataOrNull()?.let { cartEstimates ->
-                    applyGroceryItemLimit(cartEstimates.alerts)
-                }
-            }
+            cartEstimateLoader.load().collect(EstimatesCollector<CartEstimates>(this@MenuCartViewModel))
         }
     }
 
     /**
      * Stores the item limit of a grocery warning in the cart properties.
      */
-    private suspend fun applyGroceryItemLimit(alerts: Alerts) {
+    internal suspend fun applyGroceryItemLimit(alerts: Alerts) {
         val groceryWarning = alerts.warnings.getGroceryWarning()
 
         // With no grocery warning, the stored itemLimit is left as it was rather than cleared.

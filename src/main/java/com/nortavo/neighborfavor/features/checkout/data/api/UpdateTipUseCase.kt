@@ -8,5 +8,5 @@ interface UpdateTipUseCase {
     /**
      * The outcome comes back as a Result; success carries an Estimate.
      */
-    suspend operator fun invoke(tip: Tip, cart: Cart): Result<Estimate>
+    suspend operator fun invoke(tip: Tip?, cart: Cart): Result<Estimate>
 }

@@ -26,7 +26,7 @@ class UpdateTipUseCaseImpl(
 ) : UpdateTipUseCase {
 
     override suspend fun invoke(
-        tip: Tip,
+        tip: Tip?,
         cart: Cart,
     ): Result<Estimate> = try {
         Madera.i(TAG, "updating quote for tip: $tip")
@@ -58,7 +58,7 @@ class UpdateTipUseCaseImpl(
 
     private suspend fun requestQuote(
         cart: Cart,
-        tip: Tip,
+        tip: Tip?,
         merchantName: String,
         isLoyaltyDiscount: Boolean,
     ): Result<Estimate> = try {

@@ -10,6 +10,6 @@ interface EstimateStateMapper {
      */
     suspend operator fun invoke(
         estimate: Estimate,
-        promoSelectedState: PromoSelectedState
+        promoSelectedState: PromoSelectedState?
     ): EstimateState.Data
 }

@@ -10,6 +10,6 @@ fun interface GetTipSelectorDetailsUseCase {
 
     operator fun invoke(
         checkoutTipState: CheckoutTipState,
-        tippingContent: TippingContent
-    ): TipSelectorDetails
+        tippingContent: TippingContent?
+    ): TipSelectorDetails?
 }

@@ -15,7 +15,7 @@ import com.nortavo.neighborfavor.features.promo.data.api.PromoPickerOrigin
 import kotlinx.collections.immutable.toImmutableList
 import java.util.concurrent.CancellationException
 
-internal class EstimateStateMapperImpl(
+class EstimateStateMapperImpl(
     private val showPromoPickerUseCase: ShowPromoPickerCellUseCase,
     private val promoPickerConfigUseCase: PromoPickerConfigUseCase,
     private val resolvePromoSelectionUseCase: ResolvePromoSelectionUseCase,
@@ -59,9 +59,9 @@ internal class EstimateStateMapperImpl(
         val promotions = base.promotionOptions.keys.toImmutableList()
         val promotionId =
             resolvePromoSelectionUseCase(
-                current = promoSelectedState?.selectedPromotionId,
-                default = promoSelectedState?.defaultPromotionId,
-                availablePromotions = promotions,
+                selectedPromotionId = promoSelectedState?.selectedPromotionId,
+                defaultPromotionId = promoSelectedState?.defaultPromotionId,
+                promotions = promotions,
                 origin = PromoPickerOrigin.CHECKOUT,
             )
         // Selection is applied first, so the picker cell is built from the updated selected flags.
@@ -77,7 +77,7 @@ internal class EstimateStateMapperImpl(
      */
     private fun applyPromotionSelection(
         base: EstimateState.Data,
-        resolvedPromotionId: String,
+        resolvedPromotionId: String?,
     ): EstimateState.Data {
         // If two promotions share an id, the last one in map order wins.
         val selectedPromotion = base.promotionOptions.keys.associateBy { it.id }[resolvedPromotionId]
@@ -101,7 +101,7 @@ internal class EstimateStateMapperImpl(
         // if that entry is absent, replacing the estimate's own subtotal.
         return base.copy(
             estimateItems = selectedItems,
-            estimatedSubtotal = selectedItems.find { it.id == "estimated-subtotal" },
+            subtotal = selectedItems.find { it.id == "estimated-subtotal" },
             promotionOptions = updatedPromotionOptions,
             selectedPromotionId = resolvedPromotionId,
         )
@@ -109,16 +109,16 @@ internal class EstimateStateMapperImpl(
 
     /**
      * Asks the use case for the promo picker cell state and sets it on
-     * [EstimateState.Data.promoPickerCell].
+     * [EstimateState.Data.promoPickerCellState].
      */
     private suspend fun EstimateState.Data.attachPromoPickerCell(isPromoPickerEnabled: Boolean): EstimateState.Data {
         val promotions = promotionOptions.keys.toImmutableList()
         val cell = showPromoPickerUseCase(
             origin = PromoPickerOrigin.CHECKOUT,
-            availablePromotions = promotions,
+            promotions = promotions,
             isPromoPickerEnabled = isPromoPickerEnabled,
         )
-        return copy(promoPickerCell = cell)
+        return copy(promoPickerCellState = cell)
     }
 
     /**
@@ -128,7 +128,7 @@ internal class EstimateStateMapperImpl(
     private fun Estimate.toState(): EstimateState.Data = EstimateState.Data(
         id = id,
         estimateItems = estimateItems,
-        estimatedSubtotal = subtotal,
+        subtotal = subtotal,
         disclaimer = disclaimer,
         tippingContent = tippingContent,
         promotionOptions =

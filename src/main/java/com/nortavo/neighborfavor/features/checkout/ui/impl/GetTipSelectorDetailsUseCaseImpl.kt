@@ -42,8 +42,8 @@ class GetTipSelectorDetailsUseCaseImpl : GetTipSelectorDetailsUseCase {
         Madera.d(TAG, "setting custom tip: $amount")
         return tippingContent?.let { content ->
             TipSelectorDetails(
-                tippingTitle = content.title,
-                tippingSubtitle = content.subtitle,
+                title = content.title,
+                description = content.subtitle,
                 pills = content.tippingPills.map { it.toUiModel() }.map {
                     // A custom amount highlights a preset pill only when it equals that pill's tip
                     // value. Otherwise no pill is selected.
@@ -61,13 +61,13 @@ class GetTipSelectorDetailsUseCaseImpl : GetTipSelectorDetailsUseCase {
         Madera.d(TAG, "setting tip: ${tip.tip}")
         return tippingContent?.let { content ->
             TipSelectorDetails(
-                tippingTitle = content.title,
-                tippingSubtitle = content.subtitle,
+                title = content.title,
+                description = content.subtitle,
                 pills = content.tippingPills.map { it.toUiModel() }.map {
                     // The OpenEdit pill gets a fixed label and keeps its default selection. Every
                     // other pill is selected by equality with the chosen tip.
                     when (it.action) {
-                        is PillAction.OpenEdit -> it.copy(label = "Other...")
+                        is PillAction.OpenEdit -> it.copy(title = "Other...")
                         else -> it.copy(isSelected = tip.tip == it.tip)
                     }
                 }.toImmutableList(),
@@ -83,8 +83,8 @@ class GetTipSelectorDetailsUseCaseImpl : GetTipSelectorDetailsUseCase {
         Madera.d(TAG, "getting tip selector details")
         return tippingContent?.let { content ->
             TipSelectorDetails(
-                tippingTitle = content.title,
-                tippingSubtitle = content.subtitle,
+                title = content.title,
+                description = content.subtitle,
                 pills = content.tippingPills.map { it.toUiModel() }.toImmutableList(),
                 display = content.display,
             )

@@ -10,6 +10,6 @@ interface CodeRepository {
         customerId: String,
         code: String,
         scheduledOrderInfo: ScheduledOrderRequest? = null,
-    ): CampaignAndBalancesResponse?
-    suspend fun fetch(customerId: String): List<BalanceItemDto>?
+    ): CampaignAndBalancesResponse
+    suspend fun fetch(customerId: String): List<BalanceItemDto>
 }

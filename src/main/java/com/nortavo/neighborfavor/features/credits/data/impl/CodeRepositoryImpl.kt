@@ -11,7 +11,7 @@ class CodeRepositoryImpl(
     /**
      * Flattens the item lists of every balance type into one list, keeping the response order.
      */
-    override suspend fun fetch(customerId: String?): List<BalanceItemDto> {
+    override suspend fun fetch(customerId: String): List<BalanceItemDto> {
         val balanceJsons = creditsService.getCustomerBalance(customerId).balanceJsons
 
         // A missing types list or item list counts as empty, so the result is empty rather than an
@@ -25,8 +25,8 @@ class CodeRepositoryImpl(
     }
 
     override suspend fun addCode(
-        customerId: String?,
-        code: String?,
+        customerId: String,
+        code: String,
         scheduledOrderInfo: ScheduledOrderRequest?,
     ): CampaignAndBalancesResponse {
         return creditsService.submitCampaignCode(customerId, code, scheduledOrderInfo)

@@ -14,5 +14,5 @@ interface CweMapRepository {
     /**
      * Unlike the initial fetch, tracking also needs a channel.
      */
-    fun trackCweMap(favorId: String, channel: String): Flow<DataResult<CweMapTrackerDto>>
+    fun trackCweMap(favorId: String, channel: String?): Flow<DataResult<CweMapTrackerDto>>
 }

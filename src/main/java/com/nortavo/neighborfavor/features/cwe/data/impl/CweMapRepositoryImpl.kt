@@ -94,7 +94,7 @@ class CweMapRepositoryImpl(
      * polling response.
      */
     private fun trackMapUsingWebSockets(channel: String): Flow<DataResult<CweMapTrackerDto>> {
-        return lifeline.messages(channel, "location-v2") { channelSet ->
+        return lifeline.messages<DataResult<CweMapTrackerDto>>(channel, "location-v2") { channelSet ->
             val moshiAdapter = moshi.adapter(CweMapTrackerDto::class.java)
             val result = moshiAdapter.fromJson(channelSet.payload.orEmpty())!!
             DataResult.Success(result)

@@ -32,6 +32,7 @@ import retrofit2.Response
  * static fetch to receive the current state of the Favor (Order/Favor), and the other,
  * which receives over-the-wire updates whenever the state of the Favor changes.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class CweRepository(
     private val cweService: CweService,
     private val lifeLine: Lifeline,

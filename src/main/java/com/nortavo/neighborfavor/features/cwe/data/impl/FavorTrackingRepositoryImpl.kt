@@ -143,8 +143,8 @@ internal class FavorTrackingRepositoryImpl(
     }
 
     /**
-     * Conversion goes through the injected TipResponseConverter extension. A throw here is caught
+     * Conversion goes through the injected TipResponseConverter. A throw here is caught
      * by getFavorExtraTip's handlers like a network failure.
      */
-    private fun ExtraTipResponse.map(): Tipping = with(tipResponseConverter) { this@map.convertExtraTip() }
+    private fun ExtraTipResponse.map(): Tipping = tipResponseConverter.convertExtraTip(this)
 }

@@ -14,6 +14,6 @@ interface BranchWrapper {
     /**
      * Takes a builder from getBranchSessionBuilder together with the incoming intent.
      */
-    fun onSessionInit(branchSessionBuilder: Branch.InitSessionBuilder, intent: Intent)
+    fun onSessionInit(branchSessionBuilder: Branch.InitSessionBuilder, intent: Intent?)
 
 }

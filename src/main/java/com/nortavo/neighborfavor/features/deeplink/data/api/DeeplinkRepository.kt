@@ -5,15 +5,14 @@ import java.io.IOException
 interface DeeplinkRepository {
 
     @Throws(IOException::class)
-    fun saveDeepLink(deeplinkJson: String)
+    fun saveDeepLink(deeplinkJson: String?)
 
     @Throws(IOException::class)
     fun getOutstandingDeeplink(): DeeplinkResponse?
 
-    fun getKeyOutstandingDeeplink(): String {
+    val keyOutstandingDeeplink: String
         // The key begins with a space, and every reader and writer must use this exact value.
-        return " key_outstanding_deeplink"
-    }
+        get() = " key_outstanding_deeplink"
 
     fun clearDeeplink()
 

@@ -9,10 +9,9 @@ import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 interface MerchantContentUseCase {
 
     /**
-     * Suspends. A null result means no intent is available for this merchant and source, so
-     * callers must handle it.
+     * Suspends; a failure to build the intent is thrown to the caller.
      */
-    suspend fun getMerchantIntent(merchantId: String, source: String): DeferredIntent?
+    suspend fun getMerchantIntent(merchantId: String, source: String): DeferredIntent
 
     fun setTrackerEntryDiscoverMerchant(
         entryPoint: TrackingEntry,

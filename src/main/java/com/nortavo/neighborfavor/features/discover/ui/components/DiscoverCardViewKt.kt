@@ -20,14 +20,14 @@ import com.nortavo.neighborfavor.features.discover.ui.components.utils.compose.M
 fun MerchantCardView(
     merchantContent: MerchantContent,
     modifier: Modifier = Modifier,
-    imageUrl: String? = null,
+    subtitle: String? = null,
     bottomPadding: Dp = 0.dp,
     onClick: () -> Unit,
 ) {
     MerchantCardContent(
         merchantContent = merchantContent,
         modifier = modifier.merchantCardView(bottomPadding),
-        imageUrl = imageUrl,
+        subtitle = subtitle,
         onClick = onClick,
     )
 }
@@ -52,13 +52,12 @@ fun MerchantCardView(
     MerchantCardContent(
         name = name,
         body = body,
-        image = imageUrl,
+        imageUrl = imageUrl,
         modifier = modifier.merchantCardView(bottomPadding),
         subtitle = subtitle,
-        label = label,
-        showRating = showRating,
-        isHighlighted = isHighlighted,
-        isPromoted = isPromoted,
+        badgeText = label,
+        green = isHighlighted,
+        showFavorGoldLogo = isPromoted,
         rating = MerchantRating.NONE,
         theme = theme,
         onClick = onClick,

@@ -100,12 +100,12 @@ private fun ScrollableCardContent(
             val eta = etaMap[merchant.id]
 
             MerchantCardContent(
-                merchant = merchant,
+                merchantContent = merchant,
                 modifier = Modifier
                     .testId("Scrolly_Merchant_$index")
                     .width(carouselCardWidth)
                     .padding(bottom = space8),
-                eta = eta,
+                subtitle = eta,
                 onClick = { onClick(merchant) }
             )
         }

@@ -8,9 +8,9 @@ interface DiscoverWarningUseCase {
     /**
      * Nullable result: callers must handle a missing alerts response.
      */
-    suspend fun getWarnings(): AlertsResponse?
+    suspend fun getWarnings(): AlertsResponse
 
-    suspend fun getSession(): Session?
+    suspend fun getSession(): Session
 
     fun isWarningAcknowledged(warning: Warning): Boolean
 
@@ -19,9 +19,9 @@ interface DiscoverWarningUseCase {
      */
     fun setWarningAcknowledged(warning: Warning)
 
-    suspend fun setAnnouncementSeen(announcementId: String)
+    suspend fun setAnnouncementSeen(announcementId: String?)
 
-    suspend fun isAnnouncementSeen(announcementId: String): Boolean
+    suspend fun isAnnouncementSeen(announcementId: String?): Boolean
 
     /**
      * Takes the flag value itself, so it can clear the flag as well as set it.

@@ -26,8 +26,9 @@ fun LazyListScope.discoverBannerItems(
     uiState: DiscoverWarningUiState,
     addTopPadding: Boolean = true,
     addBottomPadding: Boolean = true,
-    onClick: (Warning, Market) -> Unit = { _, _ -> }
-) = when (uiState) {
+    onClick: (Warning, Market?) -> Unit = { _, _ -> }
+) {
+    when (uiState) {
     is DiscoverWarningUiState.Idle -> Unit
     is DiscoverWarningUiState.Content -> {
 
@@ -67,6 +68,7 @@ fun LazyListScope.discoverBannerItems(
             spacer()
         }
     }
+    }
 }
 
 private fun LazyListScope.spacer() {
@@ -80,15 +82,15 @@ private fun LazyListScope.banners(
     backgroundColor: Color,
     alerts: ImmutableList<AlertContent>,
     warnings: ImmutableList<Warning>,
-    market: Market,
-    onClick: (Warning, Market) -> Unit,
+    market: Market?,
+    onClick: (Warning, Market?) -> Unit,
 ) {
     // Adds nothing when alerts is empty. The click index from bannerItems is looked up in
     // warnings, so warnings must align with alerts by index and be at least as long.
     if (alerts.isNotEmpty()) {
         bannerItems(
             textColor = textColor,
-            iconTint = textColor,
+            iconTintColor = textColor,
             backgroundColor = backgroundColor,
             alerts = alerts
         ) { index ->

@@ -67,14 +67,14 @@ private fun ShowDialog(
             // consumes the action; dismissing only calls the payload's own dismiss listener.
             EngagementModal(
                 data = payload.inAppMessageData,
-                dismissAction = { payload.onDismissListener() },
-                onClickAction = { it?.let(payload.onActionListener) ?: onConsumeAction() },
+                onDismiss = { payload.onDismissListener() },
+                onButtonClick = { it?.let(payload.onActionListener) ?: onConsumeAction() },
             )
         }
 
         is DiscoverDialog.FullScreenDialog -> EngagementFullScreenModal(
             data = payload.inAppMessageData,
-            onEventAction = { event ->
+            events = { event ->
                 fullScreenActions(
                     event = event,
                     dismissAction = { onConsumeAction() },

@@ -79,18 +79,18 @@ class HebFragment : Hilt_HebFragment(), HomeFragment {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         HebScreen(
-                            homeViewModel = viewModel,
-                            setHomeAppBarColor = { color ->
+                            viewModel = viewModel,
+                            onAddressBarColorChanged = { color ->
                                 appBarColor = viewModel.getUpdatedColor(color).apply {
                                     // Stored and applied together so onHiddenChanged can restore
                                     // the same value.
                                     setStatusBarColor(this)
                                 }
                             },
-                            showDiscoverDialog = { action ->
+                            onShowDiscoverDialog = { action ->
                                 discoverDialogHandler.showDiscoverDialog(requireContext(), action)
                             },
-                            paddings = paddings,
+                            values = paddings,
                         )
                     }
                 },

@@ -110,11 +110,11 @@ fun HebScreen(
         isTopBarVisible = isTopBarVisible,
         onActionHandled = viewModel.warningUiModel::consumeAction,
         onModalConfirmed = viewModel::onModalDismissed,
-        topBar = { HebAddressToolbar(uiModel = viewModel.addressToolbarUiModel, backgroundColor = addressBarBackgroundColor.value) },
+        topBar = { HebAddressToolbar(addressToolbarUiModel = viewModel.addressToolbarUiModel, backgroundColor = addressBarBackgroundColor.value) },
         skeleton = {
             Skeleton(
                 values = values,
-                onBackgroundColorChanged = skeletonColorHandler(
+                onColor = skeletonColorHandler(
                     isTopBarVisible = isTopBarVisible,
                     onAddressBarColorChanged = onAddressBarColorChanged,
                     addressBarBackgroundColor = addressBarBackgroundColor,
@@ -172,8 +172,8 @@ private fun HebScreen(
             state.modalError?.let { ModalError(error = it, onConfirm = onModalConfirmed) }
             DiscoverWarningActions(
                 action = action,
-                onActionHandled = onActionHandled,
-                onShowDiscoverDialog = onShowDiscoverDialog,
+                onConsumeAction = onActionHandled,
+                onShowLegacyDialog = onShowDiscoverDialog,
             )
         }
     }
@@ -186,7 +186,7 @@ private fun ModalError(error: ScreenState.ModalError, modifier: Modifier = Modif
             title = error.title.asString(),
             body = error.message.asString(),
             modifier = modifier,
-            confirmationAction = {
+            extra3 = {
                 PrimaryDialogButton(
                     text = stringResource(R.string.heb_ok),
                     onClick = onConfirm,
@@ -206,7 +206,7 @@ private fun ModalError(error: ScreenState.ModalError, modifier: Modifier = Modif
             }
             UnpaidFavorsDialog(
                 modifier = modifier,
-                onDismiss = onDismiss,
+                onClick = onDismiss,
             )
         }
     }
@@ -237,11 +237,11 @@ private fun HebContent(
     val showBackground = rememberShowBackground(list = list, topPaddingPx = topPaddingPx, state = state)
 
     PosterColorLaunchedEffect(
-        list = list,
-        hasTopBar = topPadding != space0,
-        showBackground = showBackground.value,
+        content = list,
+        topBarMode = topPadding != space0,
+        showBarBackground = showBackground.value,
         state = state,
-        onBackgroundColorChanged = onBackgroundColorChanged,
+        onAddressBarColorChanged = onBackgroundColorChanged,
     )
 
     Box(
@@ -264,14 +264,14 @@ private fun HebContent(
             // rememberShowBackground looks up the item key "poster_place_holder" when the list has
             // no poster, so this item and that lookup must stay in step.
             if (!hasPoster(list = list)) {
-                posterPlaceHolder(topPadding = topPadding)
+                posterPlaceHolder(height = topPadding)
             }
 
             hebSections(
-                sections = list,
-                topPadding = topPadding,
+                sectionContents = list,
+                topBarSize = topPadding,
                 onImpression = onImpression,
-                onDiscoverClick = onDiscoverClick,
+                onDiscoverItemClick = onDiscoverClick,
                 etaMap = map,
             )
         }
@@ -317,9 +317,9 @@ private fun HebLoader(event: LoadingEvent, onErrorAction: () -> Unit, modifier: 
     val contentEvent = if (event is LoadingEvent.Loading) LoadingEvent.Success else event
 
     FavorLoader(
-        event = loaderEvent,
+        loadingEvent = loaderEvent,
         modifier = modifier,
-        loaderSizeRatio = 0.7f,
+        progress = 0.7f,
     ) {
         // Scaffold padding is applied only with a top bar. Without one, the content handles insets
         // itself through values.
@@ -330,7 +330,7 @@ private fun HebLoader(event: LoadingEvent, onErrorAction: () -> Unit, modifier: 
                 modifier = Modifier.conditional(hasTopBar) { padding(paddingValues) },
             ) {
                 when (it) {
-                    is LoadingEvent.Error -> SimpleErrorScreen(errorState = it.errorState, action = onErrorAction)
+                    is LoadingEvent.Error -> SimpleErrorScreen(errorState = it.errorState, onButtonTap = onErrorAction)
                     is LoadingEvent.Success -> content()
                     is LoadingEvent.Loading -> {}
                 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class HebViewModel(
+class HebViewModel internal constructor(
     addressToolbarUiModelFactory: AddressToolbarUiModel.Factory,
     private val dispatchers: DispatcherProvider,
     private val hebUseCase: HebUseCase,
@@ -47,8 +47,8 @@ class HebViewModel(
     warningUiModelFactory: WarningUiModel.Factory,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<ScreenState>(ScreenState.empty)
-    val state: StateFlow<ScreenState> = _state.asStateFlow()
+    private val _state = MutableStateFlow<ScreenState>(ScreenState.Empty)
+    internal val state: StateFlow<ScreenState> = _state.asStateFlow()
 
     /**
      * With no replay or buffer, an emit while nothing is collecting is dropped. With collectors
@@ -82,7 +82,7 @@ class HebViewModel(
                 // Start from an empty state and fresh impressions so nothing from the previous
                 // page remains. On failure, the state keeps these empty values with the loading
                 // flags cleared.
-                _state.update { ScreenState.empty }
+                _state.update { ScreenState.Empty }
                 hebAnalyticsUseCase.clearImpressions()
                 warningUiModel.fetchWarnings()
                 hebUseCase.getHebPage()
@@ -93,8 +93,8 @@ class HebViewModel(
                 Madera.d(TAG, "ModalError fetching Heb page: $userMessageException")
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
-                        isRefreshing = false,
+                        isBowTieLoading = false,
+                        isLoadingContent = false,
                     )
                 }
             }.onSuccess { page ->
@@ -102,8 +102,8 @@ class HebViewModel(
                 _state.update { state ->
                     state.copy(
                         content = page.sections,
-                        isLoading = false,
-                        isRefreshing = false,
+                        isBowTieLoading = false,
+                        isLoadingContent = false,
                     )
                 }
                 // ETAs load in their own coroutine after the sections are shown. A failure there
@@ -141,9 +141,9 @@ class HebViewModel(
 
     fun onImpression(impressionsData: ImpressionsData) {
         hebAnalyticsUseCase.onImpression(
-            sectionType = impressionsData.elementType,
+            elementType = impressionsData.elementType,
             merchantId = impressionsData.merchantId,
-            coordinate = impressionsData.impressionsCoordinate
+            impressionsCoordinate = impressionsData.impressionsCoordinate
         )
     }
 
@@ -161,7 +161,7 @@ class HebViewModel(
         // clear it.
         _state.update { state ->
             state.copy(
-                isLoading = true,
+                isBowTieLoading = true,
             )
         }
         CoroutineScopeX.launch(viewModelScope, dispatchers.io) {
@@ -181,21 +181,21 @@ class HebViewModel(
                 }
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
+                        isBowTieLoading = false,
                         modalError = modalError,
                     )
                 }
             }.onSuccess { intentData ->
                 _actionState.emit(
                     ActionState.Intent(
-                        intentData = intentData,
+                        intent = intentData,
                     )
                 )
                 // isLoading is cleared only after the intent has been emitted, so loading stays
                 // visible until delivery.
                 _state.update { state ->
                     state.copy(
-                        isLoading = false,
+                        isBowTieLoading = false,
                     )
                 }
             }
@@ -203,7 +203,7 @@ class HebViewModel(
     }
 
     private fun getErrorMessage(error: UserMessageException): StringModel {
-        return error.userMessageOrDefault(default = stringModel(R.string.heb_check_connection_try_again))
+        return error.userMessageOrDefault(fallbackMessage = stringModel(R.string.heb_check_connection_try_again))
     }
 
     fun onModalDismissed() {

@@ -34,11 +34,11 @@ internal data class ScreenState(
           isSkeletonLoading || content.isNotEmpty() -> LoadingEvent.Success
           else ->
               LoadingEvent.Error(
-                  loaderErrorState =
+                  errorState =
                       LoaderErrorState(
                           title = R.string.heb_no_content_found_title.stringModel(),
-                          message = R.string.heb_no_content_found_message.stringModel(),
-                          buttonTitle = R.string.heb_no_content_found_button.stringModel(),
+                          subTitle = R.string.heb_no_content_found_message.stringModel(),
+                          actionText = R.string.heb_no_content_found_button.stringModel(),
                       ),
               )
         }

@@ -27,7 +27,7 @@ abstract class HebTabTracingServiceModule {
      * must be able to construct.
      */
     @Binds
-    abstract fun providesHebTabTracingService(
+    internal abstract fun providesHebTabTracingService(
         hebPerformanceTraceService: HebPerformanceTraceServiceImpl,
     ): HebPerformanceTraceService
 }

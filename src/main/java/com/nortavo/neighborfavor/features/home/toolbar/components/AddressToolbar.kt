@@ -53,6 +53,7 @@ import com.nortavo.neighborfavor.features.home.toolbar.api.NavigationProvider
 import com.nortavo.neighborfavor.features.home.toolbar.api.models.AddressToolbarUiAction
 import com.nortavo.neighborfavor.features.home.toolbar.api.models.AddressToolbarUiState
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -78,6 +79,7 @@ fun AddressToolbar(
     LaunchedEffect(lifecycle) {
         addressToolbarUiModel.uiAction
             .flowWithLifecycle(lifecycle)
+            .filterNotNull()
             .onEach { uiAction ->
                 onUiAction(
                     context = context,
@@ -266,7 +268,7 @@ private fun AddressContent(
 
 @Composable
 private fun BoxScope.BellIconAnimation(showPromoNotification: Boolean, triggerAnimation: Boolean) {
-    val darkTheme = Theme.isDarkTheme()
+    val darkTheme = Theme.isDarkTheme
 
     // The factory runs once per view, so the theme is read only at creation. A later theme change
     // keeps the resource chosen then. With autoplay off, the bell stays still until update plays
@@ -353,11 +355,11 @@ internal fun onUiAction(
             // Of all the actions, only opening the profile is tracked, and tracking happens before
             // the activity starts.
             trackNavigation()
-            context.startActivity(navigationProvider.getProfileIntent().buildIntent(context))
+            context.startActivity(navigationProvider.profileIntent.buildIntent(context))
         }
 
         is AddressToolbarUiAction.OpenPromos -> {
-            context.startActivity(navigationProvider.getPromotionsIntent().buildIntent(context))
+            context.startActivity(navigationProvider.promotionsIntent.buildIntent(context))
         }
 
         is AddressToolbarUiAction.GenericError -> {

@@ -47,7 +47,7 @@ internal class AddressToolbarUiModelImpl(
             getSession()
 
             // Delivery address title first, then content street address, then an empty title.
-            val addressTitle = sessionLocation?.deliveryAddress?.formattedAddressTitleWithNickname
+            val addressTitle = sessionLocation?.deliveryAddress?.getFormattedAddressTitleWithNickname()
                 ?: sessionLocation?.contentAddress?.streetAddress
                 ?: ""
 
@@ -112,7 +112,7 @@ internal class AddressToolbarUiModelImpl(
     override fun checkForNewPromos() {
         checkPromoAnimationTrigger()
         val hasNewPromos = contentCardUseCase.checkForNewPromos()
-        _uiState.update { it.copy(hasNewPromos = hasNewPromos) }
+        _uiState.update { it.copy(showPromoNotification = hasNewPromos) }
     }
 
     /**
@@ -124,7 +124,7 @@ internal class AddressToolbarUiModelImpl(
         coroutineScope.launch {
             // Reset before the delay: StateFlow drops a value equal to the current one, so a
             // second true after 2 s would otherwise not reach collectors.
-            _uiState.update { it.copy(shouldAnimatePromos = false) }
+            _uiState.update { it.copy(triggerAnimation = false) }
 
             val currentTime = System.currentTimeMillis()
             val lastReminderTime = sharedPreferences.getLong(LAST_PROMO_REMINDER_TIME, 0L)
@@ -135,7 +135,7 @@ internal class AddressToolbarUiModelImpl(
             delay(2000L)
 
             // Set animation state
-            _uiState.update { it.copy(shouldAnimatePromos = shouldAnimate) }
+            _uiState.update { it.copy(triggerAnimation = shouldAnimate) }
 
             // Record the reminder time if animating
             if (shouldAnimate) {

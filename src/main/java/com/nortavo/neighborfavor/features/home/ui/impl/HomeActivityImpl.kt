@@ -27,7 +27,7 @@ class HomeActivityImpl : Hilt_HomeActivityImpl(), HomeActivity {
         setContent {
             HomeScreen(
                 homeFragmentsProvider = homeFragmentsProvider,
-                viewModel = homeViewModel,
+                model = homeViewModel,
                 onTabSelected = ::onTabSelected
             )
         }
@@ -105,8 +105,8 @@ class HomeActivityImpl : Hilt_HomeActivityImpl(), HomeActivity {
          * A null bundle becomes an empty one, so extras can always be read.
          */
         internal fun createDeferredBuilder(bundle: Bundle?) = DeferredIntent.Builder(
-            clazz = HomeActivityImpl::class.java,
-            bundle = bundle ?: Bundle()
+            target = HomeActivityImpl::class.java,
+            extras = bundle ?: Bundle()
         )
     }
 }

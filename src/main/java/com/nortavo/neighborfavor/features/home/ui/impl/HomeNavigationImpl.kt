@@ -12,7 +12,7 @@ class HomeNavigationImpl(
 ) : HomeNavigation {
     override fun getHomeDeferredIntent(bundle: Bundle?): DeferredIntent.Builder {
         // The flag is read on every call, so each intent follows its current value.
-        return if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled()) {
+        return if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled) {
             homeFaceliftNavigation.getHomeDeferredIntent(bundle)
         } else {
             HomeActivityImpl.createDeferredBuilder(bundle)
@@ -20,7 +20,7 @@ class HomeNavigationImpl(
     }
 
     override fun getOrdersDeferredIntent(bundle: Bundle?): DeferredIntent.Builder {
-        return if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled()) {
+        return if (homeNavFeatureFlagsProvider.isNavigationOverlayEnabled) {
             homeFaceliftNavigation.getOrdersDeferredIntent(bundle)
         } else {
             getOrdersTabDeferredIntent(bundle ?: Bundle())

@@ -10,6 +10,11 @@ import com.nortavo.neighborfavor.features.home.ui.impl.data.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.updateAndGet
@@ -20,7 +25,7 @@ class HomeNavigationViewModel @Inject constructor(
     private val dispatchers: DispatcherProvider
 ) : ViewModel() {
     private val _screenState = MutableStateFlow(getDefaultScreenState())
-    val screenState = _screenState.asStateFlow()
+    internal val screenState = _screenState.asStateFlow()
 
     /**
      * The back handler turned off by onBackPressed is turned back on through this, using
@@ -54,21 +59,21 @@ class HomeNavigationViewModel @Inject constructor(
      */
     private fun getTabsList() = persistentListOf(
         NavigationBarTab(
-            label = R.string.home_discover.stringModel(),
-            iconRes = R.drawable.home_favor_inactive
+            title = R.string.home_discover.stringModel(),
+            icon = R.drawable.home_favor_inactive
         ),
         NavigationBarTab(
-            label = R.string.home_heb.stringModel(),
-            iconRes = R.drawable.home_heb_inactive,
+            title = R.string.home_heb.stringModel(),
+            icon = R.drawable.home_heb_inactive,
             colorStyle = NavigationBarTab.ColorStyle.HEB
         ),
         NavigationBarTab(
-            label = R.string.home_search.stringModel(),
-            iconRes = R.drawable.home_magnifying_glass_inactive
+            title = R.string.home_search.stringModel(),
+            icon = R.drawable.home_magnifying_glass_inactive
         ),
         NavigationBarTab(
-            label = R.string.home_orders.stringModel(),
-            iconRes = R.drawable.home_bag_inactive
+            title = R.string.home_orders.stringModel(),
+            icon = R.drawable.home_bag_inactive
         )
     )
 
@@ -78,7 +83,7 @@ class HomeNavigationViewModel @Inject constructor(
      */
     fun onTabSelected(index: Int): Boolean = with(isIndexTabSelected(index)) {
         _screenState.updateAndGet { state ->
-            state.copy(selectedTabPosition = index, backHandlerEnabled = true)
+            state.copy(selectedTabPosition = index, isBackHandlerEnabled = true)
         }
         stateHandle["key_tab_index"] = index
         return@with !this  // Return true when tab is newly selected
@@ -95,14 +100,14 @@ class HomeNavigationViewModel @Inject constructor(
 
         // On the first tab the handler is turned off until backPressedReset turns it on again.
         _screenState.updateAndGet { state ->
-            state.copy(backHandlerEnabled = false)
+            state.copy(isBackHandlerEnabled = false)
         }
         backPressedReset.invoke()
     }
 
     internal fun enableBackHandler() {
         _screenState.updateAndGet { state ->
-            state.copy(backHandlerEnabled = true)
+            state.copy(isBackHandlerEnabled = true)
         }
     }
 
@@ -121,5 +126,21 @@ class HomeNavigationViewModel @Inject constructor(
         1 -> 2
         2 -> 3
         else -> 0
+    }
+}
+
+// Each call cancels the previously scheduled run and schedules action again after loopTime ms.
+private fun CoroutineScope.launchDelayedCancelable(
+    loopTime: Long,
+    mainDispatcher: CoroutineContext,
+    action: () -> Unit,
+): () -> Unit {
+    var job: Job? = null
+    return {
+        job?.cancel()
+        job = launch(mainDispatcher) {
+            delay(loopTime)
+            action()
+        }
     }
 }

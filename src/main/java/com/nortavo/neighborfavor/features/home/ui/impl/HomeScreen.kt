@@ -135,10 +135,10 @@ private fun ToastBackHandler(
                         // The toast stays up for 3000 ms, that is 3 seconds.
                         state.show(
                             SimpleToast(
-                                timeout = 3000.toDuration(DurationUnit.MILLISECONDS),
+                                duration = 3000.toDuration(DurationUnit.MILLISECONDS),
                                 text = stringModel(R.string.home_press_back_to_exit),
                                 icon = icon,
-                                iconTintColorProvider = { Theme.colors.foregroundPrimary }
+                                iconTint = { Theme.colors.foregroundPrimary }
                             )
                         )
                     }
@@ -158,7 +158,7 @@ private fun ToastBackHandler(
 }
 
 @Composable
-fun HomeNavigationBar(
+internal fun HomeNavigationBar(
     items: ImmutableList<NavigationBarTab>,
     modifier: Modifier = Modifier,
     selectedTab: Int = 0,

@@ -5,5 +5,5 @@ interface LoyaltyUtilUseCase {
      * The return type is nullable, so callers need a fallback when no formatted date comes back.
      */
     fun formatRenewalDate(renewalDate: String): String?
-    val isDebug: Boolean
+    fun isDebug(): Boolean
 }

@@ -14,8 +14,8 @@ fun List<MenuItem>.applyCartQuantity(quantities: ItemQuantities): List<MenuItem>
 }
 
 /**
- * hasModifications is true only when restrictions is non-null and non-empty. previousPrice comes
- * from compareAtPrice, and quantity comes from the item itself.
+ * ageRestricted is true only when restrictions is non-null and non-empty. compareAtPrice and
+ * quantity come from the item itself.
  */
 fun MenuItem.toProductAddedEvent(
     menuElement: String,
@@ -31,20 +31,20 @@ fun MenuItem.toProductAddedEvent(
     searchSessionId: String? = null,
     query: String? = null,
 ): ProductAddedAnalyticsEvent = ProductAddedAnalyticsEvent(
-    id = id,
-    name = name,
-    itemPrice = price,
-    elementId = legacyElementId,
+    menuItemId = id,
+    menuItemName = name,
+    productPrice = price,
+    legacyElementId = legacyElementId,
     menuElementId = menuElementId,
-    elementTitle = menuElementTitle,
+    menuElementTitle = menuElementTitle,
     menuElement = menuElement,
-    elementRank = relativeRank,
-    hasModifications = !restrictions.isNullOrEmpty(),
+    relativeRank = relativeRank,
+    ageRestricted = !restrictions.isNullOrEmpty(),
     merchantId = merchantId,
     merchantName = merchantName,
     franchiseId = franchiseId,
     menuId = menuId,
-    previousPrice = compareAtPrice,
+    compareAtPrice = compareAtPrice,
     quantity = this.quantity,
     searchSessionId = searchSessionId,
     query = query,

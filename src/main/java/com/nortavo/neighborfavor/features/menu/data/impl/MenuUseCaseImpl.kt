@@ -60,16 +60,16 @@ import kotlinx.coroutines.flow.firstOrNull
  * item overrides. It also drives the merchant header.
  */
 class MenuUseCaseImpl(
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val sessionRepository: SessionRepository,
     private val merchantRepository: MerchantRepository,
     private val menuOverviewResponseToMenuOverviewMapper: MenuOverviewResponseToMenuOverviewMapper,
     private val menuItemResponseToMenuItemMapper: MenuItemResponseToMenuItemMapper,
-    private val filterTermsResponseToCategoryPillsMapper: MapFilterResponseToFilterableSections,
+    internal val filterTermsResponseToCategoryPillsMapper: MapFilterResponseToFilterableSections,
     private val getCartStream: GetCartStreamUseCase,
     private val getAlerts: GetAlertsUseCase,
     private val menuHeaderUseCase: MerchantHeaderUseCase,
-    private val menuFeatureFlags: MenuFeatureFlags,
+    internal val menuFeatureFlags: MenuFeatureFlags,
 ) : MenuUseCase {
 
     companion object {
@@ -160,7 +160,7 @@ class MenuUseCaseImpl(
      * Only PathLink loads items. Other link types log and return null, and so does any error, so
      * one bad list does not drop the others.
      */
-    private suspend fun processMenuScrollableList(
+    internal suspend fun processMenuScrollableList(
         id: String,
         name: String,
         link: PromotionLinkResponse,
@@ -222,7 +222,7 @@ class MenuUseCaseImpl(
      * Overrides are applied only when both the override map and the page's items are non-empty.
      * Otherwise the page is returned as is.
      */
-    private fun applySectionOverrides(sectionPage: SectionPageResponse, overrideResponse: MenuOverrideResponse): SectionPageResponse {
+    internal fun applySectionOverrides(sectionPage: SectionPageResponse, overrideResponse: MenuOverrideResponse): SectionPageResponse {
         return overrideResponse.itemOverrides
             ?.takeIf { it.isNotEmpty() }
             ?.let { itemOverrides ->
@@ -272,10 +272,10 @@ class MenuUseCaseImpl(
         // from the cart passed in, not from the section.
         val menuUrl = menuRepository.getMenuManifest(locationId = locationId).menuUrl
         val activationTime = getScheduledActivationTime(cartKey)
-        val overrideResponse = menuRepository.getOverridesFor(OverridesKey(storeId = locationId, activationTime = activationTime))
+        val overrideResponse = menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = activationTime))
 
         return menuRepository
-            .getSectionsItemsFor(menuPagePath = menuUrl, sectionPath = menuSectionId, offset = itemsToSkip)
+            .getSectionsItemsFor(menuReference = menuUrl, menuSectionId = menuSectionId, itemsToSkip = itemsToSkip)
             .let { sectionPage ->
                 applySectionOverrides(sectionPage, overrideResponse)
             }
@@ -293,12 +293,12 @@ class MenuUseCaseImpl(
             val menuUrlResponse = menuRepository.getMenuManifest(locationId)
             val activationTime = getScheduledActivationTime(cartKey)
             val overrideResponse =
-                menuRepository.getOverridesFor(OverridesKey(storeId = locationId, activationTime = activationTime))
+                menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = activationTime))
 
             menuRepository.getSectionsItemsFor(
-                menuPagePath = menuUrlResponse.menuUrl,
-                sectionPath = menuSectionId,
-                offset = itemsToSkip,
+                menuReference = menuUrlResponse.menuUrl,
+                menuSectionId = menuSectionId,
+                itemsToSkip = itemsToSkip,
             ).let { sectionPage ->
                 applySectionOverrides(sectionPage, overrideResponse)
             }
@@ -351,7 +351,7 @@ class MenuUseCaseImpl(
         val activationTime = getScheduledActivationTime(cartKey)
 
         val overrideResponse =
-            menuRepository.getOverridesFor(OverridesKey(storeId = locationId, activationTime = activationTime))
+            menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = activationTime))
 
         return menuRepository
             .getPromotionsList(path, itemsToSkip)
@@ -370,9 +370,9 @@ class MenuUseCaseImpl(
     ): MenuSearchResponse {
         // The search request is made before overrides are fetched. Overrides apply only to the
         // returned results.
-        val searchResponse = menuRepository.searchMenu(subMenuId = subMenuId, query = query, locationId = locationId, offset = itemsToSkip, filterTermIds = filterTermIds)
+        val searchResponse = menuRepository.searchMenu(subMenuId = subMenuId, query = query, locationId = locationId, itemsToSkip = itemsToSkip, filterTermIds = filterTermIds)
         val activationTime = getScheduledActivationTime(cartKey)
-        val overrideResponse = menuRepository.getOverridesFor(OverridesKey(storeId = locationId, activationTime = activationTime))
+        val overrideResponse = menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = activationTime))
 
         return overrideResponse.itemOverrides
             ?.takeIf { it.isNotEmpty() }
@@ -409,7 +409,7 @@ class MenuUseCaseImpl(
         val filterTermsDeferred = getFilterTerms(menuUrlResponse)
         val menuOverviewResponse = menuRepository.getMenuAt(menuUrlResponse.menuUrl)
         val activationTime = getScheduledActivationTime(cartKey)
-        val overrideResponse = menuRepository.getOverridesFor(OverridesKey(storeId = locationId, activationTime = activationTime))
+        val overrideResponse = menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = activationTime))
         val menuOverview = menuOverviewResponseToMenuOverviewMapper.invoke(menuOverviewResponse, overrideResponse)
         // Promotion jobs run as children of this scope, and getPromotionsLists turns their errors
         // into an empty list.
@@ -506,7 +506,7 @@ class MenuUseCaseImpl(
      * heroType is never passed here, so it is always SKINNY. totalMatches is always 0 because no
      * list is fetched.
      */
-    private fun CoroutineScope.processHeroContent(
+    internal fun CoroutineScope.processHeroContent(
         heroContentId: String,
         heroContentDetails: HeroDetailsResponse,
         heroContentLink: PromotionLinkResponse,
@@ -571,7 +571,7 @@ class MenuUseCaseImpl(
         val menuOverviewResponse = menuRepository.getMenuAt(menuUrlResponse.menuUrl)
         val activationTime = getScheduledActivationTime(cartKey)
         val overrideResponse =
-            menuRepository.getOverridesFor(OverridesKey(storeId = locationId, activationTime = activationTime))
+            menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = activationTime))
         return menuItemResponseToMenuItemMapper.invoke(menuOverviewResponse, overrideResponse, menuItemResponse)
     }
 
@@ -580,7 +580,7 @@ class MenuUseCaseImpl(
      * NoSuchElementException if it completes empty. On Error it falls back to the last known cart,
      * giving null when there is none or nothing is scheduled.
      */
-    private suspend fun getScheduledActivationTime(cartKey: CartKey): Instant? {
+    internal suspend fun getScheduledActivationTime(cartKey: CartKey): Instant? {
         return when (val state = getCartStream.invoke(cartKey).first()) {
             is CartState.Error -> {
                 Madera.w(LOG_TAG, "Error getting cart state", state.cause)
@@ -590,7 +590,7 @@ class MenuUseCaseImpl(
         }
     }
 
-    private fun logUnsupportedPromotion(promotionResponse: Any): Nothing? {
+    internal fun logUnsupportedPromotion(promotionResponse: Any): Nothing? {
         Madera.w(LOG_TAG, "Unsupported promotion type: $promotionResponse")
         return null
     }
@@ -600,7 +600,7 @@ class MenuUseCaseImpl(
      * becomes Color.TRANSPARENT. A color string that parseColor cannot read, for example one not
      * of the form #RRGGBB or #AARRGGBB, throws IllegalArgumentException out of this method.
      */
-    private fun buildHeroContent(
+    internal fun buildHeroContent(
         heroContentId: String,
         heroContentDetails: HeroDetailsResponse,
         heroType: DynamicHeroType,

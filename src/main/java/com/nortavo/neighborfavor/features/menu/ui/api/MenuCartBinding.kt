@@ -21,11 +21,11 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -47,7 +47,7 @@ public class MenuCartBinding internal constructor(
     private val getProduceItemLimitConfig: GetProduceItemLimitConfigUseCase,
     private val cartKey: CartKey,
     coroutineScope: CoroutineScope,
-    private val groceryMetaProvider: () -> WarningMetaResponse.GroceryWarningMetaResponse,
+    private val groceryMetaProvider: () -> WarningMetaResponse.GroceryWarningMetaResponse?,
 ) {
     public val cartState: StateFlow<QuickAddState> = quickAddManager.getState(cartKey)
 
@@ -127,8 +127,7 @@ public class MenuCartBinding internal constructor(
      * current produce-item-limit config.
      */
     public fun canIncrement(item: MenuItem): Boolean =
-        canIncrementItem(
-            _produceItemConfig.value,
+        _produceItemConfig.value.canIncrementItem(
             item.id,
             item.quantity,
         )
@@ -176,9 +175,9 @@ public class MenuCartBinding internal constructor(
     }
 
     private suspend fun emitItemLimitWarning() {
-        // The meta provider is called on every check, so the latest grocery meta is used. Any
-        // result other than ShowDialog emits nothing.
-        when (val result = itemLimitUseCase.invoke(groceryMetaProvider())) {
+        // The meta provider is called on every check, so the latest grocery meta is used. No meta,
+        // or any result other than ShowDialog, emits nothing.
+        when (val result = groceryMetaProvider()?.let { itemLimitUseCase.invoke(it) }) {
             is ItemLimitResult.ShowDialog -> warningChannel.send(
                 MenuCartWarning.ItemLimit(
                     title = result.overLimitWarningTitle,
@@ -200,7 +199,7 @@ public class MenuCartBinding internal constructor(
         public fun create(
             cartKey: CartKey,
             scope: CoroutineScope,
-            groceryMetaProvider: () -> WarningMetaResponse.GroceryWarningMetaResponse,
+            groceryMetaProvider: () -> WarningMetaResponse.GroceryWarningMetaResponse?,
         ): MenuCartBinding = MenuCartBinding(
             quickAddManager = quickAddManager.get(),
             itemLimitUseCase = itemLimitUseCase,

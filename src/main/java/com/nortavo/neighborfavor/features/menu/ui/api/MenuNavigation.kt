@@ -5,8 +5,5 @@ import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
 interface MenuNavigation {
 
-    /**
-     * May return null, so callers must handle having no intent.
-     */
-    fun getNavigationDeferredIntent(navigationDestination: NavigationDestination): DeferredIntent?
+    fun getNavigationDeferredIntent(navigationDestination: NavigationDestination): DeferredIntent
 }

@@ -22,8 +22,8 @@ private fun MenuViewModel.applyHeroClick(heroContent: MenuDynamicHeroContent) {
         is RecurringAction -> {
             _menuData.update {
                 it.copy(
-                    schedulingState = SchedulingOptionState.Show(
-                        tabSelected = ScheduleTypeTab.RECURRING,
+                    schedulingOptionState = SchedulingOptionState.Show(
+                        selectedTab = ScheduleTypeTab.RECURRING,
                     ),
                 )
             }
@@ -31,23 +31,36 @@ private fun MenuViewModel.applyHeroClick(heroContent: MenuDynamicHeroContent) {
 
         is HeroListAction -> {
             _menuState.update {
-                // Clear-filter shows only when more matches exist than items carried, e.g. 40
-                // matches with 10 items shows it, 10 with 10 does not. The hero id is kept as the
-                // item to open after filtering.
+                // A next page exists only when more matches exist than items carried, e.g. 40
+                // matches with 10 items has one, 10 with 10 does not. The hero id is kept as the
+                // promotion id for paging.
                 MenuState.PromotionContent(
-                    menuTypeName = heroContent.title,
+                    name = heroContent.title,
                     items = (heroContent.action as HeroListAction).items.toImmutableList(),
-                    showClearFilterOption = heroContent.totalMatches >
+                    hasNextPage = heroContent.totalMatches >
                         (heroContent.action as HeroListAction).items.size,
-                    showPresetTabs = false,
-                    itemIdToOpenAfterFilter = heroContent.id,
+                    errorLoadingNextPage = false,
+                    promotionId = heroContent.id,
                     link = (heroContent.action as HeroListAction).link,
-                    sourceInfo = HeroMenuSource(
-                        title = heroContent.title,
-                        id = heroContent.id,
+                    sourceData = HeroMenuSource(
+                        menuElementTitle = heroContent.title,
+                        menuElementId = heroContent.id,
                     )
                 )
             }
         }
     }
+}
+
+/**
+ * Sends the hero-pressed event for recurring and list heroes, then applies the click. Navigation
+ * and landing-page heroes are handled by the fragment.
+ */
+internal suspend fun onHeroClickedSuspend(heroContent: MenuDynamicHeroContent, menuViewModel: MenuViewModel) {
+    when (heroContent.action) {
+        is RecurringAction -> menuViewModel.segmentHeroPressed(heroContent, "RECURRING")
+        is HeroListAction -> menuViewModel.segmentHeroPressed(heroContent, "LIST")
+        else -> Unit
+    }
+    menuViewModel.applyHeroClick(heroContent)
 }

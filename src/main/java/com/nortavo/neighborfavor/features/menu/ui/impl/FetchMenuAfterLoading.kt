@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.update
 private suspend fun MenuViewModel.fetchMenuAfterLoading(locationId: String): MenuContent {
     // Cleared before Loading is emitted, so the loading state never sits beside a stale header.
     menuHeaderUseCase.clearHeaderState()
-    _menuState.update { MenuState.Loading(isLoading = true) }
+    _menuState.update { MenuState.Loading(isLoadingRoot = true) }
     return fetchMenuContent(locationId)
 }

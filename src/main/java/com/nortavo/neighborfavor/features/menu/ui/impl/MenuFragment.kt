@@ -209,42 +209,42 @@ class MenuFragment : Hilt_MenuFragment() {
                 else -> viewModel.leaveMenu()
             }
         }
-        // goBack goes through the dispatcher, so it follows the same rules as the system back
+        // onBackPressed goes through the dispatcher, so it follows the same rules as the system back
         // button.
         return MenuScreenBehaviors(
-            onTabPressAnalytics = { viewModel.onMenuClicked(navController, it) },
-            goBack = { onBackPressedDispatcher.onBackPressed() },
-            clearMenuAction = { clearMenuAction() },
-            onSearchClick = {viewModel.onSearchClick(navController)},
-            setNewBottomPadding = { setNewBottomPadding(it) },
-            onSectionClick = { viewModel.onSectionClick(navController, it) },
+            onMenuClicked = { viewModel.onMenuClicked(navController, it) },
+            onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+            onWarningDismissed = { clearMenuAction() },
+            onSearchClicked = {viewModel.onSearchClick(navController)},
+            onExpandedHeightChanged = { setNewBottomPadding(it) },
+            onSectionClicked = { viewModel.onSectionClick(navController, it) },
             onPromotionalSectionShown = { p, o -> viewModel.onPromotionalSectionShown(p, o) },
-            onLoadSectionItem = { viewModel.onSectionClick(navController, it) },
-            loadMorePromotionContent = { viewModel.loadMorePromotionContent(it.promotionId, it.name, it.link, it.items, it.sourceData) },
-            goToCart = { viewModel.navigateToCart(navController) },
-            getNextSectionItems = { viewModel.getNextPageSingleSectionContent(it) },
-            showEditItem = {
+            onPromotionalSectionClicked = { viewModel.onSectionClick(navController, it) },
+            onEndOfPromotionalSectionReached = { viewModel.loadMorePromotionContent(it.promotionId, it.name, it.link, it.items, it.sourceData) },
+            onCartClicked = { viewModel.navigateToCart(navController) },
+            onEndOfSingleSectionReached = { viewModel.getNextPageSingleSectionContent(it) },
+            onCustomItemClicked = {
                 viewModel.navigateToItemModification(
                     navController,
-                    elementId = AnalyticsElementId.CUSTOM_ITEM,
-                    pageId = "custom"
+                    legacyElementId = AnalyticsElementId.CUSTOM_ITEM,
+                    menuElement = "custom"
                 )
             },
             onMultipleMenuSelected = { viewModel.onMultipleMenuSelected(it) },
-            getMenuContent = { viewModel.loadMenuContent() },
-            onPromotionalHeroViewedSegment = { m, p ->
+            onRefreshClicked = { viewModel.loadMenuContent() },
+            onPromotionalHeroViewed = { m, p ->
                 viewModel.onPromotionalHeroViewed(m, p)
             },
-            trackMenuItemViewedAnalytics = { item, element, i, sectionId, sectionName -> viewModel.onMenuItemViewed(item, element, i, sectionName, sectionId)},
-            trackSearchMenuItemViewedAnalytics = { item, element, i, sectionId, sectionName -> viewModel.onMenuItemViewed(item, element, i, sectionName, sectionId)},
-            showReadMore = { viewModel.showReadMore(it) },
-            dismissReadMore = { viewModel.onDismissReadMore() },
-            openPunchLanding = {
-                requireActivity().startActivity(viewModel.punchLandingIntent.buildIntent(requireContext()))
+            onMenuListItemViewed = { item, element, i, sectionName, sectionId -> viewModel.onMenuItemViewed(item, element, i, sectionName, sectionId)},
+            onSectionItemViewed = { item, element, i, sectionName, sectionId -> viewModel.onMenuItemViewed(item, element, i, sectionName, sectionId)},
+            onReadMore = { viewModel.showReadMore(it) },
+            onDismissReadMore = { viewModel.onDismissReadMore() },
+            onPunchTrackerClicked = {
+                requireActivity().startActivity(viewModel.getPunchLandingIntent().buildIntent(requireContext()))
             },
-            doOnKeyboardDismissed = { viewModel.onKeyboardDismiss() },
-            seeAllShopByAisle = { viewModel.seeAllShopByAisle() },
-            seeAllPromotion = { viewModel.seeAllPromotion(it) },
+            onKeyboardDismiss = { viewModel.onKeyboardDismiss() },
+            onSeeAllShopByAisleClicked = { viewModel.seeAllShopByAisle() },
+            onSeeAllPromotionClicked = { viewModel.seeAllPromotion(it) },
             onHeroClicked = { menuHero ->
                 when (val action = menuHero.action) {
                     is HeroNavigationAction -> {
@@ -267,19 +267,19 @@ class MenuFragment : Hilt_MenuFragment() {
                 }
             },
             onLocationDrawerOpened = { viewModel.onLocationDrawerOpened() },
-            getMenuContentFromChooseLocation = { viewModel.getMenuContentFromChooseLocation(it) },
-            searchForLocationsError = { viewModel.loadMenuContent() },
-            canIncrementItem = viewModel::canIncrementItem,
-            quickAdd = viewModel.quickAddOptionsEnabled,
-            featureSlotsScrolledPosition = viewModel::getScrollableListPosition,
-            onScrolledPositionChanged = viewModel::saveScrollableListPosition,
-            heroFeatureSlotsScrolledPosition = viewModel::getHeroListPosition,
-            onHeroScrolledPositionChanged = viewModel::saveHeroListPosition,
-            onPromoSelectorClicked = {
+            onLocationSelected = { viewModel.getMenuContentFromChooseLocation(it) },
+            onRefreshMenuPostMmo = { viewModel.loadMenuContent() },
+            canIncrement = viewModel::canIncrementItem,
+            quickAddOptionsEnabled = viewModel.quickAddOptionsEnabled,
+            getScrollableListPosition = viewModel::getScrollableListPosition,
+            saveScrollableListPosition = viewModel::saveScrollableListPosition,
+            getHeroListPosition = viewModel::getHeroListPosition,
+            saveHeroListPosition = viewModel::saveHeroListPosition,
+            onPromoCellClick = {
                 viewModel.setPromoPickerBottomSheetVisibility(true)
                 viewModel.sendPromoOpenedSegmentEvent()
             },
-            onPromoSelected = { promoId ->
+            onPromotionSelected = { promoId ->
                 viewModel.onPromotionSelected(promoId)
                 viewModel.setPromoPickerBottomSheetVisibility(false)
             },
@@ -287,7 +287,7 @@ class MenuFragment : Hilt_MenuFragment() {
                 viewModel.setPromoPickerBottomSheetVisibility(false)
                 viewModel.sendPromoPickerDismissedEvent()
             },
-            onPromoPickerImpressed = { viewModel.sendPromoPickerCellImpressionEvent() },
+            onPromoPickerCellShown = { viewModel.sendPromoPickerCellImpressionEvent() },
             onRecurringSchedulingDismissed = { viewModel.dismissRecurringSchedulingBottomSheet() }
         )
     }

@@ -188,7 +188,7 @@ class MenuViewModel @Inject internal constructor(
     private val cartBinding: MenuCartBinding = cartBindingFactory.create(
         cartKey = cartKey,
         scope = viewModelScope,
-        attrsProvider = { menuData.value.groceryWarning },
+        groceryMetaProvider = { menuData.value.groceryWarning },
     )
 
     internal val quickAddOptionsEnabled = menuFeatureFlags.quickAddOptionsEnabled()
@@ -198,14 +198,14 @@ class MenuViewModel @Inject internal constructor(
      * plain MenuData until its first emission.
      */
     internal val _menuData = MutableStateFlow(
-        MenuData(schedulingOptionState = params.getSchedulingOptionState()),
+        MenuData(schedulingOptionState = params.schedulingOptionState),
     )
     /**
      * Started eagerly, so the cadence id is tracked from construction. Until the cart emits, it is
      * null and the recurring header depends only on isRecurringFlow.
      */
     private val initialCadenceIdFlow = getCartStream(cartKey)
-        .map { it.initialCadenceId }
+        .map { (it as? CartState.Success)?.cart?.deliveryInfo?.initialCadenceId }
         .distinctUntilChanged()
         .stateIn(
             viewModelScope,
@@ -235,10 +235,7 @@ class MenuViewModel @Inject internal constructor(
                 } else if (component is MenuScrollableList) {
                     // Quantities come from the cart on every emission, so the stored items in
                     // _menuData never hold cart counts.
-                    val controlledItems = applyCartQuantity(
-                        items = component.items,
-                        quantities = quantities,
-                    ).toImmutableList()
+                    val controlledItems = component.items.applyCartQuantity(quantities).toImmutableList()
                     component.copy(items = controlledItems)
                 } else {
                     component
@@ -247,8 +244,8 @@ class MenuViewModel @Inject internal constructor(
             .toImmutableList()
 
         data.copy(
-            cartItemCount = cartItemCount,
-            showRecurringHeader = showRecurringHeader,
+            cartSize = cartItemCount,
+            hasActiveRecurringOrder = showRecurringHeader,
             promotionContent = promotionContent,
         )
     }.stateIn(
@@ -281,13 +278,13 @@ class MenuViewModel @Inject internal constructor(
      * one-second timeout used for menu data.
      */
     val menuHeaderState = combine(
-        menuHeaderUseCase.getLocationState(),
-        menuHeaderUseCase.getDeliveryFeeState(),
+        menuHeaderUseCase.locationState,
+        menuHeaderUseCase.deliveryFeeState,
         menuHeaderUseCase.getDeliveryTimeState(
             cartKey = cartKey,
             cartContext = params.cartContext,
         ),
-        menuHeaderUseCase.getMenuHeaderConfigState(),
+        menuHeaderUseCase.menuHeaderConfigState,
         headerHighlightCounter.shouldShowHighlight,
     ) { locationState, feeState, timeState, menuHeaderConfig, shouldShowHighlight ->
         if (locationState is LocationContentState.Loading) {
@@ -305,12 +302,12 @@ class MenuViewModel @Inject internal constructor(
             // The flag is read again on every emission, not cached.
             val dto = menuFeatureFlags.headerHighlight()
             MerchantHeaderState.Content(
-                locationState = locationState,
-                feeState = feeState,
-                timeState = if (menuHeaderConfig.menuHeaderFeatureEnabled && timeState is DeliveryTimeState.Content) mapEtaUi(timeState) else timeState,
-                menuHeaderConfig = if (menuHeaderConfig.menuHeaderFeatureEnabled) menuHeaderConfig else null,
-                headerHighlightUiModel = (if (!isRecurringFlow) {
-                    mapToHeaderHighlightUi(dto, shouldShowHighlight)
+                locationContent = locationState,
+                deliveryFeeContent = feeState,
+                deliveryTimeContent = if (menuHeaderConfig.menuHeaderFeatureEnabled && timeState is DeliveryTimeState.Content) mapEtaUi(timeState) else timeState,
+                headerImageConfig = if (menuHeaderConfig.menuHeaderFeatureEnabled) menuHeaderConfig else null,
+                headerHighlight = (if (!isRecurringFlow) {
+                    dto?.let { mapToHeaderHighlightUi(it, shouldShowHighlight) }
                 } else null),
             )
         }
@@ -359,15 +356,15 @@ class MenuViewModel @Inject internal constructor(
 
         // When no option is selected, the selected promo id falls back to PromoType.NONE.type.
         observePromoPickerState(
-            locationId = locationId,
-            mmoFavorId = mmoOffer?.mmoOriginalFavorId,
+            merchantId = locationId,
+            mmoOriginalFavorId = mmoOffer?.mmoOriginalFavorId,
             cartContext = params.cartContext,
         ).onEach { promoPickerState ->
             _menuData.update { current ->
                 current.copy(
-                    selectedPromoId = promoPickerState.promotionOptions
+                    selectedPromotionId = promoPickerState.promotionOptions
                         .find { it.selected }?.id ?: PromoType.NONE.type,
-                    promoPickerState = promoPickerState,
+                    promoPickerCellState = promoPickerState,
                     showPromoPickerBottomSheet = if (promoPickerState is PromoPickerCellState.Disabled) {
                         // A disabled picker forces the bottom sheet closed. Any other state keeps
                         // its current visibility.
@@ -405,7 +402,7 @@ class MenuViewModel @Inject internal constructor(
     private fun watchCartState() {
         getCartStream(cartKey)
             .filterIsInstance<CartState.Success>()
-            .map { (cart, _) -> cart.scheduledTime }
+            .map { (cart, _) -> cart.deliveryInfo.scheduledTime }
             .distinctUntilChanged()
             .drop(1)
             .onEach {
@@ -448,8 +445,8 @@ class MenuViewModel @Inject internal constructor(
         val content = sectionToDisplay?.let { section ->
             val seenCarousel = menuUseCase.getSectionContent(
                 locationId = locationId,
-                sectionId = section.id,
-                start = itemsToSkip.size,
+                menuSectionId = section.id,
+                itemsToSkip = itemsToSkip.size,
                 cartKey = cartKey
             )
             val items = seenCarousel.menuItems.orEmpty()
@@ -469,28 +466,28 @@ class MenuViewModel @Inject internal constructor(
             // More items remain while the section's total exceeds what is loaded, e.g. itemCount
             // 45 with 30 loaded means true.
             SingleSectionContent(
-                id = section.id,
-                name = section.name,
-                menuItems = itemsResolved,
-                hasMoreItems = seenCarousel.itemCount > itemsResolved.size,
-                isLoading = false
+                sectionId = section.id,
+                sectionName = section.name,
+                items = itemsResolved,
+                hasNextPage = seenCarousel.itemCount > itemsResolved.size,
+                errorLoadingNextPage = false
             )
         }
 
         // The recurring flow always shows no announcements and no offer.
         _menuState.update { oldState ->
             MenuState.MenuContent(
-                menuTitle = data.merchantContent?.name.orEmpty(),
-                subMenu = data.menu?.subMenus?.toImmutableList() ?: persistentListOf(),
-                isCustomItems = data.features["CUSTOM_ITEMS"]?.enabled ?: false,
-                isMerchandising = data.features["MERCHANDISING_LAYOUT"]?.enabled
+                merchantName = data.merchantContent?.name.orEmpty(),
+                subMenus = data.menu?.subMenus?.toImmutableList() ?: persistentListOf(),
+                allowCustomItems = data.features["CUSTOM_ITEMS"]?.enabled ?: false,
+                useMerchandisingLayout = data.features["MERCHANDISING_LAYOUT"]?.enabled
                     ?: false,
-                activeSectionContent = content,
-                menuAnnouncements = if (isRecurringFlow) persistentListOf()
+                singleSectionContent = content,
+                announcements = if (isRecurringFlow) persistentListOf()
                 else data.menu?.announcements?.toImmutableList()
                     ?: persistentListOf(),
                 promotionContent = data.promotionContent,
-                offer = if (isRecurringFlow) null else mmoOffer
+                mmoOffer = if (isRecurringFlow) null else mmoOffer
             )
         }
 
@@ -505,22 +502,22 @@ class MenuViewModel @Inject internal constructor(
                 merchantContent = menuContent.merchantContent,
                 menu = menuContent.menuResponse,
                 features = menuContent.features,
-                warningBannerAlerts = if (isRecurringFlow) persistentListOf() else getBannerAlertsForWarningsList(
+                warnings = if (isRecurringFlow) persistentListOf() else getBannerAlertsForWarningsList(
                     menuId = menuContent.menuResponse.id,
                     warnings = menuContent.alerts.warnings
                 ).toImmutableList(),
-                promoBannerAlerts = if (isRecurringFlow) persistentListOf() else getBannerAlertsForWarningsList(
+                promotions = if (isRecurringFlow) persistentListOf() else getBannerAlertsForWarningsList(
                     menuId = menuContent.menuResponse.id,
                     warnings = menuContent.alerts.promos
                 ).toImmutableList(),
-                priorityBannerAlerts = if (isRecurringFlow) persistentListOf() else getBannerAlertsForWarningsList(
+                priority = if (isRecurringFlow) persistentListOf() else getBannerAlertsForWarningsList(
                     menuId = menuContent.menuResponse.id,
                     warnings = menuContent.alerts.priority
                 ).toImmutableList(),
                 selectedMenuId = menuContent.menuResponse.subMenus[0].id,
-                filterTermsResponse = menuContent.filterTermsResponse,
+                filterableSections = menuContent.filterTermsResponse,
                 promotionContent = menuContent.promotionContent.toImmutableList(),
-                showBackButton = menuFeatureFlags.multiMenuRedesignEnabled(),
+                isMultiMenuRedesignEnabled = menuFeatureFlags.multiMenuRedesignEnabled(),
                 produceItemConfig = cartBinding.produceItemConfig.value
             )
         }
@@ -537,9 +534,9 @@ class MenuViewModel @Inject internal constructor(
                 getExpandedSection(selectedSubMenu)?.let { selectedSection ->
                     val sectionResponse =
                         menuUseCase.getSectionContent(
-                            merchantLocationId = locationId,
-                            sectionId = selectedSection.id,
-                            pageNumber = 0,
+                            locationId = locationId,
+                            menuSectionId = selectedSection.id,
+                            itemsToSkip = 0,
                             cartKey = cartKey,
                         )
                     // Only page 0 is loaded here. Items are resolved one by one through
@@ -553,11 +550,11 @@ class MenuViewModel @Inject internal constructor(
                     // Load more stays enabled while the server count exceeds what was loaded. For
                     // example, itemCount 40 with 20 items loaded gives true.
                     SingleSectionContent(
-                        expandableSectionId = selectedSection.id,
+                        sectionId = selectedSection.id,
                         sectionName = selectedSection.name,
-                        sectionItems = sectionItems,
-                        loadMoreEnabled = sectionResponse.itemCount > sectionItems.size,
-                        isLoadingMore = false,
+                        items = sectionItems,
+                        hasNextPage = sectionResponse.itemCount > sectionItems.size,
+                        errorLoadingNextPage = false,
                     )
                 }
             }
@@ -565,10 +562,10 @@ class MenuViewModel @Inject internal constructor(
         // key means off.
         _menuState.update {
             MenuState.MenuContent(
-                restaurantName = menuContent.merchantContent.name,
-                menuTabs = subMenus.toImmutableList(),
-                hasCustomItems = menuContent.features["CUSTOM_ITEMS"]?.enabled == true,
-                hasMerchandisingLayout = menuContent.features["MERCHANDISING_LAYOUT"]?.enabled == true,
+                merchantName = menuContent.merchantContent.name,
+                subMenus = subMenus.toImmutableList(),
+                allowCustomItems = menuContent.features["CUSTOM_ITEMS"]?.enabled == true,
+                useMerchandisingLayout = menuContent.features["MERCHANDISING_LAYOUT"]?.enabled == true,
                 singleSectionContent = sectionContent,
                 announcements =
                     if (!isRecurringFlow) {
@@ -578,7 +575,7 @@ class MenuViewModel @Inject internal constructor(
                     } else {
                         persistentListOf()
                     },
-                promotions = menuContent.promotionContent.toImmutableList(),
+                promotionContent = menuContent.promotionContent.toImmutableList(),
                 mmoOffer = if (!isRecurringFlow) mmoOffer else null,
             )
         }
@@ -597,14 +594,14 @@ class MenuViewModel @Inject internal constructor(
                     // without waiting for it to finish.
                     viewModelScope.launch {
                         updateCartProperties(cartKey = cartKey) { cartProperties ->
-                            cartProperties.copy(itemLimit = warningMeta.itemLimit)
+                            cartProperties.copy(maxCartSize = warningMeta.itemLimit)
                         }
                     }
                 }
                 _menuData.update { menuData ->
                     menuData.copy(
-                        itemLimit = warningMeta.itemLimit,
-                        groceryWarningMetaResponse = warningMeta,
+                        maxItems = warningMeta.itemLimit,
+                        groceryWarning = warningMeta,
                     )
                 }
             }
@@ -641,9 +638,9 @@ class MenuViewModel @Inject internal constructor(
                     // skipCount equals the number of items already shown, so with 20 on screen the
                     // request skips 20.
                     val paginatedSectionContent = menuUseCase.getPromotionPaginatedContent(
-                        merchantId = locationId,
-                        promotionLinkResponse = promotionLink,
-                        skipCount = itemsToSkip.size,
+                        locationId = locationId,
+                        promotionLink = promotionLink,
+                        itemsToSkip = itemsToSkip.size,
                         cartKey = cartKey,
                     )
                     // Each result is resolved with its own suspending lookup, in result order.
@@ -664,13 +661,13 @@ class MenuViewModel @Inject internal constructor(
 
                     _menuState.update {
                         MenuState.PromotionContent(
-                            sectionName = promotionName,
-                            menuItems = persistentlyImmutableList,
-                            hasReachedEnd = !hasReachedEnd,
+                            name = promotionName,
+                            items = persistentlyImmutableList,
+                            hasNextPage = !hasReachedEnd,
                             errorLoadingNextPage = false,
-                            sectionId = promotionId,
-                            sectionLinkResponse = promotionLink,
-                            presentationData = sourceData,
+                            promotionId = promotionId,
+                            link = promotionLink,
+                            sourceData = sourceData,
                         )
                     }
                     Result.success(Unit)
@@ -692,13 +689,13 @@ class MenuViewModel @Inject internal constructor(
                     } else {
                         _menuState.update {
                             MenuState.PromotionContent(
-                                sectionName = promotionName,
-                                menuItems = itemsToSkip.toImmutableList(),
-                                hasReachedEnd = false,
+                                name = promotionName,
+                                items = itemsToSkip.toImmutableList(),
+                                hasNextPage = false,
                                 errorLoadingNextPage = true,
-                                sectionId = promotionId,
-                                sectionLinkResponse = promotionLink,
-                                presentationData = sourceData,
+                                promotionId = promotionId,
+                                link = promotionLink,
+                                sourceData = sourceData,
                             )
                         }
                     }
@@ -709,7 +706,7 @@ class MenuViewModel @Inject internal constructor(
 
     fun onDismissReadMore() {
         // An empty list hides the announcement details.
-        _myAnnouncement.update { it.copy(showAnnouncementDetails = persistentListOf()) }
+        _myAnnouncement.update { it.copy(announcement = persistentListOf()) }
     }
 
     fun onMultipleMenuSelected(id: String) {
@@ -720,7 +717,7 @@ class MenuViewModel @Inject internal constructor(
         if (subMenu != null) {
             menuAnalyticsService.onSubMenuSelected(subMenu, menuData.value.merchantContent)
             _menuData.update {
-                it.copy(selectedSubMenuId = id, subMenuAvailable = subMenu.isAvailable)
+                it.copy(selectedMenuId = id, subMenuAvailable = subMenu.isAvailable)
             }
         }
 
@@ -745,7 +742,7 @@ class MenuViewModel @Inject internal constructor(
 
     fun setPromoPickerBottomSheetVisibility(isVisible: Boolean) {
         // Recurring flow ignores visibility changes.
-        if(!isRecurringFlow)_menuData.update { it.copy(isPromoPickerBottomSheetVisible = isVisible) }
+        if(!isRecurringFlow)_menuData.update { it.copy(showPromoPickerBottomSheet = isVisible) }
     }
 
     fun openConfirmPickupDelivery() {
@@ -836,7 +833,7 @@ class MenuViewModel @Inject internal constructor(
                     merchantFormattedDelivery = merchant.merchantFormattedDelivery,
                     merchantName = merchant.name,
                     franchiseId = merchant.franchiseId,
-                    itemInstructionsEnabled = menuData.value.features["ITEM_INSTRUCTIONS"]?.enabled == true,
+                    supportsItemNotes = menuData.value.features["ITEM_INSTRUCTIONS"]?.enabled == true,
                     cartContext = params.cartContext
                 )
             ) {
@@ -859,7 +856,7 @@ class MenuViewModel @Inject internal constructor(
             try {
                 // Use timing function for load menu content
                 val menuContent = Madera.trackAsyncSpan("menu_load", 4) {
-                    menuRepository.fetchMenu(locationId)
+                    fetchMenuContent(locationId)
                 }
 
                 updateMenuData(menuContent)
@@ -905,12 +902,12 @@ class MenuViewModel @Inject internal constructor(
         val menuContent = viewModelScope.async { menuRepository.getMenuContent(locationId, cartKey) }
         // first suspends until a state other than Loading arrives, so this await never returns
         // while the cart keeps reporting Loading.
-        val quickAddState = viewModelScope.async { cartBinding.getCartState().first { it !is QuickAddState.Loading } }
+        val quickAddState = viewModelScope.async { cartBinding.cartState.first { it !is QuickAddState.Loading } }
         val state = quickAddState.await()
         if (state is QuickAddState.Error) {
             throw state.cause
         }
-        return menuContent.await()
+        return requireNotNull(menuContent.await())
     }
 
     private fun mapToHeaderHighlightUi(
@@ -935,7 +932,7 @@ class MenuViewModel @Inject internal constructor(
         CoroutineScopeX.launch(viewModelScope) {
             // Waits for the menu to load first. If the stream ends without Success, firstOrNull
             // returns null and the check still runs.
-            menuState.firstOrNull { it is MenuState.Success }
+            menuState.firstOrNull { it is MenuState.MenuContent }
             val cartResult = getCartStream(cartKey)
                 .firstOrNull()
             // A null or non-Success cart result counts as no transfer error.
@@ -1006,9 +1003,9 @@ class MenuViewModel @Inject internal constructor(
                 val warningBanners = getBannerAlertsForWarningsList(menuId, alerts.warnings)
                 _menuData.update {
                     it.copy(
-                        warningBanners = warningBanners.toImmutableList(),
-                        promoBanners = getBannerAlertsForWarningsList(menuId, alerts.promos).toImmutableList(),
-                        priorityBanners = getBannerAlertsForWarningsList(menuId, alerts.priority).toImmutableList(),
+                        warnings = warningBanners.toImmutableList(),
+                        promotions = getBannerAlertsForWarningsList(menuId, alerts.promos).toImmutableList(),
+                        priority = getBannerAlertsForWarningsList(menuId, alerts.priority).toImmutableList(),
                     )
                 }
             }
@@ -1071,8 +1068,8 @@ class MenuViewModel @Inject internal constructor(
         menuId: Int?
     ): BannerAlert {
         return BannerAlert(
-            title = title,
-            imageUrl = iconUrl,
+            description = title,
+            icon = iconUrl,
             onClick = {
                 if (warning.announcement != null) {
                     menuAnalyticsService.onWarningShown(warning, menuId)
@@ -1085,8 +1082,8 @@ class MenuViewModel @Inject internal constructor(
     private fun showWarning(warning: Warning) {
         with(CoroutineScopeX) {
             viewModelScope.launch {
-                val title = warning.title
-                val subtitle = warning.subtitle
+                val title = warning.announcement?.title
+                val subtitle = warning.announcement?.description
                 // A warning missing either title or subtitle emits no action.
                 if (title != null && subtitle != null) {
                     _menuAction.emit(
@@ -1126,7 +1123,7 @@ class MenuViewModel @Inject internal constructor(
     fun showReadMore(announcementResponse: ImmutableList<MenuAnnouncementResponse>) {
         with(CoroutineScopeX) {
             viewModelScope.launch {
-                _myAnnouncement.emit(AnnouncementState(announcementResponse = announcementResponse))
+                _myAnnouncement.emit(AnnouncementState(announcement = announcementResponse))
             }
         }
     }
@@ -1138,8 +1135,8 @@ class MenuViewModel @Inject internal constructor(
         // A null controller makes this a no-op.
         navController?.navigate(
             route = MenuLandingPageDestination(
-                merchantId = locationId,
-                pageId = landingPageId,
+                locationId = locationId,
+                landingPageId = landingPageId,
                 cartContext = params.cartContext
             )
         ) {
@@ -1162,7 +1159,7 @@ class MenuViewModel @Inject internal constructor(
         navController.navigate(
             route = MenuSearchDestination(
                 locationId = locationId,
-                hasInstructions = featureDetailResponse?.enabled ?: false,
+                supportsItemNotes = featureDetailResponse?.enabled ?: false,
                 cartContext = params.cartContext
             )
         ) {
@@ -1180,7 +1177,7 @@ class MenuViewModel @Inject internal constructor(
         index: Int
     ) {
         menuImpressionsUseCase.onPromotionalSectionShown(
-            merchantContext = menuData.value.merchantContent,
+            merchant = menuData.value.merchantContent,
             section = section,
             index = index,
         )
@@ -1202,7 +1199,8 @@ class MenuViewModel @Inject internal constructor(
         viewModelScope.launch(dispatcherProvider.io) {
             updateCachedMenuState(
                 data = menuData.value,
-                itemsToSkip = itemsToSkip
+                itemsToSkip = itemsToSkip,
+                selectedMenuId = menuData.value.selectedMenuId
             )
         }
     }
@@ -1251,14 +1249,14 @@ class MenuViewModel @Inject internal constructor(
             navigate(
                 ItemModificationDestination(
                     locationId = locationId,
-                    sId = menuItem?.id,
+                    itemId = menuItem?.id,
                     collectionIndex = collectionIndex,
-                    showItemsInstructions = (menuData.value.features["ITEM_INSTRUCTIONS"] as FeatureDetailResponse?)?.enabled
+                    supportsItemNotes = (menuData.value.features["ITEM_INSTRUCTIONS"] as FeatureDetailResponse?)?.enabled
                         ?: false,
                     merchantName = merchantContent?.name,
                     menuElement = menuElement,
-                    collectionId = collectionId,
-                    collectionName = collectionName,
+                    menuElementId = collectionId,
+                    menuElementTitle = collectionName,
                     franchiseId = merchantContent?.franchiseId,
                     cartContext = params.cartContext,
                 )
@@ -1287,10 +1285,10 @@ class MenuViewModel @Inject internal constructor(
                     merchantId = merchantContent.merchantId,
                     isLoyaltyDiscount = merchantContent.isLoyaltyDiscount,
                     isKillSwitched = merchantContent.isKillswitched,
-                    merchantFormattedDelivery = merchantContent.merchantFormattedDelivery,
+                    formattedDeliveryFee = merchantContent.merchantFormattedDelivery,
                     merchantName = merchantContent.name,
                     franchiseId = merchantContent.franchiseId,
-                    displayCustomerContactPreference = merchantContent.displayCustomerContactPreference,
+                    displayContactPreference = merchantContent.displayCustomerContactPreference,
                     cartContext = params.cartContext,
                 )
             ) {
@@ -1373,11 +1371,11 @@ class MenuViewModel @Inject internal constructor(
             merchantName = merchantContent?.name,
             franchiseId = merchantContent?.franchiseId,
             menuId = menuData.value.menu?.id?.toString(),
-            collectionId = collectionId,
-            collectionName = collectionName,
-            pressedElementId = elementId,
-            index = index,
-            showItemsInstructions = (menuData.value.features["ITEM_INSTRUCTIONS"] as FeatureDetailResponse?)?.enabled
+            menuElementId = collectionId,
+            menuElementTitle = collectionName,
+            legacyElementId = elementId,
+            relativeRank = index,
+            supportsItemNotes = (menuData.value.features["ITEM_INSTRUCTIONS"] as FeatureDetailResponse?)?.enabled
                 ?: false
         )
     }
@@ -1389,14 +1387,14 @@ class MenuViewModel @Inject internal constructor(
         collectionName: String?,
         collectionId: String?,
     ) {
-        // The argument passed positionally as null sits between relativeIndex and collectionId.
+        // No sub-category name is passed from the menu.
         menuImpressionsUseCase.onTrackProductViewed(
             merchant = menuData.value.merchantContent,
             menuId = menuData.value.menu?.id,
-            mmenuItem = item,
-            menuElement = element,
-            relativeIndex = relativeRank,
-            null,
+            menuItem = item,
+            element = element,
+            relativeRank = relativeRank,
+            subCategoryName = null,
             collectionId = collectionId,
             collectionName = collectionName
         )
@@ -1443,7 +1441,7 @@ class MenuViewModel @Inject internal constructor(
 
     fun onKeyboardDismiss() {
         menuAnalyticsService.onKeyboardDismiss(
-            merchantContentState = menuData.value.merchantContent
+            merchant = menuData.value.merchantContent
         )
     }
 
@@ -1455,17 +1453,17 @@ class MenuViewModel @Inject internal constructor(
         CoroutineScopeX.launch(viewModelScope) {
             _menuState.update {
                 MenuState.PromotionContent(
-                    promotionName = promotionList.name,
-                    menuItems =
+                    name = promotionList.name,
+                    items =
                         promotionList.items.toImmutableList(),
-                    showLoadMore = promotionList.totalMatches > promotionList.items.size,
-                    isLoadMore = false,
-                    promotionCategoryId = promotionList.id,
+                    hasNextPage = promotionList.totalMatches > promotionList.items.size,
+                    errorLoadingNextPage = false,
+                    promotionId = promotionList.id,
                     link = promotionList.link,
-                    trackingData =
+                    sourceData =
                         InlineMenuSource(
-                            source = promotionList.name,
-                            id = promotionList.id,
+                            menuElementTitle = promotionList.name,
+                            menuElementId = promotionList.id,
                         ),
                 )
             }
@@ -1478,7 +1476,7 @@ class MenuViewModel @Inject internal constructor(
         CoroutineScopeX.launch(viewModelScope) {
             _menuState.update {
                 MenuState.AisleSectionContent(
-                    menuItems =
+                    sectionItems =
                         (
                             menuData.value.menu
                                 ?.subMenus
@@ -1520,7 +1518,7 @@ class MenuViewModel @Inject internal constructor(
 
     fun sendPromoPickerDismissedEvent() {
         analyticsEventManager.sendEvent(
-            PromoPickerDismissedTrack(origin = PromoPickerOrigin.MENU.tag),
+            PromoPickerDismissedTrack(entryPoint = PromoPickerOrigin.MENU.tag),
         )
     }
 
@@ -1529,8 +1527,8 @@ class MenuViewModel @Inject internal constructor(
             analyticsEventManager.sendEvent(
                 event =
                     PromoPickerOpenedTrack(
-                        origin = PromoPickerOrigin.MENU.tag,
-                        promoList = menuData.value.promoPickerCellState.promotionOptions,
+                        entryPoint = PromoPickerOrigin.MENU.tag,
+                        listOfPromotions = menuData.value.promoPickerCellState.promotionOptions,
                     ),
             )
         }
@@ -1548,9 +1546,9 @@ class MenuViewModel @Inject internal constructor(
             analyticsEventManager.sendEvent(
                 event =
                     PromoPickerImpressionTrack(
-                        origin = PromoPickerOrigin.MENU.tag,
-                        promoList = menuData.value.promoPickerCellState.promotionOptions,
-                        defaultPromoId = defaultPromoId,
+                        entryPoint = PromoPickerOrigin.MENU.tag,
+                        promotions = menuData.value.promoPickerCellState.promotionOptions,
+                        defaultPromotionId = defaultPromoId,
                     ),
             )
         }
@@ -1562,9 +1560,9 @@ class MenuViewModel @Inject internal constructor(
             val result =
                 try {
                     updateSelectedPromotion(
-                        origin = PromoPickerOrigin.MENU.tag,
+                        entryPoint = PromoPickerOrigin.MENU.tag,
                         merchantId = merchantId,
-                        promoId = selectedPromoId,
+                        selectedPromotionId = selectedPromoId,
                     )
                     Result.success(Unit)
                 } catch (e: CancellationException) {
@@ -1579,7 +1577,7 @@ class MenuViewModel @Inject internal constructor(
             // on failure the previous selectedPromoId stays and only an error is logged.
             if (result.isSuccess) {
                 // Update menu data with selected promotion
-                _menuData.update { it.copy(selectedPromoId = selectedPromoId) }
+                _menuData.update { it.copy(selectedPromotionId = selectedPromoId) }
                 // Runs after selectedPromoId is stored, and looks the promotion up in the current
                 // promotionOptions.
                 sendPromoSelectedSegmentEvent(selectedPromoId)
@@ -1604,8 +1602,8 @@ class MenuViewModel @Inject internal constructor(
             analyticsEventManager.sendEvent(
                 event =
                     PromoSelectedTrack(
-                        origin = PromoPickerOrigin.MENU.tag,
-                        promo = promotion,
+                        entryPoint = PromoPickerOrigin.MENU.tag,
+                        selectedPromotion = promotion,
                     ),
             )
         } else {
@@ -1637,7 +1635,7 @@ class MenuViewModel @Inject internal constructor(
                     it.copy(
                         showPunchCard = cartEstimates.showPunchCard,
                         punchCardTitle = cartEstimates.punchCardTitle,
-                        punchCardSubtitle = cartEstimates.punchCardSubtitle
+                        punchCardSubTitle = cartEstimates.punchCardSubtitle
                     )
                 }
             }
@@ -1683,7 +1681,7 @@ class MenuViewModel @Inject internal constructor(
     private fun mapEtaUi(etaUi: DeliveryTimeState.Content): DeliveryTimeState.Content {
         // Only a closed merchant that allows scheduling gets the schedule title and description.
         // Every other case keeps the existing ETA text and scheduling option.
-        return if (etaUi.schedulingOption.canSchedule && etaUi.isMerchantClosed()) {
+        return if (etaUi.schedulingOption.canSchedule && etaUi.isMerchantClosed) {
             etaUi.copy(
                 etaTitle = stringModel(R.string.schedule),
                 etaDescription = stringModel(R.string.this_favor)
@@ -1702,15 +1700,15 @@ class MenuViewModel @Inject internal constructor(
         // Collection is tied to viewModelScope and ends when this ViewModel is cleared.
         cartBinding.collectWarnings(
             scope = viewModelScope,
-            onShowWarning = { title, message ->
+            onItemLimit = { title, message ->
                 _menuAction.emit(
                     MenuAction.ShowWarning(
-                        title?.stringModel(),
-                        message?.stringModel()
+                        title?.let { stringModel(it) },
+                        message?.let { stringModel(it) }
                     )
                 )
             },
-            onError = { throwable ->
+            onOperationError = { throwable ->
                 Madera.e(TAG, "QuickAdd operation error", throwable)
                 _toastStream.send(
                     ToastEvent(

@@ -57,6 +57,8 @@ class NavigationActivity : Hilt_NavigationActivity() {
         val navGraphBuilder = NavGraphBuilder(
             navController.navigatorProvider,
             navigationDestination,
+            null,
+            emptyMap(),
         )
 
         // The configurator must add its destinations before build(), so the graph is assigned only
@@ -72,8 +74,8 @@ class NavigationActivity : Hilt_NavigationActivity() {
         navController.addOnDestinationChangedListener { _, destination, arguments ->
             val screenName = destination.label?.toString() ?: return@addOnDestinationChangedListener
             val screenEvent = ScreenShownAnalyticsEvent(
-                screenName = screenName,
-                screenInfo = arguments ?: Bundle()
+                screenId = screenName,
+                attributes = arguments ?: Bundle()
             )
             analyticsEventManager.sendEvent(screenEvent)
         }
@@ -81,8 +83,8 @@ class NavigationActivity : Hilt_NavigationActivity() {
         // The graph is already set, so currentDestination is the start destination here; the
         // listener above has likely already sent its screen event.
         analyticsEventManager.startSequence(
-            initialEventName = navController.currentDestination?.label?.toString(),
-            sequence = AnalyticSequence.BUILD_ORDER_SEQUENCE
+            screenId = navController.currentDestination?.label?.toString().orEmpty(),
+            analyticSequence = AnalyticSequence.BUILD_ORDER_SEQUENCE
         )
     }
 }

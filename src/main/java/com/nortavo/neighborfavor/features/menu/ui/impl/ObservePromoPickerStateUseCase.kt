@@ -12,6 +12,6 @@ internal fun interface ObservePromoPickerStateUseCase {
     operator fun invoke(
         merchantId: String,
         mmoOriginalFavorId: String?,
-        cartContext: CartContext,
+        cartContext: CartContext?,
     ): Flow<PromoPickerCellState>
 }

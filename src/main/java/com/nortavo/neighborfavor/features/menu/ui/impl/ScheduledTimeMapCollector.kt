@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each successful cart state to the scheduled time of its delivery.
 class ScheduledTimeMapCollector<A> (
-    private val downstream: FlowCollector<ScheduledTime>,
+    private val downstream: FlowCollector<ScheduledTime?>,
 ) : FlowCollector<A> {
     override suspend fun emit(value: A) {
         // Unchecked cast: a value that is not CartState.Success throws ClassCastException and ends

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 // Emits the scheduled delivery time of every cart state from the source.
 class ScheduledTimeMapFlow<T> (
     private val source: Flow<T>,
-) : Flow<ScheduledTime> {
+) : Flow<ScheduledTime?> {
     /**
      * The source must emit only CartState.Success values, for example through CartStateFilterFlow;
      * any other value fails the collection.
      */
-    override suspend fun collect(collector: FlowCollector<ScheduledTime>) {
+    override suspend fun collect(collector: FlowCollector<ScheduledTime?>) {
         source.collect(ScheduledTimeMapCollector(collector))
     }
 }

@@ -30,7 +30,7 @@ class MenuModule {
     fun providesMenuNavigation(menuNavigationImpl: MenuNavigationImpl): MenuNavigation = menuNavigationImpl
 
     @Provides
-    fun providesObservePromoPickerStateUseCase(
+    internal fun providesObservePromoPickerStateUseCase(
         impl: ObservePromoPickerStateUseCaseImpl,
     ): ObservePromoPickerStateUseCase = impl
 }

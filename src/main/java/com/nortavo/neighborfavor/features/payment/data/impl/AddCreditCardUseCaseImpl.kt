@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.features.payment.data.impl
 
 import com.brivodor.delivery.shared.infra.authentication.api.UserSessionProvider
 import com.nortavo.neighborfavor.features.payment.data.api.AddCreditCardUseCase
+import com.nortavo.neighborfavor.features.payment.data.api.AddCreditCardUseCase.Param
 import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
 import com.nortavo.neighborfavor.features.payment.data.api.PaymentMethodRefreshStrategy
 

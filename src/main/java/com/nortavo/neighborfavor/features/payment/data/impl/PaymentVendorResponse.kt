@@ -1,6 +1,6 @@
 package com.nortavo.neighborfavor.features.payment.data.impl
 
-internal data class PaymentVendorResponse(
+data class PaymentVendorResponse(
     val id: String,
     val fingerprint: String?
 )

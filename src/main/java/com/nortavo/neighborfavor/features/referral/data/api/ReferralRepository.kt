@@ -4,6 +4,6 @@ interface ReferralRepository {
     /**
      * Suspends while the referral campaign is fetched.
      */
-    suspend fun fetchReferralCampaign(): ReferralDto
+    suspend fun fetchReferralCampaign(): ReferralDto?
 
 }

@@ -16,9 +16,9 @@ class ReferralRepositoryImpl(
      * Throws UnauthorizedException when the session is absent or not authenticated, before any
      * network call is made.
      */
-    override suspend fun fetchReferralCampaign(): ReferralDto {
+    override suspend fun fetchReferralCampaign(): ReferralDto? {
         // Only an authenticated session has a user id to fetch the campaign for.
-        val sessionState = userSessionProvider.getSession().firstOrNull()
+        val sessionState = userSessionProvider.session.firstOrNull()
         // Only the first emitted session state is read. An empty flow yields null, which fails the
         // cast and throws.
         val authenticated = sessionState as? SessionState.Authenticated

@@ -40,12 +40,12 @@ internal object ComposableSingletonsReferralScreen {
      */
     val previewContent: @Composable () -> Unit = {
         val state = ReferralUiState(
-            config = ReferralCampaignConfig(
+            referralCampaignConfig = ReferralCampaignConfig(
                 credit = "$10",
                 redeemedCount = 3,
                 code = "ABC123",
                 maxRewardText = "$100",
-                remainingText = "$100 referral credits remaining".stringModel(),
+                remainingText = stringModel("$100 referral credits remaining"),
             ),
             loadingEvent = LoadingEvent.Success,
         )

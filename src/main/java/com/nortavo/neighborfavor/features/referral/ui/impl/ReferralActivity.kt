@@ -21,11 +21,11 @@ class ReferralActivity : Hilt_ReferralActivity() {
         setContent {
             ReferralScreen(
                 viewModel = viewModel,
-                onNavigateBackHome = {
+                onBackNav = {
                     // Reuse the system back to pop this activity.
                     onBackPressedDispatcher.onBackPressed()
                 },
-                onLaunchShareIntentChooser = { shareBody ->
+                onOpenIntentChooser = { shareBody ->
                     openShareIntentChooser(shareBody)
                 },
             )

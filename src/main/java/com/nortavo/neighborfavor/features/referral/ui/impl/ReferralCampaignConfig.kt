@@ -13,5 +13,5 @@ data class ReferralCampaignConfig(
     val code: String = "",
     val shareableText: String = "",
     val maxRewardText: String = "",
-    val remainingText: StringModel = "".stringModel(),
+    val remainingText: StringModel = stringModel(""),
 )

@@ -48,7 +48,7 @@ import com.brivodor.delivery.shared.tools.string.model.extensions.context.receiv
 import java.util.Locale
 
 @Composable
-fun ReferralScreen(
+internal fun ReferralScreen(
     viewModel: ReferralViewModel,
     onBackNav: () -> Unit,
     onOpenIntentChooser: (shareLink: String) -> Unit,
@@ -91,9 +91,9 @@ internal fun ReferralScreenContent(
                 errorContent = {
                     LoadingError(
                         title = R.string.error_title.stringModel(),
-                        description = R.string.error_loading_referral_screen.stringModel(),
-                        imageVector = ImageVector.vectorResource(R.drawable.exclamationmark_diamond),
-                        onRetry = onRetry,
+                        body = R.string.error_loading_referral_screen.stringModel(),
+                        icon = ImageVector.vectorResource(R.drawable.exclamationmark_diamond),
+                        onClick = onRetry,
                     )
                 },
                 modifier = Modifier,
@@ -115,7 +115,7 @@ internal fun ReferralScreenContent(
 fun CopyInviteCodeButton(inviteCode: String, modifier: Modifier = Modifier) {
     val clipboardManager = LocalClipboardManager.current
 
-    val buttonModifier = modifier.testId(tag = "copy_invite_code_btn")
+    val buttonModifier = modifier.testId(id = "copy_invite_code_btn")
     // Locale.ROOT keeps the uppercase label the same on every device. Locale-sensitive casing,
     // such as Turkish dotted and dotless i, would otherwise change the letters.
     FavorButton(

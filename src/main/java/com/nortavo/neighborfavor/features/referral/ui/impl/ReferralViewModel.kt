@@ -69,13 +69,13 @@ internal class ReferralViewModel(
                 val code = data?.slimCampaign?.code.orEmpty()
                 _uiState.update {
                     it.copy(
-                        campaignConfig = ReferralCampaignConfig(
-                            userReward = MoneyUtils.centsToDollarsDynamic(rewardValue),
-                            usages = usages,
+                        referralCampaignConfig = ReferralCampaignConfig(
+                            credit = MoneyUtils.centsToDollarsDynamic(rewardValue),
+                            redeemedCount = usages,
                             code = code,
-                            smsMessage = data?.shareables?.smsShareable?.text.orEmpty(),
-                            maxReward = MoneyUtils.centsToDollarsDynamic(maxReward),
-                            remainingRewardText = stringModel(
+                            shareableText = data?.shareables?.smsShareable?.text.orEmpty(),
+                            maxRewardText = MoneyUtils.centsToDollarsDynamic(maxReward),
+                            remainingText = stringModel(
                                 R.string.remaining_reward_text,
                                 MoneyUtils.centsToDollarsDynamic(remaining)
                             )

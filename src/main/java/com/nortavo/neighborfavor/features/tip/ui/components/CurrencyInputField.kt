@@ -19,7 +19,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.brivodor.delivery.shared.design.systems.components.favor.field.FavorField
 import com.brivodor.delivery.shared.design.systems.components.favor.field.model.KeyboardConfig
+import com.brivodor.delivery.shared.design.systems.components.favor.field.model.Multiline
 import com.brivodor.delivery.shared.design.systems.components.favor.field.model.TrailingIcon
+import com.brivodor.delivery.shared.design.systems.theme.size125
 import com.brivodor.delivery.shared.design.systems.theme.space16
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.features.tip.ui.api.views.PriceTransformer
@@ -54,7 +56,7 @@ internal fun CurrencyInputField(
     }
 
     FavorField(
-        text = inputText,
+        inputText = inputText,
         modifier = modifier
             .padding(top = space16)
             .focusTarget()
@@ -70,9 +72,9 @@ internal fun CurrencyInputField(
                     shouldShowClearButton.value = false
                 }
             },
-        label = title,
-        maxLines = 6,
-        trailingIcon = shouldShowClearButton.value.trailingIcon { onTextChanged("") },
+        title = title,
+        multiline = Multiline(false, size125, maxLines = 6),
+        icon = shouldShowClearButton.value.trailingIcon { onTextChanged("") },
         keyboardConfig = KeyboardConfig(
             keyboardType = KeyboardType.NumberPassword,
             imeAction = ImeAction.Done,
@@ -82,7 +84,7 @@ internal fun CurrencyInputField(
                 }
             )
         ),
-        onValueChange = { text ->
+        onTextChanged = { text ->
             onTextChanged(text.trimStart('0'))
         },
         visualTransformation = PriceTransformer()
@@ -99,9 +101,9 @@ private fun Boolean.trailingIcon(onClick: () -> Unit): TrailingIcon? {
         shouldShow
     }?.run {
         TrailingIcon(
-            image = ImageVector.vectorResource(R.drawable.ic_x_mark_small_red_primary),
+            imageVector = ImageVector.vectorResource(R.drawable.ic_x_mark_small_red_primary),
             contentDescription = "clear",
-            onClick = onClick
+            onIconClicked = onClick
         )
     }
 }

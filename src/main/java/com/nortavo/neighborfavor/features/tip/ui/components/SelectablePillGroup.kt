@@ -106,11 +106,11 @@ private fun SelectedPillInput(pill: SelectedPill, onPillSelected: (pill: PillUI,
                 (pill.action is PillAction.Input && pill.isSelected),
         ) {
             CurrencyInputField(
-                label = textInput.text,
-                getTextState = { text.value },
-                autoFocus = isSelected,
-                setTextState = onValueChange,
-                onValueChange = remember(onPillSelected, pill) {
+                title = textInput.text,
+                inputText = { text.value },
+                requestFocus = isSelected,
+                onTextChanged = onValueChange,
+                onValueCommitted = remember(onPillSelected, pill) {
                     { value -> onPillSelected(pill, Tip(type = Tip.Type.FIXED, value = value), true) }
                 },
                 modifier =

@@ -42,9 +42,9 @@ fun TipSelector(
         // The cell has no bottom border; the Divider below closes the section instead.
         ComposableFavorCell(
             FavorCell(
-                mainContent = MainContentOptions(
-                    title = TitleOptions(title),
-                    body = BodyOptions(description),
+                mainContentOptions = MainContentOptions(
+                    titleOptions = TitleOptions(title),
+                    bodyOptions = BodyOptions(description),
                 ),
                 bottomBorderType = FavorCell.BottomBorderType.NONE,
             ),

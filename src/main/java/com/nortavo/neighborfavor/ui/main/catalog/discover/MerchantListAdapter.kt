@@ -39,7 +39,7 @@ class MerchantListAdapter(
     ): MerchantViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return MerchantViewHolder(
-            binding = LayoutDiscoverCardComposeBinding.inflate(
+            merchantCard = LayoutDiscoverCardComposeBinding.inflate(
                 layoutInflater,
             )
         )

@@ -42,10 +42,10 @@ class MerchantListUseCase(
         // not covered by the declared NullLocationException.
         val authKey = favorAuthKeyProvider.key.awaitFirstOrNull() ?: throw NoAuthKeyException()
         val categoryResponseDto = displayContentRepository.fetchBrowseCuisine(
-            destinationUrl = contentUrl,
+            path = contentUrl,
             lat = sessionLocationLatLng.contentLat,
             lng = sessionLocationLatLng.contentLng,
-            userId = authKey.userId ?: "",
+            customerId = authKey.userId ?: "",
         )
         // A null merchant list in the cuisine response is treated as empty, so the result is an
         // empty list rather than an error.
@@ -59,10 +59,10 @@ class MerchantListUseCase(
         val sessionLocationLatLng = getSessionLocation()
         val authKey = favorAuthKeyProvider.key.awaitFirstOrNull() ?: throw NoAuthKeyException()
         val collectionResponseDto = displayContentRepository.fetchCollectionContent(
-            destinationUrl = contentUrl,
+            path = contentUrl,
             lat = sessionLocationLatLng.contentLat,
             lng = sessionLocationLatLng.contentLng,
-            userId = authKey.userId ?: "",
+            customerId = authKey.userId ?: "",
         )
         val discoverMerchants = collectionResponseDto.merchants.map { discoverMerchantMapper.invoke(it) }
         return addMerchantsToEtaFetchGroup(discoverMerchants)
@@ -80,7 +80,7 @@ class MerchantListUseCase(
             collectionId = contentId,
             lat = sessionLocationLatLng.contentLat,
             lng = sessionLocationLatLng.contentLng,
-            userId = authKey.userId ?: "",
+            customerId = authKey.userId ?: "",
             mmoOriginalFavorId = mmoOriginalFavorId,
             retailerId = retailerId,
         )
@@ -108,7 +108,7 @@ class MerchantListUseCase(
                 collectionId = contentId,
                 lat = sessionLocationLatLng.contentLat,
                 lng = sessionLocationLatLng.contentLng,
-                userId = authKey.userId ?: "",
+                customerId = authKey.userId ?: "",
                 mmoOriginalFavorId = mmoOriginalFavorId,
                 retailerId = retailerId,
             ).map { it.title to it.subtitle }
@@ -155,8 +155,8 @@ class MerchantListUseCase(
         val etaValues = response.associate { it.merchantId to it.preAskEta }
         // ETAs are cached together with the current address from preAskEtaInteractor.
         merchantEtaFetchUseCase.updateCache(
-            etaCache = etaValues,
-            latLng = preAskEtaInteractor.getUnqualifiedAddress(),
+            preAskEtas = etaValues,
+            unqualifiedAddress = preAskEtaInteractor.getUnqualifiedAddress(),
         )
         return etaValues
     }

@@ -200,11 +200,11 @@ class MerchantListViewModel(
             )
                 .also { merchantContent ->
                     segmentDataHolder.addMerchantContentData(
-                        content = merchantContent,
-                        screenName = screenName.orEmpty(),
-                        index = index,
-                        contentUuid = categoryId,
-                        contentName = collectionId
+                        merchant = merchantContent,
+                        topLevelTitle = screenName.orEmpty(),
+                        relativeIndex = index,
+                        categoryId = categoryId,
+                        collectionId = collectionId
                     )
                 }
         }.toImmutableList()

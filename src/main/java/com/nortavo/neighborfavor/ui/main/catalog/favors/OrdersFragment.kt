@@ -266,10 +266,10 @@ class OrdersFragment : Hilt_OrdersFragment() {
         favorDto.merchant.let { merchantDto ->
             if (merchantDto != null) {
                 // The tile is "merchant" when the favor has a merchant, otherwise "custom".
-                favorOriginTracker.setEntry(entry = TrackingEntry.HISTORY, entrySource = "reorder", tile = "merchant")
+                favorOriginTracker.setEntry(entryPoint = TrackingEntry.HISTORY, element = "reorder", destination = "merchant")
                 favorOriginTracker.setMerchantId(merchantId = merchantDto.merchantId)
             } else {
-                favorOriginTracker.setEntry(entry = TrackingEntry.HISTORY, entrySource = "reorder", tile = "custom")
+                favorOriginTracker.setEntry(entryPoint = TrackingEntry.HISTORY, element = "reorder", destination = "custom")
             }
         }
         analyticsEventManager.sendEvent(
@@ -286,9 +286,9 @@ class OrdersFragment : Hilt_OrdersFragment() {
                             OrderDetailsActivity.createWithReorder(
                                 context = requireActivity(),
                                 favorId = favorDto.id,
-                                title = favorDto.title,
-                                showReorderIcon = true,
-                                isFavorReturn = favorDto.isReturned
+                                favorTitle = favorDto.title,
+                                fromMyFavors = true,
+                                isReturned = favorDto.isReturned
                             ),
                             requestCode = ORDER_DETAILS_REQUEST_CODE
                         )
@@ -314,9 +314,9 @@ class OrdersFragment : Hilt_OrdersFragment() {
                             OrderDetailsActivity.createWithReorder(
                                 context = requireActivity(),
                                 favorId = favorDto.id,
-                                title = favorDto.title,
-                                showReorderIcon = true,
-                                isFavorReturn = favorDto.isReturned
+                                favorTitle = favorDto.title,
+                                fromMyFavors = true,
+                                isReturned = favorDto.isReturned
                             ),
                             requestCode = ORDER_DETAILS_REQUEST_CODE
                         )

@@ -351,20 +351,20 @@ private fun detailOption(dto: FavorDto, context: Context, hasActiveSupportChat: 
     return when {
         hasActiveSupportChat ->
             DetailOptions(
-                text = context.resources.getString(R.string.active_support_chat),
+                detail = context.resources.getString(R.string.active_support_chat),
                 color = Theme.colors.bluePrimary
             )
         dto.scheduleOrderInfo != null && dto.favorState == FavorState.PLACED ->
             DetailOptions(
-                text = stringResource(R.string.scheduled_orders_item_detail_scheduled),
+                detail = stringResource(R.string.scheduled_orders_item_detail_scheduled),
                 color = Theme.colors.greenPrimary,
             )
         MyFavorsViewModel.isActiveForCustomer(dto) ->
-            DetailOptions(text = dto.listTitle.orEmpty())
+            DetailOptions(detail = dto.listTitle.orEmpty())
         FavorMetaState.CANCELED == dto.metaState ->
-            DetailOptions(text = context.resources.getString(R.string.canceled))
+            DetailOptions(detail = context.resources.getString(R.string.canceled))
         dto.isReturned() ->
-            DetailOptions(text = context.resources.getString(R.string.returned))
+            DetailOptions(detail = context.resources.getString(R.string.returned))
         else -> null
     }
 }

@@ -57,7 +57,7 @@ class MenuNavigationRouter(
         // favor check.
         source?.let { src ->
             updateCartProperties(MerchantId.Custom(merchantName).asCartKey()) { oldProperties ->
-                oldProperties.copy(createSource = src)
+                oldProperties.copy(source = src)
             }
         }
         return menuNavigation.getNavigationDeferredIntent(CustomMenuDestination(merchantName))
@@ -105,7 +105,7 @@ class MenuNavigationRouter(
      */
     private suspend fun setCartSource(merchantId: String, source: String) {
         updateCartProperties(MerchantId.Known(merchantId).asCartKey()) { oldProperties ->
-            oldProperties.copy(createSource = source)
+            oldProperties.copy(source = source)
         }
     }
 

@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.bl.markets.MarketMode
 import com.nortavo.neighborfavor.bl.session.AuthKey
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider
-import com.nortavo.neighborfavor.io.repositories.SessionLocation
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider
 import com.nortavo.neighborfavor.utils.FavorLog

@@ -58,7 +58,7 @@ class CreditsActivity :
      * Reports a different screen id while a dialog is visible, so analytics can tell the dialog
      * from the plain screen.
      */
-    override fun getScreenId(): String = when(visibleDialog) {
+    override val screenId: String get() = when(visibleDialog) {
         null -> "credits_promo"
         else -> "announcement_modal"
     }

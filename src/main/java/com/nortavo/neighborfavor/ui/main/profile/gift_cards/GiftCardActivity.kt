@@ -95,9 +95,8 @@ class GiftCardActivity() : ToolbarActivity(), GiftCardView, GiftCardClickListene
         return R.layout.activity_gift_cards
     }
 
-    override fun getScreenId(): String {
-        return "gift_card"
-    }
+    override val screenId: String
+        get() = "gift_card"
 
     override fun inject(view: View){
     }

@@ -40,9 +40,8 @@ class GiftCardPurchasedActivity : ToolbarActivity() {
         // No-op
     }
 
-    override fun getScreenId(): String {
-        return "gift_card_confirmation"
-    }
+    override val screenId: String
+        get() = "gift_card_confirmation"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

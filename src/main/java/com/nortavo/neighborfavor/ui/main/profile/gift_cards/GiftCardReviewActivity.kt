@@ -119,9 +119,8 @@ class GiftCardReviewActivity : ToolbarActivity(), GiftCardReviewView {
 		return R.layout.activity_gift_card_review
 	}
 
-	override fun getScreenId(): String {
-		return "gift_card_review"
-	}
+	override val screenId: String
+		get() = "gift_card_review"
 
 	// No view-level injection needed here
 	override fun inject(view: View) {}

@@ -40,9 +40,8 @@ class HelpActivity : ToolbarActivity() {
     private var supportEmail: String? = null
     private var supportSms: String? = null
 
-    override fun getScreenId(): String {
-        return "help"
-    }
+    override val screenId: String
+        get() = "help"
 
     override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)

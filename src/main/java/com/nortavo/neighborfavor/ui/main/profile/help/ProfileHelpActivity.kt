@@ -48,7 +48,7 @@ class ProfileHelpActivity : Hilt_ProfileHelpActivity(),
         startActivitySlideRight(helpNavigation.getFavorsHelpIntent(this))
     }
 
-    override fun getScreenId(): String = "help"
+    override val screenId: String get() = "help"
 
     override fun layoutId(): Int = R.layout.activity_help
 

@@ -27,7 +27,7 @@ class ProfileHelpFAQActivity : Hilt_ProfileHelpFAQActivity(), ProfileHelpFAQList
         binding = ActivityHelpFaqBinding.bind(childView)
     }
 
-    override fun getScreenId(): String = "faq"
+    override val screenId: String get() = "faq"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,9 +39,8 @@ class ProfileHelpHoursActivity : Hilt_ProfileHelpHoursActivity() {
         binding = ActivityHelpHoursBinding.bind(childView)
     }
 
-    override fun getScreenId(): String {
-        return "hours_of_operation"
-    }
+    override val screenId: String
+        get() = "hours_of_operation"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -74,7 +74,7 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
 
     override fun getContentLayout(): Int = R.layout.activity_edit_phone_number
 
-    override fun getScreenId(): String = "change_phone_number"
+    override val screenId: String get() = "change_phone_number"
 
     override fun inject(view: View) {
         // intentionally left empty

@@ -64,7 +64,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
      */
     private var updatingProfilePic: Boolean = false
 
-    override fun getScreenId() = "personal_info"
+    override val screenId: String get() = "personal_info"
 
     override fun getContentLayout(): Int = R.layout.activity_personal_info
 

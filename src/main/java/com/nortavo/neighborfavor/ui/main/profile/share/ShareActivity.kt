@@ -103,7 +103,7 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
 
     override fun getContentLayout(): Int = R.layout.activity_share
 
-    override fun getScreenId(): String = "share"
+    override val screenId: String get() = "share"
 
     override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)

@@ -19,10 +19,11 @@ import com.nortavo.neighborfavor.utils.MoneyUtils
 import com.squareup.picasso.Picasso
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IFilterable
 
 class V2MenuHolder// region construction
-(private val menuItem: V2MenuItem) : MenuCategoryItems(), IFilterable {
+(private val menuItem: V2MenuItem) : MenuCategoryItems(), IFilterable<String> {
     private val uuid: String
 
     init {
@@ -48,12 +49,12 @@ class V2MenuHolder// region construction
     }
     // endregion
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<*>): V2MenuItemViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): V2MenuItemViewHolder {
         return V2MenuItemViewHolder(view, adapter)
     }
 
-    override fun bindViewHolder(adapter: FlexibleAdapter<*>, holder: MenuCategoryItems.ViewHolder, position: Int,
-                                payloads: List<*>) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: MenuCategoryItems.ViewHolder, position: Int,
+                                payloads: MutableList<Any>) {
 
         val menuAdapterListener = (adapter as MenuAdapter).getMenuAdapterListener()
         (holder as V2MenuItemViewHolder).bind(menuItem, menuAdapterListener)
@@ -68,7 +69,7 @@ class V2MenuHolder// region construction
     }
 
     inner class V2MenuItemViewHolder// region construction
-    (view: View, adapter: FlexibleAdapter<*>) : MenuCategoryItems.ViewHolder(view, adapter) {
+    (view: View, adapter: FlexibleAdapter<IFlexible<*>>) : MenuCategoryItems.ViewHolder(view, adapter) {
         @BindView(R.id.menu_item_title)
         lateinit var title: TextView
 

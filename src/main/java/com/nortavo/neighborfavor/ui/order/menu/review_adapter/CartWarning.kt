@@ -17,15 +17,15 @@ import eu.davidea.viewholders.FlexibleViewHolder
 class CartWarning(val warning: Warning?) : AbstractFlexibleItem<CartWarning.CartWarningViewHolder>() {
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<out IFlexible<*>?>?,
+        adapter: FlexibleAdapter<IFlexible<*>>,
         holder: CartWarningViewHolder,
         position: Int,
-        payloads: MutableList<Any?>?
+        payloads: MutableList<Any>
     ) {
         holder.bind(warning)
     }
 
-    override fun createViewHolder(view: View, flexibleAdapter: FlexibleAdapter<*>): CartWarningViewHolder {
+    override fun createViewHolder(view: View, flexibleAdapter: FlexibleAdapter<IFlexible<*>>): CartWarningViewHolder {
         return CartWarningViewHolder(view, flexibleAdapter)
     }
 
@@ -47,7 +47,7 @@ class CartWarning(val warning: Warning?) : AbstractFlexibleItem<CartWarning.Cart
         return R.layout.cart_warning_row_item
     }
 
-    class CartWarningViewHolder(view: View, flexibleAdapter: FlexibleAdapter<*>) :
+    class CartWarningViewHolder(view: View, flexibleAdapter: FlexibleAdapter<IFlexible<*>>) :
         FlexibleViewHolder(view, flexibleAdapter, false) {
 
         @BindView(R.id.cart_warning)

@@ -13,6 +13,7 @@ import com.nortavo.neighborfavor.utils.MoneyUtils
 import com.nortavo.neighborfavor.views.OrderItemView
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.viewholders.FlexibleViewHolder
 
@@ -49,17 +50,17 @@ class V2CartItemHolder(
 
     override fun createViewHolder(
         view: View,
-        adapter: FlexibleAdapter<*>
+        adapter: FlexibleAdapter<IFlexible<*>>
     ): ViewHolder {
         // Throws ClassCastException unless this item lives in a CartAdapter.
         return ViewHolder(view, adapter as CartAdapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<*>,
+        adapter: FlexibleAdapter<IFlexible<*>>,
         viewHolder: ViewHolder,
         position: Int,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         viewHolder.bind(orderItem)
     }

@@ -3,7 +3,7 @@ package com.brivodor.delivery.shared.design.systems.components.bottomsheet
 /**
  * Callback fired by FavorBottomSheet once its dialog has been dismissed.
  */
-interface BottomSheetDismissListener {
+fun interface BottomSheetDismissListener {
 
     fun onDismissed()
 

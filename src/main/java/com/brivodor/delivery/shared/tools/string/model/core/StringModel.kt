@@ -30,4 +30,9 @@ fun stringModel(value: String): StringModel.Literal = StringModel.Literal(value)
  */
 fun stringModel(@StringRes value: Int, vararg args: Any = emptyArray()): StringModel.Resource = StringModel.Resource(value, args)
 
+@JvmName("resourceStringModel")
+fun String.stringModel(): StringModel.Literal = StringModel.Literal(this)
+
+fun @receiver:StringRes Int.stringModel(vararg args: Any): StringModel.Resource = StringModel.Resource(this, args)
+
 fun stringModelQuantity(@PluralsRes id: Int, count: Int): StringModel.Quantity = StringModel.Quantity(id, count)

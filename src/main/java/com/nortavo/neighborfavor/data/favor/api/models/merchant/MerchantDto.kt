@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.data.favor.api.models.merchant
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -236,7 +237,7 @@ class MerchantDto(
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else CurrentlyInHoursResponse.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CurrentlyInHoursResponse>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
                     parcel.readString(),
                     parcel.readString(),
@@ -250,7 +251,7 @@ class MerchantDto(
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else DeliveryFeeBadgeDto.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<DeliveryFeeBadgeDto>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readInt() != 0,
                     parcel.readString()!!,

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 class UnqualifiedAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UnqualifiedAddressResponse>() {
     private val options = JsonReader.Options.of("lat", "lng")
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "lat")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "lat")
     
     override fun toString(): String = "GeneratedJsonAdapter(UnqualifiedAddressResponse)"
     

@@ -16,11 +16,11 @@ class WarningJsonAdapter(moshi: Moshi) : JsonAdapter<Warning>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("id", "banner", "announcement", "behaviors", "meta", "blocking")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableBannerAdapter = moshi.adapter(Banner::class.java, emptySet(), "banner")
-    private val nullableAnnouncementAdapter = moshi.adapter(Announcement::class.java, emptySet(), "announcement")
-    private val nullableBehaviorsAdapter = moshi.adapter(Behaviors::class.java, emptySet(), "behaviors")
-    private val nullableWarningMetaResponseAdapter = moshi.adapter(WarningMetaResponse::class.java, emptySet(), "meta")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableBannerAdapter: JsonAdapter<Banner?> = moshi.adapter(Banner::class.java, emptySet(), "banner")
+    private val nullableAnnouncementAdapter: JsonAdapter<Announcement?> = moshi.adapter(Announcement::class.java, emptySet(), "announcement")
+    private val nullableBehaviorsAdapter: JsonAdapter<Behaviors?> = moshi.adapter(Behaviors::class.java, emptySet(), "behaviors")
+    private val nullableWarningMetaResponseAdapter: JsonAdapter<WarningMetaResponse?> = moshi.adapter(WarningMetaResponse::class.java, emptySet(), "meta")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "blocking")
 
     @Volatile

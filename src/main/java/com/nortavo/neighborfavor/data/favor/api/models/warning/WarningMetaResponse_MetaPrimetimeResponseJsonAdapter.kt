@@ -57,8 +57,8 @@ class WarningMetaResponse_MetaPrimetimeResponseJsonAdapter(moshi: Moshi) : JsonA
         } else {
             val localConstructor: Constructor<MetaPrimetimeResponse> = constructorRef ?:
                     MetaPrimetimeResponse::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                     constructorRef = it }
             localConstructor.newInstance(
                     markup,
                     mask,

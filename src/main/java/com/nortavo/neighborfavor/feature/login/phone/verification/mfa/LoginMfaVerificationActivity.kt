@@ -31,7 +31,7 @@ class LoginMfaVerificationActivity : Hilt_LoginMfaVerificationActivity() {
      * line up.
      */
     override val analyticsView: AnalyticsView = object : AnalyticsView {
-        override fun getScreenId(): String = AnalyticsScreenId.MFA_VERIFICATION.screenId
+        override val screenId: String = AnalyticsScreenId.MFA_VERIFICATION.screenId
     }
 
     override fun onHelpAction() {

@@ -55,7 +55,7 @@ class MobileMfaVerificationViewModel(
     /**
      * Read on every access, so each request uses the form's values at call time.
      */
-    private val authForm: AuthForm get() = authenticationRepository.getAuthForm()
+    private val authForm: AuthForm get() = authenticationRepository.authForm
 
     override fun onResendCode() {
         analyticsService.sendCodeGeneratedEvent()

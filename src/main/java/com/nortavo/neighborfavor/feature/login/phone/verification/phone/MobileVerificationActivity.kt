@@ -9,7 +9,6 @@ import com.nortavo.neighborfavor.base.activity.analytics.AnalyticsView
 import com.nortavo.neighborfavor.base.activity.models.ActivityTransitionData
 import com.nortavo.neighborfavor.feature.login.email.EmailSignInActivity
 import com.nortavo.neighborfavor.feature.login.phone.MobileSignInActivity
-import com.nortavo.neighborfavor.feature.login.phone.verification.BasePhoneVerificationActivity
 import com.nortavo.neighborfavor.feature.recovery.PhoneRecoveryProvider
 import com.nortavo.neighborfavor.feature.recovery.RecoveryFragment
 import com.nortavo.neighborfavor.feature.recovery.RecoveryOption

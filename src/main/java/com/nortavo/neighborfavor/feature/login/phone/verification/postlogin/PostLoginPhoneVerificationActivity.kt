@@ -7,7 +7,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.base.activity.analytics.AnalyticsView
-import com.nortavo.neighborfavor.feature.login.phone.verification.BasePhoneVerificationActivity
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.feature.recovery.PhoneRecoveryProvider
 import com.nortavo.neighborfavor.feature.recovery.RecoveryFragment

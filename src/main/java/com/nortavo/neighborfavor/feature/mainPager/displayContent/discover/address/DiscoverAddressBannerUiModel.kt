@@ -75,11 +75,11 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
         if (sessionLocation?.contentAddress != null && !sessionLocation.contentAddress.isQualified()) {
             _addressWarningBannerState.value =
                 AddressWarningBannerState.UnqualifiedAddressAlert(
-                    message = stringModel(
+                    warningText = stringModel(
                         R.string.address_unqualified_warning,
                         sessionLocation.contentAddress.streetAddress
                     ),
-                    streetAddress = sessionLocation.contentAddress.streetAddress
+                    boldText = sessionLocation.contentAddress.streetAddress
                 )
 
             return
@@ -158,14 +158,14 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
             // Without fine location permission the state is left as it is. It is not cleared, so
             // an earlier banner stays.
             if (locationPermissionHelper.isFineLocationPermissionGranted()) {
-                val formattedAddressTitle = cachedLocation.formattedAddressTitleWithNickname
+                val formattedAddressTitle = cachedLocation.getFormattedAddressTitleWithNickname()
                 _addressWarningBannerState.value =
                     AddressWarningBannerState.FarAwayAddressAlert(
-                        message = stringModel(
+                        warningText = stringModel(
                             R.string.address_far_away_warning,
                             formattedAddressTitle
                         ),
-                        addressTitle = formattedAddressTitle
+                        boldText = formattedAddressTitle
                     )
             }
             return
@@ -182,9 +182,9 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
     fun onUnqualifiedBannerShown() {
         analyticsEventManager.sendEvent(
             AddressBannerShownAnalyticsEvent(
-                pageId = AnalyticsScreenId.DISCOVER.screenId,
-                viewId = "address_banner",
-                viewType = "unqualified_address"
+                screenId = AnalyticsScreenId.DISCOVER.screenId,
+                elementId = "address_banner",
+                eventId = "unqualified_address"
             )
         )
     }
@@ -192,9 +192,9 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
     private fun onUnqualifiedBannerDismissed() {
         analyticsEventManager.sendEvent(
             AddressBannerPressAnalyticsEvent(
-                pageId = AnalyticsScreenId.DISCOVER.screenId,
-                viewId = "address_banner",
-                viewType = "unqualified_address"
+                screenId = AnalyticsScreenId.DISCOVER.screenId,
+                elementId = "address_banner",
+                eventId = "unqualified_address"
             )
         )
     }
@@ -202,9 +202,9 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
     fun onFarAwayBannerShown() {
         analyticsEventManager.sendEvent(
             AddressBannerShownAnalyticsEvent(
-                pageId = AnalyticsScreenId.DISCOVER.screenId,
-                viewId = "address_banner",
-                viewType = "far_away_address"
+                screenId = AnalyticsScreenId.DISCOVER.screenId,
+                elementId = "address_banner",
+                eventId = "far_away_address"
             )
         )
     }
@@ -212,9 +212,9 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
     private fun onFarAwayBannerDismissed() {
         analyticsEventManager.sendEvent(
             AddressBannerPressAnalyticsEvent(
-                pageId = AnalyticsScreenId.DISCOVER.screenId,
-                viewId = "address_banner",
-                viewType = "far_away_address"
+                screenId = AnalyticsScreenId.DISCOVER.screenId,
+                elementId = "address_banner",
+                eventId = "far_away_address"
             )
         )
     }

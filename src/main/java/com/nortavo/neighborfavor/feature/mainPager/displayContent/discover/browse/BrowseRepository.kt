@@ -12,7 +12,7 @@ class BrowseRepository(
 ) {
 
     suspend fun fetchFromBrowsePageLayout(
-        customerId: String,
+        customerId: String?,
         lat: Double,
         lng: Double
     ): BrowseResponse {
@@ -20,8 +20,8 @@ class BrowseRepository(
     }
 
     suspend fun fetchFromFilteredMerchants(
-        filters: String,
-        cuisine: String,
+        filters: String?,
+        cuisine: String?,
         lat: Double,
         lng: Double,
         pageSize: Int,

@@ -21,7 +21,7 @@ class DiscoverContentUseCase(
      * Only the repository fetch runs inside the trace; converting the response happens after the
      * traced block returns.
      */
-    suspend fun getBrowseContent(customerId: String, lat: Double, lng: Double): BrowseContent {
+    suspend fun getBrowseContent(customerId: String?, lat: Double, lng: Double): BrowseContent {
         val browseResponse: BrowseResponse = traceService.traceBrowsePageLoad(lat, lng) {
             displayContentRepository.fetchFromBrowsePageLayout(customerId, lat, lng)
         }
@@ -64,7 +64,7 @@ class DiscoverContentUseCase(
             )
         }
 
-        val merchantRatingType = browseResponseConverter.getMerchantRatingType()
+        val merchantRatingType = browseResponseConverter.merchantRatingType
         val merchants =
             merchantListConverter.invoke(dto, 0, merchantRatingType)
         // Without pagination from the server, a single page is assumed: page 1, with the merchant

@@ -26,7 +26,7 @@ class MerchantContentUseCaseImpl(
    * Suspends until the router's Rx single emits. merchantId and source are passed through as
    * given, including null.
    */
-  override suspend fun getMerchantIntent(merchantId: String?, source: String?): DeferredIntent {
+  override suspend fun getMerchantIntent(merchantId: String, source: String): DeferredIntent {
     return try {
       menuNavigationRouter.createOrderForMerchant(merchantId, source).awaitSingle()
     } catch (throwable: Throwable) {
@@ -51,14 +51,14 @@ class MerchantContentUseCaseImpl(
     // Merchant presses are always reported with the HEB card element and event ids, whatever
     // screen id is passed.
     discoverAnalyticsService.sendMerchantPressEvent(
-        screenId = analyticsScreenId,
+        analyticsScreen = analyticsScreenId,
         merchantClickData = merchantClickData,
-        customElementType = AnalyticsElementId.HEB_CARD.elementId,
+        elementId = AnalyticsElementId.HEB_CARD.elementId,
         eventId = AnalyticsEventId.HEB_CARD_PRESS.eventId
     )
   }
 
-  override fun onImpression(elementType: String, merchantId: String, impressionsCoordinate: ImpressionsCoordinate?, absolutePosition: Int) {
+  override fun onImpression(elementType: String, merchantId: String, impressionsCoordinate: ImpressionsCoordinate, absolutePosition: Int) {
     discoverAnalyticsService.onImpression(elementType, merchantId, impressionsCoordinate, absolutePosition)
   }
 }

@@ -27,7 +27,7 @@ class TrackerUseCase(
         when (tracker) {
             is FavorTracker -> {
                 favorOriginTracker.setEntryDiscover(
-                    entryPoint = tracker.element,
+                    element = tracker.element,
                     destination = tracker.destination,
                 )
             }
@@ -35,16 +35,16 @@ class TrackerUseCase(
             is DeeplinkTracker -> {
                 favorOriginTracker.setEntry(
                     entryPoint = TrackingEntry.DEEPLINK,
-                    entryElement = tracker.element,
-                    entryDestination = tracker.destination,
+                    element = tracker.element,
+                    destination = tracker.destination,
                 )
             }
 
             else -> {
                 favorOriginTracker.setEntry(
                     entryPoint = TrackingEntry.UNKNOWN,
-                    entryElement = tracker.element,
-                    entryDestination = tracker.destination,
+                    element = tracker.element,
+                    destination = tracker.destination,
                 )
             }
         }
@@ -65,10 +65,10 @@ class TrackerUseCase(
         // filterIds and cuisineIds arrive as null when the merchant has no originTracking.
         favorOriginTracker.setEntryDiscoverMerchant(
             entryPoint = entryPoint,
-            analyticsContentType = merchantClickData.analyticsContentType,
+            element = merchantClickData.analyticsContentType,
             merchantId = merchantClickData.merchant.id,
-            filterIds = merchantClickData.merchant.originTracking?.filters,
-            cuisineIds = merchantClickData.merchant.originTracking?.cuisineId,
+            filters = merchantClickData.merchant.originTracking?.filters,
+            cuisineId = merchantClickData.merchant.originTracking?.cuisineId,
         )
     }
 }

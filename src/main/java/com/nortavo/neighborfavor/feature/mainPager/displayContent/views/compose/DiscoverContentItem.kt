@@ -79,18 +79,18 @@ fun DiscoverContentItem(
             val isClickAble = item.clickAction != DiscoverClickActionData.UnknownAction &&
                     (item.clickAction as? DiscoverClickActionData.ResetFilterClickData) == null
             HeaderCardView(
-                content = item,
-                isClickAble = isClickAble,
+                item = item,
+                clickable = isClickAble,
                 modifier = modifier.padding(top = space16),
                 onClick = { onDiscoverItemClick(it) }
             )
         }
         is DynamicHeroContent -> {
             DynamicHeroCard(
-                heroType = item.heroType,
-                content = item,
+                dynamicHeroType = item.heroType,
+                dynamicHero = item,
                 modifier = modifier.padding(horizontal = space24).padding(vertical = space16),
-                onClicked = rememberLambda { onDiscoverItemClick(item.clickAction) },
+                onClick = rememberLambda { onDiscoverItemClick(item.clickAction) },
             )
         }
         is DynamicScrollableHeroesContent -> {
@@ -126,10 +126,10 @@ fun DiscoverContentItem(
         is MerchantContent -> {
             // The ETA is looked up by merchant id and is null when the map has no entry for it.
             MerchantCardView(
-                merchant = item,
+                merchantContent = item,
                 modifier = modifier.padding(horizontal = space8),
-                eta = etaMap[item.id],
-                horizontalOffset = space8,
+                subtitle = etaMap[item.id],
+                bottomPadding = space8,
                 onClick = rememberLambda {
                     // The click is built from the merchant itself, so no server-provided action is
                     // involved here.
@@ -142,8 +142,8 @@ fun DiscoverContentItem(
             // MerchantContent click.
             ScrollableCardContent(
                 etaMap = etaMap,
-                content = item,
-                onScrollyImpression = onScrollyImpression,
+                categoryContent = item,
+                onMerchantShowed = onScrollyImpression,
                 onClick = { merchant ->
                     val action = DiscoverClickActionData.MerchantClickData(
                         merchant,
@@ -169,17 +169,17 @@ fun DiscoverContentItem(
             // A featured merchant dispatches its own clickAction rather than a MerchantClickData.
             // The ETA is keyed by the nested merchant's id.
             MerchantCardView(
-                merchant = item.merchantContent,
+                merchantContent = item.merchantContent,
                 modifier = modifier.padding(horizontal = space8),
-                eta = etaMap[item.merchantContent.id],
-                horizontalOffset = space8,
+                subtitle = etaMap[item.merchantContent.id],
+                bottomPadding = space8,
                 onClick = rememberLambda { onDiscoverItemClick(item.clickAction) }
             )
         }
         is SuperHeaderContent -> {
             // The stacked paddings give space8 plus space8 on top, but only space8 at the bottom.
             SuperHeaderCardView(
-                content = item,
+                headerContent = item,
                 modifier = modifier.fillMaxWidth()
                     .padding(horizontal = space16, vertical = space8).padding(top = space8),
                 onClick = onDiscoverItemClick

@@ -57,7 +57,7 @@ private fun DiscoverPosters(
 
     DiscoverPosters(
         state = state,
-        imageSlot = { index, alignment ->
+        image = { index, alignment ->
             val poster = list[index]
             DiscoverPosterImage(
                 imageUrl = poster.imageUrl,
@@ -68,7 +68,7 @@ private fun DiscoverPosters(
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(POSTERS_ASPECT_RATIO),
-        contentSlot = { index ->
+        content = { index ->
             val item = list[index]
             DiscoverPosterContent(
                 title = item.title,

@@ -98,7 +98,7 @@ class BrowseResponseConverter(
 
         // The flag is read only when the response has posters. Otherwise, or when the flag is off,
         // posters are left empty.
-        val posters = if (browseResponse.posters.isNotEmpty() && postersFeatureFlagProvider.isPostersEnabled()) {
+        val posters = if (browseResponse.posters.isNotEmpty() && postersFeatureFlagProvider.isPostersEnabled) {
             convertPostersToContent(browseResponse.posters).toImmutableList()
         } else {
             persistentListOf()
@@ -147,20 +147,20 @@ class BrowseResponseConverter(
 
         val cuisine = FilterContent.Cuisine(
             key = cuisineKey,
-            text = R.string.cuisine.stringModel(),
+            title = R.string.cuisine.stringModel(),
         )
 
         val filterList = filters.map { filter ->
             FilterContent.Filter(
                 key = uuidGenerator.generateUuid(),
-                mappedFilter = browseFiltersMapper(filter),
+                browseFilter = browseFiltersMapper(filter),
             )
         }.toImmutableList()
 
         return FilterContent(
             key = filterContentKey,
             cuisine = cuisine,
-            filters = filterList,
+            cards = filterList,
         )
     }
 
@@ -173,7 +173,7 @@ class BrowseResponseConverter(
             val posterKey = uuidGenerator.generateUuid()
             // posterKey is also the content key and the click-action id, which ties taps and
             // impressions back to this registered data.
-            discoverSegmentDataHolder.addPosterData(contentKey = posterKey, coordinate = index, data = poster)
+            discoverSegmentDataHolder.addPosterData(key = posterKey, relativeIndex = index, dto = poster)
             when (poster) {
                 is BrowsePosterDto.Merchant -> convertMerchantPoster(posterKey = posterKey, data = poster)
                 is BrowsePosterDto.Category -> convertCategoryPoster(posterKey = posterKey, data = poster)
@@ -194,18 +194,18 @@ class BrowseResponseConverter(
             merchantRatingType = merchantRatingType,
         )
         return PosterContent.Merchant(
-            contentKey = posterKey,
-            eyebrowText = data.eyebrow,
+            key = posterKey,
+            eyebrow = data.eyebrow,
             title = data.title,
-            subtitle = data.description,
+            description = data.description,
             cta = data.cta,
             imageUrl = data.imageUrl,
-            ctaColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
-            clickActionData = DiscoverClickActionData.MerchantClickData(
+            buttonColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
+            clickAction = DiscoverClickActionData.MerchantClickData(
                 content = merchantContent,
                 segmentSection = FavorTracker.PosterMerchant,
             ),
-            ctaSemanticColor = posterSemanticColorMapper(data.buttonContentColor),
+            buttonContentColor = posterSemanticColorMapper(data.buttonContentColor),
         )
     }
 
@@ -271,15 +271,15 @@ class BrowseResponseConverter(
 
     private fun convertLinkPoster(posterKey: String, data: BrowsePosterDto.Link): PosterContent.Link {
         return PosterContent.Link(
-            contentKey = posterKey,
-            eyebrowText = data.eyebrow,
+            key = posterKey,
+            eyebrow = data.eyebrow,
             title = data.title,
-            subtitle = data.description,
+            description = data.description,
             cta = data.cta,
             imageUrl = data.imageUrl,
-            ctaColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
-            clickActionData = convertLinkToClickAction(contentId = posterKey, url = data.link),
-            ctaSemanticColor = posterSemanticColorMapper(data.buttonContentColor),
+            buttonColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
+            clickAction = convertLinkToClickAction(contentId = posterKey, url = data.link),
+            buttonContentColor = posterSemanticColorMapper(data.buttonContentColor),
         )
     }
 
@@ -309,7 +309,7 @@ class BrowseResponseConverter(
                         if (section.layout == HeroLayout.HERO_LIST) {
                             section.heroes.mapIndexed { index, dto ->
                                 dynamicHeroContentMapper(dto, section.type).also {
-                                    discoverSegmentDataHolder.addHeroData(contentKey = it.key, coordinate = index, data = dto)
+                                    discoverSegmentDataHolder.addHeroData(key = it.key, relativeIndex = index, dto = dto)
                                 }
                             }.also { addAll(it) }
                         } else {
@@ -374,9 +374,9 @@ class BrowseResponseConverter(
             addAll(carouselAndHeaderContent)
             add(
                 PunchCardContent(
-                    punches = section.punchCard.punches,
-                    total = section.punchCard.total,
-                    clickActionData = clickActionData,
+                    earnedPunches = section.punchCard.punches,
+                    requiredPunches = section.punchCard.total,
+                    clickAction = clickActionData,
                 ),
             )
         }
@@ -397,7 +397,7 @@ class BrowseResponseConverter(
         // The link type string is mapped first to the network enum and then to the display type.
         // An unrecognised value ends up as whatever those mappers choose.
         val featuredCarouselContentType =
-            carouselContentTypeMapper(contentType = CarouselContentTypeDto.getCarouselContentType(contentType))
+            carouselContentTypeMapper(dto = CarouselContentTypeDto.getCarouselContentType(contentType))
         // An empty carousel is dropped unless it is a collection. A collection still shows its
         // header and an empty carousel, because its click action can open the collection by its
         // identifier.
@@ -418,11 +418,11 @@ class BrowseResponseConverter(
         )
 
         val header = SuperHeaderContent(
-            headerTitle = title,
-            headerEyebrow = eyebrow,
+            title = title,
+            eyebrow = eyebrow,
             cta = cta,
             theme = mappedTheme,
-            clickActionData = headerClickActionData ?: convertCarouselToClickAction(carousel),
+            clickAction = headerClickActionData ?: convertCarouselToClickAction(carousel),
         )
 
         return listOf(header, carousel)
@@ -440,7 +440,7 @@ class BrowseResponseConverter(
         return if (heroes.size == 1) {
             heroes.first().let { dto ->
                 dynamicHeroContentMapper(dto, type).also {
-                    discoverSegmentDataHolder.addHeroData(contentKey = it.key, coordinate = sectionIndex, data = dto)
+                    discoverSegmentDataHolder.addHeroData(key = it.key, relativeIndex = sectionIndex, dto = dto)
                 }
             }
         } else {
@@ -448,13 +448,13 @@ class BrowseResponseConverter(
             val heroType = dynamicHeroTypeMapper(type)
             val heroContents = heroes.mapIndexed { index, dto ->
                 dynamicHeroContentMapper(dto, type).also {
-                    discoverSegmentDataHolder.addHeroData(contentKey = it.key, coordinate = index, data = dto)
+                    discoverSegmentDataHolder.addHeroData(key = it.key, relativeIndex = index, dto = dto)
                 }
             }.toImmutableList()
             return DynamicScrollableHeroesContent(
                 key = carouselKey,
-                heroes = heroContents,
-                type = heroType,
+                cards = heroContents,
+                heroType = heroType,
             )
         }
     }
@@ -471,7 +471,7 @@ class BrowseResponseConverter(
     ): MerchantCarousel {
         return MerchantCarousel(
             headerTitle = headerTitle,
-            merchantList = convertMerchantsToContentList(
+            cards = convertMerchantsToContentList(
                 title = headerTitle,
                 categoryId = contentId,
                 merchantList = merchantList,
@@ -492,7 +492,7 @@ class BrowseResponseConverter(
         section: BrowseSectionDto.MerchantCarousel,
         sectionIndex: Int,
     ): List<DisplayRowContent> {
-        val contentType = carouselContentTypeMapper(contentType = CarouselContentTypeDto.getCarouselContentType(section.merchantLinkType))
+        val contentType = carouselContentTypeMapper(dto = CarouselContentTypeDto.getCarouselContentType(section.merchantLinkType))
         // merchants may be null here. Null and empty are treated alike, and orEmpty below passes
         // an empty list through for a collection.
         return if (section.merchants.isNullOrEmpty() && contentType != CarouselContentType.COLLECTION) {
@@ -522,19 +522,19 @@ class BrowseResponseConverter(
         return when (content.contentType) {
             CarouselContentType.CATEGORY ->
                 DiscoverClickActionData.MerchantsListClickData(
-                    title = content.headerTitle,
-                    contentIdentifier = content.contentIdentifier,
-                    contentUrl = content.contentUrl,
+                    name = content.headerTitle,
+                    id = content.contentIdentifier,
+                    url = content.contentUrl,
                     type = DiscoverClickActionData.MerchantsListClickData.Type.CUISINE,
-                    segmentSection = FavorTracker.Category,
+                    discoverTracker = FavorTracker.Category,
                 )
             CarouselContentType.COLLECTION ->
                 DiscoverClickActionData.MerchantsListClickData(
-                    title = content.headerTitle,
-                    contentIdentifier = content.contentIdentifier,
-                    contentUrl = content.contentUrl,
+                    name = content.headerTitle,
+                    id = content.contentIdentifier,
+                    url = content.contentUrl,
                     type = DiscoverClickActionData.MerchantsListClickData.Type.COLLECTION,
-                    segmentSection = FavorTracker.Category,
+                    discoverTracker = FavorTracker.Category,
                 )
             CarouselContentType.UNKNOWN -> DiscoverClickActionData.UnknownAction
         }
@@ -554,11 +554,11 @@ class BrowseResponseConverter(
             val merchant = merchantMapper(merchantDto)
             val contentKey = uuidGenerator.generateUuid()
             discoverSegmentDataHolder.addMerchantCardData(
-                contentKey = contentKey,
-                data = merchantDto,
-                headerTitle = title,
-                coordinate = index,
-                cardContainerType = mapCardContainerTypeFrom(type),
+                key = contentKey,
+                dto = merchantDto,
+                topLevelTitle = title,
+                relativeIndex = index,
+                container = mapCardContainerTypeFrom(type),
             )
             // Every carousel merchant is marked as coming from a featured section, including plain
             // merchant carousels.
@@ -650,7 +650,7 @@ class BrowseResponseConverter(
 
         // Franchise cards are recorded as ACTION_BLOCK with only the index within the section.
         // sectionIndex is used only in the impressions coordinate.
-        discoverSegmentDataHolder.addMerchantCardData(contentKey = key, data = item.merchant, headerTitle = title, coordinate = relativeIndex, cardContainerType = CardContainerType.ACTION_BLOCK)
+        discoverSegmentDataHolder.addMerchantCardData(key = key, dto = item.merchant, topLevelTitle = title, relativeIndex = relativeIndex, container = CardContainerType.ACTION_BLOCK)
 
         // The wrapper gets a fresh UUID of its own, while the merchant content and its segment
         // data share key. Analytics lookups must use the content key, not the wrapper key.
@@ -664,20 +664,20 @@ class BrowseResponseConverter(
         relativeIndex: Int,
     ): FeaturedLink {
         discoverSegmentDataHolder.addFeaturedLinkData(
-            contentKey = key,
-            url = item.link,
-            text = item.title,
-            index = relativeIndex,
-            cardContainerType = CardContainerType.ACTION_BLOCK,
+            key = key,
+            link = item.link,
+            topLevelTitle = item.title,
+            relativeIndex = relativeIndex,
+            container = CardContainerType.ACTION_BLOCK,
         )
 
         return FeaturedLink(
             key = key,
             headerTitle = title,
-            text = item.title,
+            title = item.title,
             subtitle = item.subtitle ?: "",
-            backgroundImageUrl = item.backgroundImageUrl,
-            clickActionData = convertLinkToClickAction(contentId = key, url = item.link),
+            imageUrl = item.backgroundImageUrl,
+            clickAction = convertLinkToClickAction(contentId = key, url = item.link),
         )
     }
 
@@ -687,7 +687,7 @@ class BrowseResponseConverter(
         return if (branchUrlValidator(url)) {
             DiscoverClickActionData.DeepLinkClickData(contentId = contentId, url = url)
         } else {
-            DiscoverClickActionData.ExternalLinkClickData(contentId = contentId, url = url)
+            DiscoverClickActionData.ExternalLinkClickData(key = contentId, destination = url)
         }
     }
 }

@@ -24,8 +24,8 @@ class BrowseFiltersMapper(
 
 		return BrowseFilter (
 			name = name,
-			filterType = filterType,
-			displayObjects = displayObjects,
+			type = filterType,
+			values = displayObjects,
 			iconUrl = iconUrl
 		)
 	}

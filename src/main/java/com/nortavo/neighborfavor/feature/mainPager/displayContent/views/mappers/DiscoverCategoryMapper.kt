@@ -12,6 +12,6 @@ class DiscoverCategoryMapper(private val merchantMapper: DiscoverMerchantMapper)
 			id = dto.id,
 			name = dto.name,
 			searchIcon = dto.searchIcon,
-			items = dto.merchants?.map(merchantMapper::invoke) ?: emptyList()
+			merchants = dto.merchants?.map(merchantMapper::invoke) ?: emptyList()
 		)
 }

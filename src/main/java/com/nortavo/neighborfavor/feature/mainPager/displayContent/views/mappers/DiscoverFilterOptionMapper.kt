@@ -11,7 +11,7 @@ class DiscoverFilterOptionMapper : (FilterOptionDto) -> FilterOption {
 		val value : Any = dto.value
 		val isSelected : Boolean = dto.isSelected
 		return FilterOption (
-			id = id,
+			key = id,
 			name = name,
 			value = value,
 			isSelected = isSelected

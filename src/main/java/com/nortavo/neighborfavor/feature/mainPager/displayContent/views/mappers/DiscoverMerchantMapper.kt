@@ -17,13 +17,13 @@ class DiscoverMerchantMapper(
 			id = dto.id.toString(),
 			name = dto.name,
 			isOpen = dto.isOpen,
-			imageUrl = dto.imageUrl,
-			isLoyalty = dto.deliveryFee.isLoyalty,
+			displayImageUrl = dto.imageUrl,
+			isLoyaltyDiscount = dto.deliveryFee.isLoyalty,
 			originTracking = originTrackingMapper.invoke(dto.originTracking),
-			distanceText = dto.distanceDisplayString,
+			displayDistance = dto.distanceDisplayString,
 			flavorText = dto.flavorText ?: "",
 			merchantDeliveryDetails =
 					merchantDeliveryDetailsMapper.invoke(dto.deliveryFee, dto.merchantBadge),
-			rating = dto.merchantRatingValue ?: 0.0
+			ratingValue = dto.merchantRatingValue ?: 0.0
 		)
 }

@@ -30,15 +30,15 @@ class DynamicHeroContentMapper(
 		// this content.
 		val uuid = uuidGenerator.generateUuid()
         return DynamicHeroContent(
-	        contentId = uuid,
-	        image = dto.imageUrl ?: "",
-	        topText = dto.title ?: "",
+	        key = uuid,
+	        imageUrl = dto.imageUrl ?: "",
+	        title = dto.title ?: "",
 	        eyebrow = dto.eyebrow ?: "",
-	        text = dto.subtitle ?: "",
-	        cta = dto.cta ?: "",
+	        caption = dto.subtitle ?: "",
+	        callToAction = dto.cta ?: "",
 	        colors = getHeroColors(dto.colors),
-	        dynamicHeroType = dynamicHeroTypeMapper.invoke(type),
-	        clickData = getHeroClickActionFromType(uuid, dto)
+	        heroType = dynamicHeroTypeMapper.invoke(type),
+	        clickAction = getHeroClickActionFromType(uuid, dto)
         )
 	}
 
@@ -50,10 +50,10 @@ class DynamicHeroContentMapper(
 	private fun getHeroColors(colors: HeroColorsDto): DynamicHeroContent.DynamicHeroColors =
 			DynamicHeroContent.DynamicHeroColors(
 					background = Color.parseColor(colors.background),
-					eyebrow = Color.parseColor(colors.eyebrow),
-					title = Color.parseColor(colors.title),
-					subtitle = Color.parseColor(colors.subtitle),
-					cta = Color.parseColor(colors.cta))
+					eyebrowText = Color.parseColor(colors.eyebrow),
+					titleText = Color.parseColor(colors.title),
+					captionText = Color.parseColor(colors.subtitle),
+					callToActionText = Color.parseColor(colors.cta))
 
 
 	/**

@@ -17,10 +17,10 @@ class MerchantDeliveryDetailsMapper(
 			merchantBadgeDto: MerchantBadgeDto?
 	) : MerchantDeliveryDetails {
 		return MerchantDeliveryDetails (
-			displayDeliveryFee = deliveryFeeDto.displayDeliveryFee,
-			isLoyalty = deliveryFeeDto.isLoyalty,
-			textColor = colorMapper.invoke(deliveryFeeDto),
-			badge = badgeMapper.invoke(merchantBadgeDto)
+			deliveryFee = deliveryFeeDto.displayDeliveryFee,
+			shouldShowFavorGoldLogo = deliveryFeeDto.isLoyalty,
+			deliveryTextColor = colorMapper.invoke(deliveryFeeDto),
+			merchantBadge = badgeMapper.invoke(merchantBadgeDto)
 		)
 	}
 }

@@ -21,8 +21,8 @@ class OriginTrackingMapper : (OriginTrackingDto) -> OriginTracking {
 			// Blank or missing filter ids become null, so "" and "  " both become null. A null
 			// origin type becomes Unknown.
 			OriginTracking(
-				filterId = it.filterIds.orEmpty().ifBlank { null },
-				categoryId = it.categoryId,
+				filters = it.filterIds.orEmpty().ifBlank { null },
+				cuisineId = it.categoryId,
 				originType = originType ?: Unknown
 			)
 		}

@@ -61,7 +61,7 @@ class AddressWarningAlertProducer @AssistedInject constructor(
                         AddressWarningAlert(
                             warningText = value.warningText,
                             boldText = value.boldText,
-                            isDismissible = { isConnectPill ->
+                            onDismiss = { isConnectPill ->
                                 if (!isConnectPill) {
                                     // Clears the model's alert only when the dismissal does not
                                     // come from the connect pill; a connect-pill dismissal leaves
@@ -70,7 +70,7 @@ class AddressWarningAlertProducer @AssistedInject constructor(
                                 }
                             },
                             onAlertShown = producer.locationAlertUiModel::onCurrentLocationAlertShown,
-                            onTapListener = producer.locationAlertUiModel::onAlertTapped
+                            onAlertTapped = producer.locationAlertUiModel::onAlertTapped
                         )
                     )
                 }
@@ -80,13 +80,13 @@ class AddressWarningAlertProducer @AssistedInject constructor(
                         AddressWarningAlert(
                             warningText = value.warningText,
                             boldText = value.boldText,
-                            isDismissible = { isConnectPill ->
+                            onDismiss = { isConnectPill ->
                                 if (!isConnectPill) {
                                     producer.locationAlertUiModel.clearAlert()
                                 }
                             },
                             onAlertShown = producer.locationAlertUiModel::onFarAwayAlertShown,
-                            onTapListener = producer.locationAlertUiModel::onAlertTapped
+                            onAlertTapped = producer.locationAlertUiModel::onAlertTapped
                         )
                     )
                 }

@@ -128,16 +128,16 @@ class LocationAlertUiModel(
         // Requests a single high-accuracy fix; the wait is capped at 10 s (10000 ms), and the same
         // limit is passed as the call timeout.
         val locationRequest = LocationManager.createLocationRequest(
-            priority = LocationRequest.PRIORITY_HIGH_ACCURACY,
-            maxWaitTime = TimeUnit.SECONDS.toMillis(UPDATING_GPS_LOCATION_TIMEOUT_SECONDS),
-            numUpdates = 1
+            LocationRequest.PRIORITY_HIGH_ACCURACY,
+            TimeUnit.SECONDS.toMillis(UPDATING_GPS_LOCATION_TIMEOUT_SECONDS),
+            1
         )
         // The distance check runs asynchronously, so alertState keeps its previous value until the
         // fix arrives or the request fails.
         coroutineScope.launch(dispatcher) {
             val result = try {
                 Result.success(
-                    locationManager.getUpdatedLocation(locationRequest, timeoutSeconds = UPDATING_GPS_LOCATION_TIMEOUT_SECONDS.toInt()).await()
+                    locationManager.getUpdatedLocation(locationRequest, UPDATING_GPS_LOCATION_TIMEOUT_SECONDS.toInt()).await()
                 )
             } catch (e: CancellationException) {
                 // Rethrown so cancelling coroutineScope stops this coroutine instead of treating
@@ -165,10 +165,10 @@ class LocationAlertUiModel(
         sessionLocation: SessionLocation
     ) {
         val distanceMeters = locationManager.distanceBetween(
-            startLatitude = fetchedLocation.latitude,
-            startLongitude = fetchedLocation.longitude,
-            endLatitude = deliveryAddress.lat,
-            endLongitude = deliveryAddress.lng
+            fetchedLocation.latitude,
+            fetchedLocation.longitude,
+            deliveryAddress.lat,
+            deliveryAddress.lng
         )
         // The comparison is strict: a distance of exactly 0.5 miles counts as near and falls
         // through to the current-location check.
@@ -182,10 +182,10 @@ class LocationAlertUiModel(
     }
 
     private fun showFarAwayAlert(deliveryAddress: QualifiedAddress) {
-        val title = deliveryAddress.formattedAddressTitleWithNickname
+        val title = deliveryAddress.getFormattedAddressTitleWithNickname()
         _alertState.value = AddressWarningBannerState.FarAwayAddressAlert(
-            alertMessage = stringModel(R.string.address_far_away_warning, title),
-            addressTitle = title
+            warningText = stringModel(R.string.address_far_away_warning, title),
+            boldText = title
         )
     }
 
@@ -197,11 +197,11 @@ class LocationAlertUiModel(
         if (isMismatch) {
             // Prefers the delivery address title and falls back to the content address street
             // line.
-            val title = sessionLocation?.deliveryAddress?.formattedAddressTitleWithNickname
+            val title = sessionLocation?.deliveryAddress?.getFormattedAddressTitleWithNickname()
                 ?: sessionLocation?.contentAddress?.streetAddress
             _alertState.value = AddressWarningBannerState.CurrentLocationAlert(
-                alertMessage = stringModel(R.string.address_unqualified_warning, title),
-                addressTitle = title
+                warningText = stringModel(R.string.address_unqualified_warning, title.orEmpty()),
+                boldText = title
             )
         } else {
             resetAlertState()
@@ -240,8 +240,8 @@ class LocationAlertUiModel(
         analyticsEventManager.sendEvent(
             AddressBannerShownAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                componentId = "address_banner",
-                bannerType = "far_away_address"
+                elementId = "address_banner",
+                eventId = "far_away_address"
             )
         )
     }
@@ -250,8 +250,8 @@ class LocationAlertUiModel(
         analyticsEventManager.sendEvent(
             AddressBannerShownAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                componentId = "address_banner",
-                bannerType = "current_location"
+                elementId = "address_banner",
+                eventId = "current_location"
             )
         )
     }
@@ -260,8 +260,8 @@ class LocationAlertUiModel(
         analyticsEventManager.sendEvent(
             AddressBannerPressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                componentId = "address_banner",
-                bannerType = "far_away_address"
+                elementId = "address_banner",
+                eventId = "far_away_address"
             )
         )
     }
@@ -270,8 +270,8 @@ class LocationAlertUiModel(
         analyticsEventManager.sendEvent(
             AddressBannerPressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                componentId = "address_banner",
-                bannerType = "current_location"
+                elementId = "address_banner",
+                eventId = "current_location"
             )
         )
     }

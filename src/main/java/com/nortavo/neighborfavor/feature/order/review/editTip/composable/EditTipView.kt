@@ -137,12 +137,12 @@ private fun EditTipContentAndField(
         Box(
             contentAlignment = Alignment.TopStart
         ) {
-            // value is passed as a lambda so the field reads tipAmount itself when it needs it.
+            // inputText is passed as a lambda so the field reads tipAmount itself when it needs it.
             CurrencyInputField(
-                value = { tipAmount.value },
-                disclaimer = state.staticValues.disclaimer,
-                isEnabled = true,
-                onValueChange = { tipAmount.value = it },
+                title = state.staticValues.disclaimer,
+                inputText = { tipAmount.value },
+                requestFocus = true,
+                onTextChanged = { tipAmount.value = it },
                 onValueCommitted = { onAction(EditTipAction.OnValueCommitted(it)) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

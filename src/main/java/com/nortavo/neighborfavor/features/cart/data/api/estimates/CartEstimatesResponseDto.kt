@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CartEstimatesResponseDto(
-  @param:Json("promotions")
+  @param:Json(name = "promotions")
   val promotions: PromotionsDto?,
 )

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CoordinatesDto(
-  @param:Json("lat")
+  @param:Json(name = "lat")
   val lat: Double,
-  @param:Json("lng")
+  @param:Json(name = "lng")
   val lng: Double,
 )

@@ -7,7 +7,7 @@ package com.nortavo.neighborfavor.features.cart.data.api.quickadd
  * Similarly, negative values are decrements.
  */
 @JvmInline
-value class CartDelta(private val value: Int) {
+value class CartDelta(internal val value: Int) {
     /**
      * Plain Int arithmetic, so INCREMENT plus DECREMENT gives ZERO, and overflow wraps silently
      * instead of failing.

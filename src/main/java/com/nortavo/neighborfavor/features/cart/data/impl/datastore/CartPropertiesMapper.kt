@@ -33,7 +33,7 @@ class CartPropertiesMapper {
             previousOrderMenuVersion = cartProperties.previousOrderMenuVersion,
             source = cartProperties.source,
             promoSelectedState = cartProperties.promoSelectedState?.toDto(),
-            lastChangeTimeStamp = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
     }
 

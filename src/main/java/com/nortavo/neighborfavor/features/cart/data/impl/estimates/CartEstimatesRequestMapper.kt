@@ -20,10 +20,10 @@ class CartEstimatesRequestMapper {
             merchantId = cartEstimatesRequest.merchantId,
             orderItems = cartEstimatesRequest.orderItems.map { it.toOrderItemRequest() },
             deliverySchedule = cartEstimatesRequest.deliverySchedule?.toRequest(),
-            contentAddressId = contentAddress.id,
-            fallbackLocation = CoordinatesDto(
-                latitude = contentAddress.lat,
-                longitude = contentAddress.lng
+            addressId = contentAddress.id,
+            coordinates = CoordinatesDto(
+                lat = contentAddress.lat,
+                lng = contentAddress.lng
             ),
             mmoOriginalFavorId = cartEstimatesRequest.mmoOriginalFavorId,
             recurringSchedule = cartEstimatesRequest.cadenceId?.let { RecurringScheduleDto(cadenceId = it) }

@@ -31,23 +31,23 @@ class CartEstimatesResponseMapper(private val debugFlagProvider: DebugFlagProvid
             val shouldShowIncentiveBanner =
                 type == PromoType.INCENTIVE && percent != null && percent > 0f && percent < 1f
             Promotion(
-                promotionId = it.promotionId,
+                id = it.promotionId,
                 title = it.display.title,
-                subtitle = it.display.shortTitle ?: "",
-                description = it.display.description,
-                expiry = it.expiry?.let { DateConversionUtil.toDisplayDateFromIso(it) },
-                displayText = it.display.incentiveStatus,
+                shortTitle = it.display.shortTitle ?: "",
+                body = it.display.description,
+                detail = it.expiry?.let { with(DateConversionUtil) { it.toDisplayDateFromIso() } },
+                action = it.display.incentiveStatus,
                 type = type,
                 selected = it.selected,
-                promoMetaData = PromoMetaData(
-                    expiry = it.expiry,
-                    discountDisplay = it.display.title,
-                    discountType = it.discount?.calculationType,
+                metaData = PromoMetaData(
+                    expirationDate = it.expiry,
+                    campaignName = it.display.title,
+                    calculationType = it.discount?.calculationType,
                     promoCode = it.promoCode,
                     campaignId = it.campaignId?.toString()
                 ),
-                incentiveProgressPercentage = percent,
-                shouldShowIncentiveBanner = shouldShowIncentiveBanner
+                movPercentage = percent,
+                isIncentiveInProgress = shouldShowIncentiveBanner
             )
         }?.toImmutableList() ?: persistentListOf()
 
@@ -83,12 +83,12 @@ class CartEstimatesResponseMapper(private val debugFlagProvider: DebugFlagProvid
 
         return CartEstimates(
             promotions = promotions,
-            promotionsSubtotal = promotionsSubtotal,
-            banner = banner,
+            subTotals = promotionsSubtotal,
+            quoteSavingsBanner = banner,
             punchCardTitle = punchName,
-            punchCardDescription = punchDescription,
-            punchCardActive = isPunchCardActive,
-            punchCardProgressPercentage = progressRaw
+            punchCardSubtitle = punchDescription,
+            showPunchCard = isPunchCardActive,
+            punchIncentivePercent = progressRaw
         )
     }
 
@@ -107,7 +107,7 @@ class CartEstimatesResponseMapper(private val debugFlagProvider: DebugFlagProvid
         return SubTotal(
             id = promotionId,
             charges = charges?.map { it.toSubTotalAmount() }?: emptyList(),
-            quote = quotes?.map {
+            quotes = quotes?.map {
                 it.toSubTotalAmount()
             }?: emptyList()
         )

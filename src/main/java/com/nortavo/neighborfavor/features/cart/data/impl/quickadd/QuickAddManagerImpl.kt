@@ -216,7 +216,7 @@ class QuickAddManagerImpl(
     /**
      * State holder for pending network operations (delta state captured at scheduling time)
      */
-    private data class PendingOperation(
+    internal data class PendingOperation(
         val delta: CartDelta,
         val item: AddCartEntryPayload.Standard.Item,
         val analyticsPayload: ProductAddedAnalyticsEvent?
@@ -354,7 +354,7 @@ class QuickAddManagerImpl(
     /**
      * Handle Cart stream updates, based on which we show also optimistically updated values
      */
-    private suspend fun handleCartStateUpdate(cartState: CartState) {
+    internal suspend fun handleCartStateUpdate(cartState: CartState) {
         operationMutex.withLock {
             when (cartState) {
                 is CartState.Success -> {
@@ -506,7 +506,7 @@ class QuickAddManagerImpl(
     /**
      * The one and only time we cancel the whole observation job(s).
      */
-    private suspend fun switchCartKey(newCartKey: CartKey) {
+    internal suspend fun switchCartKey(newCartKey: CartKey) {
         // Unlike cleanup, pending changes for the old cart are dropped without being sent.
         // Requests already in flight finish, but the key checks in executeNetworkOperation ignore
         // their results.

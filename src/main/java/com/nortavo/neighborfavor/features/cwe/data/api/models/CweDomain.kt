@@ -16,6 +16,7 @@ import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstru
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructionType
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructions
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
+import kotlinx.parcelize.parcelableCreator
 
 data class CweDomain(
     val pollingSeconds: Int = 0,
@@ -211,7 +212,7 @@ data class CweDomain(
             parcel.readFloat(),
             parcel.readParcelable(CweDomain::class.java.classLoader),
             CweFavorDomain.CREATOR.createFromParcel(parcel),
-            tracking = if (parcel.readInt() == 0) null else CweTrackingDto.CREATOR.createFromParcel(parcel),
+            tracking = if (parcel.readInt() == 0) null else parcelableCreator<CweTrackingDto>().createFromParcel(parcel),
             sectionContent = CweSectionContent.CREATOR.createFromParcel(parcel),
             specialInstructions = if (parcel.readInt() == 0) null else SpecialInstructionsDomain.CREATOR.createFromParcel(
                 parcel

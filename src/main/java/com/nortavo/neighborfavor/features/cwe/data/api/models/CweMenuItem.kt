@@ -62,8 +62,8 @@ data class CweMenuItem(
             // next read belongs to the next field.
             override fun createFromParcel(parcel: Parcel): CweMenuItem =
                 CweMenuItem(
-                    id = parcel.readString(),
-                    description = parcel.readString(),
+                    id = parcel.readString()!!,
+                    description = parcel.readString()!!,
                     displayedPrice = if (parcel.readInt() == 0) {
                         null
                     } else {
@@ -77,7 +77,7 @@ data class CweMenuItem(
                     } else {
                         parcel.readInt()
                     },
-                    modifiers = parcel.readString(),
+                    modifiers = parcel.readString()!!,
                     originalQuantity = if (parcel.readInt() == 0) {
                         null
                     } else {

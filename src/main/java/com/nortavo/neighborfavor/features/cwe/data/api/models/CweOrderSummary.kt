@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.features.cwe.data.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class CweOrderSummary(
                 for (i in 0 until sectionsSize) {
                     // Sections are rebuilt with the section CREATOR in the order they were
                     // written, so list order is preserved.
-                    sections.add(CweCheckoutSection.CREATOR.createFromParcel(parcel))
+                    sections.add(parcelableCreator<CweCheckoutSection>().createFromParcel(parcel))
                 }
                 return CweOrderSummary(sections)
             }

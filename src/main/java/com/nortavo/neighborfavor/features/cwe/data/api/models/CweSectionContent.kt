@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.features.cwe.data.api.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nortavo.neighborfavor.data.address.api.models.AddressResponse
@@ -97,7 +98,7 @@ data class CweSectionContent(
                 ctaItems = parcel.readInt().let { size ->
                     mutableListOf<CtaItemDto>().apply {
                         repeat(size) {
-                            add(CtaItemDto.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CtaItemDto>().createFromParcel(parcel))
                         }
                     }
                 }

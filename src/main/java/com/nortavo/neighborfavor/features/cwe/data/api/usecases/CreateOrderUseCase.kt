@@ -4,9 +4,8 @@ import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The result type has no DataResult wrapper, so a failed order cannot be reported as an emitted
- * value of this type.
+ * Emits null when the order cannot be created.
  */
 interface CreateOrderUseCase {
-    operator fun invoke(favorId: String): Flow<DeferredIntent>
+    operator fun invoke(favorId: String): Flow<DeferredIntent?>
 }

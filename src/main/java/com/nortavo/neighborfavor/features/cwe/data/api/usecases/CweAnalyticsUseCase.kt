@@ -28,7 +28,7 @@ interface CweAnalyticsUseCase {
      */
     fun trackEtaAnalytics(
         progress: Float,
-        etaDisplay: String,
+        etaDisplay: String?,
         favorStage: Float,
         favorId: String
     )
@@ -61,13 +61,13 @@ interface CweAnalyticsUseCase {
     fun trackWarningActionClicked(favorId: String, actionTitle: String, warningId: String)
 
     /**
-     * attribute carries exactly one key and value pair per call.
+     * attribute carries at most one key and value pair per call.
      */
     fun trackCtaAnalytics(
         elementId: AnalyticsElementId,
         eventId: AnalyticsEventId,
-        attribute: Pair<AnalyticsAttributes, String>,
+        attribute: Pair<AnalyticsAttributes, String>?,
         favorId: String,
-        cancellationDto: CancellationDto
+        cancellationDto: CancellationDto?
     )
 }

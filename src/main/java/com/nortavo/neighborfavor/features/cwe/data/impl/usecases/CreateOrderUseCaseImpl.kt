@@ -46,11 +46,11 @@ class CreateOrderUseCaseImpl(
             return@flow
         }
 
-        // replaceExistingOrder = true makes the new cart replace any order already in progress.
+        // force = true makes the new cart replace any order already in progress.
         val buildCartResult = buildCartFromFavor(
-            favorDto = favor,
-            location = "my_favors",
-            replaceExistingOrder = true,
+            favor = favor,
+            analyticsSource = "my_favors",
+            force = true,
         )
         if (buildCartResult is BuildCartFromFavorUseCase.BuildCartResult.Error) {
             Madera.w(TAG, "Failed to build cart for reorder", buildCartResult.cause)

@@ -180,9 +180,9 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
 
     /**
      * Paid and fulfilled events share this map, so both always carry the same set of keys. It is
-     * typed as Map<String, Any>, so null values cannot be put in it.
+     * typed as Map<String, Any>, so keys whose value is null are left out.
      */
-    private fun getFavorTrackingProperties(favor: CweFavorDomain, favorId: String): Map<String, Any> = mapOf(
+    private fun getFavorTrackingProperties(favor: CweFavorDomain, favorId: String): Map<String, Any> = listOf(
         "favor_id" to favorId,
         "merchant_id" to favor.merchantId,
         "merchant_name" to favor.merchantName,
@@ -191,7 +191,7 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
         "consumer_market_id" to favor.marketId,
         "total" to favor.receiptTotal,
         "tip" to favor.receiptTip
-    )
+    ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     companion object {
         // This expects progress as a fraction. For example, 0.456f becomes "45.60", and 1.2f

@@ -48,16 +48,16 @@ internal class FavorTrackingUseCase(
                                                 franchiseId = it.merchant?.franchiseId,
                                                 marketId = it.merchant?.marketId,
                                                 neighborhoodId = it.neighborhoodId,
-                                                total = it.receipt?.total,
-                                                tip = it.receipt?.tip,
-                                                isPunchCardEligible = it.isPunchCardEligible()
+                                                receiptTotal = it.receipt?.total,
+                                                receiptTip = it.receipt?.tip,
+                                                isPunchCardEligible = it.isPunchCardEligible
                                             )
                                         },
                                         sectionContent = sectionContent.copy(
                                             sections = sectionResult.data.sections,
                                             menuItems = menuItemsDto.toDomain(),
-                                            orderItems = orderItems,
-                                            itemCount = itemCount,
+                                            formattedOrderItems = orderItems,
+                                            totalItemCount = itemCount,
                                             deliveryAddress = favor.deliveryAddress
                                         )
                                     )

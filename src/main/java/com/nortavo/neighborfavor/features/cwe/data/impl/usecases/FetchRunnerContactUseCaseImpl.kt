@@ -29,7 +29,7 @@ internal class FetchRunnerContactUseCaseImpl(
             return result
         }
         val lastPushMessage = chatManager.getLastPushMessage(channelUrl)
-        val contactWithLastPushMessage = contact.copy(lastPushMessage = lastPushMessage)
+        val contactWithLastPushMessage = contact.copy(lastChatMessage = lastPushMessage)
 
         return DataResult.Success(response.copy(contact = contactWithLastPushMessage))
     }

@@ -21,7 +21,7 @@ import com.nortavo.neighborfavor.features.cwe.ui.impl.models.CweAction
  * place it unconditionally and let the mode decide visibility.
  */
 @Composable
-fun MapAutoFocusButton(
+internal fun MapAutoFocusButton(
     mapMode: MapMode,
     onActionHandler: (CweAction) -> Unit,
     modifier: Modifier = Modifier,

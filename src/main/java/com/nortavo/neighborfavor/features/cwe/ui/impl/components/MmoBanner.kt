@@ -50,7 +50,7 @@ import java.time.format.DateTimeFormatter
  * Renders the provided content lambda with live-updating title/body strings.
  */
 @Composable
-fun MmoCountdownContent(
+internal fun MmoCountdownContent(
     mmoOffer: MultiMerchantOrderOfferDto,
     onEventHandler: (CweEvent) -> Unit,
     content: @Composable (title: String, body: String) -> Unit,
@@ -108,7 +108,7 @@ fun MmoCountdownContent(
  * with a background color, image, arrows icon, title and subtitle.
  */
 @Composable
-fun MmoBannerWithTimer(
+internal fun MmoBannerWithTimer(
     mmoOffer: MultiMerchantOrderOfferDto,
     onClick: () -> Unit,
     onEventHandler: (CweEvent) -> Unit,

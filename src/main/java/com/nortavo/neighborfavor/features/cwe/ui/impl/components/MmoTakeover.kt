@@ -104,7 +104,7 @@ internal fun mmoVisibleTakeoverHeight(screenWidth: Dp, topInset: Dp): Dp {
 }
 
 @Composable
-fun MmoTakeover(
+internal fun MmoTakeover(
     mmoOffer: MultiMerchantOrderOfferDto,
     effectiveOffsetY: Dp,
     onActionHandler: (CweAction) -> Unit,
@@ -185,7 +185,7 @@ private fun MmoTakeoverBackground(
 }
 
 @Composable
-private fun MmoTakeoverContent(
+internal fun MmoTakeoverContent(
     title: String,
     body: String,
     textColor: Color,

@@ -54,7 +54,7 @@ fun SkeletonMerchantCarousel(
                         horizontal = space8,
                         vertical = 0.dp
                     ),
-                lineColor = lineColor,
+                color = lineColor,
             )
         }
     }

@@ -44,7 +44,7 @@ fun rememberDiscoverPostersState(
     posterDuration: Int = 4000,
 ): DiscoverPostersState {
     val scope = rememberCoroutineScope()
-    val indicatorRowState = rememberIndicatorRowState(delayMillis = posterDuration)
+    val indicatorRowState = rememberIndicatorRowState(count = posterDuration)
     // Only currentPage is saved. A change of postersCount or posterDuration discards the saved
     // state and starts again at page 0.
     return rememberSaveable(
@@ -56,8 +56,8 @@ fun rememberDiscoverPostersState(
                 DiscoverPostersStateImpl(
                     postersCount = postersCount,
                     indicatorRowState = indicatorRowState,
-                    currentPageInitial = it.coerceIn(0, (postersCount - 1).coerceAtLeast(0)),
-                    scope = scope,
+                    currentPage = it.coerceIn(0, (postersCount - 1).coerceAtLeast(0)),
+                    coroutineScope = scope,
                 )
             }
         )
@@ -65,8 +65,8 @@ fun rememberDiscoverPostersState(
         DiscoverPostersStateImpl(
             postersCount = postersCount,
             indicatorRowState = indicatorRowState,
-            currentPageInitial = 0,
-            scope = scope
+            currentPage = 0,
+            coroutineScope = scope
         )
     }
 }

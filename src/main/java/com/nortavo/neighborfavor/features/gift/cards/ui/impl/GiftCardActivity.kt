@@ -17,9 +17,8 @@ internal class GiftCardActivity : Hilt_GiftCardActivity() {
     lateinit var giftCardIntentUseCase: GiftCardIntentUseCase
 
     private val analyticsView = object : AnalyticsView {
-        override fun getScreenId(): String {
-            return AnalyticsScreenId.GIFT_CARD.screenId
-        }
+        override val screenId: String
+            get() = AnalyticsScreenId.GIFT_CARD.screenId
     }
 
     override fun getAnalyticsView(): AnalyticsView {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import com.nortavo.neighborfavor.features.gift.cards.ui.api.GiftCardNavigation
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
-internal class GiftCardNavigationImpl : GiftCardNavigation {
+class GiftCardNavigationImpl : GiftCardNavigation {
     override fun getGiftCardDeferredIntent(bundle: Bundle?): DeferredIntent.Builder {
         return DeferredIntent.Builder(
-            destination = GiftCardActivity::class.java,
-            bundle = bundle ?: Bundle(),
+            target = GiftCardActivity::class.java,
+            extras = bundle ?: Bundle(),
         )
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.adapters.EnumJsonAdapter
 import java.lang.reflect.Type
 
 @JsonClass(generateAdapter = true)
-internal data class HebDeliveryFeeDto(
+data class HebDeliveryFeeDto(
     @Json(name = "display_delivery_fee") val displayDeliveryFee: String,
     @Json(name = "is_loyalty") val isLoyalty: Boolean,
     @Json(name = "text_color") val textColor: TextColor,

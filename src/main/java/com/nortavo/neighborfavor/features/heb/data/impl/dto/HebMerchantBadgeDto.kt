@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, so a missing or null text or theme fails decoding.
  */
 @JsonClass(generateAdapter = true)
-internal data class HebMerchantBadgeDto(
+data class HebMerchantBadgeDto(
     val text: String,
     val theme: HebMerchantBadgeThemeDto,
 )

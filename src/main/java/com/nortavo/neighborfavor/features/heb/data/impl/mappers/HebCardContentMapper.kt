@@ -26,16 +26,16 @@ internal class HebCardContentMapper(
         response: HebMerchantDto,
     ): MerchantContent {
         return MerchantContent(
-            containerId = "",
-            id = uuidGenerator.generateUuid(),
-            interactionsTracker = null,
+            headerTitle = "",
+            key = uuidGenerator.generateUuid(),
+            contentIdentifier = null,
             merchant = merchantMapper(response),
             merchantRatingType = getMerchantRatingType(),
             impressionsCoordinate = ImpressionsCoordinate(
-                row = sectionPosition,
-                card = relativePosition,
+                sectionIndex = sectionPosition,
+                relativeIndex = relativePosition,
             ),
-            carouselContentType = CarouselContentType.UNKNOWN,
+            contentType = CarouselContentType.UNKNOWN,
         )
     }
 
@@ -44,7 +44,7 @@ internal class HebCardContentMapper(
         // When the flag has no value, "NO_RATING" is what fromValue receives.
         val flagValue: String = featureFlagManager.stringFlag(
             flag = HebLaunchDarklyFlags.MerchantRatingsFlag,
-            default = "NO_RATING",
+            defaultValue = "NO_RATING",
         )
         return MerchantRatingType.fromValue(flagValue)
     }

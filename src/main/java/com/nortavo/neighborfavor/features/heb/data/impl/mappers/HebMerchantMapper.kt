@@ -21,12 +21,12 @@ internal class HebMerchantMapper(
             isLoyaltyDiscount = merchantDto.deliveryFee.isLoyalty,
             originTracking = merchantDto.originTracking?.let(originTrackingMapper),
             displayDistance = merchantDto.distanceDisplayString,
-            merchantDeliveryDetails = merchantDto.merchantRatingValue ?: 0.0,
-            flavorText = merchantDto.flavorText.orEmpty(),
-            ratingValue = deliveryDetailsMapper(
+            merchantDeliveryDetails = deliveryDetailsMapper(
                 deliveryFeeDto = merchantDto.deliveryFee,
                 merchantBadgeDto = merchantDto.merchantBadge,
             ),
+            flavorText = merchantDto.flavorText.orEmpty(),
+            ratingValue = merchantDto.merchantRatingValue ?: 0.0,
         )
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toPersistentList
  * Maps one section DTO to UI content. sectionIndex is the section's position in the response, and
  * it becomes the impression row of every card in the section.
  */
-internal class HebSectionMapper(
+class HebSectionMapper internal constructor(
     private val uuidGenerator: UuidGenerator,
     private val hebCardContentMapper: HebCardContentMapper,
 ) : (Int, HebSectionDto) -> HebSectionContent? {
@@ -60,7 +60,7 @@ internal class HebSectionMapper(
                 response = posterDto.merchant,
             ),
             impressionsCoordinate = ImpressionsCoordinate(
-                row = sectionIndex,
+                sectionIndex = sectionIndex,
             ),
         )
     }
@@ -72,44 +72,44 @@ internal class HebSectionMapper(
      */
     private fun getPosterColors(colorsDto: HebPosterColorsDto): HebPosterColors {
         return HebPosterColors(
-            backgroundColorLight = Color.parseColor(colorsDto.backgroundLight),
-            backgroundColorDark = Color.parseColor(colorsDto.backgroundDark),
-            buttonColorLight = Color.parseColor(colorsDto.buttonLight),
-            buttonColorDark = Color.parseColor(colorsDto.buttonDark),
-            buttonTextColorLight = Color.parseColor(colorsDto.buttonTextLight),
-            buttonTextColorDark = Color.parseColor(colorsDto.buttonTextDark),
+            backgroundLight = Color.parseColor(colorsDto.backgroundLight),
+            backgroundDark = Color.parseColor(colorsDto.backgroundDark),
+            buttonLight = Color.parseColor(colorsDto.buttonLight),
+            buttonDark = Color.parseColor(colorsDto.buttonDark),
+            buttonTextLight = Color.parseColor(colorsDto.buttonTextLight),
+            buttonTextDark = Color.parseColor(colorsDto.buttonTextDark),
         )
     }
 
     private fun getMerchantCardList(
-        header: String,
-        subHeader: String,
-        description: String,
+        header: String?,
+        subHeader: String?,
+        description: String?,
         rowIndex: Int,
         contentDto: HebSectionContentDto.Merchants,
     ): HebSectionContent.CardList {
         return HebSectionContent.CardList(
-            id = uuidGenerator.generateUuid(),
-            header = header,
-            subHeader = subHeader,
-            description = description,
-            merchants = getMerchantsRowContent(contentDto.merchants, rowIndex),
+            key = uuidGenerator.generateUuid(),
+            title = header,
+            subtitle = subHeader,
+            sectionText = description,
+            items = getMerchantsRowContent(contentDto.merchants, rowIndex),
         )
     }
 
     private fun getMerchantCarouselList(
-        header: String,
-        subHeader: String,
-        description: String,
+        header: String?,
+        subHeader: String?,
+        description: String?,
         rowIndex: Int,
         contentDto: HebSectionContentDto.MerchantCarousel,
     ): HebSectionContent.CardCarousel {
         return HebSectionContent.CardCarousel(
-            id = uuidGenerator.generateUuid(),
-            header = header,
-            subHeader = subHeader,
-            description = description,
-            merchants = getMerchantsRowContent(
+            key = uuidGenerator.generateUuid(),
+            title = header,
+            subtitle = subHeader,
+            sectionText = description,
+            items = getMerchantsRowContent(
                 dtoList = contentDto.merchants,
                 sectionIndex = rowIndex,
                 isScrollyMerchant = true,

@@ -39,7 +39,7 @@ internal class HebAnalyticsUseCase(
             elementType = elementType,
             merchantId = merchantId,
             impressionsCoordinate = impressionsCoordinate,
-            itemsSeen = itemsSeen.size,
+            absolutePosition = itemsSeen.size,
         )
         itemsSeen.add(impressionsCoordinate)
     }

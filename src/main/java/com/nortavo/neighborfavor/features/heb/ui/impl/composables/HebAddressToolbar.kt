@@ -28,9 +28,9 @@ internal fun HebAddressToolbar(
     backgroundColor: Color = Color.Unspecified,
 ) {
     AddressToolbar(
-        model = addressToolbarUiModel,
+        addressToolbarUiModel = addressToolbarUiModel,
         modifier = modifier.background(color = backgroundColor),
-        notificationBadge =
+        painter =
             rememberNotificationBadge(
                 color = Theme.colors.redPrimary,
                 backgroundColor = backgroundColor.takeIf { it != Color.Unspecified } ?: Theme.colors.backgroundPrimary,

@@ -73,8 +73,8 @@ fun LazyListScope.hebPosterSection(
             // The "poster" trigger marks this merchant click as coming from the poster.
             onDiscoverItemClick(
                 DiscoverClickActionData.MerchantClickData(
-                    merchant = section.merchant,
-                    trigger = "poster"
+                    merchantContent = section.merchant,
+                    analyticsContentType = "poster"
                 )
             )
         }
@@ -301,7 +301,7 @@ private fun PosterButton(
         buttonTextColor
     )
     FavorButton(
-        title = text,
+        text = text,
         onClick = onClick,
         modifier = modifier
             .fillMaxWidth()

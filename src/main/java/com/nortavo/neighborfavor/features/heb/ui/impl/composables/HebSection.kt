@@ -39,20 +39,20 @@ fun LazyListScope.hebSections(
     for (content in sectionContents) {
         when (content) {
             is HebSectionContent.Poster -> hebPosterSection(
-                element = content,
+                section = content,
                 etaMap = etaMap,
                 topBarSize = topBarSize,
                 onDiscoverItemClick = onDiscoverItemClick,
             )
 
             is HebSectionContent.CardList -> merchantsListSection(
-                element = content,
+                section = content,
                 onDiscoverItemClick = onDiscoverItemClick,
                 etaMap = etaMap,
             )
 
             is HebSectionContent.CardCarousel -> scrollyMerchantsSection(
-                element = content,
+                section = content,
                 onImpression = onImpression,
                 onDiscoverItemClick = onDiscoverItemClick,
                 etaMap = etaMap,
@@ -130,7 +130,7 @@ fun LazyListScope.sectionDivider() {
         // A size-less Spacer measures only its padding, so this gap is twice space16 tall, above
         // the divider.
         Spacer(modifier = Modifier.padding(vertical = space16))
-        HorizontalDivider(color = Theme.colors.accent)
+        HorizontalDivider(color = Theme.colors.foregroundTint)
     }
 }
 

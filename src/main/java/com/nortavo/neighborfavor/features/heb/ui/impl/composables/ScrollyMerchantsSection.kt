@@ -31,27 +31,27 @@ internal fun LazyListScope.scrollyMerchantsSection(
             // Both callbacks are remembered only on the outer callback because each reads its
             // merchant from its argument. The Int argument of onImpression is ignored.
             ScrollableCardContent(
-                content = section.items,
+                merchants = section.items,
                 etaMap = etaMap,
-                onImpression = remember(onImpression) {
+                onMerchantShowed = remember(onImpression) {
                     { content: MerchantContent, _: Int ->
                         onImpression(
                             ImpressionsData(
-                                discoverType = DiscoverType.HORIZONTAL_UNROLLED_CATEGORY.elementType,
-                                id = content.id,
+                                elementType = DiscoverType.HORIZONTAL_UNROLLED_CATEGORY.elementType,
+                                merchantId = content.id,
                                 impressionsCoordinate = content.impressionsCoordinate,
                             )
                         )
                     }
                 },
                 modifier = Modifier.testId("Heb_Scrolly_Row"),
-                onMerchantClick = remember(onDiscoverItemClick) {
+                onClick = remember(onDiscoverItemClick) {
                     {
                         // Clicks and impressions here always report HORIZONTAL_UNROLLED_CATEGORY,
                         // whatever the merchant's own type.
                         val clickData = DiscoverClickActionData.MerchantClickData(
-                            clickedMerchantData = it,
-                            discoverType = DiscoverType.HORIZONTAL_UNROLLED_CATEGORY.elementType,
+                            merchantContent = it,
+                            analyticsContentType = DiscoverType.HORIZONTAL_UNROLLED_CATEGORY.elementType,
                         )
                         onDiscoverItemClick(clickData)
                     }

@@ -56,9 +56,9 @@ fun Skeleton(
     ) {
         // The poster receives the resolved top padding and forwards color and onColor unchanged.
         SkeletonHebPoster(
-            top = values.calculateTopPadding(),
-            color = color,
-            onColor = onColor
+            topPadding = values.calculateTopPadding(),
+            skeletonColor = color,
+            onAddressBarColorChanged = onColor
         )
         // Only the first carousel gets the extra space8 above it; the second stacks directly under
         // the first one's divider.
@@ -82,7 +82,7 @@ private fun SkeletonHebCarousel(
         SkeletonHebHeader(Modifier.padding(space16), color = color)
         SkeletonMerchantCarousel(
             Modifier.padding(start = space8),
-            color = color
+            lineColor = color
         )
 
         // Fixed space32 gap between the carousel and its divider.

@@ -30,7 +30,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LifecycleStartEffect
-import androidx.lifecycle.compose.onStopOrDispose
 
 import com.brivodor.delivery.shared.design.systems.components.favor.loader.FavorLoader
 import com.brivodor.delivery.shared.design.systems.components.favor.loader.model.LoaderErrorState
@@ -50,7 +49,7 @@ import com.nortavo.neighborfavor.tools.web.FavorJavascriptInterface
 import org.json.JSONObject
 
 @Composable
-fun HelpWebScreen(
+internal fun HelpWebScreen(
     state: HelpWebViewState,
     chatViewState: SupportChatViewState,
     url: String,
@@ -115,7 +114,7 @@ private fun TopAppBar(isWebBackEnabled: Boolean) {
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun HelpWebView(
+internal fun HelpWebView(
     url: String,
     token: String,
     appVersion: String,

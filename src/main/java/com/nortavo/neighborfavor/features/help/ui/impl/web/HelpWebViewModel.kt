@@ -87,7 +87,7 @@ internal class HelpWebViewModel(
         if (_uiState.value !is HelpWebViewState.Success) return
 
         _uiState.update {
-            (it as HelpWebViewState.Success).copy(jsBackEnabled = isEnabled)
+            (it as HelpWebViewState.Success).copy(isWebBackEnabled = isEnabled)
         }
     }
 
@@ -113,7 +113,7 @@ internal class HelpWebViewModel(
                     SupportChatViewState.Success(
                         SupportChatState(
                             supportChatResponse = supportChatResponse,
-                            isUnread = chatManager.getUnreadCount(favorId, ChatType.SUPPORT) > 0,
+                            hasUnreadMsg = chatManager.getUnreadCount(favorId, ChatType.SUPPORT) > 0,
                             title = stringModel(R.string.help_support_chat_title),
                             body = lastPushMessage
                         )
@@ -156,7 +156,7 @@ internal class HelpWebViewModel(
             _supportChat.update {
                 currentChat.copy(
                     supportChatState = currentChat.supportChatState.copy(
-                        isUnread = isUnread,
+                        hasUnreadMsg = isUnread,
                         body = if (lastPushMessage.isNotBlank()) stringModel(lastPushMessage)
                         else currentChat.supportChatState.body
                     )

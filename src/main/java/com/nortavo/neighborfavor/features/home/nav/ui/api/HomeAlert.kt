@@ -2,7 +2,7 @@ package com.nortavo.neighborfavor.features.home.nav.ui.api
 
 import androidx.compose.runtime.Composable
 
-interface HomeAlert {
+sealed interface HomeAlert {
     /**
      * Dismiss events match an alert by this tag.
      */

@@ -36,8 +36,8 @@ class HomeNavActivityImpl : HomeNavActivity, Hilt_HomeNavActivityImpl() {
         enableEdgeToEdge(navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT))
         setContent {
             HomeNavScreen(
-                screenFragmentsProvider = homeNavScreenFragmentsProvider,
-                viewModel = viewModel
+                provider = homeNavScreenFragmentsProvider,
+                model = viewModel
             )
         }
         // Checked after setContent so that PTA data from the launching intent opens the sheet.
@@ -79,7 +79,7 @@ class HomeNavActivityImpl : HomeNavActivity, Hilt_HomeNavActivityImpl() {
         // Tagged HEB so the view model can tell which tab's bar changed.
         viewModel.onTopAppBarBackgroundChange(
             isTransparentBackground = isTransparentBackground,
-            homeNavTab = HomeNavScreenFragmentsProvider.HomeNavTab.HEB
+            screen = HomeNavScreenFragmentsProvider.HomeNavTab.HEB
         )
     }
 
@@ -87,7 +87,7 @@ class HomeNavActivityImpl : HomeNavActivity, Hilt_HomeNavActivityImpl() {
         // Tagged FAVOR so the view model can tell which tab's bar changed.
         viewModel.onTopAppBarBackgroundChange(
             isTransparentBackground = isTransparentBackground,
-            homeNavTab = HomeNavScreenFragmentsProvider.HomeNavTab.FAVOR
+            screen = HomeNavScreenFragmentsProvider.HomeNavTab.FAVOR
         )
     }
 
@@ -97,7 +97,7 @@ class HomeNavActivityImpl : HomeNavActivity, Hilt_HomeNavActivityImpl() {
         ): DeferredIntent.Builder {
             // Null extras become an empty Bundle, so the builder never receives null.
             return DeferredIntent.Builder(
-                destinationClass = HomeNavActivityImpl::class.java,
+                target = HomeNavActivityImpl::class.java,
                 extras = extras ?: Bundle()
             )
         }

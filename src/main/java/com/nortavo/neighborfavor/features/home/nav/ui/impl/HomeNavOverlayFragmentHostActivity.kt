@@ -51,8 +51,8 @@ internal class HomeNavOverlayFragmentHostActivity : Hilt_HomeNavOverlayFragmentH
         @Destination
         destination: Int,
     ): Pair<Class<out Fragment>, Bundle> = when (destination) {
-        DESTINATION_SEARCH -> homeNavOverlayFragmentsProvider.searchFragment
-        DESTINATION_ORDER -> homeNavOverlayFragmentsProvider.ordersFragment
+        DESTINATION_SEARCH -> homeNavOverlayFragmentsProvider.getSearchFragment()
+        DESTINATION_ORDER -> homeNavOverlayFragmentsProvider.getOrdersFragment()
         else -> error("Unknown Fragment Index: $destination")
     }
 

@@ -46,7 +46,7 @@ class HomeNavigationOverlayViewModel(
      * is only delivered to an active collector.
      */
     private val _overlayNavigationEvents = MutableSharedFlow<OverlayNavigationEvent>()
-    val overlayNavigationEvents: SharedFlow<OverlayNavigationEvent> = _overlayNavigationEvents.asSharedFlow()
+    internal val overlayNavigationEvents: SharedFlow<OverlayNavigationEvent> = _overlayNavigationEvents.asSharedFlow()
 
     // Re-enables the back handler after a delay
     private val backPressedReset: () -> Unit
@@ -80,7 +80,7 @@ class HomeNavigationOverlayViewModel(
             3 -> HEB
             else -> FAVOR
         },
-        hasPendingPromos = homeNavPromoNotifications.hasPendingPromos()
+        showPromoNotification = homeNavPromoNotifications.hasPendingPromos()
     )
 
     /**
@@ -143,7 +143,7 @@ class HomeNavigationOverlayViewModel(
      * logging a tab click.
      */
     fun onBackPressed() {
-        if (_homeScreenState.value.isFavorTab) {
+        if (_homeScreenState.value.isFavorTab()) {
             _homeScreenState.update {
                 it.copy(isBackHandlerEnabled = false)
             }
@@ -173,14 +173,14 @@ class HomeNavigationOverlayViewModel(
     fun onProfileClick(): Job = with(CoroutineScopeX) {
         viewModelScope.launch {
             homeNavSegmentManager.onProfileClicked(getCurrentScreenName())
-            _overlayNavigationEvents.emit(OverlayNavigationEvent.NavigateToProfile(navigationProvider.getProfileIntent()))
+            _overlayNavigationEvents.emit(OverlayNavigationEvent.NavigateToProfile(navigationProvider.profileIntent))
         }
     }
 
     fun onPromotionsClick(): Job = with(CoroutineScopeX) {
         viewModelScope.launch {
             homeNavSegmentManager.onPromotionsCenterClicked(getCurrentScreenName())
-            _overlayNavigationEvents.emit(OverlayNavigationEvent.NavigateToPromotions(navigationProvider.getPromotionsIntent()))
+            _overlayNavigationEvents.emit(OverlayNavigationEvent.NavigateToPromotions(navigationProvider.promotionsIntent))
         }
     }
 

@@ -15,7 +15,7 @@ class LocalGuideUseCaseImpl(
      */
     override suspend fun getLocalGuide(slug: String): LocalGuide {
         // Only the first emitted session is used.
-        val session = sessionRepository.session.awaitFirstOrNull()
+        val session = sessionRepository.getSession().awaitFirstOrNull()
             ?: error("Session is null")
 
         val location = session.sessionLocation

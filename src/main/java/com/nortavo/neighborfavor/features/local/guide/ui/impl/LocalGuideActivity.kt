@@ -30,7 +30,7 @@ class LocalGuideActivity : Hilt_LocalGuideActivity() {
                 putString("slug", localGuideSlug)
             }
             return DeferredIntent.Builder(
-                activity = LocalGuideActivity::class.java,
+                target = LocalGuideActivity::class.java,
                 extras = bundle
             )
         }
@@ -52,7 +52,7 @@ class LocalGuideActivity : Hilt_LocalGuideActivity() {
 
             // Actions are one-off events, handled once as they arrive rather than replayed from
             // state.
-            actionState.ObserveAsEvents { action ->
+            ObserveAsEvents(actionState) { action ->
                 when (action) {
                     is LocalGuideActionState.NavigationError -> navigationError()
                     is LocalGuideActionState.NavigateToMerchant -> {
@@ -69,7 +69,7 @@ class LocalGuideActivity : Hilt_LocalGuideActivity() {
                 state = state,
                 onBackClick = { onBackPressedDispatcher.onBackPressed() },
                 onMerchantClick = onMerchantClick,
-                onError = onNavigateToDiscover,
+                onNavigateToDiscover = onNavigateToDiscover,
                 modifier = Modifier.fillMaxSize()
             )
         }

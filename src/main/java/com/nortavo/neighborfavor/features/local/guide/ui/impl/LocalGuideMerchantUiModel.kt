@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.features.local.guide.data.api.MerchantRating
  * The eta field defaults to empty when no value is supplied. The rating and banner fields are null
  * when absent.
  */
-internal data class LocalGuideMerchantUiModel(
+data class LocalGuideMerchantUiModel(
     val merchantId: String,
     val name: String,
     val imageUrl: String,

@@ -73,8 +73,8 @@ fun LocalGuideScreen(
     // While navigating away, the loader state switches and the content is scaled to 0.8.
     FavorLoader(
         modifier = modifier,
-        state = if (state.isNavigating) LoadingEvent.Loading else LoadingEvent.Success,
-        scale = if (state.isNavigating) 0.8f else 1f
+        loadingEvent = if (state.isNavigating) LoadingEvent.Loading else LoadingEvent.Success,
+        progress = if (state.isNavigating) 0.8f else 1f
     ) {
         Scaffold(
             topBar = {
@@ -91,10 +91,10 @@ fun LocalGuideScreen(
                 // The error action only goes back. There is no retry from this screen.
                 state.isError -> LoadingError(
                     title = stringModel(R.string.error_title),
-                    text = stringModel(R.string.error_body),
+                    body = stringModel(R.string.error_body),
                     modifier = Modifier.padding(padding),
-                    buttonLabel = stringModel(R.string.back),
-                    onButtonClick = onBackClick
+                    buttonText = stringModel(R.string.back),
+                    onClick = onBackClick
                 )
 
                 // Dismissing by tapping outside also leads to Discover, so there is no path that
@@ -498,11 +498,11 @@ private fun LocalGuideTopBar(onBackClick: () -> Unit, modifier: Modifier = Modif
 private fun EmptyContentErrorDialog(onNavigateToDiscover: () -> Unit) {
     FavorDialog(
         title = stringResource(R.string.empty_guide_error_title),
-        description = stringResource(R.string.error_body),
-        acceptAction = {
+        body = stringResource(R.string.error_body),
+        extra3 = {
             PrimaryDialogButton(stringResource(R.string.ok), onClick = onNavigateToDiscover)
         },
-        onClickOutsideRequest = onNavigateToDiscover
+        onDismissRequest = onNavigateToDiscover
     )
 }
 

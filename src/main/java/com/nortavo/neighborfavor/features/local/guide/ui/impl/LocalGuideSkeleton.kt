@@ -104,11 +104,11 @@ private fun SkeletonMerchantCard() {
                 .fillMaxWidth()
                 .padding(
                     start = space16,
-                    top = sectionFirstTopPadding,
+                    top = SectionFirstTopPadding,
                     end = space16,
                 )
                 .aspectRatio(3f / 2f)
-                .clip(merchantImageShape)
+                .clip(MerchantImageShape)
         )
         SkeletonMerchantMetadata()
         SkeletonMerchantDescription()

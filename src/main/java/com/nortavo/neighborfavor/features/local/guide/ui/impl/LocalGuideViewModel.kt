@@ -108,8 +108,8 @@ class LocalGuideViewModel(
                             merchantName = merchant.name,
                             deliveryFee = merchant.deliveryFee,
                             rating = (merchant.rating as? MerchantRating.StarRating)?.value,
-                            itemPosition = index,
-                            guideTag = guide.slug,
+                            position = index,
+                            localGuideSlug = guide.slug,
                         )
                         LocalGuideMerchantUiModel(
                             merchantId = merchant.merchantId.toString(),
@@ -117,11 +117,11 @@ class LocalGuideViewModel(
                             imageUrl = merchant.imageUrl,
                             deliveryFee = merchant.deliveryFee,
                             isOpen = merchant.isOpen,
-                            isLoyalty = merchant.isLoyalty,
-                            isGreenDeliveryFee = merchant.isGreenDeliveryFee,
+                            shouldShowFavorGoldLogo = merchant.isLoyalty,
+                            showGreenDeliveryTextColor = merchant.isGreenDeliveryFee,
                             cardBannerText = merchant.cardBannerText,
                             rating = merchant.rating,
-                            subtitle = merchant.subtitle,
+                            merchantDescription = merchant.subtitle,
                         )
                     }
 

@@ -8,7 +8,7 @@ import com.brivodor.delivery.shared.tools.string.model.core.stringModel
  */
 data class Offer(
     val offerId: String? = null,
-    val ctaDisplay: StringModel = "".stringModel(),
+    val ctaDisplay: StringModel = stringModel(""),
     val trial: LoyaltyTrial = LoyaltyTrial(),
     val pricing: Pricing = Pricing(),
     val campaignTitleDisplay: String = ""

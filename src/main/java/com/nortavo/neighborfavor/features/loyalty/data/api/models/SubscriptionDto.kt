@@ -12,6 +12,6 @@ data class SubscriptionDto(
     val type: LoyaltyType,
     @Json(name = "renewal_date") val renewalDate: String? = null,
     val price: LoyaltyPriceDto,
-    @Json("is_trial") val isTrial: Boolean,
+    @Json(name = "is_trial") val isTrial: Boolean,
     val trial: OfferTrialDto? = null,
 )

@@ -67,21 +67,21 @@ fun LoyaltyStatusDto.toSubscriptionState(): SubscriptionState {
     val trialDto = this.trial
     val offer: Offer = Offer(
         offerId = null,
-        cta = stringModel(""),
+        ctaDisplay = stringModel(""),
         trial = LoyaltyTrial(
-            trialAvailable = trialDto?.eligible ?: false,
+            isTrialEligible = trialDto?.eligible ?: false,
             length = trialDto?.getTrialLengthOrDefault() ?: 30,
             unit = TrialLengthUnit.DAYS
         ),
         pricing = Pricing(),
-        terms = ""
+        campaignTitleDisplay = ""
     )
 
     return SubscriptionState(
         status = status,
         tier = tier,
         price = price,
-        isEligibleForAnnual = isEligibleForAnnual,
+        isOptedInForRenewal = isEligibleForAnnual,
         isTrial = isTrial,
         renewalDate = renewalDate,
         offer = offer
@@ -105,7 +105,7 @@ fun SubscriptionOfferDto.toSubscriptionState(): SubscriptionState {
     val trialStartDate = subscription?.trial?.startDate ?: ""
     val trialEndDate = subscription?.trial?.endDate ?: ""
     val subscriptionTrial = LoyaltyTrial(
-        trialAvailable = isTrialAvailable,
+        isTrialEligible = isTrialAvailable,
         length = trialLength,
         unit = unit,
         startDate = trialStartDate,
@@ -122,7 +122,7 @@ fun SubscriptionOfferDto.toSubscriptionState(): SubscriptionState {
     val trialLengthFromOffer = trialDto?.length?.lengthValue ?: 30
     val unitFromOffer = trialDto?.length?.unit ?: TrialLengthUnit.DAYS
     val offerTrial = LoyaltyTrial(
-        trialAvailable = trialAvailable,
+        isTrialEligible = trialAvailable,
         length = trialLengthFromOffer,
         unit = unitFromOffer
     )
@@ -131,17 +131,17 @@ fun SubscriptionOfferDto.toSubscriptionState(): SubscriptionState {
     val pricing = offerDto?.pricing?.toPricing() ?: Pricing()
     val offer = Offer(
         offerId = offerId,
-        cta = ctaModel,
+        ctaDisplay = ctaModel,
         trial = offerTrial,
         pricing = pricing,
-        terms = ""
+        campaignTitleDisplay = ""
     )
 
     return SubscriptionState(
         status = status,
         tier = tier,
         price = price,
-        isEligibleForAnnual = isEligibleForAnnual,
+        isOptedInForRenewal = isEligibleForAnnual,
         isTrial = isTrial,
         subscriptionTrial = subscriptionTrial,
         renewalDate = renewalDate,
@@ -160,7 +160,7 @@ fun LoyaltyPriceDto.toLoyaltyPrice() = LoyaltyPrice(
 fun OfferPricingDto.toPricing() = Pricing(
     originalPrice = this.originalPrice.toLoyaltyPrice(),
     discountAmount = this.discountAmount.toLoyaltyPrice(),
-    discountedPrice = this.discountedAmount.toLoyaltyPrice()
+    discountedAmount = this.discountedAmount.toLoyaltyPrice()
 )
 
 /**

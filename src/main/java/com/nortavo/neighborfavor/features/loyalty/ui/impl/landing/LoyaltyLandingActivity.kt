@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoyaltyLandingActivity : Hilt_LoyaltyLandingActivity() {
 
     override val analyticsView = object: AnalyticsView {
-        override fun getScreenId(): String = AnalyticsScreenId.LOYALTY_LANDING.getScreenId()
+        override val screenId: String get() = AnalyticsScreenId.LOYALTY_LANDING.screenId
     }
 
     private val viewModel: LoyaltyLandingViewModel by viewModels()

@@ -37,8 +37,8 @@ class LoyaltySubscriptionActivity : Hilt_LoyaltySubscriptionActivity() {
     }
 
     override val analyticsView: AnalyticsView = object : AnalyticsView {
-        override fun getScreenId(): String =
-            AnalyticsScreenId.LOYALTY_MANAGE_SUBSCRIPTION.getScreenId()
+        override val screenId: String get() =
+            AnalyticsScreenId.LOYALTY_MANAGE_SUBSCRIPTION.screenId
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

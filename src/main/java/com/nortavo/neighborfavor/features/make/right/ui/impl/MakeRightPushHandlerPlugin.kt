@@ -42,11 +42,11 @@ class MakeRightPushHandlerPlugin(
 
         NotificationUtils.createBasicNotificationBuilder(
             context = context,
-            channelId = DELIVERY_CHANNEL_ID,
+            channel = DELIVERY_CHANNEL_ID,
             message = body,
             title = title,
-            soundName = sound,
-            validUntilWithDelay = convertValidUntilToMilli(validUntil),
+            sound = sound,
+            timeoutAfter = convertValidUntilToMilli(validUntil),
             pendingIntent = buildPendingIntent(url)
         ).build().let { notification: Notification ->
             notificationManager.notify(NOTIFICATION_ID, notification)

@@ -40,12 +40,12 @@ internal class WeSorryActivity : Hilt_WeSorryActivity() {
     @Inject
     lateinit var makeRightScreenTracker: MakeRightScreenTracker
 
-    override val analyticsView: AnalyticsView
-        get() = object : AnalyticsView {
+    override fun getAnalyticsView(): AnalyticsView =
+        object : AnalyticsView {
             override val screenId: String
                 get() = AnalyticsScreenId.WE_SORRY_SCREEN.screenId
 
-            override fun getScreenAttributes(): Bundle = Bundle().apply {
+            override val screenAttributes: Bundle get() = Bundle().apply {
                 // The favor id is null if the launching intent has no such extra.
                 putString(AnalyticsAttributes.FAVOR_ID.value, intent.getStringExtra(KEY_FAVOR_ID))
             }
@@ -60,8 +60,8 @@ internal class WeSorryActivity : Hilt_WeSorryActivity() {
 
             Theme {
                 WeSorryScreen(
-                    state = uiState,
-                    onAction = { id, collectionId ->
+                    uiState = uiState,
+                    onCtaClick = { id, collectionId ->
                         if (id == "claim" && collectionId != null) {
                             // Claim needs a collection to open; any other action, or claim without
                             // a collection id, counts as save for later.

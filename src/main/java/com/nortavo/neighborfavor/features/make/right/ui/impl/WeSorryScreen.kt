@@ -46,7 +46,7 @@ import com.nortavo.neighborfavor.features.make.right.data.api.models.WeSorryCta
 import com.nortavo.neighborfavor.features.make.right.data.api.models.WeSorryDto
 
 @Composable
-fun WeSorryScreen(
+internal fun WeSorryScreen(
     uiState: WeSorryUiState,
     modifier: Modifier = Modifier,
     onCtaClick: (String, Int?) -> Unit = { _, _ -> },
@@ -114,8 +114,7 @@ fun WeSorryScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(color = Theme.colors.backgroundRecessed),
-                event = LoadingEvent.Loading,
-                backgroundOpacity = 0.8f
+                loadingEvent = LoadingEvent.Loading,
             )
         }
     }
@@ -225,7 +224,7 @@ private fun PrimaryButton(
 ) {
     // The primary CTA forwards its collectionId, which may itself be null.
     FavorButton(
-        title = cta.title.uppercase(),
+        text = cta.title.uppercase(),
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp),
@@ -247,7 +246,7 @@ private fun SecondaryButton(
 ) {
     // The secondary CTA always reports a null collectionId, whatever the cta holds.
     FavorButton(
-        title = cta.title.uppercase(),
+        text = cta.title.uppercase(),
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 8.dp),
@@ -273,25 +272,25 @@ private fun SectionCell(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp),
-        cell = FavorCell(
+        favorCell = FavorCell(
             leftOption = LeftOption.Icon(
-                iconResId = cell.icon.toDrawableRes(),
+                icon = cell.icon.toDrawableRes(),
                 tint = Theme.colors.alwaysWhite
             ),
-            mainContent = MainContentOptions(
-                content1 = TitleOptions(
+            mainContentOptions = MainContentOptions(
+                titleOptions = TitleOptions(
                     title = cell.title,
                     color = Theme.colors.alwaysWhite,
                     style = Theme.typography.title
                 ),
-                content2 = BodyOptions(
-                    line = Int.MAX_VALUE,
+                bodyOptions = BodyOptions(
+                    maxLines = Int.MAX_VALUE,
                     body = cell.body,
                     color = Theme.colors.alwaysWhite,
                     style = Theme.typography.body
                 )
             ),
-            border = FavorCell.BottomBorderType.NONE
+            bottomBorderType = FavorCell.BottomBorderType.NONE
         )
     )
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class WeSorryViewModel(
+internal class WeSorryViewModel(
     savedStateHandle: SavedStateHandle,
     private val dispatcher: DispatcherProvider,
     private val makeRightRepository: MakeRightRepository,
@@ -51,14 +51,14 @@ class WeSorryViewModel(
     private val _uiState = MutableStateFlow(
         WeSorryUiState(
             weSorryDto = weSorryDto,
-            showLoading = false,
+            isLoading = false,
         )
     )
     val uiState: StateFlow<WeSorryUiState> = _uiState.asStateFlow()
 
     internal fun showLoading(shouldShow: Boolean) {
         _uiState.update {
-            it.copy(showLoading = shouldShow)
+            it.copy(isLoading = shouldShow)
         }
     }
 
@@ -103,7 +103,7 @@ class WeSorryViewModel(
                 screenId = AnalyticsScreenId.WE_SORRY_SCREEN.screenId,
                 elementId = AnalyticsElementId.CLAIM_OFFER_CTA.elementId,
                 eventId = AnalyticsEventId.CLAIM_OFFER_PRESS.eventId,
-                extraAttributes = Bundle().apply {
+                params = Bundle().apply {
                     putString(AnalyticsAttributes.FAVOR_ID.value, favorId)
                     putInt(AnalyticsAttributes.COLLECTION_ID.value, collectionId)
                 }
@@ -117,7 +117,7 @@ class WeSorryViewModel(
                 screenId = AnalyticsScreenId.WE_SORRY_SCREEN.screenId,
                 elementId = AnalyticsElementId.SAVE_FOR_LATER_CTA.elementId,
                 eventId = AnalyticsEventId.DISMISS_WE_ARE_SORRY.eventId,
-                extraAttributes = Bundle().apply {
+                params = Bundle().apply {
                     putString(AnalyticsAttributes.FAVOR_ID.value, favorId)
                 }
             )
@@ -134,7 +134,7 @@ class WeSorryViewModel(
                 screenId = AnalyticsScreenId.WE_SORRY_SCREEN.screenId,
                 elementId = AnalyticsElementId.CLOSE_BUTTON.elementId,
                 eventId = AnalyticsEventId.DISMISS_WE_ARE_SORRY.eventId,
-                extraAttributes = Bundle().apply {
+                params = Bundle().apply {
                     putString(AnalyticsAttributes.FAVOR_ID.value, favorId)
                 }
             )

@@ -108,8 +108,8 @@ class MenuAnalyticsService(
                     ?.size
                     ?: 0
                 analyticsEventManager.sendSegmentTrack(
-                    eventName = SEGMENT_MENU_VIEWED,
-                    params = mapOf(
+                    event = SEGMENT_MENU_VIEWED,
+                    properties = mapOf(
                         "menu_id" to menuContent.menuResponse.id.toString(),
                         "merchant_id" to merchant.merchantId,
                         "merchant_name" to merchant.name,
@@ -130,7 +130,7 @@ class MenuAnalyticsService(
             putString("warning_id", warning.id)
         }
         analyticsEventManager.sendEvent(
-            WarningShownAnalyticsEvent(screenId = AnalyticsScreenId.MENU.screenId, attributes = attributes)
+            WarningShownAnalyticsEvent(screenId = AnalyticsScreenId.MENU.screenId, params = attributes)
         )
     }
 
@@ -180,12 +180,12 @@ class MenuAnalyticsService(
                     collectionId?.let { putString("collection_id", it) }
                     collectionName?.let { putString("collection_name", it) }
                 }
-                analyticsEventManager.sendSegmentTrack(eventName = SEGMENT_PRODUCT_VIEWED, params = segmentEventParams)
+                analyticsEventManager.sendSegmentTrack(event = SEGMENT_PRODUCT_VIEWED, properties = segmentEventParams)
                 analyticsEventManager.sendEvent(
                     MenuItemPressAnalyticsEvent(
                         screenId = AnalyticsScreenId.MENU.screenId,
-                        element = legacyElementId?.let { AnalyticsElement(it, AnalyticsEventId.MENU_ITEM) },
-                        attributes = screenAttributes,
+                        analyticsElement = legacyElementId?.let { AnalyticsElement(it, AnalyticsEventId.MENU_ITEM) },
+                        params = screenAttributes,
                     )
                 )
             }
@@ -199,7 +199,7 @@ class MenuAnalyticsService(
                 elementId = AnalyticsElementId.MULTIPLE_MENU_ROW_ITEM,
                 eventId =  AnalyticsEventId.SUB_MENU_PRESS
             ),
-            attributes = getScreenAttributes(merchant).apply {
+            params = getScreenAttributes(merchant).apply {
                 putString(AnalyticsAttributes.SUB_MENU_NAME.value, subMenu.name)
                 putString(AnalyticsAttributes.SUB_MENU_ID.value, subMenu.id)
             },
@@ -229,7 +229,7 @@ class MenuAnalyticsService(
                     screenId = AnalyticsScreenId.PRODUCT_LIST.screenId,
                     elementId = element.elementId,
                     eventId = AnalyticsEventId.PRESS_MINUS_QUANTITY.eventId,
-                    attributes = attributes
+                    params = attributes
                 )
 
                 analyticsEventManager.sendEvent(event)
@@ -257,8 +257,8 @@ class MenuAnalyticsService(
         }
         analyticsEventManager.sendEvent(
             HeroPressedAnalyticsEvent(
-                screen = AnalyticsScreenId.MENU.toString(),
-                segmentParams = segmentParamsBundle
+                screenId = AnalyticsScreenId.MENU.toString(),
+                params = segmentParamsBundle
             )
         )
     }
@@ -268,7 +268,7 @@ class MenuAnalyticsService(
             screenId = AnalyticsScreenId.MENU.screenId,
             elementId = AnalyticsElementId.SEARCH_ICON.elementId,
             eventId = AnalyticsEventId.MENU_SEARCH_ICON_PRESS.eventId,
-            attributes = getScreenAttributes(merchant)
+            params = getScreenAttributes(merchant)
         )
 
         analyticsEventManager.sendEvent(event)
@@ -285,22 +285,23 @@ class MenuAnalyticsService(
             screenId = AnalyticsScreenId.MENU.screenId,
             elementId = AnalyticsElementId.PROMOTIONAL_SECTION.elementId,
             eventId = AnalyticsEventId.PROMOTIONAL_SECTION_PRESS.eventId,
-            attributes = attributes
+            params = attributes
         )
         analyticsEventManager.sendEvent(event)
     }
 
     fun onMenuSearched(query: String?, cachedMerchant: MerchantDto?) {
-        val currentSearchSessionId = searchSessionTracker.getSearchSessionId()
-        // Values may be null, including search_session_id when the tracker has no current session.
+        val currentSearchSessionId = searchSessionTracker.searchSessionId
+        // Missing values, including search_session_id when the tracker has no current session, are
+        // sent as empty strings.
         val segmentEventParams = mapOf(
-            "query" to query,
-            "merchant_id" to cachedMerchant?.merchantId,
-            "merchant_name" to cachedMerchant?.name,
-            "franchise_id" to cachedMerchant?.franchiseId,
-            "search_session_id" to currentSearchSessionId
+            "query" to query.orEmpty(),
+            "merchant_id" to cachedMerchant?.merchantId.orEmpty(),
+            "merchant_name" to cachedMerchant?.name.orEmpty(),
+            "franchise_id" to cachedMerchant?.franchiseId.orEmpty(),
+            "search_session_id" to currentSearchSessionId.orEmpty()
         )
-        analyticsEventManager.sendSegmentTrack(eventName = SEGMENT_MENU_SEARCHED, params = segmentEventParams)
+        analyticsEventManager.sendSegmentTrack(event = SEGMENT_MENU_SEARCHED, properties = segmentEventParams)
     }
 
     fun onKeyboardDismiss(merchant: MerchantDto?, query: String? = null) {
@@ -310,7 +311,7 @@ class MenuAnalyticsService(
                 elementId =  AnalyticsElementId.KEYBOARD,
                 eventId = AnalyticsEventId.DISMISS_KEYBOARD
             ),
-            attributes = getScreenAttributes(merchant, query)
+            params = getScreenAttributes(merchant, query)
         )
 
         analyticsEventManager.sendEvent(event)
@@ -351,7 +352,7 @@ class MenuAnalyticsService(
                         }
                     }
                 }
-                analyticsEventManager.sendSegmentTrack(eventName = SEGMENT_PRODUCT_ADDED, params = segmentParams)
+                analyticsEventManager.sendSegmentTrack(event = SEGMENT_PRODUCT_ADDED, properties = segmentParams)
             }
         }
     }
@@ -375,7 +376,7 @@ class MenuAnalyticsService(
             screenId = AnalyticsScreenId.MENU.screenId,
             elementId = AnalyticsElementId.SEE_ALL.elementId,
             eventId = AnalyticsEventId.EXPAND_COLLECTION_PRESS.eventId,
-            attributes = getScreenAttributes(merchant)
+            params = getScreenAttributes(merchant)
         )
 
         analyticsEventManager.sendEvent(event)
@@ -386,7 +387,7 @@ class MenuAnalyticsService(
             screenId = AnalyticsScreenId.MENU.screenId,
             elementId = "choose_location_button",
             eventId = AnalyticsEventId.CHOOSE_LOCATION_PRESS.eventId,
-            attributes = getScreenAttributes(merchant)
+            params = getScreenAttributes(merchant)
         )
 
         analyticsEventManager.sendEvent(event)
@@ -396,33 +397,33 @@ class MenuAnalyticsService(
      * Resets the build-order sequence kept for the menu screen.
      */
     fun clearSequence() = analyticsEventManager.clearSequences(
-        screenName = AnalyticsScreenId.MENU.screenId,
-        sequence = AnalyticSequence.BUILD_ORDER_SEQUENCE
+        AnalyticsScreenId.MENU.screenId,
+        AnalyticSequence.BUILD_ORDER_SEQUENCE
     )
 
     fun onLocationSelectedEvent(merchant: MerchantDto?, selectedLocationId: String) {
         // The Segment merchant_id is the newly selected location. The press event below takes
         // merchant_id from the merchant passed in.
         analyticsEventManager.sendSegmentTrack(
-            eventName = SEGMENT_MENU_LOCATION_CHANGED,
-            params = mapOf(
+            event = SEGMENT_MENU_LOCATION_CHANGED,
+            properties = mapOf(
                 "merchant_id" to selectedLocationId,
-                "merchant_name" to merchant?.name,
-                "franchise_id" to merchant?.franchiseId
+                "merchant_name" to merchant?.name.orEmpty(),
+                "franchise_id" to merchant?.franchiseId.orEmpty()
             )
         )
         val event = PressAnalyticsEvent(
             screenId = AnalyticsScreenId.MENU.screenId,
             elementId = "choose_location_button",
             eventId = AnalyticsEventId.UPDATED_LOCATION_WITH_CHOOSE_LOCATION.eventId,
-            attributes = getScreenAttributes(merchant)
+            params = getScreenAttributes(merchant)
         )
         analyticsEventManager.sendEvent(event)
     }
 
     fun onSearchQueryUpdatedEvent(merchant: MerchantDto?, query: String) {
         val attributes = getScreenAttributes(merchant, query).apply {
-            val searchSessionId = searchSessionTracker.getSearchSessionId()
+            val searchSessionId = searchSessionTracker.searchSessionId
             // The key is left out when no search session is active.
             if (searchSessionId != null) putString("search_session_id", searchSessionId)
         }
@@ -432,8 +433,7 @@ class MenuAnalyticsService(
                 screenId = AnalyticsScreenId.MENU.screenId,
                 elementId = AnalyticsElementId.MENU_SEARCH_FIELD.elementId,
                 eventId = AnalyticsEventId.MENU_SEARCH_REQUESTED.eventId,
-                actionType = "search",
-                attributes = attributes
+                params = attributes
             )
         )
     }

@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.quickadd.QuickAddAnalyti
 
 class MenuQuickAddAnalyticsHandler(
     private val menuAnalyticsService: MenuAnalyticsService,
-    private val merchantContent: suspend () -> MerchantDto
+    private val merchantContent: suspend () -> MerchantDto?
 ) : QuickAddAnalyticsHandler {
     override suspend fun onOperationSuccess(
         delta: Int,
@@ -26,8 +26,8 @@ class MenuQuickAddAnalyticsHandler(
         if (delta < 0) {
             menuAnalyticsService.onQuickAddMinus(
                 merchant = merchantContent(),
-                product = event,
-                newQuantity = newQuantity,
+                analyticsPayload = event,
+                quantity = newQuantity,
                 query = event.query
             )
         }

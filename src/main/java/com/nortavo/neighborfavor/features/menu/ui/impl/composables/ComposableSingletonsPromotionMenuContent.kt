@@ -14,8 +14,8 @@ import com.nortavo.neighborfavor.features.menu.ui.impl.R
 internal val paginationFailItem: @Composable LazyItemScope.() -> Unit =
   {
     LoadingPaginationFailComponent(
-      message =
-        stringModel(id = R.string.loading_pagination_fail),
+      text =
+        stringModel(value = R.string.loading_pagination_fail),
     )
   }
 

@@ -78,8 +78,8 @@ internal val unavailableItem: @Composable LazyItemScope.() -> Unit =
 internal val subMenuPaginationFailItem: @Composable LazyItemScope.() -> Unit =
   {
     LoadingPaginationFailComponent(
-      message =
-        stringModel(id = R.string.loading_pagination_fail),
+      text =
+        stringModel(value = R.string.loading_pagination_fail),
     )
   }
 

@@ -23,7 +23,7 @@ import com.nortavo.neighborfavor.features.menu.ui.impl.composables.toolbar.MenuT
 import com.nortavo.neighborfavor.features.merchant.header.data.api.MerchantHeaderState
 
 @Composable
-fun MenuScaffold(
+internal fun MenuScaffold(
     menuState: MenuState,
     menuData: MenuData,
     menuHeaderState: MerchantHeaderState,
@@ -38,21 +38,21 @@ fun MenuScaffold(
     // The cart button appears only when the cart holds at least one item and the menu is neither
     // loading nor failed. Its label is the raw count, so a cartSize of 3 shows "3".
     Scaffold(
-        modifier = modifier.testId(testId = "Menu_Screen"),
+        modifier = modifier.testId(id = "Menu_Screen"),
         topBar = {
           MenuToolbar(
               state = menuState,
               behaviors = menuScreenBehaviors,
-              showSearch = showSearch,
-              onSearchClicked = menuScreenBehaviors.onSearchClicked,
-              onBackPressed = menuScreenBehaviors.onBackPressed)
+              isExpanded = showSearch,
+              onSearchClick = menuScreenBehaviors.onSearchClicked,
+              onBackClick = menuScreenBehaviors.onBackPressed)
         },
         floatingActionButton = {
           val isCartVisible = menuData.cartSize > 0
           if (menuState !is MenuState.Loading && menuState !is MenuState.Error) if (isCartVisible)
               CartFab(
-                  text = menuData.cartSize.toString(),
-                  icon = R.drawable.ic_cart,
+                  badgeText = menuData.cartSize.toString(),
+                  iconRes = R.drawable.ic_cart,
                   onClick = menuScreenBehaviors.onCartClicked)
         },
         floatingActionButtonPosition = FabPosition.End,
@@ -71,7 +71,7 @@ fun MenuScaffold(
               menuState = menuState,
               menuHeaderState = menuHeaderState,
               menuData = menuData,
-              behaviors = menuScreenBehaviors,
+              menuScreenBehaviors = menuScreenBehaviors,
               announcementState = announcementState,
               listState = listState)
         })
@@ -79,7 +79,7 @@ fun MenuScaffold(
 }
 
 @Composable
-fun MenuErrorDialog(action: MenuAction, onDismissDialog: () -> Unit, modifier: Modifier = Modifier) {
+internal fun MenuErrorDialog(action: MenuAction, onDismissDialog: () -> Unit, modifier: Modifier = Modifier) {
   // Only the cart-state and warning actions draw a dialog here; every other action draws nothing.
   when (action) {
     is MenuAction.ShowCartState -> {
@@ -191,11 +191,11 @@ private fun CartStateDialog(
   FavorDialog(
       title = title,
       body = message,
-      modifier = modifier.testId(testId = "Favor_Dialog"),
+      modifier = modifier.testId(id = "Favor_Dialog"),
       button = {
         PrimaryDialogButton(
             text = stringResource(R.string.dismiss),
-            modifier = Modifier.testId(testId = "dismiss_dialog"),
+            modifier = Modifier.testId(id = "dismiss_dialog"),
             onClick = onDismissDialog)
       })
 }

@@ -49,11 +49,11 @@ fun MenuScreen(
         when (menuState) {
             is MenuState.Loading -> {
                 LoadingComponent(
-                    shouldShowRootScreenLoading = menuState.isLoadingRoot,
+                    isLoading = menuState.isLoadingRoot,
                     paddingValues = paddingValues,
-                    onExpandedHeightChanged = menuScreenBehaviors.onExpandedHeightChanged,
-                    menuHeaderState = menuHeaderState,
-                    menuScreenBehaviors = menuScreenBehaviors,
+                    onSizeChanged = menuScreenBehaviors.onExpandedHeightChanged,
+                    state = menuHeaderState,
+                    behaviors = menuScreenBehaviors,
                     menuData = menuData,
                 )
             }
@@ -65,14 +65,14 @@ fun MenuScreen(
                     menuData = menuData,
                     menuHeaderState = menuHeaderState,
                     listState = listState,
-                    secondListState = secondListState,
+                    categoryListState = secondListState,
                     menuScreenBehaviors = menuScreenBehaviors,
                 )
             }
 
             is MenuState.AisleSectionContent -> {
                 ShopByAisleMenuSectionContent(
-                    sectionItems = menuState.sectionItems.toImmutableList(),
+                    sections = menuState.sectionItems.toImmutableList(),
                     menuScreenBehaviors = menuScreenBehaviors,
                     modifier = Modifier
                         .padding(top = paddingValues.calculateTopPadding())
@@ -84,19 +84,19 @@ fun MenuScreen(
                 PromotionMenuContent(
                     menuState = menuState,
                     onMenuClicked = menuScreenBehaviors.onMenuClicked,
-                    onListItemViewed = menuScreenBehaviors.onMenuListItemViewed,
+                    onPromotionItemViewed = menuScreenBehaviors.onMenuListItemViewed,
                     canIncrement = menuScreenBehaviors.canIncrement,
                     modifier = Modifier
                         .padding(top = paddingValues.calculateTopPadding())
                             ,
                     quickAddOptionsEnabled= menuScreenBehaviors.quickAddOptionsEnabled,
-                    onEndOfPromotionalSectionReached = menuScreenBehaviors.onEndOfPromotionalSectionReached
+                    onEndOfListReached = menuScreenBehaviors.onEndOfPromotionalSectionReached
                 )
             }
 
             is MenuState.Error -> {
                 ErrorMenuComponent(
-                    onRefreshClicked = {
+                    onReload = {
                         menuScreenBehaviors.onRefreshClicked()
                     }
                 )
@@ -108,12 +108,12 @@ fun MenuScreen(
         if (menuData.promoPickerCellState != PromoPickerCellState.Disabled) {
             PromoPicker(
                 selectedPromotionId = menuData.selectedPromotionId ?: "",
-                showPromotionBottomSheet = menuData.showPromoPickerBottomSheet,
+                isVisible = menuData.showPromoPickerBottomSheet,
                 promoPickerCellState = menuData.promoPickerCellState,
-                onPromotionSelected = {selectedPromoId ->
+                onPromoSelected = {selectedPromoId ->
                     menuScreenBehaviors.onPromotionSelected(selectedPromoId)
                 },
-                onDismissPromoBottomSheet = menuScreenBehaviors.onPromoPickerDismissed
+                onDismiss = menuScreenBehaviors.onPromoPickerDismissed
             )
         }
 
@@ -121,8 +121,8 @@ fun MenuScreen(
         // announcement still shows it.
         if (announcementState.announcement.isNotEmpty()) {
             AnnouncementBottomSheet(
-                announcementMessage = announcementState.announcement,
-                onDismissReadMore = menuScreenBehaviors.onDismissReadMore,
+                announcements = announcementState.announcement,
+                onDismiss = menuScreenBehaviors.onDismissReadMore,
             )
         }
 
@@ -134,10 +134,10 @@ fun MenuScreen(
                 // it is skipped, whatever schedulingOptionState holds.
                 if (it != null) {
                     SetSchedulingOptionBottomSheet(
-                        schedulingOptionState = menuData.schedulingOptionState,
+                        state = menuData.schedulingOptionState,
                         merchantId = it.merchantId,
                         eta = it.eta,
-                        onRecurringSchedulingDismissed = {
+                        onDismiss = {
                             menuScreenBehaviors.onRecurringSchedulingDismissed()
                         },
                     )

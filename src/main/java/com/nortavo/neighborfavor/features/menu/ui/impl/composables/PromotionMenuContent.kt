@@ -94,7 +94,7 @@ fun PromotionMenuContent(
             // indexOf uses equality and returns the first match. Equal items share that position.
             MenuItem(
                 model = item.toUiModel(canIncrement(item), quickAddOptionsEnabled),
-                onMenuItemClicked = {
+                onItemClick = {
                     onMenuClicked(
                         ModifyClickData(
                             item,
@@ -103,7 +103,7 @@ fun PromotionMenuContent(
                         )
                     )
                 },
-                onMinusClicked = {
+                onLessClicked = {
                     onMenuClicked(
                         QuickRemoveClickData(
                             item,
@@ -112,7 +112,7 @@ fun PromotionMenuContent(
                         )
                     )
                 },
-                onPlusClicked = {
+                onMoreClicked = {
                     onMenuClicked(
                         QuickAddClickData(
                             item,
@@ -126,11 +126,11 @@ fun PromotionMenuContent(
         // The error row wins over the loading row when both flags are set.
         if (menuState.errorLoadingNextPage) {
             item {
-                ErrorPagination()
+                paginationFailItem()
             }
         } else if (menuState.hasNextPage) {
             item {
-                PaginationInProgress()
+                LoadingItemComponent()
             }
         }
     }

@@ -228,7 +228,7 @@ fun CustomMenuContent(
 }
 
 @Composable
-fun CustomMenuScaffold(
+internal fun CustomMenuScaffold(
     menuState: MenuState,
     items: ImmutableList<CartEntry.Custom>,
     alerts: MenuAlertState,

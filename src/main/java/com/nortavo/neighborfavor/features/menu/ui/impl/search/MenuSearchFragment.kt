@@ -92,7 +92,7 @@ class MenuSearchFragment : Hilt_MenuSearchFragment() {
  * menuSearchState. The warning dialog is composed over every state.
  */
 @Composable
-fun MenuSearchScaffold(
+internal fun MenuSearchScaffold(
     menuSearchState: MenuSearchState,
     searchCartState: SearchCartState,
     queryText: String,

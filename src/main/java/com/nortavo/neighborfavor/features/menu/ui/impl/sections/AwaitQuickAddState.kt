@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Suspends until the cart leaves Loading, then returns that first settled state.
  */
 private suspend fun MenuSectionViewModel.awaitQuickAddState(): QuickAddState =
-    cartBinding.getCartState().first { it !is QuickAddState.Loading }
+    cartBinding.cartState.first { it !is QuickAddState.Loading }

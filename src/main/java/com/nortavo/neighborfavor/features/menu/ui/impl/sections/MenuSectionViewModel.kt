@@ -86,10 +86,10 @@ import kotlinx.coroutines.flow.update
 class MenuSectionViewModel(
   private val dispatcherProvider: DispatcherProvider,
   stateHandle: SavedStateHandle,
-  private val menuUseCase: MenuUseCase,
+  internal val menuUseCase: MenuUseCase,
   private val menuImpressionsUseCase: MenuImpressionsUseCase,
   private val menuAnalyticsService: MenuAnalyticsService,
-  private val favorLog: FavorLog,
+  internal val favorLog: FavorLog,
   private val menuRepository: MenuRepository,
   private val getMmoOfferUseCase: GetMmoOfferUseCase,
   private val menuFeatureFlags: MenuFeatureFlags,
@@ -102,9 +102,9 @@ class MenuSectionViewModel(
    */
   private val params: MenuSectionDestination =
     stateHandle.toRoute<MenuSectionDestination>(cartContextTypeMap)
-  private val locationId get() = params.locationId
-  private val sectionId get() = params.sectionId
-  private val sectionName get() = params.sectionName
+  internal val locationId get() = params.locationId
+  internal val sectionId get() = params.sectionId
+  internal val sectionName get() = params.sectionName
   private val isLoyaltyDiscount get() = params.isLoyaltyDiscount
   private val isKillSwitched get() = params.isKillSwitched
   private val merchantFormattedDelivery get() = params.merchantFormattedDelivery
@@ -118,17 +118,17 @@ class MenuSectionViewModel(
    * A cart context from the route takes priority. Without one, the cart is keyed by this
    * merchant's location.
    */
-  private val cartKey: CartKey =
+  internal val cartKey: CartKey =
     params.cartContext?.asCartKey() ?: merchantId.asCartKey()
 
   /**
    * The extractor reads warningsState when it is called, not here. warningsState is initialised
    * after this property, so the lambda only gives a usable result once construction has finished.
    */
-  private val cartBinding: MenuCartBinding = cartBindingFactory.create(
+  internal val cartBinding: MenuCartBinding = cartBindingFactory.create(
     cartKey = cartKey,
     scope = viewModelScope,
-    groceryWarningExtractor = { validateGroceryWarning(warningsState.value) },
+    groceryMetaProvider = { validateGroceryWarning(warningsState.value) },
   )
 
   override fun onCleared() {
@@ -144,7 +144,7 @@ class MenuSectionViewModel(
 
   // --- Data ---
 
-  private val mmoOffer: MmoOffer? by lazy {
+  internal val mmoOffer: MmoOffer? by lazy {
     getMmoOfferUseCase(locationId)
   }
 
@@ -155,7 +155,7 @@ class MenuSectionViewModel(
   private val _toastStream: Channel<ToastEvent> = Channel(Channel.BUFFERED)
   val toastStream: Flow<ToastEvent> = _toastStream.receiveAsFlow()
 
-  private val _menuSectionState: MutableStateFlow<MenuSectionState> =
+  internal val _menuSectionState: MutableStateFlow<MenuSectionState> =
     MutableStateFlow(MenuSectionState.Loading)
 
   val menuSectionState: StateFlow<MenuSectionState> = _menuSectionState.asStateFlow()
@@ -772,7 +772,7 @@ class MenuSectionViewModel(
    * Uses the cart quantities as they stand at call time. Later cart changes reach the list through
    * updatedMenuData.
    */
-  private fun List<MenuItem>.applyCartQuantity(): List<MenuItem> {
+  internal fun List<MenuItem>.applyCartQuantity(): List<MenuItem> {
     return applyCartQuantity(cartBinding.currentQuantities)
   }
 

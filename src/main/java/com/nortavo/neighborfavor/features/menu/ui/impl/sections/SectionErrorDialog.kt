@@ -15,7 +15,7 @@ import com.nortavo.neighborfavor.features.menu.ui.impl.R
  * shown until the caller stops composing it after onDismissDialog.
  */
 @Composable
-fun SectionErrorDialog(
+internal fun SectionErrorDialog(
     action: MenuSectionAction.ShowWarning,
     onDismissDialog: () -> Unit,
     modifier: Modifier = Modifier,

@@ -16,7 +16,7 @@ interface MerchantHeaderUseCase {
      */
     fun getDeliveryTimeState(
         cartKey: CartKey,
-        cartContext: CartContext,
+        cartContext: CartContext?,
     ): Flow<DeliveryTimeState>
 
     val currentHeaderMerchantId: String?

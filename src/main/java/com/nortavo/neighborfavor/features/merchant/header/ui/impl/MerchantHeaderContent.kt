@@ -96,9 +96,9 @@ fun MerchantHeaderContent(
     if (isLocationSheetVisible.value && relatedLocations.isNotEmpty()) {
         // The click callback runs before the sheet is hidden.
         ChooseLocationBottomSheet(
-            relatedLocations = relatedLocations,
+            locations = relatedLocations,
             sheetState = sheetState,
-            onDismiss = { isLocationSheetVisible.value = false },
+            onDismissBottomSheet = { isLocationSheetVisible.value = false },
             onClickLocation = {
                 onClickLocation.invoke(it)
                 isLocationSheetVisible.value = false

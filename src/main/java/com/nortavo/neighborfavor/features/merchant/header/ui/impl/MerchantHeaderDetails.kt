@@ -24,17 +24,17 @@ private val baseLocationContentState = LocationContentState.Content(
     distanceChips = persistentListOf()
 )
 private val baseDeliveryFeeContentState = DeliveryFeeState.Content(
-    deliveryFee = "3.95",
+    baseDeliveryFee = "3.95",
 )
 
 private val baseDeliveryTimeState = DeliveryTimeState.Content(
-    provider = "30 minutes",
-    orderId = "123",
-    deliveryTimeLabel = stringModel("Deliver Now"),
-    deliveryCutOffTime = stringModel("30 minutes"),
+    eta = "30 minutes",
+    merchantId = "123",
+    etaTitle = stringModel("Deliver Now"),
+    etaDescription = stringModel("30 minutes"),
     schedulingOption = SchedulingOption.SCHEDULE,
-    showCorporateOrder = false,
-    autoOpenDeliveryTab = false,
+    shouldAnimate = false,
+    isMerchantClosed = false,
 )
 private val baseMerchantHeaderConfigState = MerchantHeaderConfigState()
 

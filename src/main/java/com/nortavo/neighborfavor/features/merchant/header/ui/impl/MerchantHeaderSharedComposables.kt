@@ -102,7 +102,7 @@ internal fun MerchantDetails(
         if (showUnavailableMerchantBanner) {
             HeaderHighlightBanner(
                 headerHighlightUiModel.text,
-                if (Theme.isDarkTheme()) {
+                if (Theme.isDarkTheme) {
                     headerHighlightUiModel.darkColor
                 } else {
                     headerHighlightUiModel.color

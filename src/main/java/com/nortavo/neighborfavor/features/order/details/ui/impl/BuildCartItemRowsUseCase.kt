@@ -49,7 +49,7 @@ internal class BuildCartItemRowsUseCase(
 		// The epoch is recorded only when it changes, so repeated calls with the same epoch reuse
 		// the stream without forcing another refresh.
 		if (isFirstForEpoch) servedEpochByCart[CartId(cartIdValue)] = refreshEpoch
-		val cartKey = cartIdValue.asCartKey()
+		val cartKey = CartId(cartIdValue).asCartKey()
 		val cartFlow = getCartStream(cartKey, forceRefresh = isFirstForEpoch)
 		// Emits nothing until both the cart and quick-add streams have emitted at least once.
 		return combine(cartFlow, quickAddManager.getState(cartKey)) { cartState, quickAddState ->

@@ -21,7 +21,7 @@ sealed class ItemTapEvent {
         data class Less(val item: AddCartEntryPayload.Standard.Item) : Action()
 
         /** Navigate to the item modification screen for the identified item. */
-        data class Navigate(
+        internal data class Navigate(
             val payload: ItemModificationNavigationPayload
         ) : Action()
 

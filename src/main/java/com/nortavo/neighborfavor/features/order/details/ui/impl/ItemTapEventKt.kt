@@ -41,7 +41,7 @@ fun lessAction(
 /**
  * Creates an [ItemTapEvent.Action.Navigate] action.
  */
-fun navigateAction(
+internal fun navigateAction(
     payload: ItemModificationNavigationPayload
 ): ItemTapEvent.Action.Navigate =
     ItemTapEvent.Action.Navigate(payload)

@@ -51,7 +51,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.sections.OrderDe
 import com.nortavo.neighborfavor.features.order.details.ui.impl.sections.OrderDetailsSeriesItemsSection
 
 @Composable
-fun OrderDetailsScreen(
+internal fun OrderDetailsScreen(
   onBackClick: () -> Unit,
   onHelpClick: () -> Unit,
   onNavigate: (OrderDetailsNavEvent) -> Unit,
@@ -123,7 +123,7 @@ fun OrderDetailsScreen(
 }
 
 @Composable
-fun OrderDetailsContent(
+internal fun OrderDetailsContent(
   asyncState: AsyncModel<OrderDetailsState>,
   onBackClick: () -> Unit,
   onHelpClick: () -> Unit,

@@ -67,11 +67,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /** Orchestrates the order details screen. */
-class OrderDetailsViewModel
+internal class OrderDetailsViewModel
     constructor(
         private val getRecurringOrder: GetRecurringOrderUseCase,
         private val getCartStream: GetCartStreamUseCase,
-        private val removeCartEntry: RemoveCartEntryUseCase,
+        internal val removeCartEntry: RemoveCartEntryUseCase,
         private val getAlerts: GetAlertsUseCase,
         private val updateCartProperties: UpdateCartPropertiesUseCase,
         private val buildCartItemRows: BuildCartItemRowsUseCase,
@@ -191,7 +191,7 @@ class OrderDetailsViewModel
 
         private val paymentStream = paymentLoader.stream()
 
-        private data class EstimateInputs(
+        internal data class EstimateInputs(
             val order: RecurringOrder,
             val instanceCart: CartState,
             val seriesCart: CartState
@@ -230,7 +230,7 @@ class OrderDetailsViewModel
                 ).getOrThrow()
             }
 
-        private data class GroceryLimitInputs(
+        internal data class GroceryLimitInputs(
             val instanceCartId: CartId,
             val seriesCartId: CartId
         )
@@ -306,7 +306,7 @@ class OrderDetailsViewModel
                 result
             }
 
-        private data class OrderDetailsContent(
+        internal data class OrderDetailsContent(
             val order: RecurringOrder,
             val address: QualifiedAddress,
             val card: CreditCard,
@@ -314,7 +314,7 @@ class OrderDetailsViewModel
             val seriesItems: ImmutableList<CartItemRow>
         )
 
-        private val uiState: StateFlow<AsyncModel<OrderDetailsState>> =
+        internal val uiState: StateFlow<AsyncModel<OrderDetailsState>> =
             with(FlowX) {
                 /**
                  * Only the head of the dialog queue is shown. The estimate is passed through on
@@ -359,7 +359,7 @@ class OrderDetailsViewModel
             scheduleRotationRefresh()
         }
 
-        fun getUiState(): StateFlow<AsyncModel<OrderDetailsState>> = uiState
+        internal fun getUiState(): StateFlow<AsyncModel<OrderDetailsState>> = uiState
 
         private fun observeQuickAddEvents() {
             with(CoroutineScopeX) {
@@ -473,7 +473,7 @@ class OrderDetailsViewModel
             _dialogQueue.update { it.drop(1) }
         }
 
-        fun onDialogPrimary(type: DialogState.Type) {
+        internal fun onDialogPrimary(type: DialogState.Type) {
             // The current dialog is dropped before the action runs, so a dialog enqueued by that
             // action, such as the error dialog from a failed cancel, becomes the new head rather
             // than being removed.
@@ -516,7 +516,7 @@ class OrderDetailsViewModel
 
         // The two ItemsState arguments are positional. The first is the current instance cart and
         // the second is the series base cart, each paired with its own rows.
-        private fun OrderDetailsContent.toUiState(
+        internal fun OrderDetailsContent.toUiState(
             estimate: AsyncModel<OrderDetailsEstimate>,
             dialogState: DialogState?
         ): OrderDetailsState =
@@ -615,11 +615,11 @@ class OrderDetailsViewModel
             requestInFlight.update { false }
         }
 
-        private fun showDialog(dialogState: DialogState) {
+        internal fun showDialog(dialogState: DialogState) {
             _dialogQueue.update { it + dialogState }
         }
 
-        private fun showErrorDialog() {
+        internal fun showErrorDialog() {
             showDialog(
                 DialogState(
                     type = DialogState.Type.Error,
@@ -630,7 +630,7 @@ class OrderDetailsViewModel
             )
         }
 
-        private fun sendToastErrorEvent() {
+        internal fun sendToastErrorEvent() {
             with(CoroutineScopeX) {
                 viewModelScope.launch {
                     _toastEvents.send(
@@ -660,7 +660,7 @@ class OrderDetailsViewModel
                 else -> RemoveCartEntryPayload.Standard(remove.cartEntryId)
             }
 
-        private suspend fun applyGroceryItemLimit(cartKey: CartKey) {
+        internal suspend fun applyGroceryItemLimit(cartKey: CartKey) {
             // Only the current cart snapshot is read. Later cart changes do not reapply the limit.
             val cartState = successOrThrow(getCartStream(cartKey).first())
             val alerts =

@@ -102,7 +102,7 @@ public object PreviewFixtures {
       paymentMethod = "Mastercard ending in 1942",
     )
     sampleRecurringScheduleState = RecurringScheduleState(
-      scheduleRange = "Every 2 weeks",
+      summary = "Every 2 weeks",
     )
     sampleAddressState = AddressState(
       addressId = "address-1",
@@ -144,7 +144,7 @@ public object PreviewFixtures {
    * The empty items sample and the dialog samples are not used here and are exposed for other
    * previews.
    */
-  public fun previewOrderDetailsState(): OrderDetailsState = OrderDetailsState(
+  internal fun previewOrderDetailsState(): OrderDetailsState = OrderDetailsState(
     heroStateAsync = sampleHeroState,
     scheduleRowState = sampleScheduleRowState,
     instanceItemsState = sampleInstanceItemsState,

@@ -20,7 +20,7 @@ fun MenuNavigationPayload.toDestination(draftCartId: String): MenuDestination {
  * Unlike the menu mapping, this one takes the cart id from the payload itself. The payload's
  * cartEntryId becomes the modification entry id.
  */
-fun ItemModificationNavigationPayload.toDestination(): ItemModificationDestination {
+internal fun ItemModificationNavigationPayload.toDestination(): ItemModificationDestination {
     return ItemModificationDestination(
         merchantId = merchantId.id,
         itemId = itemId,

@@ -4,7 +4,7 @@ import com.nortavo.neighborfavor.features.post.mmo.data.api.models.MmoOffer
 
 interface GetMmoOfferUseCase {
     /**
-     * The return type is non-null, so callers always get an offer.
+     * Null when no offer applies to the merchant.
      */
-    operator fun invoke(merchantId: String): MmoOffer
+    operator fun invoke(merchantId: String?): MmoOffer?
 }

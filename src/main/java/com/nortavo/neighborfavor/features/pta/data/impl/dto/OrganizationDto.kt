@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Data-transfer type for an organization
  */
 @JsonClass(generateAdapter = true)
-internal data class OrganizationDto(
+data class OrganizationDto(
     @Json(name = "organization_id")
     val organizationId: String,
     @Json(name = "name")

@@ -10,7 +10,7 @@ interface PunchTrackerUseCase {
     /**
      * In-memory cache of the latest punch tracker state.
      */
-    val punchState: StateFlow<PunchTrackerDomain>
+    val punchState: StateFlow<PunchTrackerDomain?>
 
     /**
      * Function to call BFF to get punch card statuses about one customers

@@ -44,7 +44,7 @@ class PunchTrackerUseCaseImpl(
         // incentivePercent is not passed, so a value set through updateDisplay is not carried into
         // the new state.
         _punchState.update { PunchTrackerDomain(
-            currentPunches = punchCard.currentPunches,
+            earnedPunches = punchCard.currentPunches,
             requiredPunches = punchCard.requiredPunches,
             imageUrl = punchCard.display.punchTracker.imageUrl,
             )

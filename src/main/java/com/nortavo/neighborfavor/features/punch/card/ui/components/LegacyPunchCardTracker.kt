@@ -180,7 +180,7 @@ fun BoxScope.HolePunch(index: Int, earnedPunches: Int, modifier: Modifier = Modi
 
         Image(
             painter =
-                if (Theme.isDarkTheme()) {
+                if (Theme.isDarkTheme) {
                     painterResource(R.drawable.punch_hole_dark)
                 } else {
                     painterResource(R.drawable.punch_hole_light)

@@ -162,9 +162,9 @@ fun PunchClaimSection(
         // Both counts receive the same value, uiState.requiredPunches, so the tracker is given a
         // card whose current count equals the required count.
         LegacyPunchCardTracker(
-            currentPunches = punches,
+            earnedPunches = punches,
             requiredPunches = punches,
-            arrangement = Arrangement.spacedBy(space40, Alignment.CenterHorizontally)
+            horizontalArrangement = Arrangement.spacedBy(space40, Alignment.CenterHorizontally)
         )
 
         Spacer(Modifier.size(space16))
@@ -176,7 +176,7 @@ fun PunchClaimSection(
             text = ctaText,
             onClick = { onClaimRewardClick() },
             colors = FavorButtonDefaults.buttonColors(
-                backgroundColor = colorResource(R.color.promo_navy),
+                containerColor = colorResource(R.color.promo_navy),
                 contentColor = Theme.colors.alwaysWhite,
             )
         )

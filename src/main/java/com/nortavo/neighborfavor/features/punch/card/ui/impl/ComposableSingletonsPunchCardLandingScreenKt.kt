@@ -10,6 +10,6 @@ import com.nortavo.neighborfavor.features.punch.card.ui.components.LegacyPunchCa
 
 /** Lazy list item holding the legacy punch card tracker followed by spacing. */
 internal val punchCardTrackerItem: @Composable LazyItemScope.() -> Unit = {
-    LegacyPunchCardTracker(isLandingPage = true)
+    LegacyPunchCardTracker()
     Spacer(Modifier.size(space32))
 }

@@ -34,8 +34,8 @@ class PunchCardActivity : Hilt_PunchCardActivity() {
                 // the effect above.
                 PunchCardLandingScreen(
                     uiState = state.value,
-                    onUpNavPressed = { onBackPressedDispatcher.onBackPressed() },
-                    onCollectionClick = { merchantId ->
+                    onBackNavClick = { onBackPressedDispatcher.onBackPressed() },
+                    onMerchantClick = { merchantId ->
                         viewModel.getMerchantMenuIntent(merchantId)
                     },
                 )

@@ -53,6 +53,7 @@ import com.nortavo.neighborfavor.features.punch.card.data.api.dynamic.PunchCardL
 import com.nortavo.neighborfavor.features.punch.card.data.api.dynamic.PunchCardMerchant
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.views.LocalPunchAnimatedTitle
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.views.PunchBackNav
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.views.PlaceholderPunchBanner
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -96,7 +97,6 @@ fun PunchCardLandingScreen(
 
     FavorLoader(
         loadingEvent = if (uiState.isLoading) LoadingEvent.Loading else LoadingEvent.Success,
-        backgroundAlpha = 0.5f
     ) {
         Box(modifier = modifier.fillMaxSize().navigationBarsPadding()) {
             LazyColumn {
@@ -153,7 +153,7 @@ fun PunchCardLandingScreen(
             LocalPunchAnimatedTitle(pinnedTitle, isAtTop)
 
             PunchBackNav(
-                ghostModeEnabled = isAtTop,
+                hidden = isAtTop,
                 onBackNavClick = onBackNavClick,
                 modifier = Modifier.align(Alignment.TopStart),
             )
@@ -345,11 +345,11 @@ private fun MerchantCard(
             end = space16,
             bottom = space16,
         ),
-        merchantName = merchant.name,
-        deliveryFee = merchant.displayDeliveryFee,
-        merchantOperatingRangeString = merchant.distanceDisplayString.orEmpty(),
-        merchantImageURL = merchant.imageUrl,
-        isOpen = merchant.isOpen,
+        name = merchant.name,
+        body = merchant.displayDeliveryFee,
+        subtitle = merchant.distanceDisplayString.orEmpty(),
+        imageUrl = merchant.imageUrl,
+        open = merchant.isOpen,
         flavorText = merchant.flavorText.orEmpty(),
         onClick = { onMerchantClick(merchant.id.toString()) },
     )

@@ -11,7 +11,7 @@ class PunchCardNavigationImpl : PunchCardNavigation {
      */
     override fun getPunchCardDeferredIntent(bundle: Bundle?): DeferredIntent =
         DeferredIntent.Builder(
-                clazz = PunchCardActivity::class.java,
+                target = PunchCardActivity::class.java,
                 extras = bundle ?: Bundle(),
             )
             .build()

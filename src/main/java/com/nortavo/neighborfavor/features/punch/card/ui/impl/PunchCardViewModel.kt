@@ -77,7 +77,7 @@ class PunchCardViewModel(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                landingPage = page
+                                page = page
                             )
                         }
                         Madera.d(TAG, "Dynamic punch card page: $page")
@@ -88,7 +88,7 @@ class PunchCardViewModel(
                             // any earlier landingPage is kept.
                             it.copy(
                                 isLoading = false,
-                                isPunchCardEnabled = false
+                                isEnabled = false
                             )
                         }
                         Madera.e(TAG, "Failed to fetch punch card landing page", e)

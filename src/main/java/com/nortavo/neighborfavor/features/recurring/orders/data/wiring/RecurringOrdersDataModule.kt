@@ -48,12 +48,12 @@ class RecurringOrdersDataModule {
         )
 
     /**
-     * The store comes from the provider's getStore as it stands. It is keyed by Unit, so there is
+     * The store comes from the provider's store property as it stands. It is keyed by Unit, so there is
      * one cadence-options list, not one per order.
      */
     fun providesRecurringOrderCadenceOptionsStore(
         provider: RecurringOrderCadenceOptionsStoreProvider
-    ): Store<Unit, List<RecurringCadence>> = provider.getStore()
+    ): Store<Unit, List<RecurringCadence>> = provider.store
 
     /**
      * This binder and those below return the implementation unchanged under its interface type.

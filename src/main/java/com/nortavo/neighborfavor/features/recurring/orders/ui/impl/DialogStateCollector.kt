@@ -2,7 +2,7 @@ package com.nortavo.neighborfavor.features.recurring.orders.ui.impl
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DialogStateCollector(
+internal class DialogStateCollector(
     private val downstream: FlowCollector<DialogState?>,
 ) : FlowCollector<List<DialogState>> {
   override suspend fun emit(value: List<DialogState>) {

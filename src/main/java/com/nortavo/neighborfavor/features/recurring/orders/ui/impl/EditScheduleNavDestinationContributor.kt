@@ -9,9 +9,9 @@ import com.nortavo.neighborfavor.features.recurring.orders.domain.api.EditSchedu
 import com.nortavo.neighborfavor.tools.navigation.graphs.OrderCreationGraphId
 
 class EditScheduleNavDestinationContributor : NavigationDestinationContributor {
-    context(activity: Activity, builder: NavigationConfigurationBuilder)
+    context(Activity, NavigationConfigurationBuilder)
     override fun contribute() {
-        builder.graph(OrderCreationGraphId) {
+        graph(OrderCreationGraphId) {
             destinations {
                 // Registers EditScheduleFragment for the EditScheduleDestination route inside the
                 // order-creation graph. The empty type map means any arguments on that route must

@@ -50,7 +50,7 @@ import com.brivodor.delivery.shared.design.systems.theme.space8
 import com.brivodor.delivery.shared.tools.string.model.core.stringModel
 import com.brivodor.delivery.shared.tools.string.model.extensions.context.receivers.composable.asString
 import com.nortavo.neighborfavor.design.systems.components.AppBarButton
-import com.nortavo.neighborfavor.design.systems.components.icons.questionMarkCircleIcon
+import com.nortavo.neighborfavor.design.systems.components.icons.QuestionMarkCircleIcon
 import com.nortavo.neighborfavor.features.recurring.orders.ui.api.CadenceOption
 import com.nortavo.neighborfavor.features.recurring.orders.ui.api.R as ApiR
 import com.nortavo.neighborfavor.features.recurring.orders.ui.api.images.checkCircleFill
@@ -247,7 +247,7 @@ private fun EditScheduleScreen(
                 onClick = onBackClick,
             )
             AppBarButton(
-                icon = questionMarkCircleIcon,
+                icon = QuestionMarkCircleIcon,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .statusBarsPadding()

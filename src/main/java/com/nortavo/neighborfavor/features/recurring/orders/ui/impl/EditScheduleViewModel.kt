@@ -64,7 +64,7 @@ class EditScheduleViewModel(
 
     private val recurringOrderId = stateHandle.toRoute<EditScheduleDestination>().recurringOrderId
 
-    private data class LoadedData(
+    internal data class LoadedData(
         val order: RecurringOrder,
         val deliveryDays: DeliveryDays,
         val cadences: List<RecurringCadence>,

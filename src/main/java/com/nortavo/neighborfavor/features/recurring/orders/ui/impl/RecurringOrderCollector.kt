@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.features.recurring.orders.data.api.models.Recur
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RecurringOrderCollector(
+internal class RecurringOrderCollector(
     private val downstream: FlowCollector<RecurringOrder>,
 ) : FlowCollector<AsyncModel<RecurringOrder>> {
   override suspend fun emit(value: AsyncModel<RecurringOrder>) {

@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.schedule.orders.data.api.ScheduleQuery
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ScheduleQueryCollector(
+internal class ScheduleQueryCollector(
     private val downstream: FlowCollector<ScheduleQuery>,
 ) : FlowCollector<RecurringOrder> {
   override suspend fun emit(value: RecurringOrder) {

@@ -9,7 +9,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.ScheduledTime
 public interface GetInvalidItemsUseCase {
     public suspend operator fun invoke(
         merchantId: String,
-        scheduledTime: ScheduledTime,
+        scheduledTime: ScheduledTime?,
         cartEntryList: List<Cart.CartEntry.Standard>,
     ): Result<List<Cart.CartEntry.Standard>>
 }

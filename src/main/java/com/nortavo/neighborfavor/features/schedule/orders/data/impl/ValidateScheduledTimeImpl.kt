@@ -43,7 +43,8 @@ class ValidateScheduledTimeImpl @Inject constructor(
                     }
                     is StoreReadResponse.Error.Exception -> Result.failure(it.error)
                     is StoreReadResponse.Error.Message -> Result.failure(RuntimeException(it.errorMessageOrNull()))
-                    is StoreReadResponse.NoNewData, is StoreReadResponse.Loading ->
+                    is StoreReadResponse.Error.Custom<*> -> Result.failure(RuntimeException(it.errorMessageOrNull()))
+                    is StoreReadResponse.NoNewData, is StoreReadResponse.Loading, StoreReadResponse.Initial ->
                         throw IllegalStateException("Invalid response type")
                 }
             }

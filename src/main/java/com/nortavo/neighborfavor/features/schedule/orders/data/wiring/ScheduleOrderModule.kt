@@ -35,12 +35,12 @@ class ScheduleOrderModule {
     }
 
     /**
-     * This method is unscoped, so getStore() runs on every injection. Whether one store and its
+     * This method is unscoped, so the store property is read on every injection. Whether one store and its
      * cache are shared depends on ScheduleOrderStoreProvider.
      */
     @Provides
     fun scheduleOrderStore(provider: ScheduleOrderStoreProvider): Store<ScheduleQuery, DeliveryDays> {
-        return provider.getStore()
+        return provider.store
     }
 
     /**

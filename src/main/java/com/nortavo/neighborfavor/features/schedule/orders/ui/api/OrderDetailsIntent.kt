@@ -7,5 +7,5 @@ interface OrderDetailsIntent {
   /**
    * Implementations choose the target; callers supply only the Context and resourceId.
    */
-  fun create(context: Context, resourceId: String): Intent
+  fun create(context: Context, resourceId: String?): Intent
 }

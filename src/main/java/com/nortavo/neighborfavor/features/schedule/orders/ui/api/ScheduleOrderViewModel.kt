@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.brivodor.delivery.shared.tools.async.model.loader.AsyncLoader
 import com.brivodor.delivery.shared.tools.async.model.loader.asyncLoader
 import com.brivodor.delivery.shared.tools.coroutines.CoroutineScopeX
@@ -108,8 +109,8 @@ class ScheduleOrderViewModel(
                 else -> {
                     // This branch is reached only when neither model is Loading or Error, so both
                     // are expected to carry data.
-                    val deliveryDays = requireNotNull(asyncDeliveryDays.dataOrNull())
-                    val asyncMerchantDto = requireNotNull(asyncMerchant.dataOrNull())
+                    val deliveryDays = requireNotNull(asyncDeliveryDays.getOrNull())
+                    val asyncMerchantDto = requireNotNull(asyncMerchant.getOrNull())
                     mapToState(params, deliveryDays, asyncMerchantDto, selectedDay, selectedTimeSlot)
                 }
             }
@@ -176,7 +177,7 @@ class ScheduleOrderViewModel(
                     confirmScheduleTimeUseCase(
                         merchantId,
                         selectedTimeslot.timeslot,
-                        purgeUnavailableItems = false,
+                        force = false,
                     )
                 result.handleConfirmResult(onResult)
             }
@@ -197,7 +198,7 @@ class ScheduleOrderViewModel(
                     confirmScheduleTimeUseCase(
                         merchantId,
                         timeSlot,
-                        purgeUnavailableItems = true,
+                        force = true,
                     )
                 result.handleConfirmResult(onResult)
             }
@@ -214,14 +215,14 @@ class ScheduleOrderViewModel(
             is ConfirmScheduleTimeUseCase.Result.ItemsUnavailable -> {
                 // The dialog is kept in screen state and the caller gets a failure, so the purge
                 // choice can be offered.
-                _screenState.update { it.copy(itemsDialog = buildItemsDialog(this.unavailableItems), isLoading = false) }
+                _screenState.update { it.copy(showItemUnavailableDialog = buildItemsDialog(this.unavailableItems), isLoading = false) }
                 onResult(Result.failure(IllegalStateException("Invalid items")))
             }
 
             is ConfirmScheduleTimeUseCase.Result.Error -> {
                 _screenState.update {
                     it.copy(
-                        errorMessage = stringModel(R.string.scheduled_orders_error_setting_scheduled_time),
+                        showErrorDialog = stringModel(R.string.scheduled_orders_error_setting_scheduled_time),
                         isLoading = false,
                     )
                 }
@@ -238,11 +239,11 @@ class ScheduleOrderViewModel(
     }
 
     private fun onDismissDialog() {
-        _screenState.update { it.copy(itemsDialog = null) }
+        _screenState.update { it.copy(showItemUnavailableDialog = null) }
     }
 
     fun onDismissErrorDialog() {
-        _screenState.update { it.copy(errorMessage = null) }
+        _screenState.update { it.copy(showErrorDialog = null) }
     }
 
     @VisibleForTesting
@@ -289,10 +290,10 @@ class ScheduleOrderViewModel(
                 val asyncDeliveryDays = with(FlowX) {
                     // This suspends until uiState carries data; Loading(null) and Error(null, ...)
                     // yield null and are skipped.
-                    uiState.first { it.dataOrNull() != null }
+                    uiState.first { it.getOrNull() != null }
                 }
 
-                val preselectedDay = asyncDeliveryDays.dataOrNull()?.let { deliveryDays ->
+                val preselectedDay = asyncDeliveryDays.getOrNull()?.let { deliveryDays ->
                     val dayToDisplay = scheduleOrderUtils.formatToScheduleDayDisplayString(
                         time.startTime,
                         dateFormatter,
@@ -328,7 +329,7 @@ class ScheduleOrderViewModel(
                 screenId = screenId?.screenId ?: "",
                 elementId = AnalyticsElementId.SCHEDULE_ORDER_CTA.elementId,
                 eventId = AnalyticsEventId.SCHEDULE_CONFIRM_PRESS.eventId,
-                attributes =
+                params =
                     Bundle().apply {
                         putString(AnalyticsAttributes.SCHEDULED_TIME_UTC.value, time)
                     },

@@ -31,7 +31,7 @@ class ConfirmScheduleTimeUseCaseImpl(
         merchantId: MerchantId.Known,
         timeslot: Timeslot,
         force: Boolean,
-        cadenceId: String,
+        cadenceId: String?,
     ): ConfirmScheduleTimeUseCase.Result {
         val cartEntriesResult = getCartEntries(merchantId)
         cartEntriesResult.exceptionOrNull()?.let { exception ->
@@ -52,14 +52,14 @@ class ConfirmScheduleTimeUseCaseImpl(
         merchantId: MerchantId.Known,
         timeslot: Timeslot,
         cartEntries: List<Cart.CartEntry.Standard>,
-        cadenceId: String,
+        cadenceId: String?,
     ): ConfirmScheduleTimeUseCase.Result {
         // Availability is checked against the requested timeslot, not the one currently set on the
         // cart.
         val invalidItems = getInvalidItemsUseCase(
             merchantId = merchantId.id,
             scheduledTime = timeslot.asScheduledTime(),
-            cartEntries = cartEntries,
+            cartEntryList = cartEntries,
         )
 
         // The return inside onFailure leaves the whole function, so getOrThrow below only runs on
@@ -91,12 +91,12 @@ class ConfirmScheduleTimeUseCaseImpl(
         merchantId: MerchantId.Known,
         timeslot: Timeslot,
         cartEntries: List<Cart.CartEntry.Standard>,
-        cadenceId: String,
+        cadenceId: String?,
     ): ConfirmScheduleTimeUseCase.Result {
         val invalidItems = getInvalidItemsUseCase(
             merchantId = merchantId.id,
             scheduledTime = timeslot.asScheduledTime(),
-            cartEntries = cartEntries,
+            cartEntryList = cartEntries,
         )
 
         // An empty list of invalid items falls through and sets the time. A non-empty list is
@@ -116,12 +116,12 @@ class ConfirmScheduleTimeUseCaseImpl(
     private suspend fun setScheduleTime(
         merchantId: MerchantId.Known,
         timeslot: Timeslot,
-        cadenceId: String,
+        cadenceId: String?,
     ): ConfirmScheduleTimeUseCase.Result {
         val result = setDeliveryInfoUseCase(
             merchantId = merchantId,
             scheduledTime = timeslot.asScheduledTime(),
-            cadenceId = cadenceId,
+            initialCadenceId = cadenceId,
         )
         result.exceptionOrNull()?.let { exception ->
             Madera.e(LOG_TAG, "Failed to set delivery time", exception)

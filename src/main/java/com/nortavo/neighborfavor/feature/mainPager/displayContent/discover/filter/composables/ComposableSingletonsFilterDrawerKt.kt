@@ -18,7 +18,7 @@ internal object ComposableSingletonsFilterDrawerKt {
 	 */
 	internal val resetButtonLabel: @Composable RowScope.() -> Unit = { Text(
     text = stringResource(id = R.string.reset),
-    modifier = Modifier.testId(tag = "Filter_Drawer_Reset"),
+    modifier = Modifier.testId(id = "Filter_Drawer_Reset"),
     style = Theme.typography.h5.copy(
         fontWeight = FontWeight.SemiBold,
         color = Theme.colors.bluePrimary

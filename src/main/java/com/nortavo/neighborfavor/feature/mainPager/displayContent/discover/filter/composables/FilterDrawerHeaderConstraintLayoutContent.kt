@@ -51,7 +51,7 @@ internal fun FilterDrawerHeader(
       text = titleString,
       modifier = Modifier
         .constrainAs(filterDrawerHeaderText,FilterDrawerHeaderTitleConstraints)
-        .testId(tag = "Filter_Drawer_Header_Text"),
+        .testId(id = "Filter_Drawer_Header_Text"),
       textAlign = TextAlign.Center,
       style = Theme.typography.h5.copy(fontWeight = FontWeight.ExtraBold)
     )

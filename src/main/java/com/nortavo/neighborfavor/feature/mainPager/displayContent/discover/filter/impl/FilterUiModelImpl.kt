@@ -156,8 +156,8 @@ internal class FilterUiModelImpl(
             FilterType.MULTI -> {
                 // Trigger analytics for expanding filter options
                 filterAnalyticsService.onExpandFilterOptions(
-                    enabledOptionValues = filterContentState.value.enabledOptionValues,
-                    selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+                    activeFilters = filterContentState.value.enabledOptionValues,
+                    cuisineId = filterContentState.value.cuisinesContent.selectedId,
                 )
 
                 // The drawer opens with pending options equal to the applied ones.
@@ -202,8 +202,8 @@ internal class FilterUiModelImpl(
         _drawerState.update {
             if (it is FilterDrawerState.EditFilter) {
                 filterAnalyticsService.onOptionPressed(
-                    enabledOptionValues = filterContentState.value.enabledOptionValues,
-                    selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+                    activeFilters = filterContentState.value.enabledOptionValues,
+                    cuisineId = filterContentState.value.cuisinesContent.selectedId,
                 )
             }
 
@@ -374,9 +374,9 @@ internal class FilterUiModelImpl(
                 hasNextPage = filterResults.paginationResponse.hasNextPage(),
                 error = if (hasNoResults) {
                     FilterContentState.Error(
-                        shortErrorMessage = stringModel(R.string.no_results),
-                        errorMessage = stringModel(R.string.no_results_for_filter),
-                        actionText = stringModel(R.string.reset_filters),
+                        title = stringModel(R.string.no_results),
+                        message = stringModel(R.string.no_results_for_filter),
+                        buttonText = stringModel(R.string.reset_filters),
                         actionType = FilterContentState.ActionType.NoResult,
                     )
                 } else {
@@ -554,8 +554,8 @@ internal class FilterUiModelImpl(
         refreshFilterList()
 
         filterAnalyticsService.onFiltersApplied(
-            enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+            activeFilters = filterContentState.value.enabledOptionValues,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
         )
     }
 
@@ -563,8 +563,8 @@ internal class FilterUiModelImpl(
         // Record + log
         if (isFromResetFiltersButton) {
             filterAnalyticsService.onResetButtonPressed(
-                enabledOptionValues = filterContentState.value.enabledOptionValues,
-                selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+                activeFilters = filterContentState.value.enabledOptionValues,
+                cuisineId = filterContentState.value.cuisinesContent.selectedId,
             )
         }
         val newPendingOptions = drawerState.value.pendingOptions.options.toMutableSet()

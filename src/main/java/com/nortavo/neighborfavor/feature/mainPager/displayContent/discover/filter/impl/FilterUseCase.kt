@@ -56,11 +56,11 @@ internal class FilterUseCase(
         val filterIds = filters.joinToString(",")
 
         return discoverContentUseCase.fetchFromFilter(
-            filterOptionIds = filterIds,
-            cuisineId = cuisine,
+            filters = filterIds,
+            cuisine = cuisine,
             lat = sessionLocation.contentLat,
             lng = sessionLocation.contentLng,
-            limit = pageSize,
+            pageSize = pageSize,
             page = page,
             customerId = customerId,
         )

@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.persistentMapOf
 /**
  * Starts in a loading state on page 1 with no results and no next page.
  */
-internal data class FilterContentState(
+data class FilterContentState(
     val filterContent: FilterContent = FilterContent.EMPTY,
     val cuisinesContent: CircularCategoriesContent = CircularCategoriesContent.EMPTY,
 

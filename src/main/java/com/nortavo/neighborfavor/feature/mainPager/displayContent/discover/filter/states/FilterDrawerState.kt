@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.features.discover.data.impl.row.content.FilterC
 /**
  * Every variant carries pendingOptions, so switching drawers can pass the same selections on.
  */
-internal sealed interface FilterDrawerState {
+sealed interface FilterDrawerState {
     val pendingOptions: PendingOptions
 
     data class Cuisine(

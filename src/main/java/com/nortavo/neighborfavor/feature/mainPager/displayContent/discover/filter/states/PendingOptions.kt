@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentSetOf
 /**
  * Defaults to no cuisine and no options, which is what Hidden starts from.
  */
-internal data class PendingOptions(
+data class PendingOptions(
     val cuisineId: String = "",
     val options: ImmutableSet<Int> = persistentSetOf()
 )

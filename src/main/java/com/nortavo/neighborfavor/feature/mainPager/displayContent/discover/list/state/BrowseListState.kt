@@ -117,9 +117,9 @@ fun rememberBrowseListState(
     return remember(initialPosterIndex) {
         BrowseListStateImpl(
             globalListState = globalListState,
-            pickedPosterListState = pickedPosterListState,
-            noRestaurantsListState = noRestaurantsListState,
-            heroListState = heroListState,
+            filtersListState = pickedPosterListState,
+            cuisinesListState = noRestaurantsListState,
+            heroesListState = heroListState,
             postersState = posterState,
         )
     }

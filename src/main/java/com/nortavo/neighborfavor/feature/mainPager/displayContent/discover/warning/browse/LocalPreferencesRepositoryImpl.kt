@@ -10,11 +10,11 @@ class LocalPreferencesRepositoryImpl(
     /**
      * An announcement never stored reads as unseen (false).
      */
-    override suspend fun isAnnouncementSeen(announcementId: String): Boolean {
+    override suspend fun isAnnouncementSeen(announcementId: String?): Boolean {
         return sharedPreferences.getBoolean(getAnnouncementKey(announcementId), false)
     }
 
-    override suspend fun setAnnouncementSeen(announcementId: String) {
+    override suspend fun setAnnouncementSeen(announcementId: String?) {
         val key = getAnnouncementKey(announcementId)
         // apply() updates the in-memory preferences at once, so a following isAnnouncementSeen
         // returns true even before the write reaches disk.
@@ -24,7 +24,7 @@ class LocalPreferencesRepositoryImpl(
     /**
      * Changing this prefix would make every announcement already stored read as unseen.
      */
-    private fun getAnnouncementKey(announcementId: String): String {
+    private fun getAnnouncementKey(announcementId: String?): String {
         return "announcement_$announcementId"
     }
 }

@@ -55,5 +55,6 @@ fun Context.showDiscoverDialog(action: DiscoverWarningAction.ShowDialog) {
 
             }).build().show()
         }
+        else -> Unit
     }
 }

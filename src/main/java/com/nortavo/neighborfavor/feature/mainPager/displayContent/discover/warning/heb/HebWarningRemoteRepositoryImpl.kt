@@ -27,7 +27,7 @@ internal class HebWarningRemoteRepositoryImpl(
         // The cause is NullLocationException, so callers can tell a missing location from a
         // missing session.
         val hebAlertsResponse = getHebWarnings(
-            session.sessionLocation ?: throw DiscoverException(null, NullLocationException())
+            session.sessionLocation ?: throw DiscoverException(cause = NullLocationException())
         )
 
         return alertsResponseConverter.dtoToDomain(hebAlertsResponse)
@@ -40,7 +40,7 @@ internal class HebWarningRemoteRepositoryImpl(
 
     private suspend fun getSession(): Session {
         // A null result becomes a DiscoverException wrapping MerchantWarningsException.
-        return sessionRepository.session.awaitFirstOrNull()
-            ?: throw DiscoverException(null, MerchantWarningsException("Null session"))
+        return sessionRepository.getSession().awaitFirstOrNull()
+            ?: throw DiscoverException(cause = MerchantWarningsException("Null session"))
     }
 }

@@ -47,7 +47,7 @@ class WarningAnalyticsService(private val analyticsEventManager: AnalyticsEventM
         // This event uses the fixed announcement-modal screen id, so it works even if setScreenId
         // was never called.
         analyticsEventManager.sendEvent(
-            DismissModalAnalyticsEvent(AnalyticsScreenId.ANNOUNCEMENT_MODAL.screenId, attributes = attributes)
+            DismissModalAnalyticsEvent(AnalyticsScreenId.ANNOUNCEMENT_MODAL.screenId, params = attributes)
         )
     }
 

@@ -87,8 +87,8 @@ internal class WarningUiModelImpl private constructor(
                 AnnouncementDialog(
                     warning = warning,
                     market = market,
-                    onBundleActionClicked = ::onBundleActionClicked,
-                    consumeAction = ::consumeAction,
+                    onActionListener = ::onBundleActionClicked,
+                    onDismissListener = ::consumeAction,
                 ),
             )
         }
@@ -120,7 +120,7 @@ internal class WarningUiModelImpl private constructor(
                 // bannerContent) immediate warnings, then the priority alert. Nothing is shown
                 // until iterateDialogs below.
                 showAnnouncements(
-                    announcements = market.announcements,
+                    announcements = market.announcements.filterNotNull(),
                     inAppMessages = warnings.inAppMessages,
                 )
                 Result.success(market to warnings)
@@ -132,7 +132,7 @@ internal class WarningUiModelImpl private constructor(
 
             result.onSuccess { (market, warnings) ->
                 _uiState.value = DiscoverWarningUiState.Content(
-                    bannerContent = bannerContent(
+                    banner = bannerContent(
                         alertResponse = warnings,
                         market = market,
                     ),
@@ -170,16 +170,16 @@ internal class WarningUiModelImpl private constructor(
 
             // Redirect callbacks do not call iterateDialogs, so dialogs still queued after a
             // redirect wait for a later dismissal or fetch.
-            result.onSuccess {
+            result.onSuccess { intent ->
                 modalRepository.setLoading(false)
                 _actions.update {
-                    NavigateTo(deferredIntent = it)
+                    NavigateTo(deferredIntent = intent)
                 }
             }.onFailure {
                 Madera.e("WarningUIModel", it.localizedMessage ?: "")
                 modalRepository.setLoading(false)
                 _actions.update {
-                    ShowError(message = "Failed to open deeplink")
+                    ShowError(error = "Failed to open deeplink")
                 }
             }
         }
@@ -191,7 +191,7 @@ internal class WarningUiModelImpl private constructor(
     ) {
         announcements.forEach {
             val isRunnerAnnouncement = isRunnerAnnouncement(contactAlert = it)
-            val isAnnouncementSeen = warningUseCase.isAnnouncementSeen(id = it.id)
+            val isAnnouncementSeen = warningUseCase.isAnnouncementSeen(announcementId = it.id)
             // Announcements flagged for runners are never queued. The seen flag is stored when the
             // dialog is queued, before it is shown, so a later fetch skips it even if the queue
             // was cleared first.
@@ -201,11 +201,11 @@ internal class WarningUiModelImpl private constructor(
                 dialogQueue.add(
                     ContactDialog(
                         contactAlert = it,
-                        onRedirect = { url: String ->
+                        onActionListener = { url: String ->
                             consumeAction()
                             routeDeeplink(url = url)
                         },
-                        onDismiss = {
+                        onDismissListener = {
                             consumeAction()
                             iterateDialogs()
                         },
@@ -232,7 +232,7 @@ internal class WarningUiModelImpl private constructor(
                 // use case reports it as shown.
                 if (warningUseCase.isLpcRewardShown().not()) {
                     dialogQueue.add(RewardDialog)
-                    warningUseCase.setLpcRewardShown(rewardShown = true)
+                    warningUseCase.setLpcRewardShown(isRewardShown = true)
                 }
             }
             is ClaimModalBottomSheet -> {
@@ -244,15 +244,15 @@ internal class WarningUiModelImpl private constructor(
 
     private fun mapInAppMessageToBottomSheet(data: ClaimModalBottomSheet): ClaimOfferDialog =
         ClaimOfferDialog(
-            onRedirect = { url: String ->
+            onActionListener = { url: String ->
                 consumeAction()
                 routeDeeplink(url = url)
             },
-            onDismiss = {
+            onDismissListener = {
                 consumeAction()
                 iterateDialogs()
             },
-            data = data.modalData,
+            modalData = data.modalData,
         )
 
     /**
@@ -260,12 +260,12 @@ internal class WarningUiModelImpl private constructor(
      */
     private fun mapInAppMessageToModalDialog(message: InAppMessage?): ModalDialog =
         ModalDialog(
-            data = message as InAppMessageData,
-            onRedirect = { url: String ->
+            inAppMessageData = message as InAppMessageData,
+            onActionListener = { url: String ->
                 consumeAction()
                 routeDeeplink(url = url)
             },
-            onDismiss = {
+            onDismissListener = {
                 consumeAction()
                 iterateDialogs()
             },
@@ -276,12 +276,12 @@ internal class WarningUiModelImpl private constructor(
      */
     private fun mapInAppMessageToFullScreenDialog(message: InAppMessage?): FullScreenDialog =
         FullScreenDialog(
-            data = message as InAppMessageFullData,
-            onRedirect = { url: String ->
+            inAppMessageData = message as InAppMessageFullData,
+            onActionListener = { url: String ->
                 consumeAction()
                 routeDeeplink(url = url)
             },
-            onDismiss = {
+            onDismissListener = {
                 consumeAction()
                 iterateDialogs()
             },
@@ -330,10 +330,10 @@ internal class WarningUiModelImpl private constructor(
         }
 
         return BannerContent(
-            priorityAlerts = priorityAlert.toImmutableList(),
+            priorities = priorityAlert.toImmutableList(),
             warnings = warnings.toImmutableList(),
-            priorityContentAlerts = priorityBannerContents.toImmutableList(),
-            warningContentAlerts = warningsBannerContents.toImmutableList(),
+            priorityAlerts = priorityBannerContents.toImmutableList(),
+            warningAlerts = warningsBannerContents.toImmutableList(),
             market = market,
         )
     }
@@ -367,8 +367,8 @@ internal class WarningUiModelImpl private constructor(
                     AnnouncementDialog(
                         warning = warning,
                         market = market,
-                        onBundleActionClicked = ::onBundleActionClicked,
-                        consumeAction = ::consumeAction,
+                        onActionListener = ::onBundleActionClicked,
+                        onDismissListener = ::consumeAction,
                     ),
                 )
             }
@@ -385,9 +385,9 @@ internal class WarningUiModelImpl private constructor(
         val title = banner.title ?: return null
         val icon = buildAlertIcon(iconUrl = banner.iconUrl, fallbackAsset = fallbackAsset)
         return AlertContent(
-            title = title,
-            icon = icon,
-            chevron = AlertIcon(
+            text = title,
+            leadingIcon = icon,
+            trailingIcon = AlertIcon(
                 AlertIconType.Vector(R.drawable.ic_caret_right_blue),
             ),
         )

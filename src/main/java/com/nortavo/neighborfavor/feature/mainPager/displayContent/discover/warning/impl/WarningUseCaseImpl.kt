@@ -62,10 +62,10 @@ class WarningUseCaseImpl(
             ?.let(warningsRepository::setWarningAcknowledged)
     }
 
-    override suspend fun isAnnouncementSeen(announcementId: String): Boolean =
+    override suspend fun isAnnouncementSeen(announcementId: String?): Boolean =
         localPreferencesRepository.isAnnouncementSeen(announcementId)
 
-    override suspend fun setAnnouncementSeen(announcementId: String) {
+    override suspend fun setAnnouncementSeen(announcementId: String?) {
         localPreferencesRepository.setAnnouncementSeen(announcementId)
     }
 

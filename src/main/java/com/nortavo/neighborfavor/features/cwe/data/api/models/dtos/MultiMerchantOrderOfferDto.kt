@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.features.cwe.data.api.models.dtos
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -88,8 +89,8 @@ data class MultiMerchantOrderOfferDto(
         backgroundColorDark = parcel.readString()!!,
         fontColor = parcel.readString()!!,
         fontColorDark = parcel.readString()!!,
-        timerConfig = if (parcel.readInt() == 0) null else MmoTimerConfigDto.CREATOR.createFromParcel(parcel),
-        cta = if (parcel.readInt() == 0) null else MmoCtaDto.CREATOR.createFromParcel(parcel),
+        timerConfig = if (parcel.readInt() == 0) null else parcelableCreator<MmoTimerConfigDto>().createFromParcel(parcel),
+        cta = if (parcel.readInt() == 0) null else parcelableCreator<MmoCtaDto>().createFromParcel(parcel),
         showMmoTakeover = parcel.readInt() != 0
       )
     }

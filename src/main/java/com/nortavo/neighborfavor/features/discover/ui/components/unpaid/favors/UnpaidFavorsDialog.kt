@@ -28,17 +28,17 @@ fun UnpaidFavorsDialog(
         modifier = modifier.testId("unpaid-favors-dialog"),
         title = stringResource(id = R.string.discover_error_unpaid_favors_title),
         body = stringResource(id = R.string.discover_error_unpaid_favors_body),
-        regularIcon = {
+        extra2 = {
             Image(
                 painter = painterResource(id = R.drawable.discover_ic_round_med_sign_warning),
                 contentDescription = stringResource(id = R.string.discover_error_unpaid_favors_title)
             )
         },
-        primaryButton = {
+        extra3 = {
             DialogButton(
                 modifier = Modifier.testId("unpaid-favors-dialog-primary-button"),
                 onClick = onClick,
-                primaryContent = {
+                content = {
                     DialogButtonText(
                         text = stringResource(id = R.string.discover_pay_favors).uppercase(),
                         fontWeight = FontWeight.ExtraBold

@@ -10,3 +10,9 @@ internal fun getCarouselCardWidth(): Dp {
     // The card spans 58% of the screen width; for example, a 360dp screen gives a 208.8dp card.
     return (LocalConfiguration.current.screenWidthDp * 0.58f).dp
 }
+
+/**
+ * Property form of [getCarouselCardWidth].
+ */
+internal val carouselCardWidth: Dp
+    @Composable get() = getCarouselCardWidth()

@@ -133,14 +133,14 @@ fun MerchantCardContent(
             // Text details
             MerchantCardTexts(
                 name = name,
-                subtitle = subtitle,
-                deliveryFee = body,
-                flavorText = flavorText,
+                detail = subtitle,
+                body = body,
+                extra = flavorText,
                 rating = rating,
-                open = open,
-                green = green,
-                scrollyMerchant = scrollyMerchant,
-                showFavorGoldLogo = showFavorGoldLogo,
+                isOpen = open,
+                isGreen = green,
+                showsSecondLine = scrollyMerchant,
+                isFavorGold = showFavorGoldLogo,
                 modifier = Modifier.padding(top = space8, bottom = space8)
             )
         }

@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class HomeAlertUiModel @AssistedInject constructor(
+class HomeAlertUiModel @AssistedInject internal constructor(
     homeAlertManagerFactory: HomeAlertManager.Factory,
     private val homeAlertSegmentManager: HomeAlertSegmentManager,
     @Assisted private val coroutineScope: CoroutineScope
 ) {
     private val homeAlertManager = homeAlertManagerFactory.create(coroutineScope)
 
-    val alertState: StateFlow<HomeAlertState> get() = _alertState.asStateFlow()
+    internal val alertState: StateFlow<HomeAlertState> get() = _alertState.asStateFlow()
     val locationAlertTaps: Flow<Unit> get() = homeAlertManager.locationAlertTaps
 
     private val _alertState = MutableStateFlow(HomeAlertState())

@@ -24,7 +24,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.brivodor.delivery.shared.design.systems.theme.space0
 import com.brivodor.delivery.shared.design.systems.theme.space16
-import com.brivodor.delivery.shared.design.systems.theme.space24
 import com.brivodor.delivery.shared.design.systems.theme.space4
 import com.nortavo.neighborfavor.features.home.nav.ui.api.HomeAlert
 import com.nortavo.neighborfavor.features.home.nav.ui.impl.alerts.HomeAlertUiModel
@@ -147,10 +146,9 @@ private fun Alert(
         is HomeAlert.LocationAlert -> Alert(
             modifier = modifier
                 .padding(horizontal = space16),
-            contentPadding = space24,
-            indicatorPosition = IndicatorPosition.TopLeft,
-            onDismiss = onDismiss,
-            body = { alert.Body() },
+            position = IndicatorPosition.TopLeft,
+            onClose = onDismiss,
+            content = { alert.Body() },
         )
     }
 }

@@ -15,7 +15,7 @@ import com.brivodor.delivery.shared.design.systems.theme.AnimationSpecs
  * Top alerts slide along negative y (above their resting place), bottom alerts along positive y;
  * the distance is fixed, not the alert's height.
  */
-private object HomeAlertsHostDefaults {
+internal object HomeAlertsHostDefaults {
 
     @Composable
     fun topEnterAnimation(): EnterTransition {
@@ -23,7 +23,7 @@ private object HomeAlertsHostDefaults {
         // Enter starts SLIDE_DISPLACEMENT above the final position, converted to pixels at the
         // current density.
         return fadeIn() + slideInVertically(AnimationSpecs.defaultSpring()) { height ->
-            -density.roundToPx(SLIDE_DISPLACEMENT)
+            -with(density) { SLIDE_DISPLACEMENT.roundToPx() }
         }
     }
 
@@ -32,7 +32,7 @@ private object HomeAlertsHostDefaults {
         val density = LocalDensity.current
         // Exits by the same negative offset, mirroring topEnterAnimation.
         return slideOutVertically { height ->
-            -density.roundToPx(SLIDE_DISPLACEMENT)
+            -with(density) { SLIDE_DISPLACEMENT.roundToPx() }
         } + fadeOut()
     }
 
@@ -40,7 +40,7 @@ private object HomeAlertsHostDefaults {
     fun bottomEnterAnimation(): EnterTransition {
         val density = LocalDensity.current
         return fadeIn() + slideInVertically(AnimationSpecs.defaultSpring()) { height ->
-            density.roundToPx(SLIDE_DISPLACEMENT)
+            with(density) { SLIDE_DISPLACEMENT.roundToPx() }
         }
     }
 
@@ -48,7 +48,7 @@ private object HomeAlertsHostDefaults {
     fun bottomExitAnimation(): ExitTransition {
         val density = LocalDensity.current
         return slideOutVertically { height ->
-            density.roundToPx(SLIDE_DISPLACEMENT)
+            with(density) { SLIDE_DISPLACEMENT.roundToPx() }
         } + fadeOut()
     }
 }

@@ -93,7 +93,7 @@ fun HomeNavScreen(
     ToastBackHandler(
         toastState = toastState,
         enabled = homeState.isBackHandlerEnabled,
-        showFavorExitToast = homeState.isFavorTab,
+        showFavorExitToast = homeState.isFavorTab(),
         onExit = model::onBackPressed,
     )
 
@@ -125,14 +125,14 @@ private fun FavorToastBox(
         // Added after content so the toast sits on top. The Scaffold padding keeps it clear of the
         // top and bottom bars.
         FavorToastHost2(
-            toastState = toastState,
+            state = toastState,
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(paddingValues),
-            enterAnimation = FavorToastHostDefaults.bottomEnterAnimation(),
-            exitAnimation = FavorToastHostDefaults.bottomExitAnimation(),
+            enterTransition = FavorToastHostDefaults.bottomEnterAnimation(),
+            exitTransition = FavorToastHostDefaults.bottomExitAnimation(),
         )
     }
 }
@@ -171,16 +171,16 @@ private fun HomeNavContent(
             modifier = modifier,
             topBar = {
                 DiscoverTopBar(
-                    tab = state.homeNavTab,
+                    homeNavTab = state.homeNavTab,
                     onLocationClick = onLocationClick,
-                    onShowFavorFragment = onShowFavorFragment,
-                    onShowStoresFragment = onShowHebFragment,
+                    onFavorClick = onShowFavorFragment,
+                    onHebClick = onShowHebFragment,
                     onProfileClick = onProfileClick,
-                    shouldBeShown = state.isTopAppBarTransparent.not(),
+                    recessed = state.isTopAppBarTransparent().not(),
                     modifier = Modifier
                         .statusBarsPadding()
                         .conditionalPadding(
-                            condition = isStoresView,
+                            predicate = isStoresView,
                             bottom = HEB_TOP_BAR_EXTRA_BOTTOM_PADDING,
                         ),
                 )
@@ -190,7 +190,7 @@ private fun HomeNavContent(
                     modifier = Modifier
                         .applyBottomGradientBackground()
                         .navigationBarsPadding(),
-                    notificationsReminderVisible = state.showPromoNotification,
+                    showRedDot = state.showPromoNotification,
                     onPromotionsClick = onPromotionClick,
                     onSearchClick = onSearchClicked,
                     onOrdersClick = onDeliveriesClicked,
@@ -202,17 +202,17 @@ private fun HomeNavContent(
                 paddingValues = paddingValues,
             ) {
                 HomeNavFragment(
-                    tab = state.homeNavTab,
-                    provider = provider,
-                    paddingValues = paddingValues,
+                    homeNavTab = state.homeNavTab,
+                    homeNavScreenFragmentsProvider = provider,
+                    values = paddingValues,
                 )
 
                 // Drawn after the fragment, so alerts overlay it.
                 HomeAlerts(
-                    uiModel = homeAlertUiModel,
+                    alertUiModel = homeAlertUiModel,
                     modifier = Modifier.fillMaxSize(),
-                    paddingValues = paddingValues,
-                    additionalBottomPadding = if (isStoresView) {
+                    viewportPadding = paddingValues,
+                    topContentOffset = if (isStoresView) {
                         HEB_TOP_BAR_EXTRA_BOTTOM_PADDING
                     } else {
                         space0
@@ -243,7 +243,7 @@ private fun ToastBackHandler(
             with(CoroutineScopeX) {
                 // The toast runs in a scope tied to this composition, not the back callback, so it
                 // survives after the callback returns.
-                backHandlerScope.launch { toastState.show(model = exitToast) }
+                backHandlerScope.launch { toastState.show(toast = exitToast) }
             }
         }
         onExit()
@@ -253,8 +253,8 @@ private fun ToastBackHandler(
 @Composable
 private fun exitToast(): SimpleToast =
     SimpleToast(
-        timeToShow = 3000L.toDuration(DurationUnit.MILLISECONDS),
-        message = stringModel(id = R.string.home_nav_press_back_to_exit),
+        duration = 3000L.toDuration(DurationUnit.MILLISECONDS),
+        text = stringModel(value = R.string.home_nav_press_back_to_exit),
         icon = ImageVector.vectorResource(id = R.drawable.home_nav_back_arrow_circle),
         iconTint = { Theme.colors.foregroundPrimary },
     )

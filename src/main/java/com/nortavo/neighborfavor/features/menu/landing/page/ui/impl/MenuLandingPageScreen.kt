@@ -76,7 +76,7 @@ import kotlinx.collections.immutable.ImmutableList
  * when the state is Content.
  */
 @Composable
-fun MenuLandingPageScreen(
+internal fun MenuLandingPageScreen(
     uiState: MenuPromotionUiState<MenuLandingPageState>,
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues = PaddingValues(),

@@ -89,7 +89,7 @@ abstract class MenuPromotionViewModel<T>(
      * Applied to content state when the cart stream re-emits while a Content state is on screen.
      * Implementations re-map `qas` into archetype-specific cart line items + cart count.
      */
-    protected abstract fun applyCartState(content: T, qas: QuickAddState): T
+    internal abstract fun applyCartState(content: T, qas: QuickAddState): T
     // endregion
 
     /** Source value reported for navigation and analytics from this screen. */
@@ -97,7 +97,7 @@ abstract class MenuPromotionViewModel<T>(
 
     // region Protected helpers (subclass call sites)
     /** Returns the current Content state, or null when another state is shown. */
-    fun currentContent(): MenuPromotionUiState.Content<T>? =
+    internal fun currentContent(): MenuPromotionUiState.Content<T>? =
         _state.value as? MenuPromotionUiState.Content<T>
 
     /** Transforms the [MenuPromotionUiState.Content.state] in place; no-op for non-Content. */
@@ -158,13 +158,13 @@ abstract class MenuPromotionViewModel<T>(
     // endregion
 
     // region State / action surface
-    private val _state = MutableStateFlow<MenuPromotionUiState<T>>(MenuPromotionUiState.Loading)
+    internal val _state = MutableStateFlow<MenuPromotionUiState<T>>(MenuPromotionUiState.Loading)
     val state: StateFlow<MenuPromotionUiState<T>> = _state.asStateFlow()
 
     /**
      * The count is kept apart from Content so it stays current during Loading, Error and Empty.
      */
-    private val _cartItemCount = MutableStateFlow(0)
+    internal val _cartItemCount = MutableStateFlow(0)
     val cartItemCount: StateFlow<Int> = _cartItemCount.asStateFlow()
 
     /**
@@ -194,7 +194,7 @@ abstract class MenuPromotionViewModel<T>(
         cartBindingFactory.create(cartKey, viewModelScope) { groceryWarning.value }
     }
 
-    private val groceryWarning = MutableStateFlow<WarningMetaResponse.GroceryWarningMetaResponse?>(null)
+    internal val groceryWarning = MutableStateFlow<WarningMetaResponse.GroceryWarningMetaResponse?>(null)
     private val merchant = MutableStateFlow<MerchantDto?>(null)
 
     /**

@@ -18,7 +18,7 @@ class MenuLandingPageModule {
 
     @Provides
     @IntoSet
-    fun bindMenuBubbleSectionNavDestinationContributor(
+    internal fun bindMenuBubbleSectionNavDestinationContributor(
         impl: MenuBubbleSectionNavDestinationContributor,
     ): NavigationDestinationContributor = impl
 }

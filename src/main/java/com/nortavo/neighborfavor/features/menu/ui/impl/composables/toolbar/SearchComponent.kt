@@ -25,7 +25,7 @@ fun SearchComponent(
     showSearch: Boolean,
     onSearchClicked: () -> Unit,
 ) {
-    if (menuState is MenuState.Loading && menuState.isLoadingRoot()) return
+    if (menuState is MenuState.Loading && menuState.isLoadingRoot) return
     SearchButton(
         state = menuState,
         showSearch = showSearch,
@@ -40,7 +40,7 @@ private fun SearchButton(
     onClick: () -> Unit,
 ) {
     val shouldHide =
-        (state is MenuState.Loading && state.isLoadingRoot()) ||
+        (state is MenuState.Loading && state.isLoadingRoot) ||
                 (state is MenuState.MenuContent && !showSearch)
 
     val offsetPx = with(LocalDensity.current) { space16.toPx() }.roundToInt()

@@ -42,8 +42,8 @@ fun RowScope.ToolbarContent(
                     contentAlignment = Alignment.TopCenter,
                 ) {
                     MmoTimer(
-                        offer = mmo,
-                        onTimeOut = { menuScreenBehaviors.onRefreshMenuPostMmo() },
+                        mmoOffer = mmo,
+                        onExpired = { menuScreenBehaviors.onRefreshMenuPostMmo() },
                     )
                 }
             } ?: MenuTitleComponent(
@@ -96,7 +96,7 @@ fun MenuTitleComponent(
                     Modifier
                         .padding(horizontal = space16)
                         .fillMaxWidth()
-                        .testId(tag = "Section_Content_Title"),
+                        .testId(id = "Section_Content_Title"),
                 style = Theme.typography.h5,
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.ExtraBold,

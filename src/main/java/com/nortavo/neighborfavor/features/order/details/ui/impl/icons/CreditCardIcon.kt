@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once on first read; every later read returns the same cached ImageVector.
  */
-internal val CreditCardIcon: ImageVector
+internal val creditCardIcon: ImageVector
     get() {
         if (_CreditCardIcon != null) {
             // The non-null assertion is needed because a top-level var is not smart-cast after the

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once on first read; every later read returns the same cached ImageVector.
  */
-internal val DoorIcon: ImageVector
+internal val doorIcon: ImageVector
     get() {
         if (_DoorIcon != null) {
             // The non-null assertion is needed because a top-level var is not smart-cast after the

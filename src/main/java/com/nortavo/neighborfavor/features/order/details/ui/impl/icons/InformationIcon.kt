@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once and cached; this icon is 20 dp over a 20-unit viewport, not 24 like the others.
  */
-internal val InformationIcon: ImageVector
+internal val informationIcon: ImageVector
     get() {
         if (_InformationIcon != null) {
             return _InformationIcon!!

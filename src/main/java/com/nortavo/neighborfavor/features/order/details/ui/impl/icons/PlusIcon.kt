@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built once on first read; every later read returns the same cached ImageVector.
  */
-internal val PlusIcon: ImageVector
+internal val plusIcon: ImageVector
     get() {
         if (_PlusIcon != null) {
             // The non-null assertion is needed because a top-level var is not smart-cast after the

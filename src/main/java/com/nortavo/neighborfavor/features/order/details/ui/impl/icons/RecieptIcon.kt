@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Built on first read and cached in _ReceiptIcon, so later reads return the same ImageVector
  * instead of rebuilding the paths.
  */
-val ReceiptIcon: ImageVector
+val receiptIcon: ImageVector
     get() {
         if (_ReceiptIcon != null) {
             return _ReceiptIcon!!

@@ -12,7 +12,7 @@ import com.nortavo.neighborfavor.design.systems.components.menuItems.MenuItem
 import com.nortavo.neighborfavor.features.order.details.ui.impl.CartItemRow
 
 @Composable
-fun CartItemMenuRow(
+internal fun CartItemMenuRow(
     row: CartItemRow,
     onNavigate: () -> Unit,
     onLess: () -> Unit,

@@ -41,7 +41,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.receiptIco
  * data arrives. Only Error offers a retry.
  */
 @Composable
-fun OrderDetailsEstimateSection(
+internal fun OrderDetailsEstimateSection(
     state: AsyncModel<OrderDetailsEstimate>,
     onAnnouncementClick: (Announcement) -> Unit,
     onRetry: () -> Unit,

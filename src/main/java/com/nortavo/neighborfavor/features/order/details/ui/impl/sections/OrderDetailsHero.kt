@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
@@ -25,7 +24,7 @@ import com.brivodor.delivery.shared.tools.string.model.extensions.context.receiv
 import com.nortavo.neighborfavor.features.order.details.ui.impl.HeroState
 
 @Composable
-fun OrderDetailsHero(
+internal fun OrderDetailsHero(
     state: HeroState,
     modifier: Modifier = Modifier,
 ) {

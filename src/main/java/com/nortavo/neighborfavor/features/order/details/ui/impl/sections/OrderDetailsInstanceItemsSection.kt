@@ -32,7 +32,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.removeAction
  * remove helpers.
  */
 @Composable
-fun OrderDetailsInstanceItemsSection(
+internal fun OrderDetailsInstanceItemsSection(
     state: ItemsState,
     onAddClick: () -> Unit,
     onAction: (ItemTapEvent.Action) -> Unit,

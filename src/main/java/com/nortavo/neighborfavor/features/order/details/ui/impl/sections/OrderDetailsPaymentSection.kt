@@ -13,7 +13,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.creditCard
  * Order details cell showing the payment method; tapping it emits [onPaymentClick].
  */
 @Composable
-fun OrderDetailsPaymentSection(
+internal fun OrderDetailsPaymentSection(
     state: PaymentState,
     onPaymentClick: () -> Unit,
     modifier: Modifier = Modifier,

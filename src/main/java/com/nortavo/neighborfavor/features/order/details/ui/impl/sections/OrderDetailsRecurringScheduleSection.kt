@@ -14,7 +14,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.circleArro
  * emits onClick when tapped.
  */
 @Composable
-fun OrderDetailsRecurringScheduleSection(
+internal fun OrderDetailsRecurringScheduleSection(
     state: RecurringScheduleState,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

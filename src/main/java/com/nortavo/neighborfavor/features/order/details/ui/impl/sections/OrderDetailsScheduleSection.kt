@@ -21,7 +21,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.calendarIc
  * tapping the cell emits [onScheduleClick].
  */
 @Composable
-fun OrderDetailsScheduleSection(
+internal fun OrderDetailsScheduleSection(
     state: ScheduleRowState,
     onScheduleClick: () -> Unit,
     modifier: Modifier = Modifier,

@@ -21,7 +21,7 @@ import com.nortavo.neighborfavor.features.order.details.ui.impl.R
  * to the caller's callbacks.
  */
 @Composable
-fun OrderDetailsSection(
+internal fun OrderDetailsSection(
     state: OrderDetailsState,
     onPaymentClick: (paymentVisibleId: String) -> Unit,
     onRecurringScheduleClick: () -> Unit,

@@ -11,7 +11,7 @@ class PunchCardLandingRepositoryImpl(
     override suspend fun fetchPunchCardPage(
         lat: Double,
         lng: Double,
-        customerId: String?
+        customerId: String
     ): PunchCardLandingPage {
         // Network and parse failures from the service reach the caller unchanged.
         val dto = service.fetchPunchCardPage(lat, lng, customerId)

@@ -28,15 +28,15 @@ class PunchCardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PunchCardDTO>() {
         "display"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "campaignId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "rewardType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "campaignId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "rewardType")
     /**
      * This uses the boxed Integer type, so a JSON null reads as null for mov instead of being
      * rejected the way intAdapter rejects it.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "mov")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "endDate")
-    private val punchCardDisplayDTOAdapter = moshi.adapter(PunchCardDisplayDTO::class.java, emptySet(), "display")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "mov")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "endDate")
+    private val punchCardDisplayDTOAdapter: JsonAdapter<PunchCardDisplayDTO> = moshi.adapter(PunchCardDisplayDTO::class.java, emptySet(), "display")
 
     @Volatile
     private var constructorRef: Constructor<PunchCardDTO>? = null

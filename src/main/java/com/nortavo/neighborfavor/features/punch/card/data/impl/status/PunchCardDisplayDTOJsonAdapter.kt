@@ -12,9 +12,9 @@ class PunchCardDisplayDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PunchCardDispla
      */
     private val options: JsonReader.Options = JsonReader.Options.of("punch_tracker", "reward_page", "theme")
 
-    private val punchTrackerDisplayDTOAdapter = moshi.adapter(PunchTrackerDisplayDTO::class.java, emptySet(), "punchTracker")
-    private val rewardPageDTOAdapter = moshi.adapter(RewardPageDTO::class.java, emptySet(), "rewardPage")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "theme")
+    private val punchTrackerDisplayDTOAdapter: JsonAdapter<PunchTrackerDisplayDTO> = moshi.adapter(PunchTrackerDisplayDTO::class.java, emptySet(), "punchTracker")
+    private val rewardPageDTOAdapter: JsonAdapter<RewardPageDTO> = moshi.adapter(RewardPageDTO::class.java, emptySet(), "rewardPage")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "theme")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"PunchCardDisplayDTO"})"
 

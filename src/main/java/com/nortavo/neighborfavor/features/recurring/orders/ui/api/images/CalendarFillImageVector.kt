@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 private var cachedCalendarFill:ImageVector? = null
 
 // Built on first access, then served from the cache.
-val CalendarFill : ImageVector
+val calendarFill: ImageVector
     get() {
         // Copied to a local because a mutable top-level var cannot be smart-cast, and the check
         // and the return then see one reference.
@@ -33,7 +33,7 @@ val CalendarFill : ImageVector
             // reversing one would fill it solid.
             path (
                 fill = SolidColor(
-                    color = Color(0xFF0099E5)
+                    value = Color(0xFF0099E5)
                 ),
             ){
                 // The body spans 3 to 21 on both axes with 3-unit corners, and two 2-unit tabs

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 private var cachedCheckCircleFill: ImageVector? = null
 
 // Built on first access, then served from the cache.
-val CheckCircleFill: ImageVector
+val checkCircleFill: ImageVector
     get() {
         // A local copy lets the null check smart-cast, which the top-level var cannot.
         val current = cachedCheckCircleFill
@@ -24,7 +24,7 @@ val CheckCircleFill: ImageVector
             // fillAlpha scales the opaque color, so the icon draws at 75% opacity.
             path (
                 fill = SolidColor(
-                    color = Color(0xFF003349)
+                    value = Color(0xFF003349)
                 ),
                 fillAlpha = 0.75f,
             ){

@@ -39,7 +39,7 @@ public fun OneTimeTabContent(
         ScheduleDays(
             days = oneTimeScreenState.days,
             selectedDay = oneTimeScreenState.selectedDay,
-            onDayClick = onDaySelected,
+            onDaySelected = onDaySelected,
             contentPadding = PaddingValues(horizontal = Space24)
         )
         Spacer(modifier = Modifier.height(Space8))

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access, then served from _GetItNowIcon on every later read.
  */
-val GetItNowIcon: ImageVector
+val getItNowIcon: ImageVector
     get() {
         if (_GetItNowIcon != null) {
             return _GetItNowIcon!!
@@ -53,6 +53,6 @@ val GetItNowIcon: ImageVector
     }
 
 /**
- * Cache for GetItNowIcon; stays null until the getter first runs.
+ * Cache for getItNowIcon; stays null until the getter first runs.
  */
 private var _GetItNowIcon: ImageVector? = null

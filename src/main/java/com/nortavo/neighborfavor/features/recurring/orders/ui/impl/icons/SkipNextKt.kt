@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Built on first access, then served from _SkipNextIcon on every later read.
  */
-val SkipNextIcon: ImageVector
+val skipNextIcon: ImageVector
     get() {
         if (_SkipNextIcon != null) {
             return _SkipNextIcon!!
@@ -80,6 +80,6 @@ val SkipNextIcon: ImageVector
     }
 
 /**
- * Cache for SkipNextIcon; stays null until the getter first runs.
+ * Cache for skipNextIcon; stays null until the getter first runs.
  */
 private var _SkipNextIcon: ImageVector? = null

@@ -33,7 +33,7 @@ class RecurringOrderPushHandlerPlugin(
         val sound = message.data["sound"]
         val orderId = message.data["resource_id"] ?: return
 
-        val homeIntent = homeNavigation.getHomeDeferredIntent().build().buildIntent(context)
+        val homeIntent = homeNavigation.getHomeDeferredIntent(null).build().buildIntent(context)
         val ordersIntent = homeNavigation.getOrdersDeferredIntent(
             Bundle().apply { putInt("key_destination", 2) }
         ).build().buildIntent(context)
@@ -51,9 +51,9 @@ class RecurringOrderPushHandlerPlugin(
         val notification = NotificationUtils.createBasicNotificationBuilder(
             context = context,
             title = title,
-            text = text,
+            message = text,
             sound = sound,
-            pendingIntentBuilder = pendingIntentBuilder,
+            taskStackBuilder = pendingIntentBuilder,
         ).build()
 
         // A fixed id of 1 means each new notification replaces the last one posted with that id.

@@ -39,7 +39,7 @@ internal class ScheduledOrdersPushHandlerPlugin(
             .addNextIntent(orderIntent)
 
         val notification = NotificationUtils
-            .createBasicNotificationBuilder(context, title = title, message = text, sound = sound, pendingIntent = builder)
+            .createBasicNotificationBuilder(context, title = title, message = text, sound = sound, taskStackBuilder = builder)
             .build()
 
         // The fixed id 1 means each new reminder replaces the one still showing instead of

@@ -3,7 +3,7 @@ package com.brivodor.delivery.shared.design.systems.components.favor.cell.listen
 import com.brivodor.delivery.shared.design.systems.components.favor.cell.model.ActionType
 import com.brivodor.delivery.shared.design.systems.components.favor.cell.model.ClickAction
 
-interface FavorCellClickListener {
+fun interface FavorCellClickListener {
     /**
      * actionData may be null, so handlers must cope without a payload; actionType names the
      * source.

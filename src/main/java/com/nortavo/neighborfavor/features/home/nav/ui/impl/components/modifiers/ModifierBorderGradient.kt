@@ -24,7 +24,7 @@ fun Modifier.borderGradient(
     width: Dp = space1,
     shape: Shape = CircleShape
 ): Modifier = composed {
-    val alpha = if (Theme.isDarkTheme()) 0.25f else 0.75f
+    val alpha = if (Theme.isDarkTheme) 0.25f else 0.75f
     // The brush is keyed on color and alpha, so a theme switch rebuilds it. The shader itself is
     // rebuilt for each new size.
     val brush = remember(gradientColor, alpha) {

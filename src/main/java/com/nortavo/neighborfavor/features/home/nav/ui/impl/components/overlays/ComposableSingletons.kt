@@ -20,7 +20,7 @@ import com.nortavo.neighborfavor.features.home.nav.ui.impl.R
 public object `ComposableSingletons$DiscoverBottomBarKt` {
   private val `lambda-930728449`: @Composable () -> Unit =
       @Composable
-      { DiscoverBottomBar(onSearchClick = {}, onBasketClick = {}, onOrderClick = {}) }
+      { DiscoverBottomBar(onSearchClick = {}, onPromotionsClick = {}, onOrdersClick = {}) }
 
   /**
    * Wraps the default bar in a Surface so it gets the theme's surface colors, without the order
@@ -32,7 +32,7 @@ public object `ComposableSingletons$DiscoverBottomBarKt` {
 
   private val `lambda-468802768`: @Composable () -> Unit =
       @Composable
-      { DiscoverBottomBar(onSearchClick = {}, onBasketClick = {}, onOrderClick = {}, showOrderButton = true) }
+      { DiscoverBottomBar(onSearchClick = {}, onPromotionsClick = {}, onOrdersClick = {}, showRedDot = true) }
 
   /**
    * Same as the default wrapper, but with showOrderButton set to true so the order button variant

@@ -113,7 +113,7 @@ private fun DiscoverTopImageButton(
             recessed = recessed,
         )
         DiscoverImageButton(
-            iconRes = iconRes,
+            icon = iconRes,
             contentDescription = contentDescription,
             modifier = Modifier,
             size = size,
@@ -224,8 +224,8 @@ private fun DiscoverTopBarBackground(
         modifier = modifier
             .clip(CircleShape)
             .topBarBackground(
-                strokeColor = colorBg,
-                fillColor = animatedColorBg,
+                gradientColor = colorBg,
+                backgroundColor = animatedColorBg,
             )
     )
 }

@@ -56,7 +56,7 @@ private val TOOLBAR_HEIGHT = 64.dp
 private val TOOLBAR_TITLE_HORIZONTAL_INSET = 56.dp
 
 @Composable
-fun MenuBubbleSectionScreen(
+internal fun MenuBubbleSectionScreen(
     uiState: MenuPromotionUiState<MenuSectionState.SectionContent>,
     sectionTitle: String,
     cartCount: Int,

@@ -110,7 +110,7 @@ class EditPhoneNumberActivity :
     }
 
     override fun getContentLayout() = R.layout.activity_edit_phone_number
-    override fun getScreenId() = "change_phone_number"
+    override val screenId = "change_phone_number"
 
     override fun inject(childView: View) {
         binding = ActivityEditPhoneNumberBinding.bind(childView)

@@ -53,7 +53,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
 
     override fun getContentLayout(): Int = R.layout.activity_personal_info
 
-    override fun getScreenId(): String = "personal_info"
+    override val screenId: String = "personal_info"
 
     /**
      * onCreate reads binding right after super.onCreate, so this binding has to be set by then.

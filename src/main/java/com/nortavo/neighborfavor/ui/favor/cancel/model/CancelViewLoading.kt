@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.ui.favor.cancel.model
+
+/**
+ * The cancel request is running.
+ */
+data object CancelViewLoading : FavorCancelationCancelViewState

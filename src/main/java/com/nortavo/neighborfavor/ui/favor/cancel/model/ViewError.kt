@@ -1,0 +1,6 @@
+package com.nortavo.neighborfavor.ui.favor.cancel.model
+
+/**
+ * Loading the cancellation data failed.
+ */
+data class ViewError(val throwable: Throwable) : FavorCancelationViewState

@@ -1,0 +1,125 @@
+#!/usr/bin/env python3
+"""Stand-in for the aldabex SDK backend (remote configuration + event intake), for this machine only.
+
+Not the real service: it serves a fixed remote configuration and records what the SDK sends.
+  GET  /config?siteId=..&mobileUid=..   -> the remote configuration (status 1, events every 2 s)
+  POST /events, /errors, /<path>        -> 200; each request is appended to --log as one JSON line
+                                           {"path", "headers": {X-Event-Type, X-Checksum}, "body"}
+  POST /auth/*                          -> 404 (attestation is not offered)
+  --feature NAME (repeatable) switches a remote feature on, e.g. "awm" (the SDK's job manager).
+The SDK accepts only https URLs on *.sdk-provider.example, so run it with TLS and point the JVM at it:
+  python3 standin.py --port 8443 --workdir /tmp/aldabex-standin --log /tmp/aldabex-standin/events.jsonl
+It writes a self-signed certificate for *.sdk-provider.example and a trust store (trust.p12, password
+"changeit") into --workdir, plus a hosts file mapping api.sdk-provider.example to 127.0.0.1. Start the
+app/test JVM with
+  -Djdk.net.hosts.file=<workdir>/hosts -Djavax.net.ssl.trustStore=<workdir>/trust.p12
+  -Djavax.net.ssl.trustStorePassword=changeit
+and give the app the setting  com.aldabex.mobile.API_URL = https://api.sdk-provider.example:<port>
+(manifest <meta-data> of the application).
+"""
+import argparse
+import json
+import os
+import ssl
+import subprocess
+import threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import urlparse
+
+HOST = "api.sdk-provider.example"
+
+
+def config_for(base, features):
+    return {
+        "status": 1,
+        "configuration": {
+            "baseApiUrl": base,
+            "errorReportingUrl": base + "/errors",
+            "networkSubmitIntervalSeconds": 2,
+            "bufferMaxEvents": 500,
+            "networkMaxRetries": 1,
+        },
+        "features": [{"name": name, "value": "1", "params": []} for name in features],
+        "collectors": {},
+    }
+
+
+def prepare(workdir, port):
+    os.makedirs(workdir, exist_ok=True)
+    cert, key, trust = (os.path.join(workdir, n) for n in ("cert.pem", "key.pem", "trust.p12"))
+    if not os.path.exists(cert):
+        subprocess.run(["openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "30",
+                        "-keyout", key, "-out", cert, "-subj", "/CN=" + HOST,
+                        "-addext", "subjectAltName=DNS:%s,DNS:*.sdk-provider.example" % HOST],
+                       check=True, capture_output=True)
+    if not os.path.exists(trust):
+        subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "standin", "-file", cert,
+                        "-keystore", trust, "-storetype", "PKCS12", "-storepass", "changeit"],
+                       check=True, capture_output=True)
+    with open(os.path.join(workdir, "hosts"), "w") as f:
+        f.write("127.0.0.1 %s\n127.0.0.1 sdk-provider.example\n" % HOST)
+    return cert, key
+
+
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument("--port", type=int, default=8443)
+    ap.add_argument("--workdir", default="/tmp/aldabex-standin")
+    ap.add_argument("--log", default=None)
+    ap.add_argument("--feature", action="append", default=[],
+                    help='remote feature to switch on, e.g. --feature awm (job manager)')
+    args = ap.parse_args()
+    cert, key = prepare(args.workdir, args.port)
+    log_path = args.log or os.path.join(args.workdir, "events.jsonl")
+    base = "https://%s:%d" % (HOST, args.port)
+    lock = threading.Lock()
+
+    class Handler(BaseHTTPRequestHandler):
+        def _send(self, code, body=b"{}"):
+            self.send_response(code)
+            self.send_header("Content-Type", "application/json")
+            self.send_header("Content-Length", str(len(body)))
+            self.end_headers()
+            self.wfile.write(body)
+
+        def do_GET(self):
+            path = urlparse(self.path).path
+            if path == "/config":
+                self._send(200, json.dumps(config_for(base, args.feature)).encode())
+            else:
+                self._record(None)
+                self._send(200)
+
+        def do_POST(self):
+            length = int(self.headers.get("Content-Length") or 0)
+            body = self.rfile.read(length).decode("utf-8", "replace")
+            if urlparse(self.path).path.startswith("/auth/"):
+                self._send(404)
+                return
+            self._record(body)
+            self._send(200)
+
+        def _record(self, body):
+            try:
+                parsed = json.loads(body) if body else None
+            except ValueError:
+                parsed = body
+            entry = {"method": self.command, "path": self.path,
+                     "headers": {k: self.headers.get(k) for k in ("X-Event-Type", "X-Checksum")},
+                     "body": parsed}
+            with lock, open(log_path, "a") as f:
+                f.write(json.dumps(entry) + "\n")
+
+        def log_message(self, fmt, *a):
+            pass
+
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    ctx.load_cert_chain(cert, key)
+    server.socket = ctx.wrap_socket(server.socket, server_side=True)
+    print("aldabex stand-in on %s, log %s" % (base, log_path), flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
