@@ -1524,6 +1524,55 @@ import com.nortavo.neighborfavor.ui.order.search.SearchFragment_MembersInjector;
 import com.nortavo.neighborfavor.ui.rate.RateFavorPresenter;
 import com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment;
 import com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment_MembersInjector;
+import com.nortavo.neighborfavor.data.address.wiring.AddressWiring_ProvidesAddressServiceFactory;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvideCartEstimatesServiceFactory;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_QuickAddManagerFactory;
+import com.nortavo.neighborfavor.features.deeplink.wiring.DeepLinkModule_ProvideBranchWrapperFactory;
+import com.nortavo.neighborfavor.features.discover.data.impl.di.DiscoverModule_ProvideDiscoverRepositoryFactory;
+import com.nortavo.neighborfavor.data.services.eta.wiring.EtaModule_EtaServiceFactory;
+import com.nortavo.neighborfavor.bl.analytics.FirebaseTracesModule_ProvidesDiscoverLoadTraceFactory;
+import com.nortavo.neighborfavor.bl.analytics.FirebaseTracesModule_ProvidesFilterSelectionLoadTraceFactory;
+import com.nortavo.neighborfavor.bl.analytics.FirebaseTracesModule_ProvidesSearchInitialLoadTraceFactory;
+import com.nortavo.neighborfavor.bl.analytics.FirebaseTracesModule_ProvidesSearchPopularLoadTraceFactory;
+import com.nortavo.neighborfavor.bl.analytics.FirebaseTracesModule_ProvidesSearchResultsLoadTraceFactory;
+import com.nortavo.neighborfavor.features.gift.cards.data.wiring.GiftCardDataModule_ProvideGiftCardRepositoryFactory;
+import com.nortavo.neighborfavor.di.GiftCardModule_ProvidePaymentUseCaseFactory;
+import com.nortavo.neighborfavor.features.gift.cards.data.impl.GiftCardServiceModule_ProvideGiftCardServiceFactory;
+import com.nortavo.neighborfavor.features.heb.ui.wiring.HebTabTracingServiceModule_Companion_ProvidesHebContentLoadTraceFactory;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.warning.heb.HebWarningModule_ProvidesHebServiceFactory;
+import com.nortavo.neighborfavor.features.home.nav.ui.wiring.HomeNavModule_ProvidesHomeNavSegmentManagerFactory;
+import com.nortavo.neighborfavor.features.local.guide.data.impl.di.LocalGuideServiceModule_ProvidesLocalGuideServiceFactory;
+import com.nortavo.neighborfavor.features.loyalty.data.wiring.LoyaltyDataModule_ProvideHebPartnerLinkAccountRepositoryFactory;
+import com.nortavo.neighborfavor.features.loyalty.data.wiring.LoyaltyDataModule_ProvideSubscriptionUseCaseFactory;
+import com.nortavo.neighborfavor.di.LoyaltyModule_ProvideHebOktaVerifyUseCaseFactory;
+import com.nortavo.neighborfavor.di.LoyaltyModule_ProvideHebPartnerLogoutUseCaseFactory;
+import com.nortavo.neighborfavor.di.LoyaltyModule_ProvideLoyaltyCardUseCaseFactory;
+import com.nortavo.neighborfavor.di.LoyaltyModule_ProvideLoyaltyUtilUseCaseFactory;
+import com.nortavo.neighborfavor.features.loyalty.data.impl.LoyaltyServiceModule_ProvideHebPartnerLinkAccountServiceFactory;
+import com.nortavo.neighborfavor.feature.loyalty.usecase.LoyaltyUtilUseCaseImpl;
+import com.nortavo.neighborfavor.features.cart.data.impl.MenuItemResponseToRecommendedAddOnsMapper;
+import com.nortavo.neighborfavor.features.menu.landing.page.data.wiring.MenuLandingPageDataModule_ProvidesLandingPageServiceFactory;
+import com.nortavo.neighborfavor.features.menu.landing.page.data.wiring.MenuLandingPageDataModule_ProvidesMenuLandingPageRepositoryFactory;
+import com.nortavo.neighborfavor.feature.menu.data.wiring.MenuModule_ProvidesHeaderHighlightDataStoreFactory;
+import com.nortavo.neighborfavor.features.menu.data.impl.MenuModule_ProvidesMenuUseCaseFactory;
+import com.nortavo.neighborfavor.features.merchant.header.data.wiring.MerchantHeaderDataWiring_ProvidesMerchantHeaderUseCaseFactory;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsNavigationModule_ProvideOrderDetailsNavigationFactory;
+import com.nortavo.neighborfavor.navigation.PostMmoExternalNavigationHandlerImpl;
+import com.nortavo.neighborfavor.features.pta.ui.wiring.PtaModule_ProvidesPtaNavigationFactory;
+import com.nortavo.neighborfavor.features.pta.ui.impl.PtaNavigationImpl;
+import com.nortavo.neighborfavor.features.pta.data.impl.di.PtaServiceModule_ProvidesPtaServiceFactory;
+import com.nortavo.neighborfavor.features.punch.card.data.wiring.PunchCardDataModule_ProvidePunchCardLandingRepositoryFactory;
+import com.nortavo.neighborfavor.data.favor.wiring.RecentFavorsModule_ProvideRecentFavorsDataStoreFactory;
+import com.nortavo.neighborfavor.features.recurring.orders.data.wiring.RecurringOrdersDataModule_ProvidesRecurringOrderCadenceOptionsStoreFactory;
+import com.nortavo.neighborfavor.features.referral.data.wiring.ReferralDataModule_ProvideReferralRepositoryFactory;
+import com.nortavo.neighborfavor.features.referral.data.impl.ReferralServiceModule_ProvideReferralServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideDeleteAccountServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesChatServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesCrmServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesFavorCancelationServiceFactory;
+import com.nortavo.neighborfavor.navigation.RouterModule_ProvidesPostMmoExternalNavigationHandlerFactory;
+import com.nortavo.neighborfavor.io.ServicesModule_ProvidesBranchInstanceFactory;
+import com.nortavo.neighborfavor.features.heb.data.impl.di.HebServiceModule_ProvidesHebServiceFactory;
 
 
 /**
@@ -7280,7 +7329,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // For example, two get() calls on providesMakeRightRepositoryProvider yield one cached
       // instance. Two get() calls on makeRightRepositoryImplProvider each go straight to id 64
       // with no cache in between.
-      this.providesMakeRightRepositoryProvider = DoubleCheck.provider(makeRightRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 64));
+      this.providesMakeRightRepositoryProvider = DoubleCheck.provider((Provider) (makeRightRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 64)));
       // AppReadyGate (id 66) is wired between the two MakeRight pairs. Nothing is built at this
       // point, so its position relative to them does not change which object gets constructed
       // first.
@@ -7933,7 +7982,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // Same two-step pattern as the map repository: an uncached concrete provider with key 189,
       // then the cached interface provider on the next line.
       this.cweMapUseCaseImplProvider = new SwitchingProvider<CweMapUseCaseImpl>(singletonCImpl, 189);
-      this.provideCweMapUseCaseProvider = DoubleCheck.provider(cweMapUseCaseImplProvider);
+      this.provideCweMapUseCaseProvider = DoubleCheck.provider((Provider) cweMapUseCaseImplProvider);
       // Payment use case follows the same order. The concrete field is assigned first so the
       // DoubleCheck on the next line captures a non-empty delegate.
       this.payFavorUseCaseImplProvider = new SwitchingProvider<PayFavorUseCaseImpl>(singletonCImpl, 191);
@@ -7965,7 +8014,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // Key 197 selects the special instruction use case. The paired cached field below is named
       // provideSpecialInstructionUseCaseProvider, so searches for it should use that exact name.
       this.cweSpecialInstructionUseCaseImplProvider = new SwitchingProvider<CweSpecialInstructionUseCaseImpl>(singletonCImpl, 197);
-      this.provideSpecialInstructionUseCaseProvider = DoubleCheck.provider(cweSpecialInstructionUseCaseImplProvider);
+      this.provideSpecialInstructionUseCaseProvider = DoubleCheck.provider((Provider) cweSpecialInstructionUseCaseImplProvider);
       // Final pair in this batch: concrete provider with key 198, then the cached interface
       // provider. After this line all interface providers set in this method are ready for use.
       this.googleReviewUseCaseImplProvider = new SwitchingProvider<GoogleReviewUseCaseImpl>(singletonCImpl, 198);
@@ -9472,6 +9521,264 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
           // Reached for any id outside 100 to 199. The AssertionError carries the offending id,
           // and because the switch has no other fallback, a mistyped id fails here at lookup time
           // and does not return a wrong object.
+          default: throw new AssertionError(id);
+        }
+      }
+      // Builds the binding that belongs to this provider's id, for ids 200 to 279.
+      @SuppressWarnings("unchecked")
+      private T get2() {
+        switch (id) {
+          case 200:
+          return (T) new RecentFavorsRepositoryImpl(singletonCImpl.favorRepositoryImplProvider.get(), singletonCImpl.recentFavorsDataStoreProvider.get(), CoroutinesModule_ProvideDispatcherModuleFactory.provideDispatcherModule(singletonCImpl.coroutinesModule), new LocalDateTimeUtils());
+
+          case 201:
+          return (T) new RecentFavorsDataStore(singletonCImpl.provideRecentFavorsDataStoreProvider.get());
+
+          case 202:
+          return (T) RecentFavorsModule_ProvideRecentFavorsDataStoreFactory.provideRecentFavorsDataStore(singletonCImpl.recentFavorsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesMoshiProvider.get());
+
+          case 203:
+          return (T) new SetMmoOfferUseCaseImpl(singletonCImpl.provideMmoOfferProvider.get());
+
+          case 204:
+          return (T) new AcknowledgedOrderStatusCache();
+
+          case 205:
+          return (T) ReleaseApiModule_ProvideDeleteAccountServiceFactory.provideDeleteAccountService(singletonCImpl.releaseApiModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 206:
+          return (T) new BrowseRepository(singletonCImpl.provideFavorApiProvider.get());
+
+          case 207:
+          return (T) new DiscoverSegmentDataHolder();
+
+          case 208:
+          return (T) new PostersFeatureFlagProviderImpl(singletonCImpl.providesAsyncFeatureFlagManagerProvider.get(), singletonCImpl.bindAddressToolbarUiModelFactoryProvider.get());
+
+          case 209:
+          return (T) new FirebaseTraceFactory();
+
+          case 210:
+          return (T) new EtasUseCaseImpl(singletonCImpl.provideDiscoverRepositoryProvider.get());
+
+          case 211:
+          return (T) DiscoverModule_ProvideDiscoverRepositoryFactory.provideDiscoverRepository(singletonCImpl.discoverModule2, singletonCImpl.discoverRepositoryImpl());
+
+          case 212:
+          return (T) EtaModule_EtaServiceFactory.etaService(singletonCImpl.etaModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 213:
+          return (T) ReleaseApiModule_ProvidesChatServiceFactory.providesChatService(singletonCImpl.releaseApiModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 214:
+          return (T) FirebaseTracesModule_ProvidesFilterSelectionLoadTraceFactory.providesFilterSelectionLoadTrace(singletonCImpl.firebaseTracesModule);
+
+          case 215:
+          return (T) new DiscoverFiltersSegmentDataHolder();
+
+          case 216:
+          return (T) FirebaseTracesModule_ProvidesDiscoverLoadTraceFactory.providesDiscoverLoadTrace(singletonCImpl.firebaseTracesModule);
+
+          case 217:
+          return (T) new LastDiscoverAddressStore();
+
+          case 218:
+          return (T) ScheduleOrderModule_ScheduleOrderStoreFactory.scheduleOrderStore(singletonCImpl.scheduleOrderModule, singletonCImpl.scheduleOrderStoreProvider.get());
+
+          case 219:
+          return (T) RecurringOrdersDataModule_ProvidesRecurringOrderCadenceOptionsStoreFactory.providesRecurringOrderCadenceOptionsStore(singletonCImpl.recurringOrdersDataModule, singletonCImpl.recurringOrderCadenceOptionsStoreProvider.get());
+
+          case 220:
+          return (T) new RecurringOrderCadenceOptionsStoreProvider(singletonCImpl.providesRecurringOrdersServiceProvider.get());
+
+          case 221:
+          return (T) ReleaseApplicationModule_ProvidesEnvironmentRepositoryFactory.providesEnvironmentRepository(singletonCImpl.releaseApplicationModule);
+
+          case 222:
+          return (T) ReleaseApiModule_ProvidesFavorCancelationServiceFactory.providesFavorCancelationService(singletonCImpl.releaseApiModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 223:
+          return (T) GiftCardDataModule_ProvideGiftCardRepositoryFactory.provideGiftCardRepository(singletonCImpl.giftCardDataModule, singletonCImpl.giftCardRepositoryImpl());
+
+          case 224:
+          return (T) GiftCardServiceModule_ProvideGiftCardServiceFactory.provideGiftCardService(singletonCImpl.giftCardServiceModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 225:
+          return (T) GiftCardModule_ProvidePaymentUseCaseFactory.providePaymentUseCase(singletonCImpl.giftCardModule2, singletonCImpl.giftCardPaymentUseCaseImpl());
+
+          case 226:
+          return (T) LoyaltyModule_ProvideHebPartnerLogoutUseCaseFactory.provideHebPartnerLogoutUseCase(singletonCImpl.loyaltyModule2, singletonCImpl.hebPartnerLogoutUseCaseImpl());
+
+          case 227:
+          return (T) new HebPartnerBenefitDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 228:
+          return (T) LoyaltyModule_ProvideHebOktaVerifyUseCaseFactory.provideHebOktaVerifyUseCase(singletonCImpl.loyaltyModule2, singletonCImpl.hebOktaVerifyUseCaseImplProvider.get());
+
+          case 229:
+          return (T) new HebOktaVerifyUseCaseImpl(singletonCImpl.provideServerSelectionProvider.get(), singletonCImpl.aldabex(), singletonCImpl.authorizationService());
+
+          case 230:
+          return (T) new HebUseCaseImpl(singletonCImpl.provideSessionRepositoryProvider.get(), singletonCImpl.hebRepository(), singletonCImpl.merchantContentUseCase(), singletonCImpl.providesEtasUseCaseProvider.get(), singletonCImpl.hebSegmentDataHolderProvider.get());
+
+          case 231:
+          return (T) HebServiceModule_ProvidesHebServiceFactory.providesHebService(singletonCImpl.hebServiceModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 232:
+          return (T) new HebSegmentDataHolder();
+
+          case 233:
+          return (T) new HebPerformanceTraceServiceImpl(singletonCImpl.providesDiscoverLoadTraceProvider.get());
+
+          case 234:
+          return (T) HebTabTracingServiceModule_Companion_ProvidesHebContentLoadTraceFactory.providesHebContentLoadTrace();
+
+          case 235:
+          return (T) HebWarningModule_ProvidesHebServiceFactory.providesHebService(singletonCImpl.hebWarningModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 236:
+          return (T) new HebWarningsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 237:
+          return (T) HomeNavModule_ProvidesHomeNavSegmentManagerFactory.providesHomeNavSegmentManager(singletonCImpl.homeNavSegmentManagerImpl());
+
+          case 238:
+          return (T) new AddOnStoreProvider(singletonCImpl.providesLegacyCartServiceProvider.get(), new MenuItemResponseToRecommendedAddOnsMapper());
+
+          case 239:
+          return (T) new LocalGuideUseCaseImpl(singletonCImpl.localGuideRepository(), singletonCImpl.provideSessionRepositoryProvider.get());
+
+          case 240:
+          return (T) LocalGuideServiceModule_ProvidesLocalGuideServiceFactory.providesLocalGuideService(singletonCImpl.localGuideServiceModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 241:
+          return (T) new LocalGuideSegmentManagerImpl(singletonCImpl.segmentAnalyticsPlatformProvider.get(), singletonCImpl.localGuideSegmentDataHolderProvider.get());
+
+          case 242:
+          return (T) new LocalGuideSegmentDataHolder();
+
+          case 243:
+          return (T) LoyaltyModule_ProvideLoyaltyCardUseCaseFactory.provideLoyaltyCardUseCase(singletonCImpl.loyaltyModule2, singletonCImpl.loyaltyCardUseCaseImpl());
+
+          case 244:
+          return (T) LoyaltyModule_ProvideLoyaltyUtilUseCaseFactory.provideLoyaltyUtilUseCase(singletonCImpl.loyaltyModule2, new LoyaltyUtilUseCaseImpl());
+
+          case 245:
+          return (T) LoyaltyDataModule_ProvideHebPartnerLinkAccountRepositoryFactory.provideHebPartnerLinkAccountRepository(singletonCImpl.loyaltyDataModule, singletonCImpl.hebPartnerLinkAccountRepositoryImplProvider.get());
+
+          case 246:
+          return (T) new HebPartnerLinkAccountRepositoryImpl(singletonCImpl.provideHebPartnerLinkAccountServiceProvider.get());
+
+          case 247:
+          return (T) LoyaltyServiceModule_ProvideHebPartnerLinkAccountServiceFactory.provideHebPartnerLinkAccountService(singletonCImpl.loyaltyServiceModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 248:
+          return (T) LoyaltyDataModule_ProvideSubscriptionUseCaseFactory.provideSubscriptionUseCase(singletonCImpl.loyaltyDataModule, singletonCImpl.loyaltySubscriptionUseCaseImpl());
+
+          case 249:
+          return (T) CartDataWiring_QuickAddManagerFactory.quickAddManager(singletonCImpl.cartDataWiring, singletonCImpl.quickAddManagerImpl());
+
+          case 250:
+          return (T) DataEtaModule_EtaStoreFactory.etaStore(singletonCImpl.dataEtaModule, singletonCImpl.etaStoreProvider.get());
+
+          case 251:
+          return (T) CartDataWiring_ProvideCartEstimatesServiceFactory.provideCartEstimatesService(singletonCImpl.cartDataWiring, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 252:
+          return (T) MenuLandingPageDataModule_ProvidesMenuLandingPageRepositoryFactory.providesMenuLandingPageRepository(singletonCImpl.menuLandingPageDataModule, singletonCImpl.providesLandingPageServiceProvider.get());
+
+          case 253:
+          return (T) MenuLandingPageDataModule_ProvidesLandingPageServiceFactory.providesLandingPageService(singletonCImpl.menuLandingPageDataModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 254:
+          return (T) MenuModule_ProvidesMenuUseCaseFactory.providesMenuUseCase(singletonCImpl.menuModule3, singletonCImpl.menuUseCaseImpl());
+
+          case 255:
+          return (T) MerchantHeaderDataWiring_ProvidesMerchantHeaderUseCaseFactory.providesMerchantHeaderUseCase(singletonCImpl.merchantHeaderDataWiring, singletonCImpl.merchantHeaderUseCaseImpl());
+
+          case 256:
+          return (T) new GetEtaDetailsDescriptionImpl();
+
+          case 257:
+          return (T) new MenuFeatureFlagsImpl(singletonCImpl.bindsFeatureFlagManagerProvider.get(), singletonCImpl.debugFlagProvider());
+
+          case 258:
+          return (T) new MenuRepository(singletonCImpl.providesMenuUseCaseProvider.get(), singletonCImpl.appScopeProvider.get());
+
+          case 259:
+          return (T) new HeaderHighlightCounterRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesHeaderHighlightDataStoreProvider.get());
+
+          case 260:
+          return (T) MenuModule_ProvidesHeaderHighlightDataStoreFactory.providesHeaderHighlightDataStore(singletonCImpl.menuModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 261:
+          return (T) new ScheduledOrdersConfirmationProviderImpl();
+
+          case 262:
+          return (T) ReleaseApiModule_ProvidesCrmServiceFactory.providesCrmService(singletonCImpl.releaseApiModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 263:
+          return (T) AddressWiring_ProvidesAddressServiceFactory.providesAddressService(singletonCImpl.addressWiring, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 264:
+          return (T) new MerchantManager(singletonCImpl.providesMerchantRepositoryProvider.get(), singletonCImpl.provideSessionRepositoryProvider.get());
+
+          case 265:
+          return (T) PtaModule_ProvidesPtaNavigationFactory.providesPtaNavigation(singletonCImpl.ptaModule, new PtaNavigationImpl());
+
+          case 266:
+          return (T) PtaServiceModule_ProvidesPtaServiceFactory.providesPtaService(singletonCImpl.ptaServiceModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 267:
+          return (T) new LocalPunchCardSegmentDataHolder();
+
+          case 268:
+          return (T) PunchCardDataModule_ProvidePunchCardLandingRepositoryFactory.providePunchCardLandingRepository(singletonCImpl.punchCardDataModule, singletonCImpl.punchCardLandingRepositoryImpl());
+
+          case 269:
+          return (T) ReferralDataModule_ProvideReferralRepositoryFactory.provideReferralRepository(singletonCImpl.referralDataModule, singletonCImpl.referralRepositoryImpl());
+
+          case 270:
+          return (T) ReferralServiceModule_ProvideReferralServiceFactory.provideReferralService(singletonCImpl.referralServiceModule, singletonCImpl.v6NetworkConfigRetrofit());
+
+          case 271:
+          return (T) FirebaseTracesModule_ProvidesSearchResultsLoadTraceFactory.providesSearchResultsLoadTrace(singletonCImpl.firebaseTracesModule);
+
+          case 272:
+          return (T) new SearchResultToMerchantTransformer();
+
+          case 273:
+          return (T) FirebaseTracesModule_ProvidesSearchPopularLoadTraceFactory.providesSearchPopularLoadTrace(singletonCImpl.firebaseTracesModule);
+
+          case 274:
+          return (T) FirebaseTracesModule_ProvidesSearchInitialLoadTraceFactory.providesSearchInitialLoadTrace(singletonCImpl.firebaseTracesModule);
+
+          case 275:
+          return (T) DeepLinkModule_ProvideBranchWrapperFactory.provideBranchWrapper(singletonCImpl.deepLinkModule, singletonCImpl.branchWrapperImpl());
+
+          case 276:
+          return (T) ServicesModule_ProvidesBranchInstanceFactory.providesBranchInstance(singletonCImpl.servicesModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+
+          case 277:
+          return (T) new PushHandlerImpl(singletonCImpl.setOfPushHandlerPlugin());
+
+          case 278:
+          return (T) RouterModule_ProvidesPostMmoExternalNavigationHandlerFactory.providesPostMmoExternalNavigationHandler(singletonCImpl.routerModule, new PostMmoExternalNavigationHandlerImpl());
+
+          case 279:
+          return (T) OrderDetailsNavigationModule_ProvideOrderDetailsNavigationFactory.provideOrderDetailsNavigation();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Ids are split into blocks of 100, one builder method per block.
+      @Override
+      public T get() {
+        switch (id / 100) {
+          case 0: return get0();
+          case 1: return get1();
+          case 2: return get2();
           default: throw new AssertionError(id);
         }
       }}}

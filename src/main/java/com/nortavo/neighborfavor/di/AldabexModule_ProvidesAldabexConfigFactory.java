@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 public final class AldabexModule_ProvidesAldabexConfigFactory implements Factory<AldabexConfig> {
   @Override
   public AldabexConfig get() {
-    return providesAldabexConfig(AldabexModule.INSTANCE);
+    return providesAldabexConfig(new AldabexModule());
   }
 
   public static AldabexModule_ProvidesAldabexConfigFactory create() {

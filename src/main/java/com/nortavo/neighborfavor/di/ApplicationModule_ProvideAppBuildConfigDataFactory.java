@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AppBuildConfigData from the ApplicationModule singleton. Each get() calls the module
+ * Supplies AppBuildConfigData from a new ApplicationModule. Each get() calls the module
  * again, because this factory keeps no result.
  */
 public final class ApplicationModule_ProvideAppBuildConfigDataFactory implements Factory<AppBuildConfigData> {
   @Override
   public AppBuildConfigData get() {
-    return provideAppBuildConfigData(ApplicationModule.INSTANCE);
+    return provideAppBuildConfigData(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideAppBuildConfigDataFactory create() {

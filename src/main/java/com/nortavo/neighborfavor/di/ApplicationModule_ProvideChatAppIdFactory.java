@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideChatAppIdFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideChatAppId(ApplicationModule.INSTANCE);
+    return provideChatAppId(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideChatAppIdFactory create() {

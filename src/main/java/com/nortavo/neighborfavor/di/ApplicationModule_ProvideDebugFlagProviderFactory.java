@@ -23,7 +23,7 @@ public final class ApplicationModule_ProvideDebugFlagProviderFactory implements 
   public DebugFlagProvider get() {
     // The impl is resolved from impleImplProvider on every get(), never at construction, so
     // building this factory creates no impl.
-    return provideDebugFlagProvider(ApplicationModule.INSTANCE, impleImplProvider.get());
+    return provideDebugFlagProvider(new ApplicationModule(), impleImplProvider.get());
   }
 
   public static ApplicationModule_ProvideDebugFlagProviderFactory create(

@@ -23,7 +23,7 @@ public final class ApplicationModule_ProvideDisplayMetricsFactory implements Fac
   public DisplayMetrics get() {
     // The Application is fetched on each get(), so constructing the factory does not touch the
     // Application binding.
-    return provideDisplayMetrics(ApplicationModule.INSTANCE, applicationProvider.get());
+    return provideDisplayMetrics(new ApplicationModule(), applicationProvider.get());
   }
 
   public static ApplicationModule_ProvideDisplayMetricsFactory create(

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideFavorLogFactory implements Factory<FavorLog> {
   @Override
   public FavorLog get() {
-    return provideFavorLog(ApplicationModule.INSTANCE);
+    return provideFavorLog(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideFavorLogFactory create() {

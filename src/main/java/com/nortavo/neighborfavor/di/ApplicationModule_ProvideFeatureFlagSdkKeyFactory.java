@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideFeatureFlagSdkKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideFeatureFlagSdkKey(ApplicationModule.INSTANCE);
+    return provideFeatureFlagSdkKey(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideFeatureFlagSdkKeyFactory create() {

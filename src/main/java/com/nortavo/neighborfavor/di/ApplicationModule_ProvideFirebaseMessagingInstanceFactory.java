@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideFirebaseMessagingInstanceFactory implements Factory<FirebaseMessaging> {
   @Override
   public FirebaseMessaging get() {
-    return provideFirebaseMessagingInstance(ApplicationModule.INSTANCE);
+    return provideFirebaseMessagingInstance(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideFirebaseMessagingInstanceFactory create() {

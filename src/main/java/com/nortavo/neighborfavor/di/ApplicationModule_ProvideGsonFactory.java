@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson>
 
   @Override
   public Gson get() {
-    return provideGson(ApplicationModule.INSTANCE, moshiGsonInteropProvider.get());
+    return provideGson(new ApplicationModule(), moshiGsonInteropProvider.get());
   }
 
   public static ApplicationModule_ProvideGsonFactory create(

@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideInstallationSharedPrefsFactory imple
 
   @Override
   public SharedPreferences get() {
-    return provideInstallationSharedPrefs(ApplicationModule.INSTANCE, applicationProvider.get());
+    return provideInstallationSharedPrefs(new ApplicationModule(), applicationProvider.get());
   }
 
   public static ApplicationModule_ProvideInstallationSharedPrefsFactory create(

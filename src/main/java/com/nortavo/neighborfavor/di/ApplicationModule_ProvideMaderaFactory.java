@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideMaderaFactory implements Factory<Madera> {
   @Override
   public Madera get() {
-    return provideMadera(ApplicationModule.INSTANCE);
+    return provideMadera(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideMaderaFactory create() {

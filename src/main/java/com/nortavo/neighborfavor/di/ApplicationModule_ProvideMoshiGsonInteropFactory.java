@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideMoshiGsonInteropFactory implements F
 
   @Override
   public MoshiGsonInterop get() {
-    return provideMoshiGsonInterop(ApplicationModule.INSTANCE, gsonProvider.get(), moshiProvider.get());
+    return provideMoshiGsonInterop(new ApplicationModule(), gsonProvider.get(), moshiProvider.get());
   }
 
   public static ApplicationModule_ProvideMoshiGsonInteropFactory create(Provider<Gson> gsonProvider,

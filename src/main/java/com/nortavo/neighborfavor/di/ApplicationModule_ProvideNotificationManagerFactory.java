@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideNotificationManagerFactory implement
 
   @Override
   public NotificationManager get() {
-    return provideNotificationManager(ApplicationModule.INSTANCE, applicationProvider.get());
+    return provideNotificationManager(new ApplicationModule(), applicationProvider.get());
   }
 
   public static ApplicationModule_ProvideNotificationManagerFactory create(

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideProcessLifecycleFactory implements Factory<Lifecycle> {
   @Override
   public Lifecycle get() {
-    return provideProcessLifecycle(ApplicationModule.INSTANCE);
+    return provideProcessLifecycle(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideProcessLifecycleFactory create() {

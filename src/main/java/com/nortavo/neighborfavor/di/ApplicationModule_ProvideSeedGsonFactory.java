@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideSeedGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {
-    return provideSeedGson(ApplicationModule.INSTANCE);
+    return provideSeedGson(new ApplicationModule());
   }
 
   public static ApplicationModule_ProvideSeedGsonFactory create() {

@@ -25,7 +25,7 @@ public final class ApplicationModule_ProvideSeedMoshiFactory implements Factory<
   public Moshi get() {
     // The set is passed as resolved. An empty set reaches the module unchanged, and this factory
     // adds no ordering or filtering.
-    return provideSeedMoshi(ApplicationModule.INSTANCE, delegatesProvider.get());
+    return provideSeedMoshi(new ApplicationModule(), delegatesProvider.get());
   }
 
   public static ApplicationModule_ProvideSeedMoshiFactory create(

@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideSharedPrefsFactory implements Factor
 
   @Override
   public SharedPreferences get() {
-    return provideSharedPrefs(ApplicationModule.INSTANCE, applicationProvider.get());
+    return provideSharedPrefs(new ApplicationModule(), applicationProvider.get());
   }
 
   public static ApplicationModule_ProvideSharedPrefsFactory create(

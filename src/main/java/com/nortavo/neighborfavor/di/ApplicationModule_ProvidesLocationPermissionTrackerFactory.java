@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvidesLocationPermissionTrackerFactory im
   public LocationPermissionTracker get() {
     // Java evaluates arguments left to right: context is fetched first, then appScope, then
     // processLifecycle. If an earlier provider throws, the later ones are never called.
-    return providesLocationPermissionTracker(ApplicationModule.INSTANCE, contextProvider.get(), appScopeProvider.get(), processLifecycleProvider.get());
+    return providesLocationPermissionTracker(new ApplicationModule(), contextProvider.get(), appScopeProvider.get(), processLifecycleProvider.get());
   }
 
   public static ApplicationModule_ProvidesLocationPermissionTrackerFactory create(

@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesLocationStatusProviderFactory imple
   public LocationStatusTracker get() {
     // Context is resolved before appScope, so a failure in contextProvider skips appScopeProvider
     // entirely.
-    return providesLocationStatusProvider(ApplicationModule.INSTANCE, contextProvider.get(), appScopeProvider.get());
+    return providesLocationStatusProvider(new ApplicationModule(), contextProvider.get(), appScopeProvider.get());
   }
 
   public static ApplicationModule_ProvidesLocationStatusProviderFactory create(

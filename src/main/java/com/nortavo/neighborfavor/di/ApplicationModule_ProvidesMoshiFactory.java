@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvidesMoshiFactory implements Factory<Mos
 
   @Override
   public Moshi get() {
-    return providesMoshi(ApplicationModule.INSTANCE, moshiGsonInteropProvider.get());
+    return providesMoshi(new ApplicationModule(), moshiGsonInteropProvider.get());
   }
 
   public static ApplicationModule_ProvidesMoshiFactory create(

@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvidesOrderReviewNavigationFactory implem
   public OrderReviewNavigation get() {
     // The impl is resolved each time get() runs. The factory holds no instance, so whether one
     // impl is shared depends on how that impl is bound.
-    return providesOrderReviewNavigation(ApplicationModule.INSTANCE, orderReviewNavigation2Provider.get());
+    return providesOrderReviewNavigation(new ApplicationModule(), orderReviewNavigation2Provider.get());
   }
 
   public static ApplicationModule_ProvidesOrderReviewNavigationFactory create(

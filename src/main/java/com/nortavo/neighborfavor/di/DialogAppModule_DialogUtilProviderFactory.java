@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds DialogUtilProviderImpl to DialogUtilProvider through DialogAppModule.INSTANCE. The module
- * is a single instance, so create() takes no module argument.
+ * Binds DialogUtilProviderImpl to DialogUtilProvider through a new DialogAppModule. The module
+ * is stateless, so create() takes no module argument.
  */
 public final class DialogAppModule_DialogUtilProviderFactory implements Factory<DialogUtilProvider> {
   private final Provider<DialogUtilProviderImpl> implProvider;
@@ -21,7 +21,7 @@ public final class DialogAppModule_DialogUtilProviderFactory implements Factory<
 
   @Override
   public DialogUtilProvider get() {
-    return dialogUtilProvider(DialogAppModule.INSTANCE, implProvider.get());
+    return dialogUtilProvider(new DialogAppModule(), implProvider.get());
   }
 
   public static DialogAppModule_DialogUtilProviderFactory create(

@@ -23,7 +23,7 @@ public final class DiscoverModule_ProvideDiscoverSegmentManagerFactory implement
   public DiscoverSegmentManager get() {
     // Each get() fetches a manager from managerProvider and passes it through the module. The
     // factory keeps nothing, so sharing depends on the impl's own binding.
-    return provideDiscoverSegmentManager(DiscoverModule.INSTANCE, managerProvider.get());
+    return provideDiscoverSegmentManager(new DiscoverModule(), managerProvider.get());
   }
 
   public static DiscoverModule_ProvideDiscoverSegmentManagerFactory create(

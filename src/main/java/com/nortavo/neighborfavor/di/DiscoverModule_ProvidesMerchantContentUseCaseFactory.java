@@ -22,7 +22,7 @@ public final class DiscoverModule_ProvidesMerchantContentUseCaseFactory implemen
 
   @Override
   public MerchantContentUseCase get() {
-    return providesMerchantContentUseCase(DiscoverModule.INSTANCE, merchantContentUseCase2Provider.get());
+    return providesMerchantContentUseCase(new DiscoverModule(), merchantContentUseCase2Provider.get());
   }
 
   public static DiscoverModule_ProvidesMerchantContentUseCaseFactory create(

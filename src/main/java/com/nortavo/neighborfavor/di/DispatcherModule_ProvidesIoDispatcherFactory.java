@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class DispatcherModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
-    return providesIoDispatcher(DispatcherModule.INSTANCE);
+    return providesIoDispatcher(new DispatcherModule());
   }
 
   public static DispatcherModule_ProvidesIoDispatcherFactory create() {

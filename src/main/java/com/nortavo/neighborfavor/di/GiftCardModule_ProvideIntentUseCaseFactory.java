@@ -23,7 +23,7 @@ public final class GiftCardModule_ProvideIntentUseCaseFactory implements Factory
   public GiftCardIntentUseCase get() {
     // The impl is fetched from implProvider on each call, never in the constructor, so building
     // the factory creates no use case.
-    return provideIntentUseCase(GiftCardModule.INSTANCE, implProvider.get());
+    return provideIntentUseCase(new GiftCardModule(), implProvider.get());
   }
 
   public static GiftCardModule_ProvideIntentUseCaseFactory create(

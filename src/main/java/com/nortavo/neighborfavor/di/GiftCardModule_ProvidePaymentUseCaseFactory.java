@@ -22,7 +22,7 @@ public final class GiftCardModule_ProvidePaymentUseCaseFactory implements Factor
 
   @Override
   public GiftCardPaymentUseCase get() {
-    return providePaymentUseCase(GiftCardModule.INSTANCE, implProvider.get());
+    return providePaymentUseCase(new GiftCardModule(), implProvider.get());
   }
 
   public static GiftCardModule_ProvidePaymentUseCaseFactory create(

@@ -23,7 +23,7 @@ public final class HelpModule_ProvidesInAppHelpConfigFactory implements Factory<
   public InAppHelpConfig get() {
     // ServerSelection is fetched at each get(). The factory keeps no config, so each call yields
     // whatever the module builds from the selection supplied at that moment.
-    return providesInAppHelpConfig(HelpModule.INSTANCE, serverSelectionProvider.get());
+    return providesInAppHelpConfig(new HelpModule(), serverSelectionProvider.get());
   }
 
   public static HelpModule_ProvidesInAppHelpConfigFactory create(

@@ -28,7 +28,7 @@ public final class LifelineModule_ProvidesLifelineConfigFactory implements Facto
   public LifelineConfig get() {
     // By argument order the client is resolved before serverSelection; if clientProvider throws,
     // serverSelection is never fetched. Nothing built here is kept between calls.
-    return providesLifelineConfig(LifelineModule.INSTANCE, clientProvider.get(), serverSelectionProvider.get());
+    return providesLifelineConfig(new LifelineModule(), clientProvider.get(), serverSelectionProvider.get());
   }
 
   public static LifelineModule_ProvidesLifelineConfigFactory create(

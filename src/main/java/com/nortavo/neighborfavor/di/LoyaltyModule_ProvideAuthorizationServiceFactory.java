@@ -24,7 +24,7 @@ public final class LoyaltyModule_ProvideAuthorizationServiceFactory implements F
   public AuthorizationService get() {
     // Nothing here calls dispose() on the returned service, so releasing it falls to whoever holds
     // it.
-    return provideAuthorizationService(LoyaltyModule.INSTANCE, applicationProvider.get());
+    return provideAuthorizationService(new LoyaltyModule(), applicationProvider.get());
   }
 
   public static LoyaltyModule_ProvideAuthorizationServiceFactory create(

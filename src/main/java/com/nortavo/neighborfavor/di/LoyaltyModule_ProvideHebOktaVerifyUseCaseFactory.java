@@ -23,7 +23,7 @@ public final class LoyaltyModule_ProvideHebOktaVerifyUseCaseFactory implements F
   public HebOktaVerifyUseCase get() {
     // The impl comes from implProvider at call time. The constructor only stores the provider, so
     // the factory can exist before the impl's dependencies are ready.
-    return provideHebOktaVerifyUseCase(LoyaltyModule.INSTANCE, implProvider.get());
+    return provideHebOktaVerifyUseCase(new LoyaltyModule(), implProvider.get());
   }
 
   public static LoyaltyModule_ProvideHebOktaVerifyUseCaseFactory create(

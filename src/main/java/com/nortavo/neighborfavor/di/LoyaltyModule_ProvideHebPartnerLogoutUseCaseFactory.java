@@ -21,7 +21,7 @@ public final class LoyaltyModule_ProvideHebPartnerLogoutUseCaseFactory implement
 
   @Override
   public HebPartnerLogoutUseCase get() {
-    return provideHebPartnerLogoutUseCase(LoyaltyModule.INSTANCE, implProvider.get());
+    return provideHebPartnerLogoutUseCase(new LoyaltyModule(), implProvider.get());
   }
 
   public static LoyaltyModule_ProvideHebPartnerLogoutUseCaseFactory create(

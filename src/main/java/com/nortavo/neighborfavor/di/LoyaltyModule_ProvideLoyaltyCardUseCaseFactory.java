@@ -22,7 +22,7 @@ public final class LoyaltyModule_ProvideLoyaltyCardUseCaseFactory implements Fac
 
   @Override
   public LoyaltyCardUseCase get() {
-    return provideLoyaltyCardUseCase(LoyaltyModule.INSTANCE, useCaseImplProvider.get());
+    return provideLoyaltyCardUseCase(new LoyaltyModule(), useCaseImplProvider.get());
   }
 
   public static LoyaltyModule_ProvideLoyaltyCardUseCaseFactory create(
@@ -31,7 +31,7 @@ public final class LoyaltyModule_ProvideLoyaltyCardUseCaseFactory implements Fac
   }
 
   /**
-   * Static form taking the module explicitly. get() always passes LoyaltyModule.INSTANCE.
+   * Static form taking the module explicitly. get() always passes a new LoyaltyModule.
    */
   public static LoyaltyCardUseCase provideLoyaltyCardUseCase(LoyaltyModule instance,
       LoyaltyCardUseCaseImpl useCaseImpl) {

@@ -22,7 +22,7 @@ public final class LoyaltyModule_ProvideLoyaltyIntentUseCaseFactory implements F
 
   @Override
   public LoyaltyIntentService get() {
-    return provideLoyaltyIntentUseCase(LoyaltyModule.INSTANCE, useCaseImplProvider.get());
+    return provideLoyaltyIntentUseCase(new LoyaltyModule(), useCaseImplProvider.get());
   }
 
   public static LoyaltyModule_ProvideLoyaltyIntentUseCaseFactory create(

@@ -23,7 +23,7 @@ public final class LoyaltyModule_ProvideLoyaltyUtilUseCaseFactory implements Fac
   public LoyaltyUtilUseCase get() {
     // implProvider is queried on every get(), never at construction. The factory holds no instance
     // between calls.
-    return provideLoyaltyUtilUseCase(LoyaltyModule.INSTANCE, implProvider.get());
+    return provideLoyaltyUtilUseCase(new LoyaltyModule(), implProvider.get());
   }
 
   public static LoyaltyModule_ProvideLoyaltyUtilUseCaseFactory create(

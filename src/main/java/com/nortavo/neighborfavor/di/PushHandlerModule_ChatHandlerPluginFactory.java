@@ -23,7 +23,7 @@ public final class PushHandlerModule_ChatHandlerPluginFactory implements Factory
   public PushHandlerPlugin get() {
     // The plugin is resolved on each get(). The factory keeps none, so whether handlers share one
     // ChatHandlerPlugin depends on that class's binding.
-    return chatHandlerPlugin(PushHandlerModule.INSTANCE, chatHandlerPluginProvider.get());
+    return chatHandlerPlugin(new PushHandlerModule(), chatHandlerPluginProvider.get());
   }
 
   public static PushHandlerModule_ChatHandlerPluginFactory create(

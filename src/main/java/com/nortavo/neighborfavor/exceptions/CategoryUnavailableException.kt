@@ -22,13 +22,13 @@ open class CategoryUnavailableException : ParcelableException {
 
     override fun describeContents() = 0
 
-    override fun getTitleRes() = R.string.error_category_unavialble_title
+    override val titleRes get() = R.string.error_category_unavialble_title
 
-    override fun getBodyRes() = R.string.error_category_unavailable_body
+    override val bodyRes get() = R.string.error_category_unavailable_body
 
-    override fun getActionRes() = R.string.explore
+    override val actionRes get() = R.string.explore
 
-    override fun isStatic() = true
+    override val isStatic get() = true
 
     companion object CREATOR : Parcelable.Creator<CategoryUnavailableException> {
 

@@ -35,7 +35,6 @@ import com.nortavo.neighborfavor.features.loyalty.data.api.models.LoyaltyTrial
 import com.nortavo.neighborfavor.features.loyalty.data.api.models.TrialLengthUnit
 import com.nortavo.neighborfavor.features.loyalty.ui.api.LoyaltyNavigation
 import com.nortavo.neighborfavor.features.loyalty.ui.components.FavorGoldTrialBanner
-import com.nortavo.neighborfavor.features.loyalty.ui.components.LoyaltyConfirmation
 import com.nortavo.neighborfavor.features.loyalty.ui.components.SavingsBannerTextContent
 import com.nortavo.neighborfavor.features.post.mmo.data.api.models.MmoOffer
 import com.nortavo.neighborfavor.features.post.mmo.ui.components.MmoTimer
@@ -221,7 +220,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
         )
         mmoBinding.toolbarTimer.setContent {
             Theme {
-                MmoTimer(mmoOffer = mmoOffer, onFinish = onFinish)
+                MmoTimer(mmoOffer = mmoOffer, onExpired = onFinish)
             }
         }
         // Fade mode fades the title rather than moving it into the collapsed bar, which now holds
@@ -297,8 +296,8 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
             freeTrialButton.visibility = GONE
             buttonSubmit.setButtonStyle(0)
             // Reset any gold tinting.
-            defaultSubmitButtonTint?.let { buttonSubmit.getButton().backgroundTintList = it }
-            defaultSubmitButtonTextColor?.let { buttonSubmit.getButton().setTextColor(it) }
+            defaultSubmitButtonTint?.let { buttonSubmit.button.backgroundTintList = it }
+            defaultSubmitButtonTextColor?.let { buttonSubmit.button.setTextColor(it) }
         }
     }
 
@@ -340,7 +339,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
             with(buttonSubmit) {
                 setButtonStyle(0)
                 applyGoldButtonTint(this)
-                getButton().isAllCaps = false
+                button.isAllCaps = false
                 enableButton(isEnabled)
                 visibility = VISIBLE
             }
@@ -386,13 +385,13 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
             applyBlueButtonTint(this)
             enableButton(isEnabled)
             setButtonClickListener { onContinueClick.invoke() }
-            getButton().isAllCaps = false
+            button.isAllCaps = false
             visibility = VISIBLE
         }
 
         binding.freeTrialButton.apply {
             visibility = VISIBLE
-            getButton().isAllCaps = false
+            button.isAllCaps = false
             setButtonText(blueBannerCtaText(trial))
             setButtonClickListener {
                 loyaltyLauncher.launch(loyaltyNavigation.getLoyaltyLandingIntent(this@CollapsibleToolbarActivity, true))
@@ -446,17 +445,17 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
         // Captured only on the first call, so later gold calls cannot record the gold tint as the
         // default to restore.
         if (defaultSubmitButtonTint == null) {
-            defaultSubmitButtonTint = submitButton.getButton().backgroundTintList
-            defaultSubmitButtonTextColor = submitButton.getButton().textColors
+            defaultSubmitButtonTint = submitButton.button.backgroundTintList
+            defaultSubmitButtonTextColor = submitButton.button.textColors
         }
-        submitButton.getButton().backgroundTintList = ColorStateList(
+        submitButton.button.backgroundTintList = ColorStateList(
             arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
             intArrayOf(
                 ContextCompat.getColor(submitButton.context, R.color.loyalty_gold_disabled),
                 ContextCompat.getColor(submitButton.context, R.color.loyalty_gold_primary),
             ),
         )
-        submitButton.getButton().setTextColor(
+        submitButton.button.setTextColor(
             ColorStateList(
                 arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
                 intArrayOf(
@@ -469,7 +468,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
 
     /** Tints the button with the foreground tint colors for the disabled / enabled states. */
     private fun applyBlueButtonTint(submitButton: FavorProgressButton) {
-        submitButton.getButton().backgroundTintList = ColorStateList(
+        submitButton.button.backgroundTintList = ColorStateList(
             arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
             intArrayOf(
                 ContextCompat.getColor(submitButton.context, R.color.foreground_tint_opaque),
@@ -535,9 +534,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
     fun showLoyaltyToast() {
         binding.loyaltyConfirmation.apply {
             // Each call replaces the composition, so the confirmation is composed again.
-            setContent {
-                LoyaltyConfirmation()
-            }
+            setContent(ComposableSingletonsCollapsibleToolbarActivityKt.themedWelcomeToast)
         }
     }
 
@@ -599,7 +596,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
      * @param allCaps True to all caps, false to disable.
      * */
     protected fun setFavorProgressButtonAllCaps(allCaps: Boolean) {
-        binding.buttonSubmit.getButton().isAllCaps = allCaps
+        binding.buttonSubmit.button.isAllCaps = allCaps
     }
 
     /**

@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.bl.analytics
 import android.app.Application
 import android.content.SharedPreferences
 
+import com.braze.Braze
 import com.brivodor.delivery.shared.core.utils.UuidGenerator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nortavo.neighborfavor.analytics.InstallationIdProvider
@@ -44,4 +45,6 @@ class AnalyticsModule {
     fun providesFirebaseAnalytics(application: Application): FirebaseAnalytics {
         return FirebaseAnalytics.getInstance(application)
     }
+
+    fun providesBrazeInstance(application: Application): Braze = Braze.getInstance(application)
 }

@@ -155,7 +155,7 @@ object BiometricPromptUtils {
         email: String,
         password: String,
         onSuccess: () -> Unit,
-        onError: (Throwable) -> Unit
+        onError: (Throwable?) -> Unit
     ) {
         val canAuthenticate = BiometricManager.from(fragmentActivity).canAuthenticate(
             BiometricManager.Authenticators.BIOMETRIC_STRONG
@@ -253,7 +253,7 @@ object BiometricPromptUtils {
     fun showBiometricPromptForDecryption(
         context: FragmentActivity,
         onSuccess: (BiometricUserCredential) -> Unit,
-        onError: (Throwable) -> Unit
+        onError: (Throwable?) -> Unit
     ) {
         // Does nothing when no credentials are stored.
         getCipherTextWrapper(context)?.let { textWrapper ->

@@ -1,5 +1,7 @@
 package com.nortavo.neighborfavor.feature.biometrics
 
+import com.nortavo.neighborfavor.ui.BaseFragment
+
 /**
  * Implemented by screens that run biometric login.
  */
@@ -9,5 +11,9 @@ interface BiometricsView {
      * true shows the progress indicator and false hides it.
      */
     fun showProgress(show: Boolean)
+
+    fun showProgressFullScreen(show: Boolean)
+
+    fun navigateTo(fragment: BaseFragment, tag: String)
 
 }

@@ -50,7 +50,7 @@ class EnableBiometricsActivity : Hilt_EnableBiometricsActivity(), BiometricsView
         }
     }
 
-    fun navigateTo(fragment: BaseFragment<*>, tag: String) {
+    override fun navigateTo(fragment: BaseFragment, tag: String) {
         // Reuse the existing back stack entry if the fragment was already shown
         if (!supportFragmentManager.popBackStackImmediate(tag, 0)) {
             // The tag serves as both fragment tag and back stack name, which lets
@@ -75,7 +75,7 @@ class EnableBiometricsActivity : Hilt_EnableBiometricsActivity(), BiometricsView
     override fun inject(childView: View) {
     }
 
-    override fun showProgressFullScreen(show: Boolean) {
-        throw NullPointerException()
+    public override fun showProgressFullScreen(show: Boolean) {
+        super.showProgressFullScreen(show)
     }
 }

@@ -278,7 +278,7 @@ class DonationEntryActivity : Hilt_DonationEntryActivity(), RadioGroup.OnChecked
         }
 
         // Set the card spinner.
-        val adapter = CardSpinnerAdapter(this, creditCards, null)
+        val adapter = CardSpinnerAdapter(this, creditCards.toMutableList(), null)
         // A new adapter replaces any earlier one, so a newly added card appears after refresh.
         binding.activityDonationEntryCardSpinner.adapter = adapter
     }

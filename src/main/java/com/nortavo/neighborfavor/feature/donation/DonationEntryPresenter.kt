@@ -111,9 +111,9 @@ class DonationEntryPresenter(
                 updateCreditCard(
                     UpdateCreditCardUseCase.Param(
                         cardId = card.id,
-                        primary = true,
-                        address = card.street,
-                        zipCode = card.zipCode,
+                        isDefault = true,
+                        street = card.street,
+                        zipcode = card.zipCode,
                     )
                 ).fold(
                     onSuccess = {

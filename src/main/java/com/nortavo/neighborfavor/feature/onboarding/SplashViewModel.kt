@@ -60,7 +60,7 @@ class SplashViewModel(
     braze: Braze,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(SplashState(isLoading = true))
+    private val _uiState = MutableStateFlow(SplashState())
     val uiState: StateFlow<SplashState> = _uiState.asStateFlow()
 
     /**
@@ -154,15 +154,15 @@ class SplashViewModel(
 
     /**
      * Only the unauthorized branch leaves appReadyGate unmarked. Instead of sending a one-time
-     * event, it switches to the debug screen through state.
+     * event, it reveals the splash content and its get-started button through state.
      */
     private suspend fun handleException(exception: UserMessageException) {
         when (val cause = exception.cause) {
             is UnauthorizedException -> {
                 splashScreenTraceService.update(SplashScreenTraceService.SplashScreenEvents.UNAUTHORIZED)
-                // This is kept in uiState rather than sent as an event, so the flag is still there
-                // after the screen is recreated.
-                _uiState.update { it.copy(goToDebugScreen = true) }
+                // This is kept in uiState rather than sent as an event, so the flags are still
+                // there after the screen is recreated.
+                _uiState.update { it.copy(presentContent = true, presentButton = true) }
             }
             is UpgradeAvailableException -> {
                 appReadyGate.markReady()

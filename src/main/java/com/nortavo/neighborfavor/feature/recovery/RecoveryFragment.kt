@@ -25,7 +25,7 @@ class RecoveryFragment : BottomSheetDialogFragment() {
         if (context is PhoneRecoveryProvider) {
             host = context
         } else {
-            Madera.e(getTAG(), "Parent activity must implement PhoneRecoveryActivity")
+            Madera.e(this.getTAG(), "Parent activity must implement PhoneRecoveryActivity")
             dismiss()
         }
     }
@@ -38,7 +38,7 @@ class RecoveryFragment : BottomSheetDialogFragment() {
                 Theme {
                     // The options are read from the host when the content is composed, and back
                     // only dismisses the sheet.
-                    RecoveryBottomSheet(options = host.recoveryOptions, onBackPressed = {
+                    RecoveryBottomSheet(options = host.recoveryOptions, hide = {
                         dismiss()
                     })
                 }

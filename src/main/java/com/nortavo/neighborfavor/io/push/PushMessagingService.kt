@@ -116,7 +116,7 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
                 val data = remoteMessage.data
                 val deepLink = data["url"]
                 val text = data["message"]
-                // The "sound" value is passed on as `soundUriString`, not as a badge count.
+                // The "sound" value is passed on as `sound`, not as a badge count.
                 val badge = data["sound"]
 
                 // Only the notification step is tied to the service lifecycle.
@@ -162,8 +162,8 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
                     PUSH_NOTIF_CODE,
                     NotificationUtils.createBasicNotificationBuilder(
                         applicationContext,
-                        text = text,
-                        soundUriString = badge,
+                        message = text,
+                        sound = badge,
                         intent = getDefaultIntent(),
                     ).build()
                 )
@@ -176,7 +176,7 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
     }
 
     private suspend fun processNotificationAndData(
-        text: String?,
+        text: String,
         badge: String?,
         url: String?,
         launchActivityIntent: Intent?,
@@ -193,8 +193,8 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
                 // Not logged in: plain notification with the launch intent
                 return@withContext NotificationUtils.createBasicNotificationBuilder(
                     applicationContext,
-                    text = text,
-                    soundUriString = badge,
+                    message = text,
+                    sound = badge,
                     intent = launchIntent,
                 ).build()
             }
@@ -204,8 +204,8 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
                 // No deep link: plain notification with the launch intent
                 return@withContext NotificationUtils.createBasicNotificationBuilder(
                     applicationContext,
-                    text = text,
-                    soundUriString = badge,
+                    message = text,
+                    sound = badge,
                     intent = launchIntent,
                 ).build()
             }
@@ -228,8 +228,8 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
 
             return@withContext NotificationUtils.createBasicNotificationBuilder(
                 applicationContext,
-                text = text,
-                soundUriString = badge,
+                message = text,
+                sound = badge,
                 intent = notificationIntent,
             ).build()
         }

@@ -58,7 +58,7 @@ class CollectionController(
                 )
             }
             .onErrorReturn { t: Throwable ->
-                Madera.e(getTAG(this), "failed getting collection title", t)
+                Madera.e(getTAG(), "failed getting collection title", t)
                 homeDestinationWrapper.newDeferredInstanceToDiscover(CategoryUnavailableException())
             }
     }

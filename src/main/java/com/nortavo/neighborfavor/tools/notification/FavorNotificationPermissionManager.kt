@@ -10,13 +10,13 @@ interface FavorNotificationPermissionManager{
      * @param date an instant
      * @param count the count number
      */
-    fun updateNotificationsPermissionWarningShownInfo(date: String, count: Int)
+    fun updateNotificationsPermissionWarningShownInfo(date: String?, count: Int)
 
     /**
      * Get the last shown date to notifications warning
      * @return date an instant in a string format
      */
-    fun getNotificationsPermissionWarningShownDate(): String
+    fun getNotificationsPermissionWarningShownDate(): String?
 
     /**
      * Get the count of shown notifications warning

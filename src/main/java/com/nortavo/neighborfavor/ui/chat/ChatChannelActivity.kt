@@ -372,7 +372,7 @@ class ChatChannelActivity : Hilt_ChatChannelActivity(), ChatChannelFragmentListe
             Theme {
                 FavorDialog(
                     title = stringResource(id = R.string.end_chat_dialog_title),
-                    subtext = stringResource(id = R.string.end_chat_dialog_body),
+                    body = stringResource(id = R.string.end_chat_dialog_body),
                     primaryButton = {
                         PrimaryDialogButton(
                             text = stringResource(id = R.string.end_chat_primary_button).uppercase(

@@ -10,8 +10,8 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.session.PrettyCard
 import com.nortavo.neighborfavor.databinding.WidgetCardSpinnerItemBinding
 import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
-import com.nortavo.neighborfavor.ui.main.profile.payment_methods.getFormattedExpiration
-import com.nortavo.neighborfavor.ui.main.profile.payment_methods.getIconRes
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.formattedExpiration
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.iconRes
 import java.util.Collections
 
 class CardSpinnerAdapter(
@@ -132,7 +132,7 @@ class CardSpinnerAdapter(
             binding.widgetCardSpinnerItemImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    card.type.getIconRes()
+                    card.type.iconRes
                 )
             )
             // Resets the colour, since a recycled view may hold the blue add-card title.
@@ -145,8 +145,8 @@ class CardSpinnerAdapter(
             binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.background_raised))
             val textValue = String.format(
                 "%s (%s)",
-                card.getFormattedLastFourDigits(),
-                card.getFormattedExpiration()
+                card.formattedLastFourDigits,
+                card.formattedExpiration
             )
             binding.widgetCardSpinnerItemTitle.text = textValue
 

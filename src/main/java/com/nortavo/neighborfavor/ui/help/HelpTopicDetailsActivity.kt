@@ -46,7 +46,7 @@ class HelpTopicDetailsActivity : Hilt_HelpTopicDetailsActivity() {
                         // HelpTopicReasons holds for the same topic id.
                         onHelpTopicDetailSuccess(
                             it.favorHelpTopic.copy(
-                                description = HelpTopicReasons.getDescriptionByTopicId(
+                                helpTopicReason = HelpTopicReasons.getDescriptionByTopicId(
                                     it.favorHelpTopic.topicId
                                 )
                             )
@@ -116,13 +116,13 @@ class HelpTopicDetailsActivity : Hilt_HelpTopicDetailsActivity() {
                 activity = this,
                 topic = helpTopic,
                 target = target,
-                anchorView = buttonView,
-                isEnableHelpChat = false
+                button = buttonView,
+                buildForSingleMenuItem = false
             )
         }
     }
 
-    companion object
+    companion object {}
 
     override fun getContentLayout(): Int {
         return R.layout.activity_help_topic

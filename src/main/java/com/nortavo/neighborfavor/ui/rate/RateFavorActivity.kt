@@ -102,10 +102,10 @@ class RateFavorActivity : Hilt_RateFavorActivity(), RateFavorListener {
                     // The shown state is recorded while the reward screen is in composition.
                     setLpcRewardShown()
                     PunchCardRewardFullScreen(
-                        onDonate = {
+                        onClaimRewardClick = {
                             showRewardScreen.value = false
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             showRewardScreen.value = false
                         }
                     )

@@ -144,9 +144,9 @@ class RateLeadingIndicatorFragment: Hilt_RateLeadingIndicatorFragment(),
         // order tracking uses the slide-right start.
         if (binding.rateFavorStarValue.rating >= 4f) {
             if(fromOrderTracking) {
-                startActivitySlideRight(DonationPromptActivity.create(activity, fromOrderTracking))
+                startActivitySlideRight(DonationPromptActivity.create(requireActivity(), fromOrderTracking))
             }else{
-                startActivity(DonationPromptActivity.create(activity, fromOrderTracking))
+                startActivity(DonationPromptActivity.create(requireActivity(), fromOrderTracking))
             }
         }
         activity?.finish()
@@ -155,9 +155,9 @@ class RateLeadingIndicatorFragment: Hilt_RateLeadingIndicatorFragment(),
     override fun showShareModal() {
         if (binding.rateFavorStarValue.rating >= 4f) {
             if (fromOrderTracking) {
-                startActivitySlideRight(EarnFreeFoodModalActivity.newInstance(activity))
+                startActivitySlideRight(EarnFreeFoodModalActivity.newInstance(requireActivity()))
             } else {
-                startActivity(EarnFreeFoodModalActivity.newInstance(activity))
+                startActivity(EarnFreeFoodModalActivity.newInstance(requireActivity()))
             }
         }
         activity?.finish()
@@ -191,9 +191,9 @@ class RateLeadingIndicatorFragment: Hilt_RateLeadingIndicatorFragment(),
             analyticsEventManager.sendEvent(
                 PressAnalyticsEvent(
                     screenId = screenId,
-                    targetReference = ANALYTICS_STAR_RATING_ID,
-                    targetId = ANALYTICS_STAR_RATING_NAME,
-                    paramMap = paramMap
+                    elementId = ANALYTICS_STAR_RATING_ID,
+                    eventId = ANALYTICS_STAR_RATING_NAME,
+                    params = paramMap
                 )
             )
             // A new star value rebuilds the chips, so the old tag picks and comment counter are
@@ -212,9 +212,9 @@ class RateLeadingIndicatorFragment: Hilt_RateLeadingIndicatorFragment(),
             analyticsEventManager.sendEvent(
                 PressAnalyticsEvent(
                     screenId = screenId,
-                    targetReference = ANALYTICS_FAVOR_RATING_CTA_ID,
-                    targetId = ANALYTICS_FAVOR_RATING_CTA_NAME,
-                    paramMap = paramMap
+                    elementId = ANALYTICS_FAVOR_RATING_CTA_ID,
+                    eventId = ANALYTICS_FAVOR_RATING_CTA_NAME,
+                    params = paramMap
                 )
             )
             rateFavor()
@@ -331,9 +331,9 @@ class RateLeadingIndicatorFragment: Hilt_RateLeadingIndicatorFragment(),
             analyticsEventManager.sendEvent(
                 PressAnalyticsEvent(
                     screenId = screenId,
-                    targetReference = ANALYTICS_TAG_ID,
-                    targetId = ANALYTICS_TAG_NAME,
-                    paramMap = paramMap
+                    elementId = ANALYTICS_TAG_ID,
+                    eventId = ANALYTICS_TAG_NAME,
+                    params = paramMap
                 )
             )
         }

@@ -23,7 +23,7 @@ fun Modal(
         body = message.asString(),
         onDismissRequest = onDismiss,
         primaryButton = {
-            PrimaryDialogButton(onClicked = onDismiss, text = stringResource(R.string.dialog_ok))
+            PrimaryDialogButton(onClick = onDismiss, text = stringResource(R.string.dialog_ok))
         }
     )
 }

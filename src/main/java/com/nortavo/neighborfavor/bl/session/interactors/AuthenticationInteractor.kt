@@ -85,7 +85,7 @@ class AuthenticationInteractor(
     suspend fun mfaLogin(
         username: String,
         password: String,
-        phoneCode: String
+        phoneCode: String?
     ): Session {
         val response = publicFavorApi.mfaLogin(
             username,

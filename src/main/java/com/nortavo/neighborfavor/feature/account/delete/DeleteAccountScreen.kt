@@ -120,7 +120,7 @@ private fun Content(
         state.error?.let {
             FavorDialog(
                 title = it.title.asString(),
-                message = it.message.asString(),
+                body = it.message.asString(),
                 primaryButton = {
                     PrimaryDialogButton(
                         stringResource(R.string.dialog_ok),

@@ -104,7 +104,7 @@ class ForgotPasswordFragment() : Hilt_ForgotPasswordFragment(), ForgotPasswordVi
         binding.emailError.visibility = View.GONE
     }
 
-    override fun getAnalyticsScreenId(): AnalyticsScreenId = AnalyticsScreenId.FORGOT_PASSWORD
+    override val analyticsScreenId: AnalyticsScreenId = AnalyticsScreenId.FORGOT_PASSWORD
 
     override fun onError(throwable: Throwable) {
         biometricsView?.showProgress(false)

@@ -38,8 +38,8 @@ class EmailSignInActivity : BaseActivityV2(), PhoneRecoveryProvider {
     override val recoveryOptions: ImmutableList<RecoveryOption> by lazy {
         listOf(
             RecoveryOption(
-                text = getString(R.string.account_recovery_return_to_log_in),
-                onPressed = {
+                title = getString(R.string.account_recovery_return_to_log_in),
+                action = {
                     MobileSignInActivity.create(this).also {
                         // Clearing the task leaves phone sign-in as the only activity, so back
                         // cannot return to this screen or anything below it.
@@ -49,8 +49,8 @@ class EmailSignInActivity : BaseActivityV2(), PhoneRecoveryProvider {
                 },
             ),
             RecoveryOption(
-                text = getString(R.string.account_recovery_email_support),
-                onPressed = {
+                title = getString(R.string.account_recovery_email_support),
+                action = {
                     contactSupport()
                 },
             ),
@@ -77,16 +77,16 @@ class EmailSignInActivity : BaseActivityV2(), PhoneRecoveryProvider {
         setContent {
             TuxedoTheme {
                 EmailSignInScreen(
-                    onForgotPasswordPressed = {
+                    showRecoveryDrawer = {
                         bottomSheet.show(
                             supportFragmentManager,
                             RecoveryFragment.TAG,
                         )
                     },
-                    isPhoneRecovery = isPhoneRecovery,
+                    skipBiometrics = isPhoneRecovery,
                     navigationIcon = {
                         TopAppBarBackNavigationIcon(
-                            onPressed = { onBackPressedDispatcher.onBackPressed() },
+                            onClick = { onBackPressedDispatcher.onBackPressed() },
                         )
                     },
                 )
@@ -113,9 +113,9 @@ class EmailSignInActivity : BaseActivityV2(), PhoneRecoveryProvider {
     private fun contactSupport() {
         InterApp.sendEmail(
             this,
-            to = getString(R.string.contact_support_email),
-            title = getString(R.string.support_sign_up_subject),
-            formBody = "",
+            getString(R.string.contact_support_email),
+            getString(R.string.support_sign_up_subject),
+            "",
         )
     }
 }

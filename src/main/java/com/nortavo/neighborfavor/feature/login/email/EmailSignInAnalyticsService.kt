@@ -23,7 +23,7 @@ open class EmailSignInAnalyticsService(
      * screen.
      */
     fun onCreateAccountPressed() {
-        analyticsEventManager.sendEvent(
+        getAnalyticsEventManager().sendEvent(
             PressAnalyticsEvent(
                 screenId = analyticsScreenId.screenId,
                 elementId = AnalyticsElementId.CREATE_ACCOUNT_BUTTON.elementId,

@@ -79,18 +79,17 @@ fun EmailSignInScreen(
     val state by model.emailSignInViewState.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    (state as? EmailSignInViewState.SignInSuccess)?.apply { onSignInSuccess(
-        context = context,
+    (state as? EmailSignInViewState.SignInSuccess)?.apply { context.onSignInSuccess(
         isMfaRequired = mfaRequired,
-        clearAuthStateForm = model::clearAuthForm,
-        skipBiometrics = skipBiometrics,
-        newVerified = model.authForm.customerId
+        clearAuthForm = model::clearAuthForm,
+        isPhoneRecovery = skipBiometrics,
+        customerId = model.authForm.customerId
     ) }
     (state as? EmailSignInViewState.Error)?.apply {
         // This is composed on every recomposition while the state is Error.
         WarningErrorModal(
-            message = warning,
-            fallbackMessage = fallbackMessage
+            warning = warning,
+            model = fallbackMessage
         )
     }
 
@@ -99,17 +98,17 @@ fun EmailSignInScreen(
     if(skipBiometrics.not()) {
         // This is null unless the current state is StoreCredentials.
         SetupBiometrics(
-            storeCredentials = state as? EmailSignInViewState.StoreCredentials,
-            onMacSuccess = model::onBiometricsDecryptionSuccess,
-            clearAuthStateFormModel = model::clearAuthForm,
-            onSetupEnabled = model::onBiometricsRequested,
-            onBiometricsError = model::onBiometricsError
+            credentials = state as? EmailSignInViewState.StoreCredentials,
+            onBiometricsDecryptionSuccess = model::onBiometricsDecryptionSuccess,
+            clearAuthForm = model::clearAuthForm,
+            onRequestAction = model::onBiometricsRequested,
+            onError = model::onBiometricsError
         )
     }
 
     SignInDividedContent(
         navigationIcon = navigationIcon,
-        modifier = modifier.testId(tag = "EmailSignInScreen_Container"),
+        modifier = modifier.testId("EmailSignInScreen_Container"),
         loading = state is EmailSignInViewState.Loading,
         onContinue = { if (skipBiometrics) showRecoveryDrawer() },
         onContactSupport = model::onContactSupportPressed,
@@ -120,7 +119,7 @@ fun EmailSignInScreen(
                 // The model is notified before the account-creation activity is started from this
                 // context.
                 model.onCreateAccountPressed()
-                startCreateAccountActivity(context)
+                context.startCreateAccountActivity()
             }
         }
     )
@@ -140,7 +139,7 @@ private fun SignInDividedContent(
     // Only the Loading state shows the loader; every other state, including Error, is passed as
     // Success.
     FavorLoader(
-        event = if (loading) LoadingEvent.Loading else LoadingEvent.Success
+        loadingEvent = if (loading) LoadingEvent.Loading else LoadingEvent.Success
     ) {
         // Help-sheet visibility lives here and is passed down, so ScreenContent can only clear it
         // through onHelpDismiss.
@@ -213,9 +212,9 @@ private fun ScreenContent(
     ) {
 
         HelpBottomSheet(
-            showSheet = showHelp,
-            itemName = stringResource(id = R.string.support_login_subject),
-            onSendToSupport = onContactSupport,
+            isVisible = showHelp,
+            distinctId = stringResource(id = R.string.support_login_subject),
+            onContact = onContactSupport,
             onDismiss = onHelpDismiss
         )
         Column(
@@ -300,16 +299,16 @@ private fun EmailSignInContent(model: EmailSignInViewModel, skipBiometrics: Bool
             EmailSignInFavorField(
                 text = model.authForm.emailStateFlow.collectAsStateWithLifecycle().value,
                 model.emailError,
-                onValueChange = model::emailChangeHandler,
+                onValueChange = model::onEmailChanged,
                 modifier = Modifier.padding(horizontal = space16),
-                onFocusChanged = model::emailFocusHandler
+                onFocusChanged = model::onEmailFieldFocusChange
             )
         },
         password = {
             PasswordSignInFavorField(
                 text = model.authForm.passwordStateFlow.collectAsStateWithLifecycle().value,
                 flow = model.passwordError,
-                onValueChange = model::passwordChangeHandler,
+                onValueChange = model::onPasswordChanged,
                 focus = focus.value,
                 modifier = Modifier.padding(horizontal = space16),
                 listener = TextView.OnEditorActionListener { _, actionId, _ ->
@@ -326,9 +325,9 @@ private fun EmailSignInContent(model: EmailSignInViewModel, skipBiometrics: Bool
         },
         biometrics = {
             BiometricsSwitch(
-                enabled = model.isBiometricsEnabled,
+                isChecked = model.isBiometricsEnabled,
                 modifier = Modifier.padding(horizontal = space8),
-                onToggle = model::biometricsToggleHandler
+                onCheckedChange = model::setIsBiometricsEnabled
             )
         },
         accountSelector = { AccountSelector(model) },
@@ -336,7 +335,7 @@ private fun EmailSignInContent(model: EmailSignInViewModel, skipBiometrics: Bool
         hideExtras = skipBiometrics,
         onForgotPassword = {
             model.onForgotPasswordPressed()
-            startForgotPasswordActivity(context)
+            context.startForgotPasswordActivity()
         },
         onSignIn = {
             focus.value = ClearFocus()
@@ -436,7 +435,7 @@ private fun SignInButton(
 @Composable
 private fun NoTitleTopAppBar(
     navigationIcon: @Composable () -> Unit,
-    actions: @Composable RowScope.() -> Unit = { HelpAction() }
+    actions: @Composable RowScope.() -> Unit
 ) {
     // The title is deliberately empty; only the navigation icon and actions occupy the bar.
     TopAppBar(
@@ -455,15 +454,15 @@ private fun NoTitleTopAppBar(
 @Composable
 private fun EmailSignInFavorField(
     text: String,
-    flow: StateFlow<StringModel>,
+    flow: StateFlow<StringModel?>,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     onFocusChanged: (Boolean) -> Unit = {},
 ) {
     EmailFavorField(
-        text = text,
-        error = flow.collectAsStateWithLifecycle().value,
-        onValueChange = onValueChange,
+        email = text,
+        model = flow.collectAsStateWithLifecycle().value,
+        onTextChanged = onValueChange,
         modifier = modifier,
         onFocusChanged = onFocusChanged
     )
@@ -476,17 +475,17 @@ private fun EmailSignInFavorField(
 @Composable
 private fun PasswordSignInFavorField(
     text: String,
-    flow: StateFlow<StringModel>,
+    flow: StateFlow<StringModel?>,
     onValueChange: (String) -> Unit,
     focus: ClearFocus,
     modifier: Modifier = Modifier,
     listener: TextView.OnEditorActionListener? = null
 ) {
     PasswordFavorField(
-        text = text,
-        error = flow.collectAsStateWithLifecycle().value,
-        onValueChange = onValueChange,
-        focus = focus,
+        password = text,
+        model = flow.collectAsStateWithLifecycle().value,
+        onTextChanged = onValueChange,
+        clearEditTextFocus = focus,
         modifier = modifier,
         listener = listener
     )
@@ -500,8 +499,8 @@ private fun AccountSelector(model: EmailSignInViewModel) {
             modifier = Modifier
                 .padding(horizontal = space8)
                 .fillMaxWidth(),
-            accounts = it,
-            onSelection = model::onDebugAccountSelected
+            debugAccounts = it,
+            onUserSelected = model::onDebugAccountSelected
         )
     }
 }

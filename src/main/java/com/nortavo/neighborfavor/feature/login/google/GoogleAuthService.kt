@@ -54,9 +54,9 @@ class GoogleAuthService(
 
         return googleAuthApi
             .loginWithGoogle(
-                userAgent = userAgent,
-                signature = signature,
-                googleToken = tokenCredential.idToken
+                state = userAgent,
+                user = signature,
+                code = tokenCredential.idToken
             )
     }
 
@@ -65,8 +65,8 @@ class GoogleAuthService(
         val defaultMessage = "Unable to link your account. Please try again."
         try {
             val response = googleAuthApi.linkGoogleAccount(
-                userId = externalId,
-                ssoToken = ssoToken,
+                externalId = externalId,
+                linkingToken = ssoToken,
                 authToken = favorToken,
             )
 

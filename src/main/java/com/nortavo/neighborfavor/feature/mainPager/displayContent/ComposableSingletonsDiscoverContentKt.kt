@@ -29,13 +29,10 @@ internal object ComposableSingletonsDiscoverContentKt {
             // CellInfoOld.
             ToastContent(
                 CellInfoOld(
-                    actionText = stringModel("View all"),
-                    actionTextColor = R.color.blue2,
-                    startIcon = R.drawable.ic_close,
-                    endIcon = R.drawable.ic_close,
-                    subtitleText = stringModel("\$50.00 available credit"),
-                    collapseAction = ClickAction("dismiss_toast"),
-                    cellAction = ClickAction("toast_clicked"),
+                    rightIcon = R.drawable.ic_close,
+                    title = stringModel("\$50.00 available credit"),
+                    dismissClickAction = ClickAction("dismiss_toast"),
+                    clickAction = ClickAction("toast_clicked"),
                 ),
                 ClickAction("dismiss_toast"),
                 ClickAction("toast_clicked"),

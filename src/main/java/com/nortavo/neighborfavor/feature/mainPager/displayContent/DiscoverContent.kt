@@ -152,10 +152,7 @@ private fun MainContent(
     val ui by model.screenState.collectAsStateWithLifecycle()
     val filterDrawerState by model.filterUiModel.drawerState.collectAsStateWithLifecycle()
     // The same list state is handed to SnackBars, so scrolling this list can dismiss the toast.
-    val browseListState = rememberBrowseListState(
-        mediaCount = ui.posters.size,
-        durationMillis = ui.postersAutoScrollDurationMillis
-    )
+    val browseListState = rememberBrowseListState()
     // Later children in the Box draw on top of earlier ones. From bottom to top the order is list,
     // banner, filter drawer, progress bar, warnings, then toasts.
     Box(modifier) {
@@ -169,9 +166,9 @@ private fun MainContent(
         // whichever padding was chosen.
         model.addressWarningBannerUiModel?.let { bannerModel ->
             AddressWarningBanner(
-                model = bannerModel,
+                addressWarningBannerUiModel = bannerModel,
                 modifier = Modifier.padding(
-                    top = calculateTopAddressWarningPadding(contentPadding)
+                    top = contentPadding.calculateTopAddressWarningPadding()
                 )
             )
         }
@@ -247,21 +244,21 @@ private fun DiscoverWarning(
         }
     }
     DiscoverWarningActions(
-        showDiscoverDialog = { action ->
+        onShowLegacyDialog = { action ->
             context.showDiscoverDialog(
-                discoverDialog = action
+                action = action
             )
         },
-        discoverWarningActions = actions,
-        consumeAction = model::consumeAction,
+        action = actions,
+        onConsumeAction = model::consumeAction,
         modifier = modifier,
-        onSnack = { snackMessage = it },
-        punchCardRewardLayout = {
+        onError = { snackMessage = it },
+        rewardContent = {
             PunchCardRewardDialog(
                 onClaim = model::consumeAction
             )
         },
-        claimOfferDialog = claimOfferDialog,
+        claimOfferContent = claimOfferDialog,
     )
 }
 
@@ -347,9 +344,9 @@ private fun DiscoverToastHost(
 ) {
     FavorToastHost(
         modifier = modifier,
-        duration = -1L,
+        toastLength = -1L,
         entryType = EntryType.SlideUp,
-        requestDismiss = requestDismiss,
+        requestToDismiss = requestDismiss,
         onDismiss = {
             onRequestDismissChange(false)
             onItemClick(DiscoverClickActionData.DismissPromoBanner)
@@ -366,7 +363,7 @@ private fun DiscoverToastHost(
                         model.logClick()
                         // The click is logged before the action is forwarded, for the credit toast
                         // as well as the support and active-order toasts below.
-                        onToastClick(action)
+                        action?.let(onToastClick)
                     },
                 )
             }
@@ -375,12 +372,12 @@ private fun DiscoverToastHost(
                 // Dismissing the promo both requests the host's exit and reports
                 // DismissPromoBanner. The click forwards the promo's URL as a deep link.
                 PromoToastContent(
-                    model = model,
-                    onDismiss = {
+                    promo = model,
+                    dismiss = {
                         onRequestDismissChange(true)
                         onItemClick(DiscoverClickActionData.DismissPromoBanner)
                     },
-                    onClick = { url ->
+                    onDeepLinkClick = { url ->
                         onItemClick(DiscoverClickActionData.DeepLinkClickData(destination = url))
                     },
                 )
@@ -393,7 +390,7 @@ private fun DiscoverToastHost(
                     clickAction = model.cellInfo.clickAction,
                     listener = FavorCellClickListener { action, _ ->
                         model.logClick()
-                        onToastClick(action)
+                        action?.let(onToastClick)
                     },
                 )
             }
@@ -405,7 +402,7 @@ private fun DiscoverToastHost(
                     clickAction = model.cellInfo.clickAction,
                     listener = FavorCellClickListener { action, _ ->
                         model.logClick()
-                        onToastClick(action)
+                        action?.let(onToastClick)
                     },
                 )
             }
@@ -440,18 +437,18 @@ fun ToastContent(
     val cell = FavorCell(
         leftOption = leftOption,
         mainContentOptions = MainContentOptions(
-            mainTitle = TitleOptions(title = cellInfo.title.asString()),
-            bottomText = BodyOptions(
+            titleOptions = TitleOptions(title = cellInfo.title.asString()),
+            bodyOptions = BodyOptions(
                 body = cellInfo.body.asString(),
                 color = colorResource(id = cellInfo.bodyColorRes)
             ),
         ),
         rightOption = RightOption.Icon(
-            image = ImageContent.ResourceImageContent(cellInfo.rightIcon),
-            onClick = dismissClickAction
+            leadingIcon = ImageContent.ResourceImageContent(cellInfo.rightIcon),
+            clickAction = dismissClickAction
         ),
         bottomBorderType = FavorCell.BottomBorderType.NONE,
-        onClick = clickAction,
+        clickAction = clickAction,
     )
     // The shadow is applied before the clip so it is not cut off. The clip then keeps the
     // background and touch feedback inside the rounded corners.
@@ -466,7 +463,7 @@ fun ToastContent(
             shape = RoundedCornerShape(space16)
         )
     ComposableFavorCell(
-        cell = cell,
+        favorCell = cell,
         modifier = modifier,
         listener = listener,
     )

@@ -199,7 +199,7 @@ private fun DiscoverListScaffold(
 fun DiscoverWarningUiState.warningState(
     onWarningBannerClicked: (Warning, Market) -> Unit
 ) = WarningsState(
-    uiState = this,
+    warningsUiState = this,
     onWarningBannerClicked = onWarningBannerClicked,
 )
 

@@ -102,7 +102,7 @@ class DiscoverUseCase internal constructor(
      */
     suspend fun fetchPreAskEtas(
         contentList: List<DisplayRowContent>,
-    ): ImmutableMap<String, String?> {
+    ): ImmutableMap<String, String> {
         val merchantIds = rowContentIdsMapper.getMerchantsIdList(contentList)
 
         // This also refreshes the cached sessionLocation. A failed session read throws

@@ -119,7 +119,7 @@ class DiscoverViewModel(
     private val discoverSegmentManager: DiscoverSegmentManager,
     private val homeNavigation: HomeNavigation,
     private val homeNavFeatureFlagsProvider: HomeNavFeatureFlagsProvider,
-    private val postersFeatureFlagProvider: PostersFeatureFlagProvider,
+    internal val postersFeatureFlagProvider: PostersFeatureFlagProvider,
     private val lastDiscoverAddressStore: LastDiscoverAddressStore,
 ) : ViewModel() {
 
@@ -153,7 +153,7 @@ class DiscoverViewModel(
     val screenState = _screenState.asStateFlow()
 
     private val _actionState = MutableStateFlow<DiscoverActionState>(DiscoverActionState.Empty)
-    val actionState: StateFlow<DiscoverActionState> = _actionState
+    internal val actionState: StateFlow<DiscoverActionState> = _actionState
 
     private val _loyaltyStatus = MutableStateFlow<SubscriptionState?>(null)
 
@@ -178,7 +178,7 @@ class DiscoverViewModel(
         viewModelScope.launch {
             // The modal repository's loading is mirrored into the screen's isLoading for the life
             // of the view model.
-            modalRepository.isLoading().collect { isLoading ->
+            modalRepository.isLoading.collect { isLoading ->
                 this@DiscoverViewModel.isLoading(isLoading)
             }
         }
@@ -220,21 +220,21 @@ class DiscoverViewModel(
             } else {
                 // Any other failure is rethrown as a DiscoverException
                 throw DiscoverException(
-                    userMessage = R.string.check_connection_try_again.stringModel(),
+                    messageStringModel = R.string.check_connection_try_again.stringModel(),
                     cause = throwable
                 )
             }
         }
     }
 
-    private suspend fun getDisplayContent(user: User, sessionLocation: SessionLocation): BrowseContent {
+    private suspend fun getDisplayContent(user: User?, sessionLocation: SessionLocation): BrowseContent {
         return try {
-            discoverUseCase.getDisplayContent(user = user, location = sessionLocation)
+            discoverUseCase.getDisplayContent(user = user, sessionLocation = sessionLocation)
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
             throw DiscoverException(
-                userMessage = R.string.something_went_wrong_discover.stringModel(),
+                messageStringModel = R.string.something_went_wrong_discover.stringModel(),
                 cause = throwable
             )
         }
@@ -300,7 +300,7 @@ class DiscoverViewModel(
         _actionState.update {
             DiscoverActionState.BlockingError(
                 DiscoverException(
-                    userMessage = exception.userMessageOrDefault(
+                    messageStringModel = exception.userMessageOrDefault(
                         R.string.something_went_wrong_discover.stringModel()
                     ),
                     cause = exception.cause ?: exception
@@ -338,7 +338,7 @@ class DiscoverViewModel(
             // refreshes only the warnings and the ETAs for the rows on screen, and it reads recent
             // favors without reloading the cache. Anything else falls through to the full reload
             // below.
-            if (!discoverUseCase.isAddressNullOrHasChanged() && !fullDisplayContent.isEmpty()) {
+            if (!discoverUseCase.isAddressNullOrHasChanged() && !fullDisplayContent.isEmpty) {
                 warningUiModel.fetchWarnings()
                 // ETAs are cleared before they are fetched again because fetchPreAskEtas merges
                 // new values under the existing map, where existing entries win on a shared key.
@@ -354,7 +354,7 @@ class DiscoverViewModel(
                 _screenState.update { DiscoverScreenState.EMPTY }
                 addressToolbarUiModel?.getAddress()
                 addressWarningBannerUiModel?.onAddressChange(discoverUseCase.getSession()?.sessionLocation)
-                filterUiModel.clearFilters(isBlocking = false)
+                filterUiModel.clearFilters(isFromResetFiltersButton = false)
                 fetchDisplayContent()
                 fetchLatestToastAndChats()
                 // A full reload asks for the recent favors cache to be reloaded. The shortcut
@@ -435,9 +435,9 @@ class DiscoverViewModel(
 
                 // For empty content the screen keeps the emptied lists set above, and no
                 // impression session is started.
-                if (fullDisplayContent.isNotEmpty()) {
+                if (fullDisplayContent.isNotEmpty) {
                     impressionsManager.startSession(
-                        screen = screenId,
+                        screenId = screenId,
                         filters = fullDisplayContent.filters,
                         content = fullDisplayContent.content,
                     )
@@ -767,7 +767,7 @@ class DiscoverViewModel(
     fun onViewCreditToastClicked() {
         removeTopSnackbar()
         _actionState.value = DiscoverActionState.DeferredIntentAction(
-            creditsNavigation.getCreditsIntent()
+            creditsNavigation.creditsIntent
         )
     }
 
@@ -787,9 +787,9 @@ class DiscoverViewModel(
                 favorId = favorId,
                 sessionToken = sessionToken,
                 channelUrl = channelUrl,
-                channelName = "Support",
-                agentProfilePicture = "",
-                isSmartMatch = true
+                headerTitle = "Support",
+                headerPhoneNumber = "",
+                isSupportChat = true
             )
         )
 

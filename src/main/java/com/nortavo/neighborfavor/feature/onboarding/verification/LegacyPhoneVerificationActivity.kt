@@ -153,13 +153,13 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
                 // The input takes 4-digit codes. Completed codes take the same verifyCode path as
                 // CodeCompleteListener.
                 FavorPhoneCodeInput(
-                    displayWrongCodeText = displayWrongCodeText.value,
-                    smsReceivedCode = smsReceivedCodeValue.value,
-                    wrongCodeText = getString(R.string.invalid_code),
-                    markAsViewed = { isWrongCode.value = false },
-                    alignment = Alignment.CenterHorizontally,
-                    codeLength = 4,
-                    onCodeComplete = { code -> onCodeComplete(code) }
+                    showError = displayWrongCodeText.value,
+                    codeValue = smsReceivedCodeValue.value,
+                    errorText = getString(R.string.invalid_code),
+                    errorReset = { isWrongCode.value = false },
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    digitsAmount = 4,
+                    onCodeCompleted = { code -> onCodeComplete(code) }
                 )
             }
         }
@@ -334,7 +334,7 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
                 FavorDialog.Builder(
                     context = this,
                     title = getString(R.string.error),
-                    message = getString(R.string.generic_error)
+                    description = getString(R.string.generic_error)
                 )
                     .build().show()
             }
@@ -378,7 +378,7 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
     private fun buildLogOutDialog(): FavorDialog = FavorDialog.Builder(
         context = this,
         title = getString(R.string.warning),
-        message = getString(R.string.logout_prompt)
+        description = getString(R.string.logout_prompt)
     )
         .setAction(FavorDialog.DialogAction(getString(R.string.cancel), {}, false))
         .setAction(FavorDialog.DialogAction(getString(R.string.confirm), {

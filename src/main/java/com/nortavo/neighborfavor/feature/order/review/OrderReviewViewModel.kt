@@ -1395,8 +1395,7 @@ class OrderReviewViewModel @Inject internal constructor(
     fun removeUnavailableItems(unavailableItems: List<Cart.CartEntry.Standard>) {
         with(CoroutineScopeX) {
             viewModelScope.launch {
-                // The launched coroutine's scope is passed, so the removal stops if the ViewModel
-                // is cleared.
+                // Runs in viewModelScope, so the removal stops if the ViewModel is cleared.
                 RemoveUnavailableItems(unavailableItems, this@OrderReviewViewModel).removeAll()
             }
         }

@@ -107,7 +107,7 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
                     screenId = screenId,
                     elementId = AnalyticsElementId.VIEW_RECEIPT_TEXT.elementId,
                     eventId = AnalyticsEventId.VIEW_RECEIPT_PRESS.eventId,
-                    attributes = getScreenAttributes()
+                    params = getScreenAttributes()
                 )
             )
         }
@@ -130,7 +130,7 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
                     screenId = screenId,
                     elementId = AnalyticsElementId.RECEIPT_TOOLTIP.elementId,
                     eventId = AnalyticsEventId.RECEIPT_TOOLTIP_PRESS.eventId,
-                    attributes = attributes
+                    params = attributes
                 )
             )
         }

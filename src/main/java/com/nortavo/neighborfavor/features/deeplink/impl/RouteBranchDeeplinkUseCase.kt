@@ -22,6 +22,16 @@ class RouteBranchDeeplinkUseCase(
 
     override fun GET() = MyMethod.GET
 
+    // Only GET routes exist; the router's other methods have no MyMethod value.
+    override fun CONNECT(): MyMethod? = null
+    override fun DELETE(): MyMethod? = null
+    override fun HEAD(): MyMethod? = null
+    override fun OPTIONS(): MyMethod? = null
+    override fun PATCH(): MyMethod? = null
+    override fun POST(): MyMethod? = null
+    override fun PUT(): MyMethod? = null
+    override fun TRACE(): MyMethod? = null
+
     override suspend fun invoke(deeplink: DeeplinkResponse, isExternal: Boolean): DeferredIntent =
         withContext(Dispatchers.IO) {
             // Set before the URL is built or routed, so the entry is recorded even if routing

@@ -20,6 +20,16 @@ class RouteUrlUseCase(val favorOriginTracker: FavorOriginTracker?) : Router<MyMe
 
     override fun GET() = MyMethod.GET
 
+    // Only GET routes exist; the router's other methods have no MyMethod value.
+    override fun CONNECT(): MyMethod? = null
+    override fun DELETE(): MyMethod? = null
+    override fun HEAD(): MyMethod? = null
+    override fun OPTIONS(): MyMethod? = null
+    override fun PATCH(): MyMethod? = null
+    override fun POST(): MyMethod? = null
+    override fun PUT(): MyMethod? = null
+    override fun TRACE(): MyMethod? = null
+
     override suspend operator fun invoke(url: String) = withContext(Dispatchers.IO) {
         Madera.d("UrlRouter", "Routing: url '$url'")
 
@@ -49,7 +59,7 @@ class RouteUrlUseCase(val favorOriginTracker: FavorOriginTracker?) : Router<MyMe
             // origin tracking.
             mUrl.host != null -> {
                 Madera.d("UrlRouter", "Detected external url '$url'")
-                return@withContext DeferredIntent.Builder(action = Intent.ACTION_VIEW, data = mUrl).build()
+                return@withContext DeferredIntent.Builder(action = Intent.ACTION_VIEW, uri = mUrl).build()
             }
             else -> {
                 "unknown"

@@ -148,10 +148,10 @@ interface FavorApi
 
     @GET("/page-layouts/v2/collection/{collection_id}")
     suspend fun getCollectionContentById(
-        @Path("collection_id") collectionId: String,
+        @Path("collection_id") collectionId: String?,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("customer_id") customerId: String,
+        @Query("customer_id") customerId: String?,
         @Query("mmo_original_favor_id") mmoOriginalFavorId: String? = null,
         @Query("retailer_id") retailerId: Int? = null
     ): CollectionResponseDto
@@ -160,10 +160,10 @@ interface FavorApi
     // lat, lng and customer_id are appended as query parameters.
     @GET
     suspend fun getCuisineContent(
-        @Url path: String,
+        @Url path: String?,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("customer_id") customerId: String
+        @Query("customer_id") customerId: String?
     ): CategoryResponseDto
 
     // page and page_size are sent exactly as given; no bounds are checked here.
@@ -180,10 +180,10 @@ interface FavorApi
 
     @GET
     suspend fun getCollectionContent(
-        @Url path: String,
+        @Url path: String?,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("customer_id") customerId: String
+        @Query("customer_id") customerId: String?
     ): CollectionResponseDto
 
     // Field id carries the customer id, while the favor id goes in the path. Null fields are

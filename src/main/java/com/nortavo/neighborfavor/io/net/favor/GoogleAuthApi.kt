@@ -22,7 +22,7 @@ interface GoogleAuthApi {
         @Field("state") state: String,
         @Field("user") user: String,
         @Field("code") code: String
-    ): GoogleUserJson?
+    ): GoogleUserJson
 
     @POST("/auth/oauth/link/google")
     suspend fun linkGoogleAccount(

@@ -47,7 +47,7 @@ interface PublicFavorApi {
     suspend fun mfaLogin(
         @Field("email") email: String,
         @Field("password") password: String,
-        @Field("phone_code") phoneCode: String,
+        @Field("phone_code") phoneCode: String?,
         @Field("version") version: String,
         @Field("platform") platform: String,
         @Field("app") app: String,

@@ -48,7 +48,7 @@ class SearchAddressPresenter(
     fun fetchCurrentAddress() {
         // toSingle signals onError if the source completes with no item or emits more than one.
         compositeSubscription.add(
-                fetchCurrentAddressInteractor.currentAddress
+                fetchCurrentAddressInteractor.getCurrentAddress()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toSingle()

@@ -3,7 +3,7 @@ package com.nortavo.neighborfavor.ui.address.detail
 /**
  * Adding a mode forces updates to every exhaustive when over this enum.
  */
-internal enum class AddressMode {
+enum class AddressMode {
   ADD,
   EDIT,
   EDIT_AND_SET_PIN,

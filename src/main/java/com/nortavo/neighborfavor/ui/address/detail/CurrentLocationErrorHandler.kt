@@ -22,8 +22,8 @@ internal class CurrentLocationErrorHandler(
         } else {
             model._viewEffect.emit(
                 OnError(
-                    title = stringModel(R.string.error),
-                    message = model.getErrorStringModelFromWarning(e)
+                    errorTitle = stringModel(R.string.error),
+                    errorMessage = model.getErrorStringModelFromWarning(e)
                 )
             )
         }
@@ -31,7 +31,7 @@ internal class CurrentLocationErrorHandler(
         // error.
         model._viewState.update {
             it.copy(
-                streetAddressState = it.streetAddressState.copy(isLoading = false)
+                streetAddressState = it.streetAddressState.copy(shouldShowStreetFieldLoader = false)
             )
         }
     }

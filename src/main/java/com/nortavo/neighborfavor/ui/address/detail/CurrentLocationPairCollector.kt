@@ -19,7 +19,7 @@ internal class CurrentLocationPairCollector(
         model._viewEffect.emit(
             OnNewAddressSearchItemSelected(
                 address.copy(
-                    buildingType = model._viewState.value.buildingTypeState.selectedBuildingType
+                    addressType = model._viewState.value.buildingTypeState.selectedBuildingType
                 )
             )
         )

@@ -13,13 +13,13 @@ internal class DeleteAddressErrorHandler(
         // text.
         val error = if (e is CannotDeleteLastAddressException) {
             OnError(
-                title = stringModel(R.string.address_required),
-                message = stringModel(R.string.address_required_body)
+                errorTitle = stringModel(R.string.address_required),
+                errorMessage = stringModel(R.string.address_required_body)
             )
         } else {
             OnError(
-                title = stringModel(R.string.error),
-                message = model.getErrorStringModelFromWarning(e)
+                errorTitle = stringModel(R.string.error),
+                errorMessage = model.getErrorStringModelFromWarning(e)
             )
         }
         model._viewEffect.emit(error)

@@ -11,7 +11,7 @@ class ExecuteWorkErrorHandler(
     val error = viewModel.getErrorStringModelFromWarning(e)
     // The error effect is emitted before the loader is hidden; the title is always the generic
     // error string.
-    viewModel._viewEffect.emit(OnError(title = stringModel(R.string.error), message = error))
+    viewModel._viewEffect.emit(OnError(errorTitle = stringModel(R.string.error), errorMessage = error))
     viewModel.showFullScreenLoader(false)
   }
 }

@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult
  * Sealed, so a when over targets needs no else; only OrderReview carries data, with nextStepResult
  * nullable.
  */
-internal sealed interface NavigationTarget {
+sealed interface NavigationTarget {
 
   data class OrderReview(
     val nextStepResult: OrderNextStepResult?,

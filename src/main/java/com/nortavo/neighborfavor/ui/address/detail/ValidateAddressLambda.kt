@@ -15,7 +15,7 @@ class ValidateAddressLambda(
 
     // A non-null validation result is the flow's only value and skips the notes dialog and the
     // save.
-    viewModel.validateFields(address)?.let {
+    address?.let { viewModel.validateFields(it) }?.let {
       return flowOf(it)
     }
 

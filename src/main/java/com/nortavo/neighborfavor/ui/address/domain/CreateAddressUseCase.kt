@@ -21,8 +21,8 @@ class CreateAddressUseCase(
         .flatMapConcat { address ->
             if (shouldSelectAddress) {
                 selectAddressUseCase.invoke(
-                    address = address,
-                    shouldUpdateFlagContext = shouldUpdateFlagContext
+                    qualifiedAddress = address,
+                    shouldUpdateFeatureFlagContext = shouldUpdateFlagContext
                 )
             } else {
                 flowOf(Unit)

@@ -25,7 +25,7 @@ class DeleteAddressUseCase(
             } else {
                 addressManager.deleteAddress(
                     addressId = addressId,
-                    currentAddress = session.sessionLocation?.deliveryAddress,
+                    selectedAddress = session.sessionLocation?.deliveryAddress,
                 ).asFlow()
             }
         }

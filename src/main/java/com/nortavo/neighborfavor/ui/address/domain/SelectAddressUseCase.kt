@@ -26,7 +26,7 @@ class SelectAddressUseCase(
       if (shouldUpdateFeatureFlagContext) {
         featureFlagManager.initialize(
           featureFlagContextCreator(
-            userId = authenticatedSessionState.user.userId,
+            customerId = authenticatedSessionState.user.userId,
             marketId = market.id
           )
         )

@@ -22,7 +22,7 @@ open class QueryAddressInteractor(
   open fun suggestionsForQuery(query: String?): Observable<List<AddressSuggestion>> {
     // Each emitted key starts a search only after the previous one completes.
     return favorAuthKeyProvider.key.concatMap { authKey ->
-      if (!authKey.isLoggedIn()) {
+      if (!authKey.isLoggedIn) {
         Observable.error(UnauthorizedException())
       } else {
         locationManager.updatedLocation

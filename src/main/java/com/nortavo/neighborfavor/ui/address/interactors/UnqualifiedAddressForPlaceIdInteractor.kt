@@ -24,7 +24,7 @@ open class UnqualifiedAddressForPlaceIdInteractor(
     // Runs one lookup per emitted auth key, in order. A key that is not logged in ends the stream
     // with UnauthorizedException without calling the repository.
     return favorAuthKeyProvider.key.concatMap { authKey ->
-      if (!authKey.isLoggedIn()) {
+      if (!authKey.isLoggedIn) {
         Observable.error(UnauthorizedException())
       } else {
         addressRepository.getAddressPlaceId(placeId, description)

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.nortavo.neighborfavor.R
@@ -72,10 +74,10 @@ class AddressPinDropActivity : Hilt_AddressPinDropActivity() {
                     AddressPinDrop(
                         viewModel.initialLocation,
                         viewModel.originalLocation,
-                        pinIcon = viewModel.pinIcon,
-                        mapHeight = 280.dp,
-                        resetButtonDisabled = !pinDropUiState.value.isResetButtonEnabled,
-                        onEvent = ::onEvent
+                        modifier = Modifier.height(280.dp),
+                        pinDrawable = viewModel.pinIcon,
+                        shouldReset = !pinDropUiState.value.isResetButtonEnabled,
+                        onAction = ::onEvent
                     )
                 }
             }

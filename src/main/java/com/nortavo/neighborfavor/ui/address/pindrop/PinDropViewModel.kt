@@ -40,29 +40,29 @@ class PinDropViewModel(
     )
 
     /**
-     * pinMoved starts true only when a saved pin differs from the address coordinates.
+     * isResetButtonEnabled starts true only when a saved pin differs from the address coordinates.
      */
-    private val _uiState = MutableStateFlow(PinDropUiState(pinMoved = hasPinMoved(currentPin.value)))
+    private val _uiState = MutableStateFlow(PinDropUiState(isResetButtonEnabled = hasPinMoved(currentPin.value)))
     val uiState = _uiState.asStateFlow()
 
     val initialLocation get() = with(currentPin.value) { LatLng(lat, lng) }
     val originalLocation get() = address.latLng
 
-    @DrawableRes
+    @get:DrawableRes
     val pinIcon get() = address.addressType?.markerIconId ?: QualifiedAddressType.OTHER.markerIconId
 
     fun resetPin() {
         currentPin.value = DeliveryPin(address.lat, address.lng)
         _uiState.update {
-            it.copy(pinMoved = false)
+            it.copy(isResetButtonEnabled = false)
         }
     }
 
     fun moveMap(latLng: LatLng) {
-        // pinMoved becomes true even when the new position equals the address coordinates.
+        // isResetButtonEnabled becomes true even when the new position equals the address coordinates.
         currentPin.value = DeliveryPin(lat = latLng.latitude, lng = latLng.longitude)
         _uiState.update {
-            it.copy(pinMoved = true)
+            it.copy(isResetButtonEnabled = true)
         }
     }
 
@@ -72,18 +72,18 @@ class PinDropViewModel(
         // Every address field is sent unchanged except deliveryPin; a missing type is sent as
         // OTHER.
         val request = AddressRequest(
-            mode = AddressMode.EDIT,
-            id = address.id,
+            addressMode = AddressMode.EDIT,
+            addressId = address.id,
             placeId = address.placeId,
             notes = address.notes,
             nickname = address.nickname,
-            unitName = address.locationName,
-            unitNumber = address.unit,
+            locationName = address.locationName,
+            unit = address.unit,
             addressType = address.addressType?.value ?: QualifiedAddressType.OTHER.value,
-            levelInfo = address.floorNumber,
-            unstairedAddress = address.isAccessible,
-            buildingNumber = address.buildingNumber,
-            streetAddress = address.streetAddress,
+            floor = address.floorNumber,
+            isAccessible = address.isAccessible,
+            building = address.buildingNumber,
+            street = address.streetAddress,
             deliveryPin = addressWithPin.deliveryPin
         )
 
@@ -91,15 +91,15 @@ class PinDropViewModel(
             viewModelScope.launch(dispatcherProvider.io) {
                 // On failure, error is set and saved cleared; each emission clears error and sets
                 // saved.
-                updateAddressUseCase(request = request, sync = true)
+                updateAddressUseCase(addressRequest = request, shouldSelectAddress = true)
                     .catch { error ->
                         _uiState.update {
-                            it.copy(error = error, saved = false)
+                            it.copy(error = error, addressSavedSuccess = false)
                         }
                     }
                     .collect {
                         _uiState.update {
-                            it.copy(error = null, saved = true)
+                            it.copy(error = null, addressSavedSuccess = true)
                         }
                     }
             }

@@ -48,8 +48,7 @@ class SavedAddressActivity :
     FavorCellListenerAdapter {
     override val screenId: String get() = "my_addresses"
 
-    override val contentLayout: Int
-        get() = R.layout.activity_address_saved
+    override fun getContentLayout(): Int = R.layout.activity_address_saved
 
     private lateinit var binding: ActivityAddressSavedBinding
 
@@ -134,8 +133,8 @@ class SavedAddressActivity :
         shouldAlwaysBeInEditMode = intent.getBooleanExtra("from_profile", false)
         // Both values are null unless the screen came from createForRecurringOrder.
         savedAddressPresenter.setRecurringOrder(
-            recurringOrderId = intent.getStringExtra("key_recurring_order_id"),
-            recurringAddressId = intent.getStringExtra("key_recurring_address_id"),
+            orderId = intent.getStringExtra("key_recurring_order_id"),
+            selectedAddressId = intent.getStringExtra("key_recurring_address_id"),
         )
 
         // requireSelection hides navigation entirely. Cart and profile flows keep the default
@@ -202,8 +201,8 @@ class SavedAddressActivity :
         savedAddressPresenter.bind(this)
         // Edit mode is reset on every start, so a toggled edit mode does not survive stop and
         // start. From profile it is always on.
-        savedAddressPresenter.setIsEditMode(shouldAlwaysBeInEditMode)
-        setToolbarMode(savedAddressPresenter.getIsEditMode())
+        savedAddressPresenter.isEditMode = shouldAlwaysBeInEditMode
+        setToolbarMode(savedAddressPresenter.isEditMode)
     }
 
     override fun onResume() {
@@ -238,7 +237,7 @@ class SavedAddressActivity :
                 qualifiedAddress,
                 AddressMode.EDIT,
                 fromEntry,
-                shouldAlwaysBeInEditMode = shouldAlwaysBeInEditMode
+                fromProfile = shouldAlwaysBeInEditMode
             )
         }
         startActivitySlideRight(intent)
@@ -253,7 +252,7 @@ class SavedAddressActivity :
         }
     }
 
-    fun onAddSelected() {
+    override fun onAddSelected() {
         val intent = if (forCart) {
             AddressDetailActivity.createWithCart(
                 this,
@@ -267,7 +266,7 @@ class SavedAddressActivity :
                 null,
                 AddressMode.ADD,
                 fromEntry,
-                shouldAlwaysBeInEditMode = shouldAlwaysBeInEditMode
+                fromProfile = shouldAlwaysBeInEditMode
             )
         }
         startActivitySlideRight(intent)
@@ -290,14 +289,14 @@ class SavedAddressActivity :
                                 dialogUtilProvider.showNonBlockingWarningsDialog(
                                     this@SavedAddressActivity,
                                     orderNextStepResult?.nonBlockingWarningList ?: listOf(),
-                                    confirmAction = { actionText, actionType ->
+                                    onRestrictedConfirmation = { actionText, actionType ->
                                         savedAddressPresenter.verifyRestrictedItem(
                                             merchantId,
                                             actionText,
                                             actionType
                                         )
                                     },
-                                    alertClosedAction = {}
+                                    onDismiss = {}
                                 )
                             }
                             OrderStep.RESTRICTED_STOP -> {
@@ -322,7 +321,7 @@ class SavedAddressActivity :
                         // is started before finishing.
                         if (fromEntry) {
                             savedAddressPresenter.addressesFetched()
-                            startActivitySlideUp(savedAddressPresenter.homeDestination.buildIntent(this@SavedAddressActivity))
+                            startActivitySlideUp(savedAddressPresenter.getHomeDestination().buildIntent(this@SavedAddressActivity))
                         }
                         finish()
                     }
@@ -337,12 +336,12 @@ class SavedAddressActivity :
         favorCellAdapter.setNewItems(
             addressList.toFavorCellList(selectedAddressId) +
                 FavorCell(
-                    action = "add_address",
-                    isActionable = true,
+                    clickAction = "add_address",
+                    clickable = true,
                     title = getString(R.string.add_delivery_address),
                     titleStyle = R.style.Favor_TextView_H5_FontSemiBold_Blue,
-                    rightOption = RightOption(rightIcon = null),
-                    showDivider = false
+                    rightOption = RightOption(trailingIcon = null),
+                    showBottomBorder = false
                 )
 
         )
@@ -389,30 +388,30 @@ class SavedAddressActivity :
 
     private fun QualifiedAddress.toFavorCell(selectedAddressId: String?) =
         FavorCell(
-            id = id,
-            title = formattedAddress.first,
-            subtitle = formattedAddress.second,
-            description = formattedAddress.third,
+            clickId = id,
+            title = getFormattedAddress().first,
+            body = getFormattedAddress().second,
+            detail = getFormattedAddress().third,
             titleStyle = R.style.Favor_TextView_H5_FontSemiBold,
-            isActionable = true,
+            clickable = true,
             leftOption = getFavorCellLeftOption(addressType),
             rightOption = getFavorCellRightIcon(id ?: "", selectedAddressId),
-            linesOfDescription = 2
+            detailMaxLines = 2
         )
 
     private fun setToolbarMode(isEditMode: Boolean, disableAction: Boolean = false) {
-        setToolbarTitleCenter(resources.getString(savedAddressPresenter.title))
+        setToolbarTitleCenter(resources.getString(savedAddressPresenter.getTitle()))
         // Screens that are always in edit mode get no toggle.
         if (!shouldAlwaysBeInEditMode) {
             // The lambda captures the isEditMode it was built with. Each tap flips the presenter
             // and rebuilds the toolbar, which registers a new lambda with the flipped value.
-            setToolbarAction(savedAddressPresenter.action) {
-                savedAddressPresenter.setIsEditMode(!isEditMode)
+            setToolbarAction(savedAddressPresenter.getAction()) {
+                savedAddressPresenter.isEditMode = !isEditMode
                 setToolbarMode(!isEditMode)
             }
 
             if (disableAction) {
-                setToolbarActionDisabled(savedAddressPresenter.action)
+                setToolbarActionDisabled(savedAddressPresenter.getAction())
             }
         }
     }
@@ -420,11 +419,11 @@ class SavedAddressActivity :
     private fun getFavorCellLeftOption(addressType: QualifiedAddressType?): LeftOption {
         return if (addressType != null) {
             LeftOption(
-                leftIcon = ImageContent(addressType.iconId)
+                icon = ImageContent(addressType.iconId)
             )
         } else {
             LeftOption(
-                leftIcon = ImageContent(R.drawable.ic_map_marker_large)
+                icon = ImageContent(R.drawable.ic_map_marker_large)
             )
         }
     }
@@ -434,18 +433,18 @@ class SavedAddressActivity :
      * selectedAddressId shows a check.
      */
     private fun getFavorCellRightIcon(id: String, selectedAddressId: String?): RightOption =
-        if (savedAddressPresenter.getIsEditMode()) {
+        if (savedAddressPresenter.isEditMode) {
             RightOption(
-                rightIcon = ImageContent(R.drawable.ic_caret_right_blue),
-                shouldEmitEvent = true
+                trailingIcon = ImageContent(R.drawable.ic_caret_right_blue),
+                trailingIconClickable = true
             )
         } else if (id == selectedAddressId) {
             RightOption(
-                rightIcon = ImageContent(R.drawable.check),
-                shouldEmitEvent = true
+                trailingIcon = ImageContent(R.drawable.check),
+                trailingIconClickable = true
             )
         } else {
-            RightOption(rightIcon = null)
+            RightOption(trailingIcon = null)
         }
 
     override fun onFavorCellClicked(action: String?, id: String?, title: String?) {
@@ -453,7 +452,7 @@ class SavedAddressActivity :
         // selects otherwise. An id the presenter cannot find is ignored.
         when {
             action == "add_address" -> onAddSelected()
-            id != null && savedAddressPresenter.getIsEditMode() -> {
+            id != null && savedAddressPresenter.isEditMode -> {
                 val qualifiedAddress = savedAddressPresenter.findAddressById(id)
                 qualifiedAddress?.let { editAddress(it) }
             }
@@ -470,8 +469,8 @@ class SavedAddressActivity :
                 dialogUtilProvider.showRestrictedStopModal(
                     this@SavedAddressActivity,
                     warning,
-                    alertClosedAction = {},
-                    addressChanged = {},
+                    onDialogDismissed = {},
+                    onActionClicked = {},
                 )
             }
         }

@@ -63,7 +63,7 @@ class SavedAddressPresenter(
     private val addressList = mutableListOf<QualifiedAddress>()
 
     suspend fun selectAddress(
-        merchantId: MerchantId,
+        merchantId: MerchantId?,
         qualifiedAddress: QualifiedAddress,
         fromEntry: Boolean
     ) {
@@ -157,7 +157,7 @@ class SavedAddressPresenter(
         }
 
         view?.showProgress(true)
-        updateRecurringOrder(orderId, UpdateRecurringOrderUseCase.Update.Address(id = addressId))
+        updateRecurringOrder(orderId, UpdateRecurringOrderUseCase.Update.Address(addressId = addressId))
             .onSuccess {
                 view?.onRecurringOrderAddressUpdated()
             }.onFailure { e: Throwable ->
@@ -212,7 +212,7 @@ class SavedAddressPresenter(
      * A failed step lookup becomes null, and the view still gets onNewAddressSelected with
      * progress hidden.
      */
-    private suspend fun determinePostOrderStep(merchantId: MerchantId) {
+    private suspend fun determinePostOrderStep(merchantId: MerchantId?) {
         val savedAddressResult =
             orderFlowUseCase.determinePostOrderStep(merchantId).getOrNull()
 

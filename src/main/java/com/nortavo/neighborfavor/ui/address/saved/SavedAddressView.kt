@@ -17,7 +17,9 @@ interface SavedAddressView {
 
     fun onRecurringOrderAddressUpdated()
 
-    fun onNewAddressSelected(orderNextStepResult: OrderNextStepResult)
+    fun onNewAddressSelected(orderNextStepResult: OrderNextStepResult?)
 
     fun showRestrictedStopWarning(warning: Warning)
+
+    fun onAddSelected()
 }

@@ -223,7 +223,7 @@ class SearchAddressActivity : Hilt_SearchAddressActivity(), AddressSearchAdapter
                 screenId,
                 AnalyticsElementId.CURRENT_LOCATION_BUTTON.elementId,
                 AnalyticsEventId.CURRENT_LOCATION_PRESS.eventId,
-                properties = properties
+                params = properties
             )
         )
         // A known location is selected directly unless only coarse permission is held. In that

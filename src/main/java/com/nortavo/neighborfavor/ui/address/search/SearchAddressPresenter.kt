@@ -49,7 +49,7 @@ class SearchAddressPresenter(
     fun fetchCurrentAddress() {
         // toSingle() fails if the source ends without an item or emits more than one, so either
         // case lands in onError.
-        compositeSubscription.add(fetchCurrentAddressInteractor.currentAddress
+        compositeSubscription.add(fetchCurrentAddressInteractor.getCurrentAddress()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle()
@@ -57,7 +57,7 @@ class SearchAddressPresenter(
                 override fun onSuccess(qualifiedAddress: QualifiedAddress) {
                     searchAddressView.onCurrentLocationFetched(
                         qualifiedAddress,
-                        locationPermissionHelper.isCoarseOnlyLocationPermissionGranted()
+                        locationPermissionHelper.isCoarseOnlyLocationPermissionGranted
                     )
                 }
 
@@ -209,7 +209,7 @@ class SearchAddressPresenter(
     }
 
     fun isCoarseOnlyLocationPermissionGranted(): Boolean {
-        return locationPermissionHelper.isCoarseOnlyLocationPermissionGranted()
+        return locationPermissionHelper.isCoarseOnlyLocationPermissionGranted
     }
 
     fun goToAppSettings() {

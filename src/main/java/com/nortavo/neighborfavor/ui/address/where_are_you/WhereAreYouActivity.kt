@@ -42,7 +42,7 @@ class WhereAreYouActivity : Hilt_WhereAreYouActivity() {
 
         // This relies on binding, which exists only once setContentView has run during
         // super.onCreate.
-        binding.mainLayout.setSystemInsetsPadding()
+        setSystemInsetsPadding(binding.mainLayout)
 
         // Opened from app entry: back leaves the app instead of returning
         if (intent.getBooleanExtra("from_entry", false)) setupOnBackPressedCallback()
@@ -65,7 +65,7 @@ class WhereAreYouActivity : Hilt_WhereAreYouActivity() {
         super.setContentView(v)
         // The binding is rooted at main_layout inside the given view. A null view fails here with
         // IllegalArgumentException.
-        binding = ActivityWhereModalBinding.bind(requireNotNull(v).findViewById(R.id.main_layout))
+        binding = ActivityWhereModalBinding.bind(requireNotNull(requireNotNull(v).findViewById<View>(R.id.main_layout)))
 
         binding.enterAnAddress.setOnClickListener {
             onEnterButtonClicked()
@@ -123,7 +123,7 @@ class WhereAreYouActivity : Hilt_WhereAreYouActivity() {
             1 -> {
                 // The status is reported before the result is read, so both grant and denial send
                 // it.
-                PermissionUtils.sendLocationPermissionStatus(sharedPreferences, this, getAnalyticsEventManager(), this)
+                PermissionUtils.sendLocationPermissionStatus(sharedPreferences, this, analyticsEventManager, this)
                 // An empty grantResults counts as denied. Only the first entry is checked.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     viewModel.userLocationPermissionGranted()

@@ -232,7 +232,7 @@ private fun NotificationsPermissionCell(
     onToggle: (Boolean) -> Unit
 ) {
     ComposableFavorCell(
-        item = permissionFavorCell(
+        favorCell = permissionFavorCell(
             icon = R.drawable.ic_chat_blue,
             title = stringResource(R.string.push_notifications),
             body = stringResource(R.string.push_notifications_description)
@@ -240,8 +240,8 @@ private fun NotificationsPermissionCell(
         modifier = modifier
             .fillMaxWidth()
             .testId("notification-permission"),
-        onCellClickListener = FavorCellClickListener { action, _ ->
-            val checked: Boolean = action.actionData as? Boolean ?: false
+        listener = FavorCellClickListener { action, _ ->
+            val checked: Boolean = action?.actionData as? Boolean ?: false
             onToggle(checked)
         }
     )
@@ -250,7 +250,7 @@ private fun NotificationsPermissionCell(
 @Composable
 private fun LocationPermissionCell(modifier: Modifier = Modifier, onToggle: (Boolean) -> Unit) {
     ComposableFavorCell(
-        item = permissionFavorCell(
+        favorCell = permissionFavorCell(
             icon = R.drawable.ic_pin_map,
             title = stringResource(R.string.current_location),
             body = stringResource(R.string.location_description)
@@ -258,8 +258,8 @@ private fun LocationPermissionCell(modifier: Modifier = Modifier, onToggle: (Boo
         modifier = modifier
             .fillMaxWidth()
             .testId("location-permission"),
-        onCellClickListener = FavorCellClickListener { action, _ ->
-            val checked: Boolean = action.actionData as? Boolean ?: false
+        listener = FavorCellClickListener { action, _ ->
+            val checked: Boolean = action?.actionData as? Boolean ?: false
             onToggle(checked)
         }
     )
@@ -279,17 +279,17 @@ private fun permissionFavorCell(
         icon = icon
     ),
     mainContentOptions = MainContentOptions(
-        title = TitleOptions(
+        titleOptions = TitleOptions(
             title = title
         ),
-        body = BodyOptions(
+        bodyOptions = BodyOptions(
             body = body,
             maxLines = Int.MAX_VALUE
         )
     ),
     rightOption = RightOption.Toggle(
-        checked = true,
-        enabled = true,
+        initialCheckedState = true,
+        isEnabled = true,
         clickAction = ClickAction()
     ),
     bottomBorderType = FavorCell.BottomBorderType.NONE

@@ -42,7 +42,7 @@ class RequestPermissionsActivity : BaseActivityV2() {
          * Builds a launch intent with no extras; this screen reads no input.
          */
         fun createDeferred(): DeferredIntent = DeferredIntent.Builder(
-            destination = RequestPermissionsActivity::class.java,
+            target = RequestPermissionsActivity::class.java,
         ).build()
     }
 }

@@ -43,7 +43,7 @@ class RequestPermissionsViewModel(
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
             permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
-        if(buildVersionWrapper.getSdkInt() >= Build.VERSION_CODES.TIRAMISU) {
+        if(buildVersionWrapper.sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             if(askNotificationsPermission && notificationsPermissionHelper.shouldRequestNotificationPermission()) {
                 permissions.add(Manifest.permission.POST_NOTIFICATIONS)
 

@@ -85,7 +85,7 @@ class FavorCancelationActivity: Hilt_FavorCancelationActivity(), ReceiptListener
     override fun getContentLayout(): Int = R.layout.activity_cancel_favor
     override fun inject(childView: View) { binding = ActivityCancelFavorBinding.bind(childView) }
 
-    override fun getScreenId() = "customer_cancel"
+    override val screenId = "customer_cancel"
     /**
      * This reads the lateinit ids, so it must not run before onCreate has assigned them.
      */
@@ -137,7 +137,7 @@ class FavorCancelationActivity: Hilt_FavorCancelationActivity(), ReceiptListener
                 screenId,
                 AnalyticsElementId.RECEIPT_TOOLTIP.elementId,
                 AnalyticsEventId.RECEIPT_TOOLTIP_PRESS.eventId,
-                bundle = payload
+                params = payload
             )
         )
 
@@ -403,7 +403,7 @@ class FavorCancelationActivity: Hilt_FavorCancelationActivity(), ReceiptListener
         // no-op
     }
 
-    override fun onContentActionPress(action: String) {
+    override fun onContentActionPress(url: String?) {
         // no-op
     }
 }

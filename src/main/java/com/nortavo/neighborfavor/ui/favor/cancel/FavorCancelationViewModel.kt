@@ -154,7 +154,7 @@ class FavorCancelationViewModel(
                         it.second,
                         reason.id.toInt(),
                         FavorCancelationDeleteRequestBody(
-                            chargeSummary = it.third.cancelationCharge
+                            charge = it.third.cancelationCharge
                         )
                     ).asFlow().onEach {
                         // On successful cancelation, expire the recent favors cache and notify the view.
@@ -270,10 +270,10 @@ class FavorCancelationViewModel(
         }
         _viewEffect.send(
             LogAnalyticsEvent(
-                eventName = eventName,
+                eventId = eventName,
                 favorId = favorId,
                 favorStage = favorStage,
-                favorPrice = amount,
+                chargeAmount = amount,
             )
         )
     }
@@ -327,10 +327,10 @@ class FavorCancelationViewModel(
         }
         _viewEffect.send(
             LogAnalyticsEvent(
-                eventName = eventName,
+                eventId = eventName,
                 favorId = favorId,
                 favorStage = favorStage,
-                favorPrice = amount,
+                chargeAmount = amount,
             )
         )
     }

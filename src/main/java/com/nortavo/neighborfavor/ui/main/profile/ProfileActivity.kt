@@ -99,7 +99,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
 
         // The last cell gets no bottom view
         val updatedList = profileFavorCellList.dropLast(1) + profileFavorCellList.last().copy(
-            addBottomView = false
+            showBottomBorder = false
         )
 
         favorCellAdapter.setNewItems(updatedList)
@@ -128,7 +128,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
     }
 
     override fun showCreditsScreen() {
-        startActivitySlideRight(viewModel.creditsIntent.buildIntent(this))
+        startActivitySlideRight(viewModel.getCreditsIntent().buildIntent(this))
     }
 
     override fun showError(error: Throwable) {
@@ -156,7 +156,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
 
     private fun userInfoCell(user: User) : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.person_fill_circle),
+            icon = ImageContent(resId = R.drawable.person_fill_circle),
         )
         val name = "${user.firstName} ${user.lastName}"
         val phone = formatPhoneNumber(user.phone)
@@ -164,160 +164,160 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
 
         // This id is also the action string matched in onFavorCellClicked.
         return FavorCell(
-            leftSubtitle = phone,
-            id = "action-user-info",
-            shouldDimLeftOption = true,
-            rightSubtitle = email,
+            body = phone,
+            clickable = true,
+            clickAction = "action-user-info",
+            detail = email,
             leftOption = leftIcon,
             rightOption = rightOptionCaret,
-            leftTitle = name,
+            title = name,
         )
     }
 
     private fun logOutCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.logout),
+            icon = ImageContent(resId = R.drawable.logout),
         )
         return FavorCell(
-            leftTitle = getString(R.string.log_out),
+            title = getString(R.string.log_out),
             leftOption = leftIcon,
-            id = "action-log-out",
-            shouldDimLeftOption = true,
+            clickable = true,
+            clickAction = "action-log-out",
         )
     }
 
     private fun helpAndSupportCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.ic_question_mark_circle),
+            icon = ImageContent(resId = R.drawable.ic_question_mark_circle),
         )
         return FavorCell(
-            leftTitle = getString(R.string.help),
+            title = getString(R.string.help),
             leftOption = leftIcon,
-            id = "action-help-and-support",
+            clickable = true,
+            clickAction = "action-help-and-support",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun notificationsCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.app_notification),
+            icon = ImageContent(resId = R.drawable.app_notification),
         )
         return FavorCell(
-            leftTitle = getString(R.string.notifications),
+            title = getString(R.string.notifications),
             leftOption = leftIcon,
-            id = "action-notifications",
-            shouldDimLeftOption = true,
+            clickable = true,
+            clickAction = "action-notifications",
             rightOption = rightOptionCaret,
         )
     }
 
     private fun runWithFavorCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.runner_two_tone),
+            icon = ImageContent(resId = R.drawable.runner_two_tone),
         )
         // This cell uses an outward arrow instead of the blue caret because its action opens a
         // browser rather than another screen.
         val runWithFavorCaret = RightOption(
-            rightIconImageContent = ImageContent(drawableRes = R.drawable.arrow_right_up_small)
+            trailingIcon = ImageContent(resId = R.drawable.arrow_right_up_small)
         )
         return FavorCell(
-            leftTitle = getString(R.string.run_with_favor),
+            title = getString(R.string.run_with_favor),
             leftOption = leftIcon,
-            id = "action-run-with-favor",
+            clickable = true,
+            clickAction = "action-run-with-favor",
             rightOption = runWithFavorCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun earnFreeFoodCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.present_two_tone),
+            icon = ImageContent(resId = R.drawable.present_two_tone),
         )
         return FavorCell(
-            leftTitle = getString(R.string.earn_free_food),
+            title = getString(R.string.earn_free_food),
             leftOption = leftIcon,
-            id = "action-tell-a-friend",
+            clickable = true,
+            clickAction = "action-tell-a-friend",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun giveGiftCardCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.credit_card_bow),
+            icon = ImageContent(resId = R.drawable.credit_card_bow),
         )
         return FavorCell(
-            leftTitle = getString(R.string.give_a_gift_card),
+            title = getString(R.string.give_a_gift_card),
             leftOption = leftIcon,
-            id = "action-give-a-gift-card",
+            clickable = true,
+            clickAction = "action-give-a-gift-card",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun paymentMethodsCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.credit_card_two_tone),
+            icon = ImageContent(resId = R.drawable.credit_card_two_tone),
         )
         return FavorCell(
-            leftTitle = getString(R.string.payment_methods),
+            title = getString(R.string.payment_methods),
             leftOption = leftIcon,
-            id = "action-payment-methods",
+            clickable = true,
+            clickAction = "action-payment-methods",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun deliveryAddressesCell() : FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.pin_two_tone),
+            icon = ImageContent(resId = R.drawable.pin_two_tone),
         )
         return FavorCell(
-            leftTitle = getString(R.string.delivery_addresses),
+            title = getString(R.string.delivery_addresses),
             leftOption = leftIcon,
-            id = "action-delivery-addresses",
+            clickable = true,
+            clickAction = "action-delivery-addresses",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun creditsCell(): FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.money_seal_two_tone),
+            icon = ImageContent(resId = R.drawable.money_seal_two_tone),
         )
         return FavorCell(
-            leftTitle = getString(R.string.credits),
+            title = getString(R.string.credits),
             leftOption = leftIcon,
-            id = "action-credit-and-promos",
+            clickable = true,
+            clickAction = "action-credit-and-promos",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun favorGoldCell(): FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.ic_loyalty_premium),
+            icon = ImageContent(resId = R.drawable.ic_loyalty_premium),
         )
         return FavorCell(
-            leftTitle = getString(R.string.loyalty_gold),
+            title = getString(R.string.loyalty_gold),
             leftOption = leftIcon,
-            id = "action-loyalty",
+            clickable = true,
+            clickAction = "action-loyalty",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
     private fun deliveringMoreCell(): FavorCell {
         val leftIcon = LeftOption(
-            normalIcon = ImageContent(drawableRes = R.drawable.ic_money_circle),
+            icon = ImageContent(resId = R.drawable.ic_money_circle),
         )
         return FavorCell(
-            leftTitle = getString(R.string.delivering_more),
+            title = getString(R.string.delivering_more),
             leftOption = leftIcon,
-            id = "action-pta",
+            clickable = true,
+            clickAction = "action-pta",
             rightOption = rightOptionCaret,
-            shouldDimLeftOption = true,
         )
     }
 
@@ -327,7 +327,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
      */
     private val rightOptionCaret: RightOption
         get() = RightOption(
-            rightIconImageContent = ImageContent(drawableRes = R.drawable.ic_caret_right_blue)
+            trailingIcon = ImageContent(resId = R.drawable.ic_caret_right_blue)
         )
 
     override fun loggedOut() {
@@ -371,7 +371,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
                 startActivitySlideRight(PaymentMethodsActivity.create(this))
             }
             "action-tell-a-friend" -> {
-                startActivitySlideRight(viewModel.referralIntent.buildIntent(this))
+                startActivitySlideRight(viewModel.getReferralIntent().buildIntent(this))
             }
             "action-run-with-favor" -> {
                 // Opens outside the app, so no transition animation is used here.
@@ -384,7 +384,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
                 startActivitySlideRight(SavedAddressActivity.createFromProfile(this))
             }
             "action-give-a-gift-card" ->{
-                startActivitySlideRight(viewModel.giftCardLandingIntent.buildIntent(this))
+                startActivitySlideRight(viewModel.getGiftCardLandingIntent().buildIntent(this))
             }
             "action-log-out" ->{
                 showLogOutDialog()
@@ -398,7 +398,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileView, FavorCellListenerAd
                 presenter.onCreditsAndPromosClicked()
             }
             "action-pta" -> {
-                startActivitySlideRight(viewModel.ptaSchoolListIntent.buildIntent(this))
+                startActivitySlideRight(viewModel.getPtaSchoolListIntent().buildIntent(this))
             }
             else -> {}
         }

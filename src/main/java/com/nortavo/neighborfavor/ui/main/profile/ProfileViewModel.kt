@@ -23,11 +23,11 @@ class ProfileViewModel(
      */
     fun getPtaSchoolListIntent(): DeferredIntent {
         ptaAnalyticsService.sendDeliveringMoreClickEvent()
-        return ptaNavigation.getPtaSchoolListIntent()
+        return ptaNavigation.ptaSchoolListIntent
     }
 
     fun getCreditsIntent(): DeferredIntent {
-        return creditsNavigation.getCreditsIntent()
+        return creditsNavigation.creditsIntent
     }
 
     fun getReferralIntent(): DeferredIntent {

@@ -34,7 +34,7 @@ internal class MarketJsonAdapter(moshi: Moshi) : JsonAdapter<Market>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "supportPhone")
 
-  private val listOfContactAlertAdapter: JsonAdapter<List<ContactAlert>> =
+  private val listOfContactAlertAdapter: JsonAdapter<List<ContactAlert?>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ContactAlert::class.java),
       emptySet(), "announcements")
 
@@ -68,7 +68,7 @@ internal class MarketJsonAdapter(moshi: Moshi) : JsonAdapter<Market>() {
     var supportPhone: String? = null
     var supportSms: String? = null
     var supportEmail: String? = null
-    var announcements: List<ContactAlert>? = null
+    var announcements: List<ContactAlert?>? = null
     var name: String? = null
     var deliveryFeeCents: Int? = null
     var creditCardFeePercentageMin: Int? = null

@@ -291,7 +291,7 @@ private fun CustomItem(
  * @param text The text label for the option.
  */
 @Composable
-private fun DropDownOption(
+internal fun DropDownOption(
     iconRes: Int,
     text: String,
 ) {

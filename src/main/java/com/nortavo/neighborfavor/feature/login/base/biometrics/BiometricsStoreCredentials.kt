@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.feature.login.base.biometrics
 
 /**
- * Sign-in credentials to be encrypted behind the biometric prompt once sign-in succeeded.
+ * Both getters return non-null String, so callers need no null checks.
  */
 interface BiometricsStoreCredentials {
     val email: String

@@ -148,9 +148,11 @@ private fun showBiometricForDecryption(
         onShown()
         BiometricPromptUtils.showBiometricPromptForDecryption(
             activity,
-            onSuccess,
-            onError
-        )
+            onSuccess
+        ) { error ->
+            // A null error is a dismissed prompt, which is no failure.
+            error?.let(onError)
+        }
     } else {
         FavorLog.i(activity.getString(R.string.biometrics_credentials_error))
     }
@@ -177,7 +179,8 @@ private fun showBiometricsForEncryption(
             onError(DialogDismissedException())
         }
     } else {
-        onError(it)
+        // A null error is a dismissed prompt.
+        onError(it ?: DialogDismissedException())
     }
 }
 

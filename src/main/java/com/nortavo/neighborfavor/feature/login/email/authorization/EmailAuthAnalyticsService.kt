@@ -29,7 +29,7 @@ class EmailAuthAnalyticsService(
      * id.
      */
     fun onDoNotHaveAccountPressed() {
-        analyticsEventManager.sendEvent(
+        getAnalyticsEventManager().sendEvent(
             PressAnalyticsEvent(
                 screenId = analyticsScreenId.screenId,
                 elementId = AnalyticsElementId.NO_ACCOUNT_TEXT.elementId,

@@ -30,8 +30,8 @@ class EmailAuthorizationActivity : BaseActivityV2() {
                 // The back icon goes through onBackPressedDispatcher, so registered back callbacks
                 // handle it like a system back press.
                 EmailAuthorizationScreen(
-                    title = title.toString(),
-                    leadingNavigationIcon = {
+                    topAppBarTitle = title.toString(),
+                    navigationIcon = {
                         TopAppBarBackNavigationIcon { onBackPressedDispatcher.onBackPressed() }
                     },
                 )

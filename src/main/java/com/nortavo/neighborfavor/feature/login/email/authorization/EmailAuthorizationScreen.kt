@@ -78,8 +78,7 @@ fun EmailAuthorizationScreen(
             is EmailAuthUiAction.SignInSuccess -> {
                 // model::clearAuthForm is passed on so the entered email and password can be wiped
                 // once sign-in is handled.
-                onSignInSuccess(
-                    context = context,
+                context.onSignInSuccess(
                     isMfaRequired = action.isMfaRequired,
                     clearAuthForm = model::clearAuthForm
                 )
@@ -92,22 +91,22 @@ fun EmailAuthorizationScreen(
     // the next recomposition.
     viewState.error?.run {
         WarningErrorModal(
-            error = warning,
-            fallbackMessage = fallbackMessage,
-            onDismissed = model::onErrorDialogDismissed
+            warning = warning,
+            model = fallbackMessage,
+            function = model::onErrorDialogDismissed
         )
     }
 
     // Runs on every composition with the current credentials state, not only when a
     // StoreCredentials event arrives.
     SetupBiometrics(
-        storeCredentialsState = storeCredentialsState.value,
+        credentials = storeCredentialsState.value,
         onBiometricsDecryptionSuccess = model::onBiometricsDecryptionSuccess,
         clearAuthForm = model::clearAuthForm,
-        onBiometricsRequested = {
+        onRequestAction = {
             model.onViewAction(EmailAuthUserAction.BiometricsRequested(it))
         },
-        onBiometricsError = {
+        onError = {
             model.onViewAction(EmailAuthUserAction.BiometricsError(it))
         }
     )
@@ -117,9 +116,9 @@ fun EmailAuthorizationScreen(
         modifier = modifier,
         isLoading = viewState.isLoading,
         navigationIcon = navigationIcon,
-        actionIcon = {
+        actions = {
             HelpAction(
-                onHelpClick = {
+                onClick = {
                     model.onViewAction(EmailAuthUserAction.HelpPressed)
                     showHelp.value = true
                 }
@@ -162,10 +161,10 @@ private fun EmailAuthorizationBaseScreen(
     // it.
     Box(contentAlignment = Alignment.TopStart) {
         HelpBottomSheet(
-            show = showHelp,
-            subject = stringResource(id = R.string.support_login_subject),
-            onContactSupport = onContactSupport,
-            onDismissed = onHelpDismiss
+            isVisible = showHelp,
+            distinctId = stringResource(id = R.string.support_login_subject),
+            onContact = onContactSupport,
+            onDismiss = onHelpDismiss
         )
         // Padding is applied before verticalScroll, so the padding stays fixed and only the
         // content inside it scrolls.
@@ -234,11 +233,11 @@ private fun EmailAuthorizationBaseScreen(
                 SmallTextButton(
                     text = stringResource(id = R.string.forgot_password),
                     onClick = onForgotPassword,
-                    buttonContentPadding = FavorButtonDefaults.buttonContentPadding(
-                        top = space8,
-                        bottom = space8,
-                        start = space8,
-                        end = space8
+                    contentPadding = FavorButtonDefaults.buttonContentPadding(
+                        topPadding = space8,
+                        bottomPadding = space8,
+                        startPadding = space8,
+                        endPadding = space8
                     )
                 )
             }
@@ -280,31 +279,31 @@ private fun EmailAuthorizationScreen(
                 val email by model.authForm.emailStateFlow.collectAsStateWithLifecycle()
                 EmailFavorField(
                     email = email,
-                    emailError = viewState.emailError,
-                    onEmailChanged = model::onEmailChanged,
+                    model = viewState.emailError,
+                    onTextChanged = model::onEmailChanged,
                     modifier = Modifier.padding(horizontal = space8),
-                    onEmailFieldFocusChange = model::onEmailFieldFocusChange
+                    onFocusChanged = model::onEmailFieldFocusChange
                 )
             },
             passwordField = {
                 val password by model.authForm.passwordStateFlow.collectAsStateWithLifecycle()
                 PasswordFavorField(
                     password = password,
-                    passwordError = viewState.passwordError,
-                    onPasswordChanged = model::onPasswordChanged,
-                    focus = focus.value,
+                    model = viewState.passwordError,
+                    onTextChanged = model::onPasswordChanged,
+                    clearEditTextFocus = focus.value,
                     modifier = Modifier.padding(horizontal = space8)
                 )
             },
             biometricsSwitch = {
                 BiometricsSwitch(
-                    isEnabled = viewState.isBiometricsEnabled,
-                    onBiometricsToggled = model::setIsBiometricsEnabled
+                    isChecked = viewState.isBiometricsEnabled,
+                    onCheckedChange = model::setIsBiometricsEnabled
                 )
             },
             continueButton = {
                 ContinueButton(
-                    isEnabled = viewState.isContinueEnabled,
+                    enabled = viewState.isContinueEnabled,
                     onClick = {
                         focus.value = ClearFocus()
                         model.login()
@@ -318,7 +317,7 @@ private fun EmailAuthorizationScreen(
             },
             onForgotPassword = {
                 model.onViewAction(EmailAuthUserAction.ForgotPasswordPressed)
-                startForgotPasswordActivity(context = context)
+                context.startForgotPasswordActivity()
             },
             onDoNotHaveAccount = onDoNotHaveAccount,
             onHelpDismiss = onHelpDismiss

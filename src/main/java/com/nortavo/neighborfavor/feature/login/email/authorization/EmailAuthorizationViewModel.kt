@@ -130,7 +130,7 @@ class EmailAuthorizationViewModel(
      * Read from the repository on every access; nothing is cached here.
      */
     val authForm: AuthForm
-        get() = authenticationRepository.getAuthForm()
+        get() = authenticationRepository.authForm
 
     private fun isValidEmail(): Boolean {
         return with(authForm) {

@@ -30,7 +30,7 @@ abstract class BaseEmailSignInAnalyticsService(
     fun onHelpPressed() {
         getAnalyticsEventManager().sendEvent(
             PressAnalyticsEvent(
-                screenId = getAnalyticsScreenId().screenId,
+                screenId = analyticsScreenId.screenId,
                 elementId = AnalyticsElementId.HELP_MENU_BUTTON.elementId,
                 eventId = AnalyticsEventId.HELP_PRESS.eventId
             )
@@ -40,7 +40,7 @@ abstract class BaseEmailSignInAnalyticsService(
     fun onContactSupportPressed() {
         getAnalyticsEventManager().sendEvent(
             PressAnalyticsEvent(
-                screenId = getAnalyticsScreenId().screenId,
+                screenId = analyticsScreenId.screenId,
                 elementId = AnalyticsElementId.CONTACT_SUPPORT_MENU_BUTTON.elementId,
                 eventId = AnalyticsEventId.CONTACT_SUPPORT_PRESS.eventId
             )
@@ -50,7 +50,7 @@ abstract class BaseEmailSignInAnalyticsService(
     fun onForgotPasswordPressed() {
         getAnalyticsEventManager().sendEvent(
             PressAnalyticsEvent(
-                screenId = getAnalyticsScreenId().screenId,
+                screenId = analyticsScreenId.screenId,
                 elementId = AnalyticsElementId.FORGOT_PASSWORD_TEXT.elementId,
                 eventId = AnalyticsEventId.FORGOT_PASSWORD_PRESS.eventId
             )
@@ -62,7 +62,7 @@ abstract class BaseEmailSignInAnalyticsService(
      * the subclass screen id passed along.
      */
     fun onBiometricsTogglePressed() {
-        biometricsAnalyticsService.onBiometricsTogglePressed(getAnalyticsScreenId())
+        biometricsAnalyticsService.onBiometricsTogglePressed(analyticsScreenId)
     }
 
     /**
@@ -72,7 +72,7 @@ abstract class BaseEmailSignInAnalyticsService(
     fun onSignInPressed(isBiometricsEnabled: Boolean) {
         getAnalyticsEventManager().sendEvent(
             PressAnalyticsEvent(
-                screenId = getAnalyticsScreenId().screenId,
+                screenId = analyticsScreenId.screenId,
                 elementId = AnalyticsElementId.SIGN_IN_BUTTON.elementId,
                 eventId = AnalyticsEventId.SIGN_IN_PRESS.eventId,
                 params = Bundle().apply {
@@ -83,7 +83,7 @@ abstract class BaseEmailSignInAnalyticsService(
     }
 
     fun onBiometricsRequested(requestAction: BiometricsRequestAction) {
-        biometricsAnalyticsService.onBiometricsRequested(getAnalyticsScreenId(), requestAction)
+        biometricsAnalyticsService.onBiometricsRequested(analyticsScreenId, requestAction)
     }
 
     fun onBiometricsError(throwable: Throwable?) {
@@ -93,5 +93,5 @@ abstract class BaseEmailSignInAnalyticsService(
     /**
      * Called once per event, so a subclass should return the same id every time.
      */
-    protected abstract fun getAnalyticsScreenId(): AnalyticsScreenId
+    protected abstract val analyticsScreenId: AnalyticsScreenId
 }

@@ -25,14 +25,10 @@ class EmailVerificationActivity : BaseActivityV2(), SignInPhoneVerificationHelpC
      * Fixed screen id, the same EMAIL_AUTHORIZATION id that EmailVerificationAnalyticsService
      * reports.
      */
-    private val analyticsView: AnalyticsView = object : AnalyticsView {
+    override val analyticsView: AnalyticsView = object : AnalyticsView {
         override val screenId: String get() {
             return AnalyticsScreenId.EMAIL_AUTHORIZATION.screenId
         }
-    }
-
-    override fun getAnalyticsView(): AnalyticsView {
-        return analyticsView
     }
 
     private val viewModel: EmailVerificationViewModel by viewModels()
@@ -54,10 +50,10 @@ class EmailVerificationActivity : BaseActivityV2(), SignInPhoneVerificationHelpC
         setContent {
             TuxedoTheme {
                 EmailVerificationScreen(
-                    title = title.toString(),
+                    topAppBarTitle = title.toString(),
                     viewModel = viewModel,
-                    onBackPressed = onBackPressedDispatcher::onBackPressed,
-                    showHelpMenu = ::showHelpMenu
+                    onBackClick = onBackPressedDispatcher::onBackPressed,
+                    onNeedHelpClick = ::showHelpMenu
                 )
             }
         }

@@ -11,10 +11,6 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 class EmailVerificationAnalyticsService(analyticsEventManager: AnalyticsEventManager) :
     MfaAnalyticsService(analyticsEventManager) {
 
-    private val analyticsScreenId = AnalyticsScreenId.EMAIL_AUTHORIZATION
-
-    override fun getAnalyticsScreenId(): AnalyticsScreenId {
-        return analyticsScreenId
-    }
+    override val analyticsScreenId = AnalyticsScreenId.EMAIL_AUTHORIZATION
 
 }

@@ -69,7 +69,7 @@ fun EmailVerificationScreen(
             is EmailVerificationUiActions.ShowKeyboard -> codeState.requestFocus()
             is EmailVerificationUiActions.HideKeyboard -> codeState.clearFocus()
             is EmailVerificationUiActions.LoginSuccess -> {
-                context.onSignInSuccess(onClearAuthForm = viewModel::clearAuthForm)
+                context.onSignInSuccess(clearAuthForm = viewModel::clearAuthForm)
             }
         }
     }
@@ -85,10 +85,10 @@ fun EmailVerificationScreen(
     }
 
     TopAppBarScreen(
-        title = topAppBarTitle,
+        topAppBarTitle = topAppBarTitle,
         modifier = modifier.testId("Email_Verification_Screen"),
         isLoading = viewState.value.isLoading,
-        navigationIcon = { TopAppBarBackNavigationIcon(onBackClick = onBackClick) }
+        navigationIcon = { TopAppBarBackNavigationIcon(onClick = onBackClick) }
     ) { paddingValues ->
         EmailVerificationScreenShell(
             state = viewState.value,
@@ -133,9 +133,9 @@ private fun EmailVerificationScreenShell(
         Spacer(modifier = Modifier.size(space16))
 
         CodeField(
-            key = state.verificationCode,
-            onCodeChanged = onCodeChanged,
-            codeFieldState = codeState,
+            text = state.verificationCode,
+            onTextChanged = onCodeChanged,
+            state = codeState,
         )
     }
 }

@@ -47,7 +47,7 @@ class EmailVerificationViewModel(
      * current at that moment.
      */
     private val authForm
-        get() = authenticationRepository.getAuthForm()
+        get() = authenticationRepository.authForm
 
     fun onCodeChanged(emailMfaCode: String) {
         // Reacting only to a changed value keeps a repeated emission of the same 4-character code
@@ -74,10 +74,10 @@ class EmailVerificationViewModel(
 
         with(CoroutineScopeX) {
             viewModelScope.launch(dispatcher,
-                action = {
+                block = {
                     _emailVerificationUiActions.send(HideKeyboard)
 
-                    _emailVerificationViewState.value = emailVerificationViewState.value.copy(loading = true)
+                    _emailVerificationViewState.value = emailVerificationViewState.value.copy(isLoading = true)
 
                     try {
                         val result = emailVerificationUseCase.validateEmailMfaCode(
@@ -92,7 +92,7 @@ class EmailVerificationViewModel(
                             // are skipped.
                             result.body()?.let {
                                 emailVerificationUseCase.authenticateUser(it, authForm.ssoToken, authForm.externalId, authForm.provider)
-                                analyticsService.onSuccessfulSignIn(user = it)
+                                analyticsService.onSuccessfulSignIn(userJson = it)
                             }
 
                             _emailVerificationUiActions.send(LoginSuccess)
@@ -101,7 +101,7 @@ class EmailVerificationViewModel(
                         // Clears loading for every response. The error is null only when the code
                         // is 200.
                         _emailVerificationViewState.value = emailVerificationViewState.value.copy(
-                            loading = false,
+                            isLoading = false,
                             error = getResponseErrorOrNull(result)
                         )
                     } catch (t: Throwable) {
@@ -130,7 +130,7 @@ class EmailVerificationViewModel(
             // when there is no body or no message.
             val errorBody = result.errorBody()?.let { responseBodyUtils.unwrapVndError(it) }
             val apiError = errorBody
-                ?.getMessage()
+                ?.message
                 ?.stringModel() ?: R.string.generic_error_try_again.stringModel()
 
             EmailVerificationViewState.Error(
@@ -148,10 +148,10 @@ class EmailVerificationViewModel(
 
         with(CoroutineScopeX) {
             viewModelScope.launch(dispatcher,
-                action = {
+                block = {
                     _emailVerificationViewState.value = emailVerificationViewState.value
                         .copy(
-                            loading = true,
+                            isLoading = true,
                         )
 
                     val mfaCodeResponse = try {
@@ -176,8 +176,8 @@ class EmailVerificationViewModel(
 
                     _emailVerificationViewState.value = emailVerificationViewState.value
                         .copy(
-                            email = mfaCodeResponse.email ?: "",
-                            loading = false,
+                            accountEmail = mfaCodeResponse.email ?: "",
+                            isLoading = false,
                         )
                 }
             )
@@ -189,7 +189,7 @@ class EmailVerificationViewModel(
      */
     private fun onError(throwable: Throwable) {
         _emailVerificationViewState.value = emailVerificationViewState.value.copy(
-            loading = false,
+            isLoading = false,
             error = EmailVerificationViewState.Error(
                 R.string.whoops.stringModel(),
                 (throwable as? NetworkFailureException)?.userMessage
@@ -204,7 +204,7 @@ class EmailVerificationViewModel(
     fun onErrorHidden() {
         with(CoroutineScopeX) {
             viewModelScope.launch(dispatcher,
-                action = {
+                block = {
                     // Short pause before showing the keyboard again
                     delay(100)
 

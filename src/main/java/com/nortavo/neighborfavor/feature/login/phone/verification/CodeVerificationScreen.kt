@@ -202,7 +202,7 @@ private fun ShowModal(
     FavorDialog(
         title = modalError.title.asString(),
         body = modalError.message.asString(),
-        dismissButton = {
+        primaryButton = {
             DialogButton(onClick = {
                 onModalDismissed()
                 softwareKeyboardController?.show()

@@ -36,8 +36,8 @@ class MobileVerificationUseCase(
 
     fun authenticateUser(user: UserJson) {
         authenticationInteractor.updateAuth(
-            customerId = user.id,
-            favorToken = user.favorToken
+            userId = user.id,
+            token = user.favorToken
         )
     }
 
@@ -48,7 +48,7 @@ class MobileVerificationUseCase(
     suspend fun linkSsoAccountWithRetry(
         ssoToken: String,
         externalId: String,
-        favorToken: String,
+        favorToken: String?,
         ssoClient: String
     ) {
         authenticationInteractor.linkSsoAccountWithRetry(

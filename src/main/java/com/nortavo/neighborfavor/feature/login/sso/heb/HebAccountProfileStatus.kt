@@ -91,17 +91,17 @@ fun LinkedAccountCell(name: String, modifier: Modifier = Modifier, unLinkRequest
     val favorCell = FavorCell(
         leftOption = LeftOption.RoundImage(ImageContent.ResourceImageContent(R.drawable.heb_logo_circle)),
         mainContentOptions = MainContentOptions(
-            title = TitleOptions(text = stringResource(R.string.account_linked)),
-            body = BodyOptions(text = name),
-            detail = DetailOptions(
-                text = stringResource(R.string.unlink),
+            titleOptions = TitleOptions(title = stringResource(R.string.account_linked)),
+            bodyOptions = BodyOptions(body = name),
+            detailOptions = DetailOptions(
+                detail = stringResource(R.string.unlink),
                 color = Theme.colors.bluePrimary,
                 fontWeight = FontWeight.SemiBold,
             ),
         ),
         rightOption = RightOption.Icon(ImageContent.ResourceImageContent(R.drawable.ic_caret_right_blue, ImageSize.MEDIUM)),
         bottomBorderType = FavorCell.BottomBorderType.NONE,
-        action = ClickAction(),
+        clickAction = ClickAction(),
     )
     // Keyed on unLinkRequest so that a new callback from the caller replaces the listener. Without
     // the key, the first lambda would keep running. Both click arguments are ignored.
@@ -116,12 +116,12 @@ private fun UnlinkedAccountCell(onLinkRequest: () -> Unit) {
     val favorCell = FavorCell(
         leftOption = LeftOption.RoundImage(ImageContent.ResourceImageContent(R.drawable.heb_logo_circle)),
         mainContentOptions = MainContentOptions(
-            title = TitleOptions(text = stringResource(R.string.heb_unlinked_profile_title)),
-            body = BodyOptions(text = stringResource(R.string.heb_unlinked_profile_body), titleLines = 3),
+            titleOptions = TitleOptions(title = stringResource(R.string.heb_unlinked_profile_title)),
+            bodyOptions = BodyOptions(body = stringResource(R.string.heb_unlinked_profile_body), maxLines = 3),
         ),
         rightOption = RightOption.Icon(ImageContent.ResourceImageContent(R.drawable.ic_caret_right_blue, ImageSize.MEDIUM)),
         bottomBorderType = FavorCell.BottomBorderType.NONE,
-        action = ClickAction(),
+        clickAction = ClickAction(),
     )
     // Keyed like the listener in LinkedAccountCell: a changed onLinkRequest rebuilds the listener,
     // so the old lambda never runs.

@@ -30,7 +30,7 @@ fun HebDialog(
 ) {
     FavorDialog(
         title = title,
-        message = message,
+        body = message,
         modifier = modifier,
         primaryButton = {
             primaryAction?.let {
@@ -42,7 +42,7 @@ fun HebDialog(
                     val text = primaryAction.text.asString().uppercase()
                     DialogButtonText(
                         text = text,
-                        textWeight = FontWeight.ExtraBold
+                        fontWeight = FontWeight.ExtraBold
                     )
                 }
             }

@@ -38,12 +38,12 @@ fun HebProfileSection(
     // The profile status is hidden while loading, but any action dialog below can still show.
     if (!state.loading) {
         HebAccountProfileStatus(
-            uiState = state,
-            onConnectHeb = rememberLambda {
+            state = state,
+            onLinkRequest = rememberLambda {
                 // A null intent from the model means nothing is launched.
                 model.onSSOResult(authService)?.let(launcher::launch)
             },
-            onDisconnectHeb = { model.unlinkRequest() }
+            onUnlinkRequest = { model.unlinkRequest() }
         )
     }
 

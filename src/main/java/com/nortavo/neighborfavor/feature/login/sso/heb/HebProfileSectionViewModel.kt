@@ -49,9 +49,9 @@ class HebProfileSectionViewModel(
         HebProfileLinkActionState.DialogWarning(
             message = stringModel(R.string.heb_unable_to_link_message),
             title = stringModel(R.string.heb_unable_to_link_title),
-            action = DialogAction(
+            primaryAction = DialogAction(
                 text = stringModel(R.string.try_again),
-                onDismiss = {
+                action = {
                     consumeAction()
                 }
             )
@@ -64,7 +64,7 @@ class HebProfileSectionViewModel(
         MutableStateFlow(
             HebAccountProfileState(
                 isLinked = false,
-                isLoading = true
+                loading = true
             )
         )
 
@@ -84,21 +84,21 @@ class HebProfileSectionViewModel(
     }
 
     private suspend fun initSection(oldState: HebAccountProfileState): HebAccountProfileState {
-        // Any failure, network or not, yields a fresh unlinked, not-loading state, so a userName
-        // or linkAction already in oldState is dropped.
-        return runSuspendCatching { ssoLoginFeature.externalLink() }
+        // Any failure, network or not, yields a fresh unlinked, not-loading state, so a name
+        // or actionState already in oldState is dropped; a user without a HEB link counts as unlinked.
+        return runSuspendCatching { requireNotNull(ssoLoginFeature.externalLink()) }
             .mapExternalLinkException()
             .map {
                 oldState.copy(
                     isLinked = true,
-                    userName = "${it.firstName} ${it.lastName}",
-                    isLoading = false
+                    name = "${it.firstName} ${it.lastName}",
+                    loading = false
                 )
             }
             .getOrDefault(
                 HebAccountProfileState(
                     isLinked = false,
-                    isLoading = false
+                    loading = false
                 )
             )
     }
@@ -106,7 +106,7 @@ class HebProfileSectionViewModel(
     private fun dialogAction(message: StringModel) =
         DialogAction(
             text = message,
-            onDismiss = {
+            action = {
                 consumeAction()
             }
         )
@@ -131,9 +131,9 @@ class HebProfileSectionViewModel(
             _uiState.update {
                 it.copy(
                     isLinked = true,
-                    linkAction = HebProfileLinkActionState.DialogWarning(
+                    actionState = HebProfileLinkActionState.DialogWarning(
                         message = stringModel(R.string.no_browser),
-                        action = dialogAction(
+                        primaryAction = dialogAction(
                             stringModel(R.string.okay)
                         )
                     )
@@ -149,19 +149,19 @@ class HebProfileSectionViewModel(
     fun unlinkRequest() {
         _uiState.update {
             it.copy(
-                linkAction = HebProfileLinkActionState.DialogWarning(
+                actionState = HebProfileLinkActionState.DialogWarning(
                     message = stringModel(R.string.heb_unlink_message),
                     title = stringModel(R.string.heb_unlink_title),
-                    action = DialogAction(
+                    primaryAction = DialogAction(
                         text = stringModel("Unlink Account"),
-                        onDismiss = {
+                        action = {
                             signOut()
                             consumeAction()
                         }
                     ),
                     secondaryAction = DialogAction(
                         text = stringModel("Not Now"),
-                        onDismiss = {
+                        action = {
                             consumeAction()
                         }
                     )
@@ -183,9 +183,9 @@ class HebProfileSectionViewModel(
                     _uiState.update { state -> state.copy(isLinked = !it) }
                     if (!it) _uiState.update {
                         it.copy(
-                            linkAction = HebProfileLinkActionState.DialogWarning(
+                            actionState = HebProfileLinkActionState.DialogWarning(
                                 message = stringModel(R.string.heb_error_unlink),
-                                action = dialogAction(stringModel(R.string.okay))
+                                primaryAction = dialogAction(stringModel(R.string.okay))
                             )
                         )
                     }
@@ -204,10 +204,10 @@ class HebProfileSectionViewModel(
                     // If account creation throws, linkHebSso is never called and the failure shows
                     // unableToLinkError.
                     ssoLoginFeature.onCreateAccountForSso(authForm)
-                    ssoLoginFeature.linkHebSso(form = authForm)
+                    ssoLoginFeature.linkHebSso(authForm = authForm)
                 }.mapNotNullException { ConsumerUserMessageException(it) }
                     .onFailure {
-                        _uiState.update { it.copy(linkAction = unableToLinkError) }
+                        _uiState.update { it.copy(actionState = unableToLinkError) }
                         return@launch
                     }
                     .onSuccess {
@@ -218,7 +218,7 @@ class HebProfileSectionViewModel(
 
                         is HebLoginResponse.Error -> {
                             _uiState.update { state ->
-                                state.copy(linkAction = unableToLinkError)
+                                state.copy(actionState = unableToLinkError)
                             }
                             return@launch
                         }
@@ -226,7 +226,7 @@ class HebProfileSectionViewModel(
                         is HebLoginResponse.NoAction -> {
                             _uiState.update { state ->
                                 state.copy(
-                                    linkAction = HebProfileLinkActionState.NoAction
+                                    actionState = HebProfileLinkActionState.NoAction
                                 )
                             }
                             return@launch
@@ -245,11 +245,11 @@ class HebProfileSectionViewModel(
                     _uiState.update { state ->
                         state.copy(
                             isLinked = true,
-                            linkAction = HebProfileLinkActionState.DialogWarning(
+                            actionState = HebProfileLinkActionState.DialogWarning(
                                 message = stringModel(R.string.heb_account_linked_message),
                                 title = stringModel(R.string.heb_account_linked_title),
-                                drawable = R.drawable.heb_logo_circle,
-                                action = dialogAction(stringModel(R.string.okay))
+                                icon = R.drawable.heb_logo_circle,
+                                primaryAction = dialogAction(stringModel(R.string.okay))
                             )
                         )
                     }
@@ -271,7 +271,7 @@ class HebProfileSectionViewModel(
 
                                 _uiState.update { state ->
                                     state.copy(
-                                        linkAction = HebProfileLinkActionState.NoAction
+                                        actionState = HebProfileLinkActionState.NoAction
                                     )
                                 }
                             }
@@ -280,10 +280,10 @@ class HebProfileSectionViewModel(
                             is HebLoginResponse.Error -> {
                                 _uiState.update { state ->
                                     state.copy(
-                                        linkAction = HebProfileLinkActionState.DialogWarning(
+                                        actionState = HebProfileLinkActionState.DialogWarning(
                                             message = it.message,
                                             title = stringModel(R.string.heb_unable_to_link_title),
-                                            action = dialogAction(
+                                            primaryAction = dialogAction(
                                                 stringModel(R.string.okay)
                                             )
                                         )
@@ -294,11 +294,11 @@ class HebProfileSectionViewModel(
                             HebLoginResponse.SignInSuccess -> {
                                 _uiState.update { state ->
                                     state.copy(
-                                        linkAction = HebProfileLinkActionState.DialogWarning(
+                                        actionState = HebProfileLinkActionState.DialogWarning(
                                             message = stringModel(R.string.heb_account_linked_message),
                                             title = stringModel(R.string.heb_account_linked_title),
-                                            drawable = R.drawable.heb_logo_circle,
-                                            action = dialogAction(stringModel(R.string.okay))
+                                            icon = R.drawable.heb_logo_circle,
+                                            primaryAction = dialogAction(stringModel(R.string.okay))
                                         )
                                     )
                                 }
@@ -307,13 +307,13 @@ class HebProfileSectionViewModel(
                             is HebLoginResponse.CodeGenerated -> {
                                 _uiState.update { state ->
                                     state.copy(
-                                        linkAction = HebProfileLinkActionState.NoAction
+                                        actionState = HebProfileLinkActionState.NoAction
                                     )
                                 }
                             }
                         }
                     }.onFailure {
-                        _uiState.update { it.copy(linkAction = unableToLinkError) }
+                        _uiState.update { it.copy(actionState = unableToLinkError) }
                     }
             }
         }
@@ -325,10 +325,10 @@ class HebProfileSectionViewModel(
             viewModelScope.launch {
                 _uiState.update { state ->
                     state.copy(
-                        linkAction = HebProfileLinkActionState.DialogWarning(
+                        actionState = HebProfileLinkActionState.DialogWarning(
                             message = stringModel(R.string.heb_account_already_linked_message),
                             title = stringModel(R.string.heb_account_already_linked_title),
-                            action = dialogAction(stringModel(R.string.okay))
+                            primaryAction = dialogAction(stringModel(R.string.okay))
                         )
                     )
                 }
@@ -360,7 +360,7 @@ class HebProfileSectionViewModel(
                         val name = "${it.firstName} ${it.lastName}"
                         state.copy(
                             isLinked = true,
-                            userName = name
+                            name = name
                         )
 
                     }
@@ -380,7 +380,7 @@ class HebProfileSectionViewModel(
     fun consumeAction() {
         _uiState.update {
             it.copy(
-                linkAction = HebProfileLinkActionState.NoAction
+                actionState = HebProfileLinkActionState.NoAction
             )
         }
     }

@@ -66,12 +66,12 @@ class SsoLoginFeature(
     ): Intent = ssoUseCase.launchSignOnRequest(authorizationService, client)
 
     fun onCreateAccountForSso(authForm: AuthForm) {
-        authenticationRepository.setAuthForm(authForm)
+        authenticationRepository.authForm = authForm
     }
 
     suspend fun onVerifySsoUser(authForm: AuthForm, verifyViaCode: Boolean): HebLoginResponse = withContext(dispatcherProvider.io) {
         // Stored before branching, so the form is saved even when the phone check fails.
-        authenticationRepository.setAuthForm(authForm)
+        authenticationRepository.authForm = authForm
         if (verifyViaCode) {
             val phoneNumber = StringUtilsKt().cleanPhoneNumber(authForm.phone)
             val phoneLength = phoneNumber.length

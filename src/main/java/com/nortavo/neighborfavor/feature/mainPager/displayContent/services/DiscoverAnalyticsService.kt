@@ -71,7 +71,7 @@ class DiscoverAnalyticsService(private val analyticsEventManager: AnalyticsEvent
 
             // This pair is added only when an origin type exists and it maps to a pair.
             merchantClickData.merchant.originTracking?.originType?.let { originType ->
-                getAnalyticsPair(originType)?.let { (key, value) ->
+                originType.getAnalyticsPair()?.let { (key, value) ->
                     putString(key, value)
                 }
             }
@@ -107,7 +107,7 @@ class DiscoverAnalyticsService(private val analyticsEventManager: AnalyticsEvent
         analyticsEventManager.sendEvent(
             DiscoverPressAnalyticsEvent(
                 screenId = analyticsScreenId,
-                destination = destination
+                externalUrl = destination
             )
         )
     }
@@ -115,7 +115,7 @@ class DiscoverAnalyticsService(private val analyticsEventManager: AnalyticsEvent
     fun sendLoyaltyPressEvent(loyaltyState: SubscriptionState) {
         analyticsEventManager.sendEvent(
             LoyaltyCardTappedAnalyticsEvent(
-                loyaltyState = loyaltyState.isOptedInForRenewal.toString(),
+                optInStatus = loyaltyState.isOptedInForRenewal.toString(),
                 loyaltyTier = loyaltyState.tier.value,
                 screenId = analyticsScreenId
             )
@@ -126,7 +126,7 @@ class DiscoverAnalyticsService(private val analyticsEventManager: AnalyticsEvent
         analyticsEventManager.sendEvent(
             DiscoverPressAnalyticsEvent(
                 screenId = analyticsScreenId,
-                destination = destination
+                externalUrl = destination
             )
         )
     }

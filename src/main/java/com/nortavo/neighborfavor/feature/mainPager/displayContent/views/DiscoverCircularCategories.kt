@@ -27,15 +27,15 @@ fun DiscoverCircularCategories(
     CircularCategoriesRow(
         categories = horizontalCategories.cards,
         modifier = modifier,
-        row = state,
+        state = state,
         contentPadding = PaddingValues(
             horizontal = space16,
             vertical = space8
         ),
-        onItemShown = remember(horizontalCategories, onCarouselCategoryShown) {
+        onItemImpression = remember(horizontalCategories, onCarouselCategoryShown) {
             { index -> onCarouselCategoryShown(horizontalCategories, index) }
         },
-        keyOfItem = remember { CircularCategoriesContent.Category::id },
+        itemKey = remember { CircularCategoriesContent.Category::id },
     ) {
         // A blank selectedId marks nothing as selected, even a category whose own id is blank.
         CircularCategoryItem(
@@ -51,8 +51,8 @@ fun DiscoverCircularCategories(
                         onCategoryCardClicked(
                             DiscoverClickActionData.CuisineFilterClickData(
                                 key = it.key,
-                                id = it.id,
-                                applyFilterOnly = false
+                                cuisineId = it.id,
+                                stage = false
                             ),
                         )
                     }

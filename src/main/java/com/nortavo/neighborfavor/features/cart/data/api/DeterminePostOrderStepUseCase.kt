@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
  */
 interface DeterminePostOrderStepUseCase {
     suspend operator fun invoke(
-        blockingWarning: Warning,
+        blockingWarning: Warning?,
         merchantId: MerchantId,
         scheduledTime: ScheduledTime?,
     ): PostOrderResult

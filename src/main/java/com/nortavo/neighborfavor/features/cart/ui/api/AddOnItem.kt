@@ -123,7 +123,7 @@ private fun AddOnItemBody(menuUiItem: MenuItemUiModel) {
         // after it.
         menuUiItem.minItemDisplayPrice?.let { price ->
             Text(
-                text = MoneyUtils.getFormattedPriceNoSymbol(price.toInt()),
+                text = MoneyUtils.getFormattedPriceNoSymbol(price.toDouble()),
                 color = Theme.colors.foregroundSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,

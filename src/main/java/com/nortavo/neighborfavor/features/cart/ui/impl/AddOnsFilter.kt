@@ -11,7 +11,7 @@ internal class AddOnsFilter(
     override fun invoke(value: RecommendedAddOns): RecommendedAddOns {
         // Precondition: state must be CartState.Success; any other state makes this cast throw
         // ClassCastException.
-        return viewModel.filterItemsInCarousel(value, (state as CartState.Success).cart.entries)
+        return with(viewModel) { value.filterItemsInCarousel((state as CartState.Success).cart.entries) }
     }
 
 }

@@ -8,7 +8,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.quickadd.ItemQuantities
 import com.nortavo.neighborfavor.features.cart.data.api.quickadd.getOrZero
 import com.nortavo.neighborfavor.features.cart.ui.api.CartEntryToMenuItemUiModelMapper
 
-internal class CartEntryToMenuItemUiModelMapperImpl(
+class CartEntryToMenuItemUiModelMapperImpl(
     private val getProduceItemLimitConfig: GetProduceItemLimitConfigUseCase,
 ) : CartEntryToMenuItemUiModelMapper {
     override suspend fun invoke(

@@ -21,7 +21,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Maps [Cart] state (items, counts, promo, punch card) to [CartUiState].
  */
-internal class CartUiStateMapper(
+class CartUiStateMapper(
     private val calculateCartItemCount: GetCartItemCountUseCase,
     private val getOrderItemsLabel: GetOrderItemsLabelUseCase,
     private val showPromoPickerUseCase: ShowPromoPickerCellUseCase,

@@ -8,7 +8,7 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticsEventManager
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
 
-internal class ItemModificationAnalyticsUseCase(private val analyticsEventManager: AnalyticsEventManager) {
+class ItemModificationAnalyticsUseCase(private val analyticsEventManager: AnalyticsEventManager) {
 
     /**
      * Sends one add-to-order press event for the add-items screen, with the item details carried

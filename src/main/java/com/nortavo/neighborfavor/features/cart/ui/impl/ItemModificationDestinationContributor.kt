@@ -10,7 +10,7 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.navigation.destinations.ItemModificationDestination
 import com.nortavo.neighborfavor.tools.navigation.graphs.OrderCreationGraphId
 
-internal class ItemModificationDestinationContributor : NavigationDestinationContributor {
+class ItemModificationDestinationContributor : NavigationDestinationContributor {
 
     /**
      * Registers the item modification screen as a fragment destination inside the order creation
@@ -18,10 +18,8 @@ internal class ItemModificationDestinationContributor : NavigationDestinationCon
      */
     context(Activity, NavigationConfigurationBuilder)
     override fun contribute() {
-        graph(OrderCreationGraphId)
-        {
-            destinations
-            {
+        graph(OrderCreationGraphId) {
+            destinations {
                 // cartContextTypeMap supplies the navigation types that
                 // ItemModificationDestination's non-primitive arguments need.
                 val builder = FragmentNavigatorDestinationBuilder(

@@ -65,10 +65,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
-internal class ItemModificationViewModel(
+class ItemModificationViewModel(
     stateHandle: SavedStateHandle,
     private val dispatcherProvider: DispatcherProvider,
-    private val itemModificationUseCase: ItemModificationUseCase,
+    internal val itemModificationUseCase: ItemModificationUseCase,
     private val optionGroupMapper: OptionGroupResponseToOptionGroupMapper,
     private val getCartStream: GetCartStreamUseCase,
     private val updateCartEntry: UpdateCartEntryUseCase,
@@ -80,8 +80,8 @@ internal class ItemModificationViewModel(
 
     private val route = stateHandle.toRoute<ItemModificationDestination>(cartContextTypeMap)
 
-    private val locationId = route.locationId
-    private val itemId = route.itemId
+    internal val locationId = route.locationId
+    internal val itemId = route.itemId
     private val cartEntryId = route.cartEntryId
     private val collectionIndex = route.collectionIndex
     private val isAddOn = route.isAddOn
@@ -99,7 +99,7 @@ internal class ItemModificationViewModel(
         MerchantId.Known(locationId)
     }
 
-    private val cartKey: CartKey by lazy {
+    internal val cartKey: CartKey by lazy {
         // A cart context from the route takes precedence over the merchant's own cart.
         route.cartContext?.asCartKey() ?: merchantId.asCartKey()
     }
@@ -122,9 +122,9 @@ internal class ItemModificationViewModel(
      * The screen starts in Loading with the price-less add or update label until the first load
      * completes.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         ItemModificationState(
-            submitButtonLabel = getSubmitButtonText(0),
+            buttonText = getSubmitButtonText(0),
             supportsItemNotes = supportsItemNotes,
             loadingEvent = LoadingEvent.Loading
         )
@@ -168,7 +168,7 @@ internal class ItemModificationViewModel(
         }
     }
 
-    private suspend fun loadMenuItemWithCart(cart: Cart) {
+    internal suspend fun loadMenuItemWithCart(cart: Cart) {
         val result = try {
             // coroutineScope makes any failing request cancel the others and surface in the catch
             // below as a single failure.
@@ -176,24 +176,25 @@ internal class ItemModificationViewModel(
                 // A missing or placeholder item id stands for a custom item without a menu item
                 val menuItemResponseDeferred = if (!itemId.isNullOrEmpty() && itemId != "C0000000-0000-0000-0000-000000000000") {
                     async {
-                        itemModificationUseCase.loadMenuItems(
+                        itemModificationUseCase.validateItemDetails(
                             locationId = locationId,
-                            itemId = itemId
-                        )
+                            itemIds = listOf(itemId),
+                            cartKey = cartKey
+                        ).first()
                     }
                 } else {
                     async { null }
                 }
                 val menuManifestResponseDeferred = async {
-                    itemModificationUseCase.loadMenuManifest(
+                    itemModificationUseCase.getMenuManifest(
                         locationId = locationId
                     )
                 }
                 val menuOverviewResponseDeferred = async {
-                    itemModificationUseCase.loadMenuOverview(locationId = locationId)
+                    itemModificationUseCase.getMenuOverview(locationId = locationId, cartKey = cartKey)
                 }
                 val menuOverrideResponseDeferred = async {
-                    itemModificationUseCase.loadMenuOverrides(locationId = locationId)
+                    itemModificationUseCase.getMenuOverrides(locationId = locationId, cartKey = cartKey)
                 }
                 val produceConfigDeferred = async {
                     getProduceItemLimitConfig()
@@ -293,14 +294,14 @@ internal class ItemModificationViewModel(
                 menuOverride = menuOverrideResponse,
                 quantity = orderItemDto?.quantity ?: 1,
                 modificationComponents = validateRequirements(contentList).toImmutableList(),
-                submitButtonLabel = getSubmitButtonText(calculatedTotalPrice),
-                isExistingItem = cartEntryId != null,
+                buttonText = getSubmitButtonText(calculatedTotalPrice),
+                isEditing = cartEntryId != null,
                 isCustom = itemResponse == null,
                 customItemDescription = orderItemDto?.name ?: "",
                 supportsItemNotes = menuManifestResponse.features["ITEM_INSTRUCTIONS"]?.enabled == true,
                 itemInstructions = existingInstructions ?: "",
                 loadingEvent = LoadingEvent.Success,
-                remainingAllowance = remainingAllowance,
+                maxItemQuantity = remainingAllowance,
             )
         }
     }
@@ -328,9 +329,9 @@ internal class ItemModificationViewModel(
         return ModificationHeader(
             optionGroup = this,
             requirementsMet = this.validateAgainstMinMax(selectedCount, selectedCount),
-            selectedOptionsLabel = null,
-            hasMinimumRequirement = hasRequirements,
-            shouldDisplay = true,
+            subOptionSummary = null,
+            isRequired = hasRequirements,
+            isVisible = true,
             groupId = this.id,
             nestedLevel = nestedLevel,
             parentIds = parentIds.toImmutableList()
@@ -457,8 +458,8 @@ internal class ItemModificationViewModel(
                 _state.update { prevState ->
                     prevState.copy(
                         modificationWarning = ItemModificationWarning(
-                            title = stringModel(resId = R.string.max_cart_error_title),
-                            body = stringModel(resId = R.string.max_cart_error, maxCartSize),
+                            title = stringModel(R.string.max_cart_error_title),
+                            description = stringModel(R.string.max_cart_error, maxCartSize),
                             type = ItemModificationWarning.Type.OverCartLimit
                         ),
                         loadingEvent = LoadingEvent.Success
@@ -470,10 +471,10 @@ internal class ItemModificationViewModel(
                 _state.update { prevState ->
                     prevState.copy(
                         modificationWarning = ItemModificationWarning(
-                            title = stringModel(resId = R.string.item_modification_modification_failed_title),
-                            body = stringModel(resId = R.string.item_modification_modification_failed_body),
+                            title = stringModel(R.string.item_modification_modification_failed_title),
+                            description = stringModel(R.string.item_modification_modification_failed_body),
                             type = ItemModificationWarning.Type.ModificationFailed,
-                            primaryAction = stringModel(resId = R.string.ok)
+                            confirmText = stringModel(R.string.ok)
                         ),
                         loadingEvent = LoadingEvent.Success
                     )
@@ -488,10 +489,10 @@ internal class ItemModificationViewModel(
         _state.update { state ->
             state.copy(
                 loadingEvent = LoadingEvent.Error(
-                    loaderErrorState = LoaderErrorState(
+                    errorState = LoaderErrorState(
                         title = stringModel(R.string.error_title),
-                        message = stringModel(R.string.error_loading_menu_item),
-                        actionLabel = stringModel(R.string.retry)
+                        subTitle = stringModel(R.string.error_loading_menu_item),
+                        actionText = stringModel(R.string.retry)
                     )
                 ),
             )
@@ -528,8 +529,8 @@ internal class ItemModificationViewModel(
         val payload = buildAddCartEntryPayload()
         // Analytics are recorded before the add call, so they fire even when the add later fails.
         itemModificationAnalyticsUseCase.onItemAddedToCart(
-            orgId = locationId,
-            itemId = itemId ?: "",
+            merchantId = locationId,
+            menuItemId = itemId ?: "",
             collectionIndex = collectionIndex,
             isAddOn = isAddOn
         )
@@ -538,23 +539,23 @@ internal class ItemModificationViewModel(
         if (menuElement != null) {
             itemModificationAnalyticsUseCase.trackSegmentProductAdded(
                 ProductAddedAnalyticsEvent(
-                    itemId = itemId ?: "",
-                    itemName = state.value.itemResponse?.name ?: "",
-                    parentItemId = null,
+                    menuItemId = itemId ?: "",
+                    menuItemName = state.value.itemResponse?.name ?: "",
+                    legacyElementId = null,
                     menuElementId = menuElementId,
-                    itemPosition = itemPosition,
-                    isAlcohol = state.value.itemResponse?.restrictions?.contains(Restrictions.ALCOHOL) == true,
-                    orgId = locationId,
-                    orgName = merchantName,
+                    relativeRank = itemPosition,
+                    ageRestricted = state.value.itemResponse?.restrictions?.contains(Restrictions.ALCOHOL) == true,
+                    merchantId = locationId,
+                    merchantName = merchantName,
                     franchiseId = franchiseId,
-                    price = state.value.itemPrice ?: 0,
-                    menuElementName = menuElementTitle,
+                    productPrice = state.value.itemPrice ?: 0,
+                    menuElementTitle = menuElementTitle,
                     menuElement = menuElement,
-                    fromMoreCollection = false,
-                    itemHasAttachedRecipe = state.value.supportsItemNotes,
+                    quickAdd = false,
+                    supportsItemNotes = state.value.supportsItemNotes,
                     searchSessionId = searchSessionId,
                     query = query,
-                    menuOverviewId = state.value.menuOverview?.id?.toString(),
+                    menuId = state.value.menuOverview?.id?.toString(),
                     quantity = state.value.quantity,
                     compareAtPrice = state.value.itemCompareAtPrice
                 )
@@ -579,7 +580,7 @@ internal class ItemModificationViewModel(
 
     private fun buildAddCartEntryPayload(): AddCartEntryPayload {
         return if (state.value.isCustom) {
-            AddCartEntryPayload.Custom(name = state.value.customItemDescription)
+            AddCartEntryPayload.Custom(description = state.value.customItemDescription)
         } else {
             // Non-custom submission requires a loaded item response and throws without one.
             val item = state.value.itemResponse ?: error("ItemResponse required")
@@ -670,18 +671,18 @@ internal class ItemModificationViewModel(
         // and add wording.
         return if (itemPrice > 0 && cartEntryId != null) {
             stringModel(
-                resId = R.string.update_item_with_price,
-                MoneyUtils.getFormattedPriceNoSymbol(itemPrice)
+                R.string.update_item_with_price,
+                MoneyUtils.getFormattedPriceNoSymbol(itemPrice.toDouble())
             )
         } else if (itemPrice > 0) {
             stringModel(
-                resId = R.string.add_to_cart_with_price,
-                MoneyUtils.getFormattedPriceNoSymbol(itemPrice)
+                R.string.add_to_cart_with_price,
+                MoneyUtils.getFormattedPriceNoSymbol(itemPrice.toDouble())
             )
         } else if (cartEntryId != null) {
-            stringModel(resId = R.string.update_item)
+            stringModel(R.string.update_item)
         } else {
-            stringModel(resId = R.string.add_to_cart)
+            stringModel(R.string.add_to_cart)
         }
     }
 
@@ -696,8 +697,8 @@ internal class ItemModificationViewModel(
                 _state.update { state ->
                     state.copy(
                         modificationWarning = ItemModificationWarning(
-                            title = stringModel(resId = R.string.error_title),
-                            body = stringModel(resId = R.string.error_add_to_cart),
+                            title = stringModel(R.string.error_title),
+                            description = stringModel(R.string.error_add_to_cart),
                             type = ItemModificationWarning.Type.RequirementsNotMet
                         )
                     )
@@ -713,8 +714,8 @@ internal class ItemModificationViewModel(
             val cart = cartSuccessStream.first().cart
             val cartEntry = cart.entries.find { it.id == cartEntryId }
             val payload = when (cartEntry) {
-                is Cart.CartEntry.Standard -> RemoveCartEntryPayload.Standard(itemId = cartEntry.id)
-                is Cart.CartEntry.Custom -> RemoveCartEntryPayload.Custom(itemId = cartEntry.id)
+                is Cart.CartEntry.Standard -> RemoveCartEntryPayload.Standard(cartEntryId = cartEntry.id)
+                is Cart.CartEntry.Custom -> RemoveCartEntryPayload.Custom(cartEntryId = cartEntry.id)
                 // An entry missing from the current cart shows the generic modification-failed
                 // warning, and nothing is sent.
                 null -> {
@@ -722,9 +723,9 @@ internal class ItemModificationViewModel(
                         state.copy(
                             modificationWarning = ItemModificationWarning(
                                 title = stringModel(R.string.item_modification_modification_failed_title),
-                                body = stringModel(R.string.item_modification_modification_failed_body),
+                                description = stringModel(R.string.item_modification_modification_failed_body),
                                 type = ItemModificationWarning.Type.ModificationFailed,
-                                primaryAction = stringModel(R.string.ok)
+                                confirmText = stringModel(R.string.ok)
                             )
                         )
                     }
@@ -771,7 +772,7 @@ internal class ItemModificationViewModel(
                         component.copy(isVisible = newState.isExpanded)
                     }
                     component is ModificationHeader && component.parentIds.contains(header.groupId) -> {
-                        component.copy(shouldDisplay = newState.isExpanded)
+                        component.copy(isVisible = newState.isExpanded)
                     }
                     else -> component
                 }
@@ -805,7 +806,7 @@ internal class ItemModificationViewModel(
 
             state.copy(
                 modificationComponents = updatedListWithRequirements.toImmutableList(),
-                submitButtonLabel = getSubmitButtonText(calculatedTotalPrice)
+                buttonText = getSubmitButtonText(calculatedTotalPrice)
             )
         }
     }
@@ -840,7 +841,7 @@ internal class ItemModificationViewModel(
             )
             state.copy(
                 modificationComponents = updatedList.toImmutableList(),
-                submitButtonLabel = getSubmitButtonText(calculatedTotalPrice)
+                buttonText = getSubmitButtonText(calculatedTotalPrice)
             )
         }
     }
@@ -855,7 +856,7 @@ internal class ItemModificationViewModel(
             // Option selections are kept as they are; only the multiplier in the total changes.
             state.copy(
                 quantity = quantity,
-                submitButtonLabel = getSubmitButtonText(calculatedTotalPrice)
+                buttonText = getSubmitButtonText(calculatedTotalPrice)
             )
         }
     }
@@ -899,10 +900,10 @@ internal class ItemModificationViewModel(
                     .filter { it.isSelected && it.groupId == modificationComponent.groupId }
                 modificationComponent.copy(
                     requirementsMet = modificationComponent.optionGroup.validateAgainstMinMax(
-                        numSelectedOptions = selectedOptions.size,
-                        aggregateQuantity = selectedOptions.sumOf { it.quantity }
+                        selectedOptions = selectedOptions.size,
+                        selectedAmounts = selectedOptions.sumOf { it.quantity }
                     ),
-                    selectedOptionsLabel = if (selectedOptions.isEmpty()) null else selectedOptions.joinToString { it.name }
+                    subOptionSummary = if (selectedOptions.isEmpty()) null else selectedOptions.joinToString { it.name }
                 )
             } else {
                 // Any non-header component is treated as a ModificationOption here. Its flags come

@@ -36,10 +36,10 @@ internal class LoadMenuItemStateHandler(
                 viewModel._state.update {
                     it.copy(
                         loadingEvent = LoadingEvent.Error(
-                            error = LoaderErrorState(
+                            errorState = LoaderErrorState(
                                 title = stringModel(R.string.error_title),
-                                message = stringModel(R.string.error_loading_menu_item),
-                                buttonText = stringModel(R.string.retry)
+                                subTitle = stringModel(R.string.error_loading_menu_item),
+                                actionText = stringModel(R.string.retry)
                             )
                         )
                     )

@@ -72,7 +72,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
         super.onCreate(savedInstanceState)
         // onCreate runs again whenever the fragment is recreated, so these screen and cart events
         // are sent again each time.
-        viewModel.sendScreenShown(AnalyticsScreenId.YOUR_ITEMS, viewModel.screenAttributes)
+        viewModel.sendScreenShown(AnalyticsScreenId.YOUR_ITEMS, viewModel.getScreenAttributes())
         observeAddOnResult()
         observePostOrder()
         viewModel.trackSegmentCartViewedEvent()
@@ -106,7 +106,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
                             dialogUtilProvider.showDialogForWarning(requireContext(), it) {}
                         },
                         onDraftCommitted = { onDraftCommitted() },
-                        offer = viewModel.getMmoOffer()
+                        offer = viewModel.mmoOffer
                     )
                 }
             }
@@ -129,7 +129,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 val intent = viewModel.getItemModificationIntent(requireContext(), menuItem)
                 intent?.let {
-                    startActivitySlideRight(it)
+                    startActivitySlideRightWithExit(it)
                 }
             }
         }
@@ -197,19 +197,19 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
             }
             is PostOrderResult.ShowRestrictedStopModal -> {
                 dialogUtilProvider.showRestrictedStopModal(
-                    mContext = requireContext(),
+                    context = requireContext(),
                     warning = postOrderStepResult.blockingWarning,
-                    onPrimaryClick = { },
-                    onSecondaryClick = { }
+                    onActionClicked = { },
+                    onDialogDismissed = { }
                 )
             }
             is PostOrderResult.ShowNonBlockingWarnings -> {
                 dialogUtilProvider.showNonBlockingWarningsDialog(requireContext(),
-                    whatToShow = postOrderStepResult.nonBlockingWarningList,
-                    dismissCallBack = { warningId, actionType ->
+                    warningList = postOrderStepResult.nonBlockingWarningList,
+                    onRestrictedConfirmation = { warningId, actionType ->
                         viewModel.onRestrictConfirmationFlow(warningId, actionType)
                     },
-                    afterDismissCallBack = { }
+                    onDismiss = { }
                 )
             }
             PostOrderResult.ShoppingPreferences -> {
@@ -219,7 +219,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
                 showBlockingWarning(postOrderStepResult.blockingWarning)
             }
             is PostOrderResult.NetworkIssue -> {
-                dialogUtilProvider.showNetworkErrorDialog(requireContext(), onDismissClick = {})
+                dialogUtilProvider.showNetworkErrorDialog(requireContext(), onDialogDismissed = {})
             }
             // Nothing is the idle value, and no UI is shown for it.
             PostOrderResult.Nothing -> { /* do nothing here */ }
@@ -230,7 +230,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
         val intent =
             cartNavigationIntent.shoppingPreferenceActivityIntent(
                 requireContext(),
-                viewModel.getMerchantId()
+                viewModel.merchantId
             )
         startActivityForResultLauncherSlideUp(intent, shoppingPreferenceResultLauncher)
     }
@@ -247,7 +247,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
 
     private fun onNextStep(nextStep: OrderStep?, merchantId: MerchantId) {
         buildIntent(nextStep, merchantId)?.let {
-            startActivitySlideRight(it)
+            startActivitySlideRightWithExit(it)
         }
     }
 
@@ -261,7 +261,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
             R.anim.hold
         )
         // Slide-up launches tag their intent with 2, while slide-right launches in
-        // startActivitySlideRight use 3.
+        // startActivitySlideRightWithExit use 3.
         intent.putExtra("exit_animation", 2)
         resultLauncher.launch(intent, options)
     }
@@ -292,7 +292,7 @@ class MenuCartFragment : Hilt_MenuCartFragment() {
         }
     }
 
-    private fun startActivitySlideRight(intent: Intent) {
+    private fun startActivitySlideRightWithExit(intent: Intent) {
         val bundle = ActivityOptionsCompat.makeCustomAnimation(
             requireContext(), R.anim.slide_in_right, R.anim.hold
         ).toBundle()

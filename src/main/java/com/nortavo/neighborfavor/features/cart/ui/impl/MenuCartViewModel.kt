@@ -48,6 +48,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.MaxItemException
 import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
 import com.nortavo.neighborfavor.features.cart.data.api.PostOrderResult
 import com.nortavo.neighborfavor.features.cart.data.api.RecommendedAddOns
+import com.nortavo.neighborfavor.features.cart.data.api.RemoveCartEntryPayload
 import com.nortavo.neighborfavor.features.cart.data.api.RemoveCartEntryUseCase
 import com.nortavo.neighborfavor.features.cart.data.api.ScheduledTime
 import com.nortavo.neighborfavor.features.cart.data.api.SubTotal
@@ -95,7 +96,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,7 +122,7 @@ class MenuCartViewModel(
     private val menuNavigation: MenuNavigation,
     private val getEta: GetCartEtaUseCase,
     private val quickAddManager: QuickAddManager,
-    private val getAddOnUseCase: GetAddOnUseCase,
+    internal val getAddOnUseCase: GetAddOnUseCase,
     private val analyticsEventManager: AnalyticsEventManager,
     private val featureFlagManager: FeatureFlagManager,
     private val getCartStream: GetCartStreamUseCase,
@@ -131,7 +132,7 @@ class MenuCartViewModel(
     private val appScope: AppScope,
     private val getSavingsBannerConfig: SavingsBannerDisplayUseCase,
     private val loyaltyRepository: LoyaltyRepository,
-    private val removeCartEntry: RemoveCartEntryUseCase,
+    internal val removeCartEntry: RemoveCartEntryUseCase,
     private val isItemLimitReachedUseCase: IsItemLimitReachedUseCase,
     private val getMmoOfferUseCase: GetMmoOfferUseCase,
     private val getMerchantUseCase: GetMerchantUseCase,
@@ -148,7 +149,7 @@ class MenuCartViewModel(
     val merchantId: MerchantId.Known by lazy { MerchantId.Known(cartData.merchantId) }
 
     // A cart context, when present, decides the key. Otherwise the cart is keyed by merchant.
-    private val cartKey: CartKey by lazy {
+    internal val cartKey: CartKey by lazy {
         cartData.cartContext?.asCartKey()
             ?: merchantId.asCartKey()
     }
@@ -247,7 +248,7 @@ class MenuCartViewModel(
     }
 
     // While true, reduceToViewState returns ViewLoading no matter what data is available.
-    private val operationInFlight = MutableStateFlow(false)
+    internal val operationInFlight = MutableStateFlow(false)
 
     // With replay = 0 and no buffer, a result emitted while nothing collects is lost, and emit
     // suspends until all current collectors take it.
@@ -293,7 +294,7 @@ class MenuCartViewModel(
 
     init {
         observeQuickAddEvents()
-        // Observe the cart estimates and apply the grocery item limit they carry
+        // Observe the cart estimates and pass their punch card progress to the punch tracker
         viewModelScope.launch {
             cartEstimateLoader.load().collect(EstimatesCollector<CartEstimates>(this@MenuCartViewModel))
         }
@@ -309,7 +310,7 @@ class MenuCartViewModel(
         if (groceryWarning != null) {
             updateCartProperties(cartKey) { properties ->
                 properties.copy(
-                    itemLimit = groceryWarning.itemLimit,
+                    maxCartSize = groceryWarning.itemLimit,
                 )
             }
         }
@@ -320,7 +321,7 @@ class MenuCartViewModel(
     private suspend fun commitDraft(draftCartId: CartId) {
         operationInFlight.value = true
 
-        val result = commitDraftCart(draftCartId)
+        val result = commitDraftCart(draftCartId.id)
         result.onSuccess {
             _cartEventStream.send(CartEvent.DraftCartCommitted)
         }.onFailure { error ->
@@ -337,18 +338,18 @@ class MenuCartViewModel(
             type = DialogState.Type.RecurringLocked,
             title = stringModel(R.string.recurring_locked_dialog_title),
             body = stringModel(R.string.recurring_locked_dialog_body),
-            positiveText = stringModel(R.string.ok),
+            primaryCta = stringModel(R.string.ok),
         )
 
         else -> DialogState(
             type = DialogState.Type.Error,
             title = stringModel(R.string.error),
             body = stringModel(R.string.generic_error_try_again),
-            positiveText = stringModel(R.string.ok),
+            primaryCta = stringModel(R.string.ok),
         )
     }
 
-    private suspend fun determinePostOrderStep(scheduledTime: ScheduledTime) {
+    private suspend fun determinePostOrderStep(scheduledTime: ScheduledTime?) {
         operationInFlight.value = true
 
         // Collecting alertsStream again reruns its mapping, including the grocery limit update. If
@@ -395,7 +396,7 @@ class MenuCartViewModel(
                 price = price ?: 0,
                 options = emptyList(),
                 subMenuIds = menuUiItem.subMenuIds,
-                rank = null,
+                instructions = null,
                 imageUrl = menuUiItem.imageUrl,
             )
 
@@ -406,7 +407,7 @@ class MenuCartViewModel(
             // A null price is sent as 0, and the add-on is always added with quantity 1.
             val result = addCartEntry(
                 cartKey = cartKey,
-                payload = cartEntry,
+                entryPayload = cartEntry,
             )
             result.onFailure { error ->
                 operationInFlight.value = false
@@ -418,7 +419,7 @@ class MenuCartViewModel(
                             type = DialogState.Type.MaxItemLimitReached,
                             title = stringModel(R.string.max_cart_error_title),
                             body = stringModel(R.string.max_cart_error, maxCartSize.toString()),
-                            positiveText = stringModel(R.string.ok),
+                            primaryCta = stringModel(R.string.ok),
                         ),
                     )
                 } else {
@@ -430,18 +431,20 @@ class MenuCartViewModel(
                 analyticsEventManager.sendEvent(
                     ProductAddedAnalyticsEvent(
                         screenId = AnalyticsScreenId.ADD_ON_CAROUSEL.screenId,
-                        itemId = menuUiItem.id,
-                        itemName = menuUiItem.name,
-                        elementId = AnalyticsElementId.ADDON_ITEM,
-                        positionIndex = index,
-                        isQuickPick = false,
-                        restaurantId = merchantId.id,
-                        restaurantName = null,
+                        menuItemId = menuUiItem.id,
+                        menuItemName = menuUiItem.name,
+                        legacyElementId = AnalyticsElementId.ADDON_ITEM,
+                        relativeRank = index,
+                        quickAdd = false,
+                        merchantId = merchantId.id,
+                        merchantName = null,
                         franchiseId = null,
-                        restaurantPrice = price ?: 0,
-                        subsectionId = null,
-                        productType = "add_on",
-                        posItemQuantity = 1,
+                        productPrice = price ?: 0,
+                        menuElementId = null,
+                        menuElement = "add_on",
+                        ageRestricted = false,
+                        menuElementTitle = null,
+                        quantity = 1,
                     ),
                 )
             }
@@ -455,8 +458,11 @@ class MenuCartViewModel(
         viewModelScope.launch {
             removeCartEntry.invoke(
                 cartKey = cartKey,
-                cartEntryId = cartEntryId,
-                isCustom = isCustom,
+                payload = if (isCustom) {
+                    RemoveCartEntryPayload.Custom(cartEntryId)
+                } else {
+                    RemoveCartEntryPayload.Standard(cartEntryId)
+                },
             ).onFailure {
                 sendCartToastErrorEvent()
             }
@@ -469,7 +475,7 @@ class MenuCartViewModel(
     fun refresh() {
         viewModelScope.launch {
             // wait for cart to refresh
-            getCartStream(cartKey, refresh = true).first()
+            getCartStream(cartKey, forceRefresh = true).first()
 
             // force upstream reload to add ons
             addOnStoreLoader.reload()
@@ -550,7 +556,7 @@ class MenuCartViewModel(
                                 type = DialogState.Type.MaxItemLimitReached,
                                 title = stringModel(R.string.max_cart_error_title),
                                 body = stringModel(R.string.max_cart_error, maxCartSize.toString()),
-                                positiveText = stringModel(R.string.ok),
+                                primaryCta = stringModel(R.string.ok),
                             ),
                         )
                     } else {
@@ -571,14 +577,14 @@ class MenuCartViewModel(
                         checkResult.blockingWarning?.let {
                             _postOrderStepResult.emit(
                                 PostOrderResult.ShowRestrictedStopModal(
-                                    warning = it,
+                                    blockingWarning = it,
                                 ),
                             )
                         }
                     } else {
                         _postOrderStepResult.emit(
                             PostOrderResult.NextStep(
-                                nextStep = checkResult.stepType,
+                                orderStep = checkResult.stepType,
                                 merchantId = merchantId,
                             ),
                         )
@@ -596,24 +602,24 @@ class MenuCartViewModel(
         viewModelScope.launch {
             findStandardCartEntry(cartEntryId).fold(
                 onSuccess = {
-                    val newItem = AddCartEntryPayload.Standard.Item.from(standardCartEntry = it)
+                    val newItem = AddCartEntryPayload.Standard.Item.from(cartEntry = it)
                     val analyticsEvent = ProductAddedAnalyticsEvent(
-                        itemId = it.item.id,
-                        itemName = it.item.name,
-                        elementId = AnalyticsElementId.ADDON_ITEM,
-                        positionIndex = null,
-                        isQuickPick = false,
-                        restaurantId = cartData.merchantId,
-                        restaurantName = cartData.merchantName,
+                        menuItemId = it.item.id,
+                        menuItemName = it.item.name,
+                        legacyElementId = AnalyticsElementId.ADDON_ITEM,
+                        relativeRank = null,
+                        merchantId = cartData.merchantId,
+                        merchantName = cartData.merchantName,
                         franchiseId = cartData.franchiseId,
-                        restaurantPrice = it.item.price,
-                        subsectionId = null,
-                        productType = ADD_ON_PRODUCT_TYPE,
+                        productPrice = it.item.price,
+                        menuElementId = null,
+                        menuElement = ADD_ON_PRODUCT_TYPE,
                         quickAdd = true,
-                        soldOut = false,
-                        posItemQuantity = it.quantity,
+                        ageRestricted = false,
+                        menuElementTitle = null,
+                        quantity = it.quantity,
                     )
-                    quickAddManager.increment(item = newItem, analyticsEvent = analyticsEvent)
+                    quickAddManager.increment(item = newItem, analyticsPayload = analyticsEvent)
                 },
                 onFailure = {
                     Madera.w(TAG, "incrementItem - cart entry not found for id: $cartEntryId")
@@ -627,8 +633,8 @@ class MenuCartViewModel(
         viewModelScope.launch {
             findStandardCartEntry(cartEntryId).fold(
                 onSuccess = {
-                    val newItem = AddCartEntryPayload.Standard.Item.from(standardCartEntry = it)
-                    quickAddManager.decrement(item = newItem, analyticsEvent = null)
+                    val newItem = AddCartEntryPayload.Standard.Item.from(cartEntry = it)
+                    quickAddManager.decrement(item = newItem, analyticsPayload = null)
                 },
                 onFailure = {
                     Madera.w(TAG, "decrementItem - cart entry not found for id: $cartEntryId")
@@ -666,9 +672,10 @@ class MenuCartViewModel(
 
                 menuNavigation.getNavigationDeferredIntent(
                     ItemModificationDestination(
-                        merchantId = merchantId.id,
+                        locationId = merchantId.id,
                         itemId = menuItemId,
                         cartEntryId = cartItem.id,
+                        menuElement = null,
                     ),
                 ).buildIntent(context)
             }
@@ -724,8 +731,8 @@ class MenuCartViewModel(
             }
             cart?.let {
                 segmentEventManager.sendTrack(
-                    eventName = "Cart Viewed",
-                    data = mapOf(
+                    event = "Cart Viewed",
+                    properties = mapOf(
                         "merchant_id" to merchantId,
                         "merchant_name" to cartData.merchantName,
                         "franchise_id" to cartData.franchiseId,
@@ -772,9 +779,9 @@ class MenuCartViewModel(
     fun onPromotionSelected(promotionId: String) {
         viewModelScope.launch {
             updateSelectedPromotionUseCase.invoke(
-                origin = PromoPickerOrigin.CART.tag,
+                entryPoint = PromoPickerOrigin.CART.tag,
                 merchantId = merchantId,
-                selectedPromo = promotionId,
+                selectedPromotionId = promotionId,
             )
         }
         // Runs alongside the update, not after it. The promo is looked up in a fresh estimate
@@ -813,7 +820,7 @@ class MenuCartViewModel(
                     screenId = AnalyticsScreenId.YOUR_ITEMS.screenId,
                     elementId = "favor_gold_savings_banner",
                     eventId = "open_favor_gold_landing",
-                    estimatedSubtotal = subtotal,
+                    subTotal = subtotal,
                     deliveryFee = baseDeliveryFee,
                 ),
             )
@@ -827,10 +834,10 @@ class MenuCartViewModel(
                 screenId = AnalyticsScreenId.ADD_ON_CAROUSEL.screenId,
                 elementId = AnalyticsElementId.ADDON_ITEM.elementId,
                 eventId = AnalyticsEventId.ADDON_ITEM_PRESS.eventId,
-                attributes = Bundle().addOnAttributes(
+                params = Bundle().addOnAttributes(
                     merchantId = merchantId.id,
-                    menuItemUiModel = menuUiItem,
-                    index = index,
+                    menuUiItem = menuUiItem,
+                    itemIndex = index,
                 ),
             ),
         )
@@ -865,7 +872,7 @@ class MenuCartViewModel(
      *   the UI remains in a [FavorCartViewState.ViewLoading] state.
      * - If any upstream model reports an error, [FavorCartViewState.ViewError] is returned.
      */
-    private suspend fun reduceToViewState(
+    internal suspend fun reduceToViewState(
         cartState: CartState.Success,
         subtotalModel: AsyncModel<SubtotalState>,
         cartEstimateModel: AsyncModel<CartEstimates>,
@@ -884,9 +891,9 @@ class MenuCartViewModel(
         // 1. A request is in flight (e.g., checkout or an add-on being added), OR
         // 2. Models are still loading, UNLESS we already have essential data to show.
         val hasEssentialData =
-            subtotalModel.dataOrNull() != null || cartEstimateModel.dataOrNull() != null
+            subtotalModel.getOrNull() != null || cartEstimateModel.getOrNull() != null
         val essentialDependenciesSatisfied = hasEssentialData &&
-            requiredModels.all { it.dataOrNull() != null }
+            requiredModels.all { it.getOrNull() != null }
 
         // Loading wins only while essential data is missing. Once alerts, add-ons and either
         // subtotal or estimates have data, a reloading ETA no longer hides the cart. Until then, a
@@ -912,13 +919,13 @@ class MenuCartViewModel(
 
         val cartUiState = mapToCartUiState(
             promotions = promotions,
-            cartList = cart,
+            cart = cart,
             cartProperties = cartProperties,
-            entryQuantityMap = quickAddState.itemQuantities,
-            merchantHasRewards = cartEstimates?.showPunchCard ?: false,
-            isRecurringEntryPoint = (cartData.cartContext is CartContext.RecurringOrderManagement),
-            punchCardTitle = cartEstimates?.punchCardTitle,
-            punchCardBody = cartEstimates?.punchCardSubtitle,
+            itemQuantities = quickAddState.itemQuantities,
+            showPunchCard = cartEstimates?.showPunchCard ?: false,
+            isRecurringOrder = (cartData.cartContext is CartContext.RecurringOrderManagement),
+            punchCardTitle = cartEstimates?.punchCardTitle.orEmpty(),
+            punchCardSubtitle = cartEstimates?.punchCardSubtitle.orEmpty(),
         )
         val subtotal = determineSubtotal(
             selectedPromotionId = cartUiState.selectedPromotionId,
@@ -927,23 +934,23 @@ class MenuCartViewModel(
         )
         // Reaching here means either the required models have data, or no model is loading or
         // failing. In any other case requireNotNull throws.
-        val alerts = requireNotNull(alertsModel.dataOrNull())
-        val eta = etaModel.dataOrNull()
-        val addOns = requireNotNull(addOnsModel.dataOrNull())
+        val alerts = requireNotNull(alertsModel.getOrNull())
+        val eta = etaModel.getOrNull()
+        val addOns = requireNotNull(addOnsModel.getOrNull())
         // Without estimates, the banner config is built from a null savings banner.
-        val config = getSavingsBannerConfig(cartEstimateModel.dataOrNull()?.quoteSavingsBanner)
+        val config = getSavingsBannerConfig(cartEstimateModel.getOrNull()?.quoteSavingsBanner)
 
         return FavorCartViewState.ViewSuccess(
             cartUiState = cartUiState,
             subtotal = subtotal,
             alerts = alerts,
-            isLoyalty = cartData.isLoyaltyDiscount,
-            config = config,
+            isMerchantPremium = cartData.isLoyaltyDiscount,
+            bannerSlotConfig = config,
             eta = eta?.eta,
-            addOns = addOns,
-            merchantId = cartData.merchantId,
+            recommendedAddOns = addOns,
+            locationId = cartData.merchantId,
             merchantName = cartData.merchantName,
-            useElevatedCart = useElevatedQuickPicker,
+            useElevatedQuickPicker = useElevatedQuickPicker,
             checkoutCtaText = checkoutCtaText(),
         )
     }
@@ -956,10 +963,10 @@ class MenuCartViewModel(
         cartEstimateModel: AsyncModel<CartEstimates>,
         subtotalModel: AsyncModel<SubtotalState>,
     ): SubTotal? {
-        val cartEstimates = cartEstimateModel.dataOrNull()
+        val cartEstimates = cartEstimateModel.getOrNull()
         // subTotals is keyed by promotion id. A null selectedPromotionId looks up the null key.
         val estimatedSubtotal = cartEstimates?.subTotals?.get(selectedPromotionId)
-        val subtotalState = subtotalModel.dataOrNull()
+        val subtotalState = subtotalModel.getOrNull()
 
         // Exactly one source is used, with no fallback. With the flag on, missing estimates give a
         // null subtotal even when the legacy subtotal has data.
@@ -970,43 +977,36 @@ class MenuCartViewModel(
         }
     }
 
-    private fun RecommendedAddOns.filterItemsInCarousel(cartEntries: List<Cart.CartEntry>): RecommendedAddOns {
+    internal fun RecommendedAddOns.filterItemsInCarousel(cartEntries: List<Cart.CartEntry>): RecommendedAddOns {
         // Matched by menu item id, so an add-on is hidden once any standard entry holds it,
         // whatever its options. Custom entries never hide one.
         val standardEntryIds = cartEntries.filterIsInstance<Cart.CartEntry.Standard>().map { it.item.id }.toSet()
         return copy(items = items.filterNot { standardEntryIds.contains(it.id) })
     }
 
-    private fun showDialog(dialogState: DialogState) {
+    internal fun showDialog(dialogState: DialogState) {
         viewModelScope.launch {
             // Appended, so a dialog waits until every earlier one is dismissed.
             _dialogStream.update { dialogQueue -> dialogQueue + dialogState }
         }
     }
 
-    /** Consume QuickAdd events to handle BannerNeeded */
+    /** Consume QuickAdd events: the item limit dialog or the error toast */
     private fun observeQuickAddEvents() {
         viewModelScope.launch {
-            // BannerNeeded is the only event handled. Each one becomes a ShowBanner cart event.
-            quickAddManager.events.collect { event ->
-                when (event) {
-                    is QuickAddEvent.BannerNeeded -> {
-                        _cartEventStream.send(CartEvent.ShowBanner(event.quickAddItem))
-                    }
-                }
-            }
+            quickAddManager.events.collect(MenuCartViewModelQuickAddEventCollector(this@MenuCartViewModel))
         }
     }
 
     // Function to send error event
-    private fun sendCartToastErrorEvent() {
+    internal fun sendCartToastErrorEvent() {
         viewModelScope.launch {
             _cartEventStream.send(
                 CartEvent.ToastEvent(
-                    cartToast =
+                    toast =
                         CartToast(
-                            iconResource = com.nortavo.neighborfavor.features.cart.ui.api.R.drawable.cart_update_error,
-                            titleResource = com.nortavo.neighborfavor.features.cart.ui.api.R.string.cart_update_error_message,
+                            iconRes = com.nortavo.neighborfavor.features.cart.ui.api.R.drawable.cart_update_error,
+                            textRes = com.nortavo.neighborfavor.features.cart.ui.api.R.string.cart_update_error_message,
                         ),
                 ),
             )
@@ -1026,7 +1026,7 @@ class MenuCartViewModel(
 
     fun sendPromoPickerDismissedEvent() {
         analyticsEventManager.sendEvent(
-            PromoPickerDismissedTrack(promoPickerOrigin = PromoPickerOrigin.CART.tag),
+            PromoPickerDismissedTrack(entryPoint = PromoPickerOrigin.CART.tag),
         )
     }
 
@@ -1036,7 +1036,7 @@ class MenuCartViewModel(
             // No event when estimates fail or carry no promotion list.
             cartEstimates?.promotions?.let {
                 analyticsEventManager.sendEvent(
-                    PromoPickerOpenedTrack(promoPickerOrigin = PromoPickerOrigin.CART.tag, promos = it),
+                    PromoPickerOpenedTrack(entryPoint = PromoPickerOrigin.CART.tag, listOfPromotions = it),
                 )
             }
         }
@@ -1052,8 +1052,8 @@ class MenuCartViewModel(
             cartEstimates?.promotions?.let {
                 analyticsEventManager.sendEvent(
                     PromoPickerImpressionTrack(
-                        promoPickerOrigin = PromoPickerOrigin.CART.tag,
-                        promos = it,
+                        entryPoint = PromoPickerOrigin.CART.tag,
+                        promotions = it,
                         defaultPromotionId = promoPickerState?.defaultPromotionId,
                     ),
                 )
@@ -1069,7 +1069,7 @@ class MenuCartViewModel(
 
             selected?.let {
                 analyticsEventManager.sendEvent(
-                    PromoSelectedTrack(promoPickerOrigin = PromoPickerOrigin.CART.tag, promo = it),
+                    PromoSelectedTrack(entryPoint = PromoPickerOrigin.CART.tag, selectedPromotion = it),
                 )
             }
         }

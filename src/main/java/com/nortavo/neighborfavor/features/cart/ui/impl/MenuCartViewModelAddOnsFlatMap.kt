@@ -16,7 +16,7 @@ private fun MenuCartViewModel.addOnsFlatMap(): suspend FlowCollector<StoreReadRe
   return { state ->
     val nextFlow: Flow<StoreReadResponse<RecommendedAddOns>> = when (state) {
       is CartState.Success -> this@addOnsFlatMap.getAddOnUseCase.invoke(
-        merchantId = this@addOnsFlatMap.merchantId.id,
+        locationId = this@addOnsFlatMap.merchantId.id,
       ).addOnsMap(
         model = this@addOnsFlatMap,
         state = state,
@@ -34,3 +34,11 @@ private fun MenuCartViewModel.addOnsFlatMap(): suspend FlowCollector<StoreReadRe
     )
   }
 }
+
+/**
+ * Filters each add-on response against the cart entries held in state.
+ */
+private fun Flow<StoreReadResponse<RecommendedAddOns>>.addOnsMap(
+  model: MenuCartViewModel,
+  state: CartState,
+): Flow<StoreReadResponse<RecommendedAddOns>> = AddOnsStreamFlow(this, model, state)

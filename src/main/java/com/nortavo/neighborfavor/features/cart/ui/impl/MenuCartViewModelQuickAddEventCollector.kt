@@ -18,14 +18,14 @@ internal class MenuCartViewModelQuickAddEventCollector(
       is QuickAddEvent.MaxItemsReached -> {
         // The body shows the event's maximum as text, so a limit of 20 appears as "20".
         model.showDialog(
-          state = DialogState(
+          dialogState = DialogState(
             type = DialogState.Type.MaxItemLimitReached,
             title = stringModel(R.string.max_cart_error_title),
             body = stringModel(
               R.string.max_cart_error,
               event.maxCartSize.toString(),
             ),
-            positiveButtonLabel = stringModel(R.string.ok),
+            primaryCta = stringModel(R.string.ok),
           ),
         )
       }

@@ -14,11 +14,11 @@ private fun MenuCartViewModel.removeItemAction(isCustom: Boolean, cartEntryId: S
   return {
     val payload: RemoveCartEntryPayload = if (isCustom) {
       RemoveCartEntryPayload.Custom(
-        cartEntryIdentifier = cartEntryId,
+        cartEntryId = cartEntryId,
       )
     } else {
       RemoveCartEntryPayload.Standard(
-        cartEntryIdentifier = cartEntryId,
+        cartEntryId = cartEntryId,
       )
     }
     this@removeItemAction.removeCartEntry.invoke(this@removeItemAction.cartKey, payload)

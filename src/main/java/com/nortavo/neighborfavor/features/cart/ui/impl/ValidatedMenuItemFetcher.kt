@@ -11,7 +11,7 @@ internal class ValidatedMenuItemFetcher(
         return viewModel.itemModificationUseCase
             .validateItemDetails(
                 viewModel.locationId,
-                listOf(viewModel.itemId),
+                listOfNotNull(viewModel.itemId),
                 viewModel.cartKey
             )
             .first()

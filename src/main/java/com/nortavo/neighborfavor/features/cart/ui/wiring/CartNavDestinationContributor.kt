@@ -12,7 +12,7 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.navigation.graphs.OrderCreationGraphId
 
 @Suppress("MaxLineLength")
-internal class CartNavDestinationContributor : NavigationDestinationContributor {
+class CartNavDestinationContributor : NavigationDestinationContributor {
     /**
      * Runs only with both an Activity and a NavigationConfigurationBuilder in scope as context
      * receivers.

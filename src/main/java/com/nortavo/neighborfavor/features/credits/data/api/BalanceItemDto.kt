@@ -33,7 +33,7 @@ data class BalanceItemDto(
     val expiresAt: String?,
 ) {
 
-    private val tag: String? = javaClass.simpleName
+    private val tag: String = javaClass.simpleName
 
     /**
      * Returns "Never" when expiresAt is null, cannot be parsed, or is not after the epoch, since

@@ -24,7 +24,7 @@ class CweMapStateMapper {
     ): CweMapUiState = when (mapDomain) {
         is CweMapDomain.CweMapDomainState -> mapDomain.toMapUiState()
         is CweMapDomain.CweMapDomainError -> mapUiState.copy(
-            errorMessage = stringModel(R.string.cwe_map_endpoint_error)
+            error = stringModel(R.string.cwe_map_endpoint_error)
         )
     }
 }

@@ -186,7 +186,7 @@ private fun ModalError(error: ScreenState.ModalError, modifier: Modifier = Modif
             title = error.title.asString(),
             body = error.message.asString(),
             modifier = modifier,
-            extra3 = {
+            primaryButton = {
                 PrimaryDialogButton(
                     text = stringResource(R.string.heb_ok),
                     onClick = onConfirm,

@@ -8,9 +8,9 @@ interface LoyaltyRepository {
 
     suspend fun getState(): SubscriptionState
     suspend fun cancelSubscriptionReasons(): LoyaltyCancelReasons
-    suspend fun cancelFavorGoldSubscription(reason: CancelReasonDto)
+    suspend fun cancelFavorGoldSubscription(reason: CancelReasonDto?)
 
-    suspend fun subscribeToFavorGold(isTrial: Boolean, trialLength: Int, offerId: String)
+    suspend fun subscribeToFavorGold(isTrial: Boolean, trialLength: Int, offerId: String?)
 
     suspend fun isUserPremium(): Boolean
 

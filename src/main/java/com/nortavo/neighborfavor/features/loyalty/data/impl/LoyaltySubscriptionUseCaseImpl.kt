@@ -18,7 +18,7 @@ class LoyaltySubscriptionUseCaseImpl (
     private val loyaltyCardUseCase: LoyaltyCardUseCase,
 ): LoyaltySubscriptionUseCase {
 
-    private suspend fun getDefaultCard(): LoyaltyCardInfo {
+    private suspend fun getDefaultCard(): LoyaltyCardInfo? {
         return loyaltyCardUseCase.getCardInfo()
     }
 

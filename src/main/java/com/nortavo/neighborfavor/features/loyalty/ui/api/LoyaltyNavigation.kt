@@ -14,5 +14,5 @@ interface LoyaltyNavigation {
     /**
      * Returns a Builder rather than a finished DeferredIntent, so the caller completes it.
      */
-    fun getLoyaltyDeferredIntent (bundle: Bundle): DeferredIntent.Builder
+    fun getLoyaltyDeferredIntent (bundle: Bundle?): DeferredIntent.Builder
 }

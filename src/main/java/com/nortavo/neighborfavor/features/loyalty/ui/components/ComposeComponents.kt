@@ -150,12 +150,12 @@ fun OptInFavorGoldDialog(
                 modifier = Modifier.padding(space16),
                 contentColor = Theme.colors.backgroundPrimary,
                 text = stringResource(R.string.loyalty_order_now),
-                onClicked = onOrderNowClicked
+                onClick = onOrderNowClicked
             )
         },
         body = {
             val string = buildAnnotatedString { append(body) }
-            DialogBody(modifier = Modifier.padding(horizontal = space16), bodyText = string)
+            DialogBody(modifier = Modifier.padding(horizontal = space16), body = string)
         }
     )
 }
@@ -241,7 +241,7 @@ fun Modal(
         title = title.asString(),
         body = message.asString(),
         primaryButton = {
-            PrimaryDialogButton(onClicked = onClick, text = buttonText.asString())
+            PrimaryDialogButton(onClick = onClick, text = buttonText.asString())
         }
     )
 }

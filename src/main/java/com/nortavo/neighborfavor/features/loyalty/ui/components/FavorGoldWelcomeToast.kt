@@ -33,14 +33,14 @@ fun FavorGoldWelcomeToast(
     FavorToastHost(
         modifier = modifier,
         onDismiss = onDismiss,
-        enterType = EntryType.SlideDown
+        entryType = EntryType.SlideDown
     ) {
         FavorGoldWelcomeToastContent()
     }
 }
 
 @Composable
-private fun FavorGoldWelcomeToastContent() {
+internal fun FavorGoldWelcomeToastContent() {
     // Shadow comes before clip so it is drawn outside the clipped bounds; reversing them would cut
     // the shadow off. RoundedCornerShape(50) means 50 percent of the height, so the corners are
     // fully round and the toast is a pill. The background follows the clip so its fill takes the
@@ -61,7 +61,7 @@ private fun FavorGoldWelcomeToastContent() {
         Spacer(Modifier.width(space8))
         // The logo asset is chosen per theme; only its height is fixed.
         Image(
-            painter = if (Theme.isDarkTheme()) {
+            painter = if (Theme.isDarkTheme) {
                 painterResource(id = R.drawable.favor_gold_logo_small_dark_mode)
             } else {
                 painterResource(id = R.drawable.favor_gold_logo_small_light_mode)

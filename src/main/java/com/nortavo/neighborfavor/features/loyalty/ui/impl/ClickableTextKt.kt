@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package com.nortavo.neighborfavor.features.loyalty.ui.impl
 
 import androidx.compose.runtime.Composable

@@ -92,7 +92,7 @@ private fun Banners(
     val alertContents = bannerAlertImmutableList.map {
         AlertContent(
             text = it.description,
-            icon = alertIcon(it, isLoyaltyMember),
+            leadingIcon = alertIcon(it, isLoyaltyMember),
         )
     }.toImmutableList()
 
@@ -106,10 +106,10 @@ private fun Banners(
     // A click is mapped back by description text. If two alerts share a description, the first
     // one's onClick runs.
     Banner(
-        alertContents = alertContents,
-        alertIconColor = primaryColor,
+        alerts = alertContents,
+        iconTintColor = primaryColor,
         textColor = primaryColor,
-        contentColor = tintColor,
+        backgroundColor = tintColor,
         modifier = modifier,
         onAlertClick = { clickedAlert ->
             bannerAlertImmutableList

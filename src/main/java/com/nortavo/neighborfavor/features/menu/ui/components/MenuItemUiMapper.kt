@@ -4,22 +4,22 @@ import com.nortavo.neighborfavor.design.systems.components.MenuItemUiModel
 import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuItem
 
 /**
- * isExpanded always starts false. hasChoiceOptions is true when at least one option group
+ * isCustom is always false. hasOptions is true when at least one option group
  * identifier exists.
  */
 internal fun MenuItem.toUiModel(canIncrement: Boolean, showQuickAddForOptions: Boolean) = MenuItemUiModel(
     id = id,
     name = name,
     description = description,
-    displayPrice = price,
-    fromDisplayPrice = minItemDisplayPrice,
+    price = price,
+    minItemDisplayPrice = minItemDisplayPrice,
     imageUrl = imageUrl,
     isAvailable = isAvailable,
-    quantityInCart = quantity,
-    hasChoiceOptions = optionGroupIdentifiers.isNotEmpty(),
-    isExpanded = false,
+    quantity = quantity,
+    hasOptions = optionGroupIdentifiers.isNotEmpty(),
+    isCustom = false,
     subMenuIds = subMenuIds,
-    showQuickAddForChoiceOptions = showQuickAddForOptions,
-    originalPrice = compareAtPrice,
+    quickAddForAllEnabled = showQuickAddForOptions,
+    compareAtPrice = compareAtPrice,
     canIncrement = canIncrement
 )

@@ -74,9 +74,9 @@ internal class ObservePromoPickerStateUseCaseImpl(
             PromotionFakes.TEST_PROMOTIONS
           } else {
             getCartEstimatesForMenu(
-              menuId = merchantId,
-              orderItems = items,
-              originalFavorId = mmoOriginalFavorId,
+              merchantId = merchantId,
+              orderItemRequests = items,
+              mmoOriginalFavorId = mmoOriginalFavorId,
               cadenceId = cadenceId
             ).promotions
           }
@@ -120,13 +120,13 @@ internal class ObservePromoPickerStateUseCaseImpl(
 
       try {
         val withSelection = availablePromos.map { promo ->
-          promo.copy(isSelected = promo.id == resolvedId)
+          promo.copy(selected = promo.id == resolvedId)
         }.toImmutableList()
 
         showPromoPickerCell(
-          orderType = orderType,
+          origin = orderType,
           promotions = withSelection,
-          hasAutomaticDefault = true
+          isPromoPickerEnabled = true
         )
       } catch (ce: CancellationException) {
         throw ce

@@ -176,7 +176,7 @@ class CreditCardDtoJsonAdapter(
             // The synthetic constructor's signature is the eleven String properties, defaultCard,
             // then the Int mask and the marker type. Any change to the DTO's parameters must also
             // update this list, the args array and the bit cleared for defaultCard.
-            val params = arrayOf<Class<*>>(
+            val params = arrayOf<Class<*>?>(
                 String::class.java,
                 String::class.java,
                 String::class.java,

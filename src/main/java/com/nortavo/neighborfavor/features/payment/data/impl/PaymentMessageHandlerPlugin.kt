@@ -38,9 +38,9 @@ class PaymentMessageHandlerPlugin(
 
         val notification = NotificationUtils.createBasicNotificationBuilder(
             context = context,
-            messageString = messageText,
-            soundName = soundKey,
-            stackBuilder = stackBuilder
+            message = messageText,
+            sound = soundKey,
+            taskStackBuilder = stackBuilder
         ).build()
 
         notificationManager.notify(1, notification)

@@ -15,7 +15,7 @@ interface PaymentService {
     suspend fun addCreditCard(
             @Path("customer_id") userId: String,
             @Field("stripe_token") stripeTokenId: String,
-            @Field("stripe_fingerprint") stripeFingerprint: String,
+            @Field("stripe_fingerprint") stripeFingerprint: String?,
             @Field("label") label: String,
             @Field("street") address: String?,
             @Field("postal_code") zip: String?,

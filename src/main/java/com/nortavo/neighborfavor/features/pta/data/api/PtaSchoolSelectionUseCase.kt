@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.pta.data.api.models.PtaSelection
 
 interface PtaSchoolSelectionUseCase {
     /**
-     * A successful result can still carry null, so Success needs a null check.
+     * A successful result carries the selection, or NoSelection when no school is chosen.
      */
-    suspend operator fun invoke(schoolId: String): DataResult<PtaSelection?>
+    suspend operator fun invoke(schoolId: String): DataResult<PtaSelection>
 }

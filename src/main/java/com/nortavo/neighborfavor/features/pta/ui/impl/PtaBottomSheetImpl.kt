@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.pta.data.api.models.PtaBottomSheetData
 import com.nortavo.neighborfavor.features.pta.ui.api.PtaBottomSheet
 import com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetFragment
 
-internal class PtaBottomSheetImpl : PtaBottomSheet {
+class PtaBottomSheetImpl : PtaBottomSheet {
     override fun show(
         manager: FragmentManager,
         data: PtaBottomSheetData

@@ -4,7 +4,7 @@ import com.nortavo.neighborfavor.features.pta.ui.api.PtaNavigation
 import com.nortavo.neighborfavor.features.pta.ui.impl.school.list.PtaSchoolListActivity
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
-internal class PtaNavigationImpl() : PtaNavigation {
+class PtaNavigationImpl() : PtaNavigation {
     /**
      * Builds a fresh DeferredIntent on every read.
      */

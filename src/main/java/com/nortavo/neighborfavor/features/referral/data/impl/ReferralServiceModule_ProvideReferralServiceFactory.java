@@ -20,7 +20,7 @@ public final class ReferralServiceModule_ProvideReferralServiceFactory implement
 
   @Override
   public ReferralService get() {
-    return provideReferralService(ReferralServiceModule.INSTANCE, retrofitProvider.get());
+    return provideReferralService(new ReferralServiceModule(), retrofitProvider.get());
   }
 
   public static ReferralServiceModule_ProvideReferralServiceFactory create(

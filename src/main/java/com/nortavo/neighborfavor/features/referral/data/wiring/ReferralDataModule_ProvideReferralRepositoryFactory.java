@@ -22,8 +22,8 @@ public final class ReferralDataModule_ProvideReferralRepositoryFactory implement
 
   @Override
   public ReferralRepository get() {
-    // Uses the module singleton; implProvider decides whether the impl is shared.
-    return provideReferralRepository(ReferralDataModule.INSTANCE, implProvider.get());
+    // Uses a fresh stateless module; implProvider decides whether the impl is shared.
+    return provideReferralRepository(new ReferralDataModule(), implProvider.get());
   }
 
   public static ReferralDataModule_ProvideReferralRepositoryFactory create(

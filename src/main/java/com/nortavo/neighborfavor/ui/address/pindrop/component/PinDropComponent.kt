@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.brivodor.delivery.shared.design.systems.components.favor.button.FavorButton
@@ -176,7 +177,7 @@ private fun PinDropMap(
             fillColor = Color.Transparent,
             radius = allowedRadius.toDouble(),
             strokeColor = Theme.colors.bluePrimary,
-            strokeWidth = PIN_RADIUS_WIDTH_SIZE.dp,
+            strokeWidth = with(LocalDensity.current) { PIN_RADIUS_WIDTH_SIZE.dp.toPx() },
             zIndex = 1f,
         )
     }
@@ -232,7 +233,7 @@ private fun MessageAndCta(
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .testId("SetPin_Button"),
-            label = ctaLabel.uppercase(Locale.getDefault()),
+            text = ctaLabel.uppercase(Locale.getDefault()),
             onClick = remember(currentTarget, onAction) {
                 { onAction(PinDropAction.OnSetPinClicked(currentTarget)) }
             },

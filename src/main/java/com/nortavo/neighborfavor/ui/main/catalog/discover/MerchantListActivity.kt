@@ -49,15 +49,15 @@ class MerchantListActivity : Hilt_MerchantListActivity(),
      * The screen id depends on whether the view model holds an MMO offer, so it follows the same
      * condition as the toolbar timer.
      */
-    override fun getAnalyticsScreenId(): AnalyticsScreenId =
-        if (viewModel.mmoOffer == null) AnalyticsScreenId.CATEGORY
+    override val analyticsScreenId: AnalyticsScreenId
+        get() = if (viewModel.getMmoOffer() == null) AnalyticsScreenId.CATEGORY
         else AnalyticsScreenId.MMO_MINI_DISCOVER
 
     override fun inject(childView: View) {
         _binding = ActivityMerchantListBinding.bind(childView)
     }
 
-    override suspend fun getScreenAttributes(): Bundle = viewModel.screenAttributes
+    override suspend fun getScreenAttributes(): Bundle = viewModel.getScreenAttributes()
 
     private val merchantListAdapter by lazy { MerchantListAdapter(this) }
     private var unpaidFavorsDelegate: UnpaidFavorsDelegate? = null
@@ -84,7 +84,7 @@ class MerchantListActivity : Hilt_MerchantListActivity(),
     private fun setupToolbar(name: String, subtitle: String?) {
         setupCollapsingToolbar(name, subtitle)
         // The MMO timer is added only when an offer is present.
-        viewModel.mmoOffer?.let(::setupMmoTimer)
+        viewModel.getMmoOffer()?.let(::setupMmoTimer)
     }
 
     private fun setupSwipeRefresh() = with(binding) {
@@ -147,7 +147,7 @@ class MerchantListActivity : Hilt_MerchantListActivity(),
             OrderErrorHandler(this, unpaidFavorsDelegate, cweNavigation).call(error)
         } else {
             val positiveText = getString(R.string.dialog_ok)
-            val message = captureMessageFrom(this, error)
+            val message = captureMessageFrom(error)
             FavorDialog.Builder(this, positiveText, message)
                 .setAction(FavorDialog.DialogAction(positiveText))
                 .setOnDismissListener { viewModel.clearError() }
@@ -180,7 +180,7 @@ class MerchantListActivity : Hilt_MerchantListActivity(),
     }
 
     override fun onMerchantClicked(merchant: MerchantContent) {
-        val attrs = viewModel.screenAttributes
+        val attrs = viewModel.getScreenAttributes()
         // Merchant keys are written into the bundle that viewModel.screenAttributes returns.
         attrs.putString("merchant_id", merchant.id)
         attrs.putString(

@@ -92,11 +92,11 @@ class MerchantListUseCase(
         contentId: String,
         mmoOriginalFavorId: String?,
         retailerId: Int?,
-    ): Observable<Pair<String, String>> {
+    ): Observable<Pair<String, String?>> {
         // zip pairs the n-th session with the n-th auth key, and each pair triggers one title
         // request; concatMap runs these requests one after another in emission order.
         return Observable.zip(
-            sessionRepository.session,
+            sessionRepository.getSession(),
             favorAuthKeyProvider.key,
             { session, authKey ->
                 val sessionLocationLatLng = session.sessionLocation ?: throw NullLocationException()
@@ -119,7 +119,7 @@ class MerchantListUseCase(
     private suspend fun getSessionLocation(): SessionLocation {
         // Only the first emitted session is read; a null session and a session without a location
         // both end in NullLocationException.
-        return sessionRepository.session.awaitFirstOrNull()?.sessionLocation
+        return sessionRepository.getSession().awaitFirstOrNull()?.sessionLocation
             ?: throw NullLocationException()
     }
 
@@ -156,7 +156,7 @@ class MerchantListUseCase(
         // ETAs are cached together with the current address from preAskEtaInteractor.
         merchantEtaFetchUseCase.updateCache(
             preAskEtas = etaValues,
-            unqualifiedAddress = preAskEtaInteractor.getUnqualifiedAddress(),
+            unqualifiedAddress = preAskEtaInteractor.unqualifiedAddress,
         )
         return etaValues
     }

@@ -100,7 +100,7 @@ class MerchantListViewModel(
         if(shouldShowLoading) {
             val mmoOffer = getMmoOffer()
             // Any offer is treated as invalid once it has expired, even though it is cached.
-            val isPriceFavorValid = mmoOffer != null && hasExpired(mmoOffer).not()
+            val isPriceFavorValid = mmoOffer != null && mmoOffer.hasExpired().not()
             val isStoresExist = _merchantListUiState.value.merchantContents.isNotEmpty()
             // A still valid MMO offer keeps the already loaded list
             if(isPriceFavorValid && isStoresExist) {
@@ -191,12 +191,13 @@ class MerchantListViewModel(
     private fun createMerchantContentFrom(merchants: List<DiscoverMerchant>): ImmutableList<MerchantContent> {
         return merchants.mapIndexed { index, merchant ->
             MerchantContent(
-                contentKey = "",
-                id = uuidGenerator.generateUuid(),
-                type = getMerchantRatingType(),
+                headerTitle = "",
+                key = uuidGenerator.generateUuid(),
+                contentIdentifier = null,
                 merchant = merchant,
-                cardType = CarouselContentType.UNKNOWN,
-                displayImageUrl = merchant.displayImageUrl
+                merchantRatingType = getMerchantRatingType(),
+                imageUrl = merchant.displayImageUrl,
+                contentType = CarouselContentType.UNKNOWN,
             )
                 .also { merchantContent ->
                     segmentDataHolder.addMerchantContentData(

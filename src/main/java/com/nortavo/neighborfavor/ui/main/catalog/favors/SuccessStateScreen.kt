@@ -243,7 +243,7 @@ private fun LazyListScope.favorItems(
 }
 
 @Composable
-private fun OrdersHeaderRow(modifier: Modifier = Modifier) {
+internal fun OrdersHeaderRow(modifier: Modifier = Modifier) {
     val title =
         stringResource(R.string.orders).uppercase(Locale.ROOT)
     val baseStyle = Theme.typography.antonTitle
@@ -336,7 +336,7 @@ private fun getRightOption(unreadMessageCount: Int): RightOption = when {
 private fun setRightOptionIcon(@DrawableRes drawableResId: Int): RightOption {
     return RightOption.Icon(
         iconContent = ImageContent.ResourceImageContent(
-            imageRes = drawableResId,
+            resId = drawableResId,
             imageSize = ImageSize.MEDIUM
         )
     )

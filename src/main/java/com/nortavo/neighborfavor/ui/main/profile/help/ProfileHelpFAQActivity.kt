@@ -45,7 +45,7 @@ class ProfileHelpFAQActivity : Hilt_ProfileHelpFAQActivity(), ProfileHelpFAQList
     override fun onFAQTopicClicked(bundle: Bundle) {
         // Rebinds every row so the tapped topic is redrawn.
         adapter.notifyDataSetChanged()
-        analyticsEventManager.sendEvent(FaqTopicPressAnalyticsEvent(bundle = bundle))
+        analyticsEventManager.sendEvent(FaqTopicPressAnalyticsEvent(params = bundle))
     }
 
     companion object {

@@ -16,9 +16,9 @@ import javax.inject.Inject
 
 class ProfileHelpFragment : Hilt_ProfileHelpFragment(), ProfileHelpListener, ProfileHelpView {
 
-    override fun getAnalyticsScreenId(): AnalyticsScreenId = AnalyticsScreenId.PROFILE_HELP
+    override val analyticsScreenId: AnalyticsScreenId get() = AnalyticsScreenId.PROFILE_HELP
 
-    override fun getContentLayout(): Int = R.layout.layout_profile_help
+    override val contentLayout: Int get() = R.layout.layout_profile_help
 
     @Inject
     lateinit var presenter: ProfileHelpPresenter
@@ -87,8 +87,8 @@ class ProfileHelpFragment : Hilt_ProfileHelpFragment(), ProfileHelpListener, Pro
         // A new adapter is built for each result, replacing any earlier list.
         binding.profileHelpList.adapter = ProfileHelpAdapter(profileHelp.topics, this)
         binding.termsAndConditions.apply {
-            this.tosUrl = profileHelp.termsOfService
-            this.privacyUrl = profileHelp.privacyPolicy
+            this.setTosUrl(profileHelp.termsOfService)
+            this.setPrivacyUrl(profileHelp.privacyPolicy)
             // Terms and privacy taps go straight to the host activity, not through this fragment.
             this.setListener(fragmentListener)
         }

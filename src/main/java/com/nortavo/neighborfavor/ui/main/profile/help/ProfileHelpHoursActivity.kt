@@ -29,8 +29,8 @@ class ProfileHelpHoursActivity : Hilt_ProfileHelpHoursActivity() {
     private lateinit var binding: ActivityHelpHoursBinding
     lateinit var hours: ArrayList<Hour>
 
-    override val contentLayout: Int
-        get() = com.nortavo.neighborfavor.R.layout.activity_help_hours
+    override fun getContentLayout(): Int =
+        com.nortavo.neighborfavor.R.layout.activity_help_hours
 
     /**
      * setHours reads binding, so it has to be assigned here before onCreate fills the hours.

@@ -172,9 +172,9 @@ class NotificationsActivity : Hilt_NotificationsActivity(), FavorCellListenerAda
         // The switch is locked while notifications are off. It is checked only if both the
         // notification check passes and Braze reports a subscribed or opted-in state.
         val rightOption = RightOption(
-            shouldShowSwitch = true,
-            isChecked = isMarketingToggleSwitchOn(),
-            isEnabled = viewModel.areNotificationsOn()
+            isToggleSwitch = true,
+            toggleSwitchOn = isMarketingToggleSwitchOn(),
+            toggleSwitchEnabled = viewModel.areNotificationsOn()
         )
 
         val favorCell = FavorCell(
@@ -197,16 +197,16 @@ class NotificationsActivity : Hilt_NotificationsActivity(), FavorCellListenerAda
 
         // This reflects only the notification state, not any Braze subscription.
         val rightOption = RightOption(
-            shouldShowSwitch = true,
-            isChecked = viewModel.areNotificationsOn()
+            isToggleSwitch = true,
+            toggleSwitchOn = viewModel.areNotificationsOn()
         )
 
         val favorCell = FavorCell(
             body = body,
             title = title,
             rightOption = rightOption,
-            titleIconResId = titleIcon,
-            isTitleIconClickDisabled = true
+            titleIcon = titleIcon,
+            titleIconClickable = true
         )
 
         favorCellList.add(favorCell)
@@ -234,7 +234,7 @@ class NotificationsActivity : Hilt_NotificationsActivity(), FavorCellListenerAda
                 screenId = screenId,
                 elementId = AnalyticsElementId.MARKETING_NOTIFICATIONS_TOGGLE.elementId,
                 eventId = AnalyticsEventId.MARKETING_NOTIFICATIONS_TOGGLE_PRESS.eventId,
-                extra = extra
+                params = extra
             )
         )
         if (isNowChecked) {
@@ -250,7 +250,7 @@ class NotificationsActivity : Hilt_NotificationsActivity(), FavorCellListenerAda
 
     private fun showOrderUpdatesWarning() {
         FavorDialog.Builder(
-            activity = this@NotificationsActivity,
+            context = this@NotificationsActivity,
             title = getString(R.string.order_updates_required),
             description = getString(R.string.order_communications)
         )

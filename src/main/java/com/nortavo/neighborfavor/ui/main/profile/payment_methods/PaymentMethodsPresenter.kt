@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.ui.main.profile.payment_methods
 
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.brivodor.delivery.shared.tools.coroutines.CoroutineScopeX
 import com.brivodor.delivery.shared.tools.coroutines.FlowX
 import com.brivodor.delivery.shared.tools.log.Madera
@@ -101,7 +102,7 @@ class PaymentMethodsPresenter(
      * Get the credit card with the given id
      */
     fun getCard(cardId: String) =
-        uiState.value.cards.dataOrNull()?.firstOrNull { card -> card.id == cardId }
+        uiState.value.cards.getOrNull()?.firstOrNull { card -> card.id == cardId }
 
     fun deleteCard(cardId: String) {
         // Progress is shown before the coroutine starts and is hidden on both success and failure.

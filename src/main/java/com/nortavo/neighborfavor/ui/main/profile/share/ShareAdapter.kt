@@ -126,8 +126,8 @@ internal class ShareAdapter(private val listener: ShareAdapterListener) : androi
                             name ->
                             contact.number?.let {
                                 phone ->
-                                val str1 = name.toLowerCase()
-                                val str2 = query.toLowerCase()
+                                val str1 = name.lowercase()
+                                val str2 = query.lowercase()
                                 if (str1.contains(str2) || phone.contains(query))
                                     filteredList.add(contact)
                             }

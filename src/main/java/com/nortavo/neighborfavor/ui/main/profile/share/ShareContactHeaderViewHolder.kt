@@ -21,6 +21,6 @@ internal class ShareContactHeaderViewHolder(itemView: View) : androidx.recyclerv
      * Uses a fixed locale so the case mapping does not change with the device language.
      */
     fun bind(header: String) {
-        shareSectionLetter.text = header.toUpperCase(Locale.US)
+        shareSectionLetter.text = header.uppercase(Locale.US)
     }
 }

@@ -15,7 +15,7 @@ import com.nortavo.neighborfavor.R
 /**
  * Row holding the search field; every keystroke goes to the listener as the raw query.
  */
-class ShareSearchViewHolder(itemView: View, val listener: ShareAdapterListener) : RecyclerView.ViewHolder(itemView) {
+internal class ShareSearchViewHolder(itemView: View, val listener: ShareAdapterListener) : RecyclerView.ViewHolder(itemView) {
 
     init {
         ButterKnife.bind(this, itemView)

@@ -23,12 +23,12 @@ fun FavorDialog(
     title: String,
     body: String,
     modifier: Modifier = Modifier,
-    extra3: (@Composable () -> Unit)? = null,
-    extra4: (@Composable () -> Unit)? = null,
-    extra5: (@Composable () -> Unit)? = null,
+    primaryButton: (@Composable () -> Unit)? = null,
+    secondaryButton: (@Composable () -> Unit)? = null,
+    tertiaryButton: (@Composable () -> Unit)? = null,
     properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false),
     onDismissRequest: () -> Unit = {},
-    extra2: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
 ) = FavorDialog(
     title = title,
     body = buildAnnotatedString{
@@ -38,12 +38,12 @@ fun FavorDialog(
 
     },
     modifier = modifier,
-    extra3 = extra3,
-    extra4 = extra4,
-    extra5 = extra5,
+    primaryButton = primaryButton,
+    secondaryButton = secondaryButton,
+    tertiaryButton = tertiaryButton,
     properties = properties,
     onDismissRequest = onDismissRequest,
-    extra2 = extra2
+    icon = icon
 )
 
 @Composable
@@ -51,19 +51,19 @@ fun FavorDialog(
     title: String,
     body: AnnotatedString,
     modifier: Modifier = Modifier,
-    extra3: (@Composable () -> Unit)? = null,
-    extra4: (@Composable () -> Unit)? = null,
-    extra5: (@Composable () -> Unit)? = null,
+    primaryButton: (@Composable () -> Unit)? = null,
+    secondaryButton: (@Composable () -> Unit)? = null,
+    tertiaryButton: (@Composable () -> Unit)? = null,
     properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false),
     onDismissRequest: () -> Unit = {},
-    extra2: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
 ) = FavorDialog(
     title = { DialogTitle(title) },
     modifier = modifier,
-    extra2 = extra2,
-    extra3 = extra3,
-    extra4 = extra4,
-    extra5 = extra5,
+    icon = icon,
+    primaryButton = primaryButton,
+    secondaryButton = secondaryButton,
+    tertiaryButton = tertiaryButton,
     properties = properties,
     onDismissRequest = onDismissRequest,
     body = { DialogBody(body) },
@@ -77,11 +77,11 @@ fun FavorDialog(
 fun FavorDialog(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    extra2: (@Composable () -> Unit)? = null,
-    extra1: (@Composable () -> Unit)? = null,
-    extra3: (@Composable () -> Unit)? = null,
-    extra4: (@Composable () -> Unit)? = null,
-    extra5: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    image: (@Composable () -> Unit)? = null,
+    primaryButton: (@Composable () -> Unit)? = null,
+    secondaryButton: (@Composable () -> Unit)? = null,
+    tertiaryButton: (@Composable () -> Unit)? = null,
     properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false),
     onDismissRequest: () -> Unit = {},
     body: @Composable () -> Unit,
@@ -103,18 +103,18 @@ fun FavorDialog(
         FavorDialogContent(
             title = title,
             modifier = Modifier
-                .conditional(extra1 == null) {
-                    // Inset is applied only when extra1 is null, so an extra1 slot gets the full
-                    // surface width. The two text overloads never pass extra1, so their content is
+                .conditional(image == null) {
+                    // Inset is applied only when image is null, so an image slot gets the full
+                    // surface width. The two text overloads never pass image, so their content is
                     // always inset by space16.
                     padding(horizontal = space16)
                 }
                 .fillMaxWidth(),
-            subheader = extra2,
-            header = extra1,
-            extra = extra3,
-            middle = extra4,
-            bottom = extra5,
+            subheader = icon,
+            header = image,
+            extra = primaryButton,
+            middle = secondaryButton,
+            bottom = tertiaryButton,
             body = body
         )
     }

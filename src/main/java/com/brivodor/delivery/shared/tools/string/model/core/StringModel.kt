@@ -33,6 +33,7 @@ fun stringModel(@StringRes value: Int, vararg args: Any = emptyArray()): StringM
 @JvmName("resourceStringModel")
 fun String.stringModel(): StringModel.Literal = StringModel.Literal(this)
 
+@JvmName("intStringModel")
 fun @receiver:StringRes Int.stringModel(vararg args: Any): StringModel.Resource = StringModel.Resource(this, args)
 
 fun stringModelQuantity(@PluralsRes id: Int, count: Int): StringModel.Quantity = StringModel.Quantity(id, count)

@@ -136,20 +136,20 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
         }
         // Only the phone-already-registered error gets custom actions. Other errors use the
         // builder defaults.
-        if (error.isPhoneNumberExistsError()) {
+        if (error.isPhoneNumberExistsError) {
             builder.setActions(
                 listOf(
                     FavorDialog.DialogAction(
-                        title = getString(R.string.phone_number_already_registered_button),
-                        action = {
+                        getString(R.string.phone_number_already_registered_button),
+                        {
                             startActivity(Intent(this, MobileSignInActivity::class.java))
                         },
-                        isPrimaryAction = true
+                        true
                     ),
                     FavorDialog.DialogAction(
-                        title = getString(R.string.close),
-                        isPrimaryAction = false,
-                        action = { viewModel.onErrorShown() }
+                        getString(R.string.close),
+                        { viewModel.onErrorShown() },
+                        false
                     )
                 )
             )

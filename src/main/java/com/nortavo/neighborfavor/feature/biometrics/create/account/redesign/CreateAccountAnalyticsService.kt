@@ -50,7 +50,7 @@ class CreateAccountAnalyticsService(
                 screenId = AnalyticsScreenId.ACCOUNT_REGISTRATION.screenId,
                 elementId = AnalyticsElementId.SIGN_UP_BUTTON.elementId,
                 eventId = AnalyticsEventId.SIGN_UP_NOW_PRESS.eventId,
-                extraData = Bundle().also {
+                params = Bundle().also {
                     // A null promo code leaves the bundle empty rather than storing a null value.
                     promoCode?.let { promoCode ->
                         it.putString(AnalyticsAttributes.PROMO_CODE.value, promoCode)

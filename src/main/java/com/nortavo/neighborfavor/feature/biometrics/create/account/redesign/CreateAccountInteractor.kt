@@ -20,7 +20,7 @@ class CreateAccountInteractor(
      */
     suspend fun register(
         form: AuthForm,
-        campaignCode: String,
+        campaignCode: String?,
         requirePassword: Boolean
     ): UserJson {
         // The password is only sent when the flow requires one

@@ -71,49 +71,49 @@ fun CreateAccountScreen(
             ) {
                 // Form
                 FirstNameField(
-                    firstName = model.authForm.firstStateFlow.collectAsStateWithLifecycle().value,
-                    onUpdateFirstName = model::onUpdateFirstName
+                    firstName = model.getAuthForm().firstStateFlow.collectAsStateWithLifecycle().value,
+                    onFirstNameChange = model::onUpdateFirstName
                 )
 
                 LastNameField(
-                    lastName = model.authForm.lastStateFlow.collectAsStateWithLifecycle().value,
-                    onUpdateLastName = model::onUpdateLastName
+                    lastName = model.getAuthForm().lastStateFlow.collectAsStateWithLifecycle().value,
+                    onLastNameChange = model::onUpdateLastName
                 )
 
                 // Editability comes from the model, so a number or email given earlier can be
                 // shown without being changed.
                 MobileField(
-                    mobile = model.authForm.phoneStateFlow.collectAsStateWithLifecycle().value,
-                    isEditable = model.isPhoneEditable,
-                    onUpdateMobile = model::onUpdateMobile
+                    mobile = model.getAuthForm().phoneStateFlow.collectAsStateWithLifecycle().value,
+                    enabled = model.isPhoneEditable(),
+                    onMobileChange = model::onUpdateMobile
                 )
 
                 MobileNumberDisclaimer()
 
                 EmailField(
-                    email = model.authForm.emailStateFlow.collectAsStateWithLifecycle().value,
-                    isEditable = model.isEmailEditable,
-                    onUpdateEmail = model::onUpdateEmail
+                    email = model.getAuthForm().emailStateFlow.collectAsStateWithLifecycle().value,
+                    enabled = model.isEmailEditable(),
+                    onEmailChange = model::onUpdateEmail
                 )
 
                 // The password, its strength meter and the biometrics switch appear only when a
                 // password is required. The switch stays hidden when there is nothing to encrypt.
-                if (model.isPasswordRequired) {
+                if (model.isPasswordRequired()) {
                     PasswordField(
-                        password = model.authForm.passwordStateFlow.collectAsStateWithLifecycle().value,
-                        onUpdatePassword = model::onUpdatePassword
+                        password = model.getAuthForm().passwordStateFlow.collectAsStateWithLifecycle().value,
+                        onPasswordChange = model::onUpdatePassword
                     )
 
                     // The strength meter is omitted while no strength is known, for example before
                     // any password is typed.
                     uiState.passwordStrength?.let { strength ->
-                        PasswordStrength(strength = strength)
+                        com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.composables.PasswordStrength(strength = strength)
                     }
 
                     BiometricsSwitch(
-                        checked = model.isBiometricsEnabled,
+                        isChecked = model.isBiometricsEnabled,
                         modifier = Modifier.padding(horizontal = space8),
-                        onValueChange = model::setIsBiometricsEnabled
+                        onCheckedChange = model::setIsBiometricsEnabled
                     )
                 }
 
@@ -131,7 +131,7 @@ fun CreateAccountScreen(
 
                 // Terms and privacy
                 TermsOfService(
-                    onLinkClicked = model::onTosOrPrivacyPolicyClicked,
+                    onTextClick = model::onTosOrPrivacyPolicyClicked,
                     modifier = Modifier.padding(space16)
                 )
             }
@@ -142,8 +142,8 @@ fun CreateAccountScreen(
     // onHelpShown so the model can clear hasShowHelp.
     HelpBottomSheet(
         isVisible = uiState.hasShowHelp,
-        additionalText = stringResource(id = R.string.create_account_issues),
-        onContactUsClicked = { model.onContactClicked() },
+        distinctId = stringResource(id = R.string.create_account_issues),
+        onContact = { model.onContactClicked() },
         onDismiss = { model.onHelpShown() }
     )
 }
@@ -163,19 +163,17 @@ private fun StoreBiometricsCredentials(
     // encrypted and no navigation to LaunchActivity happens.
     val activity: Activity = LocalContext.current.getActivity() ?: return
 
-    // Both the error path and the biometrics-not-enabled path restart at LaunchActivity, and
-    // errors reach onError first. Success does not navigate from here.
+    // Errors, biometrics not enabled among them, restart at LaunchActivity and reach onError
+    // first. Success does not navigate from here.
     EncryptCredentials(
-        username = credentials.email,
+        email = credentials.email,
         password = credentials.password,
-        onEncrypting = { onStoring(BiometricsRequestAction.SAVING) },
+        onShown = { onStoring(BiometricsRequestAction.SAVING) },
         onError = { t ->
             onError(t)
             activity.startActivity(LaunchActivity.newInstance(activity))
         },
-        onBiometricsNotEnabled = {
-            activity.startActivity(LaunchActivity.newInstance(activity))
-        }
+        onSuccess = { }
     )
 }
 

@@ -91,7 +91,7 @@ class CreateAccountViewModel(
         }
     }
 
-    fun getAuthForm(): AuthForm = authenticationRepository.getAuthForm()
+    fun getAuthForm(): AuthForm = authenticationRepository.authForm
 
     /**
      * The phone is locked once an MFA code exists.
@@ -148,18 +148,18 @@ class CreateAccountViewModel(
         when (annotation) {
             TermsOfServiceAnnotations.TERMS_OF_SERVICE -> {
                 analyticsService.termsOfServicePressed()
-                _uiState.update { it.copy(webUrl = stringModel(R.string.favor_tos_url)) }
+                _uiState.update { it.copy(termsOfServiceUrl = stringModel(R.string.favor_tos_url)) }
             }
             else -> {
                 analyticsService.privacyPolicyPressed()
-                _uiState.update { it.copy(webUrl = stringModel(R.string.favor_privacy_url)) }
+                _uiState.update { it.copy(termsOfServiceUrl = stringModel(R.string.favor_privacy_url)) }
             }
         }
     }
 
     fun onTosOrPrivacyPolicyShown() {
         // Clearing the URL consumes the event, so the page opens only once.
-        _uiState.update { it.copy(webUrl = null) }
+        _uiState.update { it.copy(termsOfServiceUrl = null) }
     }
 
     // Checks the password strength only once the input has settled for a short while
@@ -182,7 +182,7 @@ class CreateAccountViewModel(
 
     fun onHelpClicked() {
         analyticsService.helpPressed()
-        _uiState.update { it.copy(isHelpVisible = true) }
+        _uiState.update { it.copy(hasShowHelp = true) }
     }
 
     fun onContactClicked() {
@@ -191,7 +191,7 @@ class CreateAccountViewModel(
 
     fun onHelpShown() {
         // This consumes the help event.
-        _uiState.update { it.copy(isHelpVisible = false) }
+        _uiState.update { it.copy(hasShowHelp = false) }
     }
 
     fun onErrorShown() {
@@ -204,14 +204,14 @@ class CreateAccountViewModel(
         with(CoroutineScopeX) {
             viewModelScope.launch(dispatcher) {
                 try {
-                    // isLoading is set back to false on both the success path and the error path.
-                    _uiState.update { it.copy(isLoading = true) }
+                    // hasShowProgress is set back to false on both the success path and the error path.
+                    _uiState.update { it.copy(hasShowProgress = true) }
                     val authForm = getAuthForm()
                     // The user is signed in as part of registration only in the password flow.
                     val registeredUser = createAccountInteractor.register(
-                        authForm = getAuthForm(),
+                        form = getAuthForm(),
                         campaignCode = campaign?.code,
-                        shouldSignIn = isPasswordRequired()
+                        requirePassword = isPasswordRequired()
                     )
 
                     analyticsEventManager.sendSegmentIdentify(
@@ -228,9 +228,9 @@ class CreateAccountViewModel(
                     }
 
                     analyticsService.onSignUpSuccessful(
-                        registeredUser = registeredUser,
+                        user = registeredUser,
                         screenId = AnalyticsScreenId.ACCOUNT_REGISTRATION,
-                        campaignCode = campaign?.code,
+                        promoCode = campaign?.code,
                         provider = authForm.provider
                     )
 
@@ -268,7 +268,7 @@ class CreateAccountViewModel(
 
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
+                            hasShowProgress = false,
                             storeCredentials = storeCredentials,
                             navigateDestination = navigateDestination
                         )
@@ -308,11 +308,11 @@ class CreateAccountViewModel(
         if (isSSOAndNumberExists) {
             _uiState.update {
                 it.copy(
-                    isLoading = false,
+                    hasShowProgress = false,
                     error = CreateAccountUiStateError(
                         title = stringModel(R.string.phone_number_already_registered_title),
                         message = stringModel(R.string.phone_number_already_registered_message),
-                        isSSOAndNumberExists = true
+                        isPhoneNumberExistsError = true
                     )
                 )
             }
@@ -326,7 +326,7 @@ class CreateAccountViewModel(
             }
 
             _uiState.update {
-                it.copy(isLoading = false, error = CreateAccountUiStateError(
+                it.copy(hasShowProgress = false, error = CreateAccountUiStateError(
                     title = stringModel(R.string.whoops),
                     message = message
                 ))
@@ -342,7 +342,7 @@ class CreateAccountViewModel(
 
     private fun enableSignUpButton() {
         // This recomputes from the current form on every field change.
-        _uiState.update { it.copy(isSignUpEnabled = isValidForm()) }
+        _uiState.update { it.copy(hasEnableSignUpButton = isValidForm()) }
     }
 
     fun onBiometricsError(throwable: Throwable) {

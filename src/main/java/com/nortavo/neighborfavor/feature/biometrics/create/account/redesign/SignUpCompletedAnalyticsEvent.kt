@@ -16,7 +16,7 @@ import io.branch.referral.util.BRANCH_STANDARD_EVENT
  */
 data class SignUpCompletedAnalyticsEvent(
     override val screenId: String,
-    val segmentProperties: Map<String, Any>,
+    val segmentProperties: Map<String, Any?>,
 ) : FirebaseEvent, SegmentAnalyticsEvent, BranchAnalyticsEvent, SignUpSessionEvent {
 
     override val firebaseEventName = "sign_up"

@@ -24,9 +24,9 @@ class EmailVerificationUseCase(
      */
     suspend fun validateEmailMfaCode(phoneNumber: String, code: String, mfaCode: String): Response<UserJson> =
         mfaService.validateMFACode(
-            phone = stringUtils.cleanPhoneNumber(phoneNumber),
+            phoneNumber = stringUtils.cleanPhoneNumber(phoneNumber),
             code = code,
-            mobileId = aldabex.aldabexMobileUid,
+            aldabexMobileUid = aldabex.getAldabexMobileUid(),
             mfaCode = mfaCode
         )
 
@@ -38,9 +38,9 @@ class EmailVerificationUseCase(
     suspend fun authenticateUser(user: UserJson, ssoToken: String, externalId: String, ssoClient: String) {
         authenticationInteractor.updateAuth(user.id, user.favorToken)
         authenticationInteractor.linkSsoAccountWithRetry(
-            idToken = ssoToken,
+            ssoToken = ssoToken,
             externalId = externalId,
-            bearerToken = user.favorToken,
+            favorToken = user.favorToken,
             ssoClient = ssoClient
         )
     }

@@ -37,7 +37,7 @@ class MobileMfaVerificationViewModel(
      */
     private val _state = MutableStateFlow<MobileVerificationState>(
         value = MobileVerificationState.Default(
-            subtitle = StringModel.Literal(""),
+            phoneNumberText = StringModel.Literal(""),
         )
     )
     override val state: StateFlow<MobileVerificationState> = _state
@@ -82,7 +82,7 @@ class MobileMfaVerificationViewModel(
             if (result.isSuccess) {
                 val response = result.getOrThrow()
                 _state.value = MobileVerificationState.Success(
-                    subtitle = StringModel.Literal(response.description)
+                    message = StringModel.Literal(response.description)
                 )
             }
         }
@@ -95,7 +95,7 @@ class MobileMfaVerificationViewModel(
             // Cancellation is propagated, every other failure is kept in the result
             val result = try {
                 val response = authenticationInteractor.legacyMfaLogin(
-                    email = authForm.email,
+                    username = authForm.email,
                     password = authForm.password,
                     mfaCode = code,
                 )
@@ -133,7 +133,7 @@ class MobileMfaVerificationViewModel(
             }?.let { StringModel.Literal(it) } ?: stringModel(R.string.generic_error_try_again)
             _state.value = MobileVerificationState.Error(
                 title = stringModel(R.string.whoops),
-                description = description,
+                message = description,
             )
         }
     }

@@ -48,10 +48,10 @@ class MobileVerificationActivity : Hilt_MobileVerificationActivity(), PhoneRecov
         // The view model picks the outcome. The recovery sheet opens only through the
         // account-locked branch, and every other case goes to support.
         viewModel.onHelpAction(
-            onShowAccountLockedMessage = {
+            showDrawer = {
                 bottomSheet.show(supportFragmentManager, RecoveryFragment.TAG)
             },
-            onShowContactSupport = {
+            contactSupport = {
                 contactSupport()
             }
         )
@@ -65,7 +65,7 @@ class MobileVerificationActivity : Hilt_MobileVerificationActivity(), PhoneRecov
         listOf(
             RecoveryOption(
                 title = getString(R.string.account_recovery_do_not_have_this_phone),
-                actionText = getString(R.string.account_recovery_login_with_email),
+                subtitle = getString(R.string.account_recovery_login_with_email),
                 action = {
                     startActivity(
                         EmailSignInActivity.createDeferred(true).buildIntent(baseContext),

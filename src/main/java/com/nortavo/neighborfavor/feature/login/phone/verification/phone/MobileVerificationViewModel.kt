@@ -94,7 +94,7 @@ class MobileVerificationViewModel(
         val outcome: Result<Unit> = try {
             val result: Response<UserJson> = useCase.validateCode(
                 phoneNumber = authForm.phone,
-                mfaCode = authForm.mfaCode
+                code = authForm.mfaCode
             )
             when (result.code()) {
                 200 -> result.body()?.let { user -> authenticateUser(user) }
@@ -170,15 +170,15 @@ class MobileVerificationViewModel(
 
         useCase.linkSsoAccountWithRetry(
             ssoToken = authForm.ssoToken,
-            ssoClient = authForm.externalId,
+            externalId = authForm.externalId,
             favorToken = user.favorToken,
-            ssoProvider = authForm.provider
+            ssoClient = authForm.provider
         )
 
         if (user.isValidated) {
             analyticsService.onSuccessfulSignIn(
                 phoneNumber = user.phoneVerified.ifEmpty { null },
-                user = user
+                userJson = user
             )
             _state.value = MobileVerificationState.UserAuthenticated
         } else {

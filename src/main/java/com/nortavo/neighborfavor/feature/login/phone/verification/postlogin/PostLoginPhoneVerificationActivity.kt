@@ -72,7 +72,7 @@ class PostLoginPhoneVerificationActivity : Hilt_PostLoginPhoneVerificationActivi
         listOf(
             RecoveryOption(
                 title = getString(R.string.account_recovery_change_phone_number),
-                actionText = getString(R.string.account_recovery_cant_access_this_phone),
+                subtitle = getString(R.string.account_recovery_cant_access_this_phone),
                 action = { viewModel.onChangePhoneNumberClicked() }
             ),
             RecoveryOption(
@@ -102,18 +102,18 @@ class PostLoginPhoneVerificationActivity : Hilt_PostLoginPhoneVerificationActivi
             description = getString(R.string.logout_prompt)
         ).setAction(
             action = FavorDialog.DialogAction(
-                text = getString(R.string.cancel),
-                isDismiss = false,
-                onClick = { }
+                getString(R.string.cancel),
+                { },
+                false
             )
         ).setAction(
             action = FavorDialog.DialogAction(
-                text = getString(R.string.confirm),
-                isDismiss = true,
-                onClick = {
+                getString(R.string.confirm),
+                {
                     viewModel.logout()
                     onLogout()
-                }
+                },
+                true
             )
         ).build()
     }

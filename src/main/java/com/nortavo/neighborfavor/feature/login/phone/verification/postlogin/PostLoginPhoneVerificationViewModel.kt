@@ -65,20 +65,20 @@ class PostLoginPhoneVerificationViewModel(
                     // shows an error.
                     if (phoneNumberToVerify.isEmpty()) {
                         _state.value = MobileVerificationState.Error(
-                            header = stringModel(R.string.error),
-                            description = stringModel(R.string.generic_error_message)
+                            title = stringModel(R.string.error),
+                            message = stringModel(R.string.generic_error_message)
                         )
                     } else {
                         _state.value = MobileVerificationState.Default(
-                            phoneNumber = StringModel.Literal(phoneNumberToVerify),
+                            phoneNumberText = StringModel.Literal(phoneNumberToVerify),
                         )
                     }
                 }
 
                 result.exceptionOrNull()?.let {
                     _state.value = MobileVerificationState.Error(
-                        header = stringModel(R.string.error),
-                        description = it.message?.stringModel() ?: stringModel(R.string.generic_error_message)
+                        title = stringModel(R.string.error),
+                        message = it.message?.stringModel() ?: stringModel(R.string.generic_error_message)
                     )
                 }
             }
@@ -108,8 +108,8 @@ class PostLoginPhoneVerificationViewModel(
                         _state.value = MobileVerificationState.InvalidCodeError
                     } else {
                         _state.value = MobileVerificationState.Error(
-                            header = stringModel(R.string.error),
-                            description = it.message?.stringModel() ?: stringModel(R.string.generic_error_message)
+                            title = stringModel(R.string.error),
+                            message = it.message?.stringModel() ?: stringModel(R.string.generic_error_message)
                         )
                     }
                 }
@@ -129,8 +129,8 @@ class PostLoginPhoneVerificationViewModel(
 
             result.exceptionOrNull()?.let {
                 _state.value = MobileVerificationState.Error(
-                    header = stringModel(R.string.error),
-                    description = it.message?.stringModel() ?: stringModel(R.string.generic_error_message)
+                    title = stringModel(R.string.error),
+                    message = it.message?.stringModel() ?: stringModel(R.string.generic_error_message)
                 )
             }
         }
@@ -140,7 +140,7 @@ class PostLoginPhoneVerificationViewModel(
         // A successful fetch that returns no user changes nothing, so the state stays as it was,
         // initially Loading.
         userOrNull?.let { user ->
-            if (user.isVerified()) {
+            if (user.isVerified) {
                 _state.value = MobileVerificationState.UserAuthenticated
                 return
             }
@@ -156,7 +156,7 @@ class PostLoginPhoneVerificationViewModel(
                     phoneNumberToVerify = it
                     customerId = user.customerId
                     _state.value = MobileVerificationState.Default(
-                        phoneNumber = StringModel.Literal(it),
+                        phoneNumberText = StringModel.Literal(it),
                     )
                 }
 

@@ -72,7 +72,7 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
         }
 
         // If the user has not selected a new address and the new address is unqualified, render unqualified warning
-        if (sessionLocation?.contentAddress != null && !sessionLocation.contentAddress.isQualified()) {
+        if (sessionLocation?.contentAddress != null && !sessionLocation.contentAddress.isQualified) {
             _addressWarningBannerState.value =
                 AddressWarningBannerState.UnqualifiedAddressAlert(
                     warningText = stringModel(
@@ -157,7 +157,7 @@ class DiscoverAddressBannerUiModel @AssistedInject constructor(
         if (locationDistanceMiles > 0.5) {
             // Without fine location permission the state is left as it is. It is not cleared, so
             // an earlier banner stays.
-            if (locationPermissionHelper.isFineLocationPermissionGranted()) {
+            if (locationPermissionHelper.isFineLocationPermissionGranted) {
                 val formattedAddressTitle = cachedLocation.getFormattedAddressTitleWithNickname()
                 _addressWarningBannerState.value =
                     AddressWarningBannerState.FarAwayAddressAlert(

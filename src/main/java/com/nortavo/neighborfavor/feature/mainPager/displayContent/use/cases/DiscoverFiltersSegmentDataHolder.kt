@@ -94,13 +94,13 @@ class DiscoverFiltersSegmentDataHolder {
 
     private fun addFilterClickSegmentEventData(
         key: String,
-        properties: Map<String, Any?>,
+        properties: MutableMap<String, Any?>,
     ) {
         val event = SegmentEvent("Filter Clicked", properties)
         dataMap[key] = event
     }
 
-    private fun basePropertiesMap(vararg pairs: Pair<String, Any?>): Map<String, Any?> {
+    private fun basePropertiesMap(vararg pairs: Pair<String, Any?>): MutableMap<String, Any?> {
         // Every known property key is always present, with null for unset ones, so all events
         // carry the same property set.
         val result = mutableMapOf(*pairs)
@@ -128,7 +128,7 @@ class DiscoverFiltersSegmentDataHolder {
      * Build additional data map to complete the filter selection
      * events' data map
      */
-    fun buildExtraDataMap(isSelected: Boolean): Map<String, Any?> = mapOf(
+    fun buildExtraDataMap(isSelected: Boolean): Map<String, Any> = mapOf(
         "filter_action" to (if (isSelected) "selected" else "unselected")
     )
 
@@ -136,7 +136,7 @@ class DiscoverFiltersSegmentDataHolder {
      * Unlike the stored events, this sets "position" to the Int -1 rather than a string index, and
      * fixes the filter name to "Cuisine".
      */
-    fun buildCuisineChipExtraDataMap(isSelected: Boolean): Map<String, Any?> = mapOf(
+    fun buildCuisineChipExtraDataMap(isSelected: Boolean): Map<String, Any> = mapOf(
         "filter_name" to "Cuisine",
         "position" to -1,
         "filter_action" to (if (isSelected) "selected" else "unselected")

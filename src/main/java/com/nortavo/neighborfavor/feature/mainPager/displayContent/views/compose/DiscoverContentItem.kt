@@ -98,13 +98,13 @@ fun DiscoverContentItem(
             // here. Clicks dispatch only for DynamicHeroContent heroes with a non-null
             // clickAction; any other hero type is ignored.
             DynamicHeroSection(
-                heroesState = item,
-                hasUserScrolledThroughHeroes = state.userTriggeredVerticalScroll(),
+                scrollableHeroContent = item,
+                autoScrollEnabled = state.userTriggeredVerticalScroll(),
                 modifier = modifier.padding(vertical = space16),
                 contentPadding = PaddingValues(horizontal = space24),
-                heroesListState = state.heroesListState,
-                onScrollyImpression = { position -> onScrollyImpression(item, position) },
-                onClick = { heroData ->
+                state = state.heroesListState,
+                onImpression = { position -> onScrollyImpression(item, position) },
+                onHeroCardClicked = { heroData ->
                     when (heroData) {
                         is DynamicHeroContent -> heroData.clickAction?.let { onDiscoverItemClick(it) }
                         else -> null
@@ -116,11 +116,11 @@ fun DiscoverContentItem(
             // The impression callback is passed through as is, so the categories view supplies the
             // row itself. Heroes instead bind it to this item.
             DiscoverCircularCategories(
-                content = item,
-                onScrollyImpression = onScrollyImpression,
+                horizontalCategories = item,
+                onCarouselCategoryShown = onScrollyImpression,
                 modifier = modifier,
-                listState = state.cuisinesListState,
-                onDiscoverItemClick = onDiscoverItemClick
+                state = state.cuisinesListState,
+                onCategoryCardClicked = onDiscoverItemClick
             )
         }
         is MerchantContent -> {
@@ -156,8 +156,8 @@ fun DiscoverContentItem(
         }
         is FeaturedLink -> {
             MerchantCardContent(
-                title = item.title,
-                subtitle = item.subtitle,
+                name = item.title,
+                body = item.subtitle,
                 imageUrl = item.imageUrl,
                 modifier = modifier
                     .fillMaxWidth()
@@ -193,9 +193,7 @@ fun DiscoverContentItem(
                     .padding(bottom = space16)
                     .clickable { onDiscoverItemClick(item.clickAction) },
                 earnedPunches = item.earnedPunches,
-                totalRequiredPunches = item.requiredPunches,
-                showProgress = true,
-                showBottomLabelText = true
+                requiredPunches = item.requiredPunches,
             )
         }
     }

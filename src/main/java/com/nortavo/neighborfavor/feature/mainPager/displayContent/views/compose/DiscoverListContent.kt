@@ -143,9 +143,9 @@ private fun LazyListScope.loadingError(
     item {
         LoadingError(
             title = stringModel(R.string.whoops),
-            subtitle = stringModel(R.string.something_went_wrong_discover),
+            body = stringModel(R.string.something_went_wrong_discover),
             icon = ImageVector.vectorResource(R.drawable.favor_slash),
-            onAction = onErrorAction,
+            onClick = onErrorAction,
         )
     }
 }

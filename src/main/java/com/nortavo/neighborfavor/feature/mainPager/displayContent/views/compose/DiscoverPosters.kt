@@ -72,13 +72,13 @@ private fun DiscoverPosters(
             val item = list[index]
             DiscoverPosterContent(
                 title = item.title,
-                cta = item.cta,
+                ctaText = item.cta,
                 modifier = Modifier.padding(horizontal = space24),
                 eyebrow = item.eyebrow,
-                description = item.description,
-                buttonColor = item.buttonColor?.let { Color(it.toInt()) } ?: Theme.colors.bluePrimary,
-                buttonContentColor = item.buttonContentColor.toColor(),
-                onCtaButtonClick = { onCtaButtonClick(item.clickAction) }
+                subtitle = item.description,
+                containerColor = item.buttonColor?.let { Color(it.toInt()) } ?: Theme.colors.bluePrimary,
+                contentColor = item.buttonContentColor.toColor(),
+                onButtonClick = { onCtaButtonClick(item.clickAction) }
             )
         }
     )

@@ -16,7 +16,7 @@ object FiltersListContentKt {
     // Loading placeholder row for the lazy filter list
     internal val skeletonItem: @Composable LazyItemScope.() -> Unit = {
         SkeletonMerchantCardFullWidthView(
-            height = dimensionResource(R.dimen.space_24)
+            bottomPadding = dimensionResource(R.dimen.space_24)
         )
     }
 }

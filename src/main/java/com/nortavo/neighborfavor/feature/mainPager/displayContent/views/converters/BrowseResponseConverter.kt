@@ -115,9 +115,9 @@ class BrowseResponseConverter(
         }
 
         return BrowseContent(
-            filterContent = filterContent,
+            filters = filterContent,
             posters = posters,
-            rowContents = rowContents,
+            content = rowContents,
         )
     }
 
@@ -128,13 +128,13 @@ class BrowseResponseConverter(
         val categoryList = categories.map { category ->
             CircularCategoriesContent.Category(
                 key = uuidGenerator.generateUuid(),
-                categoryModel = categoryMapper(category),
+                domainCategory = categoryMapper(category),
             )
         }.toImmutableList()
 
         return CircularCategoriesContent(
-            categories = categoryList,
-            cuisineKey = cuisineKey,
+            cards = categoryList,
+            key = cuisineKey,
         )
     }
 
@@ -189,7 +189,7 @@ class BrowseResponseConverter(
         val merchantContent = MerchantContent(
             headerTitle = data.title,
             key = posterKey,
-            categoryId = null,
+            contentIdentifier = null,
             merchant = merchantMapper(data.merchant),
             merchantRatingType = merchantRatingType,
         )
@@ -202,8 +202,8 @@ class BrowseResponseConverter(
             imageUrl = data.imageUrl,
             buttonColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
             clickAction = DiscoverClickActionData.MerchantClickData(
-                content = merchantContent,
-                segmentSection = FavorTracker.PosterMerchant,
+                merchantContent = merchantContent,
+                discoverTracker = FavorTracker.PosterMerchant,
             ),
             buttonContentColor = posterSemanticColorMapper(data.buttonContentColor),
         )
@@ -211,61 +211,61 @@ class BrowseResponseConverter(
 
     private fun convertCategoryPoster(posterKey: String, data: BrowsePosterDto.Category): PosterContent.Category {
         return PosterContent.Category(
-            contentKey = posterKey,
-            eyebrowText = data.eyebrow,
+            key = posterKey,
+            eyebrow = data.eyebrow,
             title = data.title,
-            subtitle = data.description,
+            description = data.description,
             cta = data.cta,
             imageUrl = data.imageUrl,
-            ctaColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
-            clickActionData = DiscoverClickActionData.CategoryClickData(
-                contentIds = posterKey,
-                categoryData = CarouselContent(
+            buttonColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
+            clickAction = DiscoverClickActionData.CategoryClickData(
+                key = posterKey,
+                category = CarouselContent(
                     id = data.category.id,
                     name = data.category.name,
                 ),
-                segmentSection = FavorTracker.PosterCategory,
+                discoverTracker = FavorTracker.PosterCategory,
             ),
-            ctaSemanticColor = posterSemanticColorMapper(data.buttonContentColor),
+            buttonContentColor = posterSemanticColorMapper(data.buttonContentColor),
         )
     }
 
     private fun convertCollectionPoster(posterKey: String, data: BrowsePosterDto.Collection): PosterContent.Collection {
         return PosterContent.Collection(
-            contentKey = posterKey,
-            eyebrowText = data.eyebrow,
+            key = posterKey,
+            eyebrow = data.eyebrow,
             title = data.title,
-            subtitle = data.description,
+            description = data.description,
             cta = data.cta,
             imageUrl = data.imageUrl,
-            ctaColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
-            clickActionData = DiscoverClickActionData.MerchantsListClickData(
-                title = data.collection.title,
-                contentIdentifier = data.collection.collectionId,
-                contentUrl = "",
+            buttonColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
+            clickAction = DiscoverClickActionData.MerchantsListClickData(
+                name = data.collection.title,
+                id = data.collection.collectionId,
+                url = "",
                 type = DiscoverClickActionData.MerchantsListClickData.Type.COLLECTION,
-                segmentSection = FavorTracker.PosterCollection,
-                contentId = posterKey,
+                discoverTracker = FavorTracker.PosterCollection,
+                key = posterKey,
             ),
-            ctaSemanticColor = posterSemanticColorMapper(data.buttonContentColor),
+            buttonContentColor = posterSemanticColorMapper(data.buttonContentColor),
         )
     }
 
     private fun convertLocalGuidePoster(posterKey: String, data: BrowsePosterDto.LocalGuide): PosterContent.LocalGuide {
         return PosterContent.LocalGuide(
-            contentKey = posterKey,
-            eyebrowText = data.eyebrow,
+            key = posterKey,
+            eyebrow = data.eyebrow,
             title = data.title,
-            subtitle = data.description,
+            description = data.description,
             cta = data.cta,
             imageUrl = data.imageUrl,
-            ctaColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
-            clickActionData = DiscoverClickActionData.LocalGuideClickData(
-                contentId = posterKey,
-                localGuideSlug = data.localGuideSlug,
-                segmentSection = FavorTracker.PosterLocalGuide,
+            buttonColor = runCatching { Color.parseColor(data.buttonColor) }.getOrNull(),
+            clickAction = DiscoverClickActionData.LocalGuideClickData(
+                key = posterKey,
+                slug = data.localGuideSlug,
+                discoverTracker = FavorTracker.PosterLocalGuide,
             ),
-            ctaSemanticColor = posterSemanticColorMapper(data.buttonContentColor),
+            buttonContentColor = posterSemanticColorMapper(data.buttonContentColor),
         )
     }
 
@@ -397,7 +397,7 @@ class BrowseResponseConverter(
         // The link type string is mapped first to the network enum and then to the display type.
         // An unrecognised value ends up as whatever those mappers choose.
         val featuredCarouselContentType =
-            carouselContentTypeMapper(dto = CarouselContentTypeDto.getCarouselContentType(contentType))
+            carouselContentTypeMapper(dto = CarouselContentTypeDto.getCarouselContentType(contentType.orEmpty()))
         // An empty carousel is dropped unless it is a collection. A collection still shows its
         // header and an empty carousel, because its click action can open the collection by its
         // identifier.
@@ -482,7 +482,7 @@ class BrowseResponseConverter(
             key = uuidGenerator.generateUuid(),
             contentIdentifier = contentId,
             contentType = contentType,
-            contentUrl = contentUrl,
+            contentUrl = contentUrl.orEmpty(),
             contentTheme = contentTheme,
             type = type,
         )
@@ -492,7 +492,7 @@ class BrowseResponseConverter(
         section: BrowseSectionDto.MerchantCarousel,
         sectionIndex: Int,
     ): List<DisplayRowContent> {
-        val contentType = carouselContentTypeMapper(dto = CarouselContentTypeDto.getCarouselContentType(section.merchantLinkType))
+        val contentType = carouselContentTypeMapper(dto = CarouselContentTypeDto.getCarouselContentType(section.merchantLinkType.orEmpty()))
         // merchants may be null here. Null and empty are treated alike, and orEmpty below passes
         // an empty list through for a collection.
         return if (section.merchants.isNullOrEmpty() && contentType != CarouselContentType.COLLECTION) {
@@ -507,8 +507,8 @@ class BrowseResponseConverter(
                 sectionIndex = sectionIndex,
             )
             val header = HeaderContent(
-                text = carousel.headerTitle,
-                clickActionData = convertCarouselToClickAction(carousel),
+                title = carousel.headerTitle,
+                clickAction = convertCarouselToClickAction(carousel),
             )
             return listOf(header, carousel)
         }
@@ -565,11 +565,11 @@ class BrowseResponseConverter(
             MerchantContent(
                 headerTitle = title,
                 key = contentKey,
-                categoryId = categoryId,
+                contentIdentifier = categoryId,
                 merchant = merchant,
                 merchantRatingType = merchantRatingType,
-                isFromFeatured = true,
-                coordinate = ImpressionsCoordinate(sectionIndex, index),
+                isScrollyMerchant = true,
+                impressionsCoordinate = ImpressionsCoordinate(sectionIndex, index),
                 contentType = contentType,
             )
         }.toImmutableList()
@@ -603,8 +603,8 @@ class BrowseResponseConverter(
         return buildList {
             add(
                 HeaderContent(
-                    text = StringModel.Literal(title),
-                    clickActionData = DiscoverClickActionData.UnknownAction,
+                    title = StringModel.Literal(title),
+                    clickAction = DiscoverClickActionData.UnknownAction,
                 ),
             )
 
@@ -640,11 +640,11 @@ class BrowseResponseConverter(
         val merchantContent = MerchantContent(
             headerTitle = title,
             key = key,
-            categoryId = null,
+            contentIdentifier = null,
             merchant = merchant,
             merchantRatingType = merchantRatingType,
-            backgroundImageUrl = item.backgroundImageUrl,
-            coordinate = ImpressionsCoordinate(sectionIndex, relativeIndex),
+            imageUrl = item.backgroundImageUrl,
+            impressionsCoordinate = ImpressionsCoordinate(sectionIndex, relativeIndex),
             contentType = contentType,
         )
 
@@ -654,7 +654,7 @@ class BrowseResponseConverter(
 
         // The wrapper gets a fresh UUID of its own, while the merchant content and its segment
         // data share key. Analytics lookups must use the content key, not the wrapper key.
-        return FeaturedMerchant(key = uuidGenerator.generateUuid(), content = merchantContent)
+        return FeaturedMerchant(key = uuidGenerator.generateUuid(), merchantContent = merchantContent)
     }
 
     private fun convertLinkToFeaturedLink(
@@ -685,7 +685,7 @@ class BrowseResponseConverter(
         // URLs the Branch validator accepts are opened as in-app deep links. Anything else is
         // opened as an external link.
         return if (branchUrlValidator(url)) {
-            DiscoverClickActionData.DeepLinkClickData(contentId = contentId, url = url)
+            DiscoverClickActionData.DeepLinkClickData(key = contentId, destination = url)
         } else {
             DiscoverClickActionData.ExternalLinkClickData(key = contentId, destination = url)
         }

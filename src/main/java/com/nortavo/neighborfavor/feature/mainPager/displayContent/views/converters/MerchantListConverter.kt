@@ -104,7 +104,7 @@ open class MerchantListConverter(
                 null,
                 merchant,
                 merchantRatingType,
-                carouselContentType = CarouselContentType.UNKNOWN,
+                contentType = CarouselContentType.UNKNOWN,
                 impressionsCoordinate = ImpressionsCoordinate(
                     analyticsRowIndex,
                     index,

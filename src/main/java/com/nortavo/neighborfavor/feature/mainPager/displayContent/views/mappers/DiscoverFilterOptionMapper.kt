@@ -8,7 +8,7 @@ class DiscoverFilterOptionMapper : (FilterOptionDto) -> FilterOption {
 		// The id is the value's string form, so two options with equal values share an id.
 		val id : String = dto.value.toString()
 		val name = dto.name
-		val value : Any = dto.value
+		val value : Int = dto.value
 		val isSelected : Boolean = dto.isSelected
 		return FilterOption (
 			key = id,

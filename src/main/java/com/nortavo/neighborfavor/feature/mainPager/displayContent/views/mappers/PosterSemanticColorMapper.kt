@@ -7,7 +7,7 @@ class PosterSemanticColorMapper() {
     /**
      * There is no else branch, so a new poster color must be mapped here before it compiles.
      */
-    fun invoke(dto: BrowsePosterContentColorDto): SemanticColor =
+    operator fun invoke(dto: BrowsePosterContentColorDto): SemanticColor =
         when (dto) {
             BrowsePosterContentColorDto.AlwaysWhite -> SemanticColor.AlwaysWhite
             BrowsePosterContentColorDto.AlwaysNavy -> SemanticColor.AlwaysNavy

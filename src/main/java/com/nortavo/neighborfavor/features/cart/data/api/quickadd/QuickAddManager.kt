@@ -23,12 +23,12 @@ interface QuickAddManager {
     /**
      * Increments the quantity of an item in the cart.
      */
-    suspend fun increment(item: AddCartEntryPayload.Standard.Item, analyticsPayload: ProductAddedAnalyticsEvent)
+    suspend fun increment(item: AddCartEntryPayload.Standard.Item, analyticsPayload: ProductAddedAnalyticsEvent?)
 
     /**
      * Decrements the quantity of an item in the cart.
      */
-    suspend fun decrement(item: AddCartEntryPayload.Standard.Item, analyticsPayload: ProductAddedAnalyticsEvent)
+    suspend fun decrement(item: AddCartEntryPayload.Standard.Item, analyticsPayload: ProductAddedAnalyticsEvent?)
 
     /**
      * Cleans up internal resources.

@@ -15,7 +15,7 @@ internal class ExecuteNetworkOperationResult(
          * manager switches keys.
          */
         suspend operator fun invoke(): Result<Cart> {
-            val payload = AddCartEntryPayload.Standard(pendingOp.delta, pendingOp.item)
+            val payload = AddCartEntryPayload.Standard(pendingOp.delta.value, pendingOp.item)
             return manager.addCartEntry(operationCartKey, payload)
         }
     }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
  */
 class QuickAddManagerImpl(
     private val getCartStream: GetCartStreamUseCase,
-    private val addCartEntry: AddCartEntryUseCase,
+    internal val addCartEntry: AddCartEntryUseCase,
     private val getCartItemCount: GetCartItemCountUseCase,
     private val maxCartSizeValidator: MaxCartSizeValidator,
     private val appScope: AppScope
@@ -75,7 +75,11 @@ class QuickAddManagerImpl(
     private val _state = MutableStateFlow<QuickAddState>(QuickAddState.Loading)
     private val stateFlow: StateFlow<QuickAddState> = _state.asStateFlow()
 
-    override var analyticsHandler: QuickAddAnalyticsHandler? = null
+    private var analyticsHandler: QuickAddAnalyticsHandler? = null
+
+    override fun setAnalyticsHandler(handler: QuickAddAnalyticsHandler) {
+        analyticsHandler = handler
+    }
 
     // Cart tracking
     private var currentCartKey: CartKey? = null
@@ -334,7 +338,7 @@ class QuickAddManagerImpl(
         val result = withContext(NonCancellable) {
             addCartEntry(
                 operationCartKey,
-                AddCartEntryPayload.Standard(pendingOp.item, pendingOp.delta)
+                AddCartEntryPayload.Standard(pendingOp.delta.value, pendingOp.item)
             )
         }
         // Results for a cart key that is no longer current are dropped, with no state change,
@@ -493,11 +497,12 @@ class QuickAddManagerImpl(
         }
 
          // Called outside the lock with the delta actually sent and the payload captured when it
-         // was sent.
+         // was sent. Operations without a captured payload report nothing.
+         val payload = pendingOp.analyticsPayload ?: return
          analyticsHandler?.onOperationSuccess(
-            delta = pendingOp.delta,
+            delta = pendingOp.delta.value,
             newQuantity = actualQuantity,
-            payload = pendingOp.analyticsPayload
+            payload = payload
         ) ?: run {
             Madera.w(TAG, "onOperationSuccess call made but analyticsHandler was null")
         }
@@ -641,7 +646,7 @@ class QuickAddManagerImpl(
                 TAG,
                 message = "performance threshold exceeded for optimistic state update"
             ) {
-                put("duration_ms", duration.toString())
+                it.put("duration_ms", duration.toString())
             }
         }
     }

@@ -46,8 +46,8 @@ object ComposableSingletons {
         InterstitialAddOnView(
             RecommendedAddOns(
                 listOf(
-                    AddOnCannedData.menuUiItem.copy(originalPrice = null),
-                    AddOnCannedData.menuUiItem.copy(originalPrice = null),
+                    AddOnCannedData.menuUiItem.copy(compareAtPrice = null),
+                    AddOnCannedData.menuUiItem.copy(compareAtPrice = null),
                     AddOnCannedData.menuUiItem.copy(quantity = 2),
                     AddOnCannedData.menuUiItem.copy(quantity = 10),
                     AddOnCannedData.menuUiItem,

@@ -27,13 +27,13 @@ class InterstitialAddOnFragment : Hilt_InterstitialAddOnFragment() {
                 // previousBackStackEntry is gone after the pop. Up only pops, so the previous
                 // screen sees no flag and does not proceed.
                 InterstitialAddOnScreen(
-                    onAddOnClicked = { navController.navigate(it) },
-                    onViewCartClick = {
+                    onNavigate = { navController.navigate(it) },
+                    onCtaClick = {
                         navController.previousBackStackEntry
                             ?.savedStateHandle?.set("proceed_from_add_on_interstitial", true)
                         navController.popBackStack()
                     },
-                    onUpClick = { navController.popBackStack() }
+                    onBackPressed = { navController.popBackStack() }
                 )
             }
         }

@@ -71,7 +71,7 @@ fun InterstitialAddOnScreen(
     val errorState = remember {
         LoaderErrorState(
             stringModel(R.string.error_title),
-            button = stringModel(R.string.error_button_text)
+            actionText = stringModel(R.string.error_button_text)
         )
     }
 
@@ -103,7 +103,7 @@ fun InterstitialAddOnScreen(
     // leaves composition.
     val scope = rememberCoroutineScope()
     FavorLoader(
-        asyncModel = state,
+        asyncState = state,
         errorState = errorState,
         modifier = modifier
     ) { interstitialState ->
@@ -120,9 +120,10 @@ fun InterstitialAddOnScreen(
                         val cartEntryId = viewModel.getCartEntryId(item.id)
                         onNavigate(
                             ItemModificationDestination(
-                                interstitialState.locationId,
-                                item.id,
-                                cartEntryId,
+                                locationId = interstitialState.locationId,
+                                itemId = item.id,
+                                cartEntryId = cartEntryId,
+                                menuElement = null,
                             )
                         )
                     }
@@ -144,8 +145,9 @@ fun InterstitialAddOnScreen(
                             // returned null.
                             onNavigate(
                                 ItemModificationDestination(
-                                    interstitialState.locationId,
-                                    item.id,
+                                    locationId = interstitialState.locationId,
+                                    itemId = item.id,
+                                    menuElement = null,
                                 )
                             )
                         } else {
@@ -208,8 +210,8 @@ fun InterstitialAddOnView(
                     // with the item to onMoreClicked.
                     itemsIndexed(recommendedAddOns.items,) { index, item ->
                         AddOnItem(
-                            item = item,
-                            onItemClicked = onItemClicked,
+                            menuUiItem = item,
+                            onItemClick = onItemClicked,
                             onMoreClicked = {
                                 onMoreClicked(item, index)
                             }
@@ -252,7 +254,7 @@ private fun AddOnScaffold(
     // medium top bar until only its collapsed height remains.
     val scrollBehaviour = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     // Forces the light theme here regardless of the system setting.
-    Theme(isDark = false) {
+    Theme(darkTheme = false) {
         Scaffold(
             Modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
             topBar = { AddOnTopBar(onBackPressed = onBackPressed, scrollBehavior = scrollBehaviour) }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class InterstitialAddOnsViewModel(
+class InterstitialAddOnsViewModel(
     stateHandle: SavedStateHandle,
     private val getAddOnUseCase: GetAddOnUseCase,
     private val addCartEntryUseCase: AddCartEntryUseCase,
@@ -57,7 +57,7 @@ internal class InterstitialAddOnsViewModel(
      * merchant's key.
      */
     private val cartStream = getCartStreamUseCase.invoke(
-        key = knownMerchantId.asCartKey(),
+        cartKey = knownMerchantId.asCartKey(),
     )
 
     // Recommended add-ons with their quantities taken from the current cart
@@ -91,7 +91,7 @@ internal class InterstitialAddOnsViewModel(
                                         addOnModel.copy(quantity = quantity ?: addOnModel.quantity)
                                     }
                                 ),
-                                merchantId = merchantId
+                                locationId = merchantId
                             )
                         },
                     )
@@ -112,7 +112,7 @@ internal class InterstitialAddOnsViewModel(
                                     addOnModel.copy(quantity = quantity ?: addOnModel.quantity)
                                 }
                             ),
-                            merchantId = merchantId
+                            locationId = merchantId
                         )
                     }
                 )
@@ -132,7 +132,7 @@ internal class InterstitialAddOnsViewModel(
                                     addOnModel.copy(quantity = quantity ?: addOnModel.quantity)
                                 }
                             ),
-                            merchantId = merchantId
+                            locationId = merchantId
                         )
                     },
                     addOnAsync.cause
@@ -150,8 +150,8 @@ internal class InterstitialAddOnsViewModel(
     fun reloadCart() {
         viewModelScope.launch {
             getCartStreamUseCase(
-                key = knownMerchantId.asCartKey(),
-                doForceReload = true,
+                cartKey = knownMerchantId.asCartKey(),
+                forceRefresh = true,
             )
         }
     }
@@ -163,8 +163,8 @@ internal class InterstitialAddOnsViewModel(
     fun onMoreClicked(menuUiItem: MenuItemUiModel, index: Int) {
         viewModelScope.launch {
             addCartEntryUseCase.invoke(
-                key = knownMerchantId.asCartKey(),
-                payload = AddCartEntryPayload.Standard(
+                cartKey = knownMerchantId.asCartKey(),
+                entryPayload = AddCartEntryPayload.Standard(
                     quantity = 1,
                     item = menuUiItem.toAddCartEntryPayload()
                 ),
@@ -172,18 +172,18 @@ internal class InterstitialAddOnsViewModel(
                 analyticsEventManager.sendEvent(
                     ProductAddedAnalyticsEvent(
                         screenId = AnalyticsScreenId.ADD_ON_INTERSTITIAL.screenId,
-                        menuId = menuUiItem.id,
-                        menuName = menuUiItem.name,
-                        elementId = AnalyticsElementId.ADDON_ITEM,
-                        null,
-                        position = index,
-                        false,
-                        storeId = merchantId,
-                        null,
-                        null,
+                        menuItemId = menuUiItem.id,
+                        menuItemName = menuUiItem.name,
+                        legacyElementId = AnalyticsElementId.ADDON_ITEM,
+                        menuElementId = null,
+                        relativeRank = index,
+                        ageRestricted = false,
+                        merchantId = merchantId,
+                        merchantName = null,
+                        franchiseId = null,
                         productPrice = menuUiItem.price ?: 0,
-                        null,
-                        emphasisValue = "add_on",
+                        menuElementTitle = null,
+                        menuElement = "add_on",
                         quantity = 1,
                     ),
                 )
@@ -219,8 +219,8 @@ internal class InterstitialAddOnsViewModel(
     fun onLessClicked(menuUiItem: MenuItemUiModel, index: Int) {
         viewModelScope.launch {
             addCartEntryUseCase.invoke(
-                key = knownMerchantId.asCartKey(),
-                payload = AddCartEntryPayload.Standard(
+                cartKey = knownMerchantId.asCartKey(),
+                entryPayload = AddCartEntryPayload.Standard(
                     quantity = -1,
                     item = menuUiItem.toAddCartEntryPayload()
                 ),
@@ -230,10 +230,10 @@ internal class InterstitialAddOnsViewModel(
                         screenId = AnalyticsScreenId.ADD_ON_INTERSTITIAL.screenId,
                         elementId = AnalyticsElementId.MINUS_ICON.elementId,
                         eventId = AnalyticsEventId.PRESS_MINUS_QUANTITY.eventId,
-                        properties = Bundle().addOnAttributes(
+                        params = Bundle().addOnAttributes(
                             merchantId = merchantId,
                             menuUiItem = menuUiItem,
-                            index = index
+                            itemIndex = index
                         ),
                     ),
                 )
@@ -257,10 +257,10 @@ internal class InterstitialAddOnsViewModel(
                     screenId = AnalyticsScreenId.ADD_ON_INTERSTITIAL.screenId,
                     elementId = AnalyticsElementId.ADDON_ITEM.elementId,
                     eventId = AnalyticsEventId.ADDON_ITEM_PRESS.eventId,
-                    properties = Bundle().addOnAttributes(
+                    params = Bundle().addOnAttributes(
                         merchantId = merchantId,
                         menuUiItem = menuUiItem,
-                        index = index
+                        itemIndex = index
                     ),
                 ),
             )

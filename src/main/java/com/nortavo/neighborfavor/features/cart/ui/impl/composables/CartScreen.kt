@@ -106,7 +106,8 @@ private fun MainContent(
     // Remembered so queued toasts survive recomposition; the host runs on the composition's
     // coroutine scope, which is cancelled when this content leaves composition.
     val toastHostState = remember { FavorToastHostState(scope) }
-    var loyaltyToastTrigger by remember { mutableStateOf(false) }
+    val loyaltyToastTriggerState = remember { mutableStateOf(false) }
+    var loyaltyToastTrigger by loyaltyToastTriggerState
     // Remembered so LoadingEvent.Error gets the same LoaderErrorState on every recomposition
     // instead of a new instance each time.
     val loaderErrorState =
@@ -121,13 +122,7 @@ private fun MainContent(
     // Collects for as long as MainContent stays in composition. Each event goes to the remembered
     // toast host, and the handler may flip loyaltyToastTrigger, which drives the gold toast below.
     LaunchedEffect(Unit) {
-        model.cartEventStream.collect { event ->
-            toastHostState.handle(
-                event = event,
-                onDraftCommitted = onDraftCommitted,
-                setLoyaltyToastVisible = { loyaltyToastTrigger = it },
-            )
-        }
+        model.cartEventStream.collect(CartEventCollector(toastHostState, onDraftCommitted, loyaltyToastTriggerState))
     }
 
     val dialogState by model.dialogStream.collectAsStateWithLifecycle()
@@ -161,14 +156,14 @@ private fun MainContent(
 
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         FavorLoader(
-            event =
+            loadingEvent =
                 when (viewState) {
                     is FavorCartViewState.ViewSuccess -> LoadingEvent.Success
                     is FavorCartViewState.ViewError -> LoadingEvent.Error(loaderErrorState)
                     is FavorCartViewState.ViewLoading -> LoadingEvent.Loading
                 },
             modifier = Modifier.fillMaxSize(),
-            onRetry = { model.refresh() },
+            onButtonTap = { model.refresh() },
         ) {
             // The loader renders this content lambda in every state, so anything but ViewSuccess
             // returns early and leaves only the loader's own loading or error UI on screen.
@@ -192,8 +187,9 @@ private fun MainContent(
                     onNavigate(
                         ItemModificationDestination(
                             locationId = (viewState as FavorCartViewState.ViewSuccess).locationId,
-                            entryId = cartEntry.id,
-                            editFromCart = true,
+                            itemId = cartEntry.id,
+                            isAddOn = true,
+                            menuElement = null,
                         ),
                     )
                 },
@@ -203,8 +199,9 @@ private fun MainContent(
                         onNavigate(
                             ItemModificationDestination(
                                 locationId = (viewState as FavorCartViewState.ViewSuccess).locationId,
-                                entryId = cartEntry.id,
-                                editFromCart = true,
+                                itemId = cartEntry.id,
+                                isAddOn = true,
+                                menuElement = null,
                             ),
                         )
                     } else {
@@ -226,7 +223,7 @@ private fun MainContent(
                     if (cartUiState.showPunchCard) {
                         PunchCard(
                             title = cartUiState.punchCardTitle,
-                            subtitle = cartUiState.punchCardSubtitle,
+                            body = cartUiState.punchCardSubtitle,
                             modifier = Modifier.padding(start = space16, top = space16, end = space16),
                         )
                     }
@@ -237,10 +234,10 @@ private fun MainContent(
         // Shown while the flag is true; only the cart event handler sets or clears it.
         if (loyaltyToastTrigger) {
             FavorToast(
-                text = stringResource(R.string.loyalty_gold_toast_text),
+                msg = stringResource(R.string.loyalty_gold_toast_text),
                 textColor = Theme.colors.alwaysWhite,
                 backgroundColor = colorResource(R.color.loyalty_gold_secondary),
-                icon = R.drawable.favor_gold_star_group,
+                leadingIcon = R.drawable.favor_gold_star_group,
                 entryType = EntryType.SlideDown,
             )
         }
@@ -445,9 +442,9 @@ internal fun CartScreenRootView(
     // choosing a promotion or dismissing closes it.
     PromoPicker(
         selectedPromotionId = selectedPromo,
-        isOpen = showPromoPicker,
+        isVisible = showPromoPicker,
         promoPickerCellState = success.cartUiState.promoPickerCellState,
-        onPromotionSelected = { promoId ->
+        onPromoSelected = { promoId ->
             onPromotionSelected(promoId)
             showPromoPicker = false
         },
@@ -584,8 +581,8 @@ private fun ItemLimitDialog(
 @Composable
 internal fun CartTitle(
     merchantName: String,
-    orderItemsLabel: CartUiState.OrderItemsLabel,
-    eta: String,
+    orderItemsLabel: CartUiState.OrderItemsLabel?,
+    eta: String?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -655,12 +652,11 @@ internal fun CartItemRow(
                     }
                 },
                 { onIncrement(cartEntryId) },
-                quantityPickerStyle = QuantityPickerStyle.ELEVATED,
-                enabled = isCustomEditable,
+                style = QuantityPickerStyle.ELEVATED,
             )
         } else {
             // Custom items have no quantity picker; removing one passes true.
-            CustomMenuItem(model, { onEdit(model) }, { onRemove(cartEntryId, true) }, Modifier.fillMaxWidth().heightIn(70.dp), enabled = isCustomEditable)
+            CustomMenuItem(model, { onEdit(model) }, { onRemove(cartEntryId, true) }, Modifier.fillMaxWidth().heightIn(70.dp))
         }
     } else {
         // Here the removal flag follows the item's own isCustom.

@@ -72,8 +72,8 @@ private fun DisabledCheckboxCell(
         // This path is reached only for unselected options, so the checkbox is always drawn
         // unchecked and ignores clicks.
         FavorCheckbox(
-            isSelected = false,
-            onClick = {},
+            checked = false,
+            onCheckedChange = {},
             enabled = false,
         )
         Text(
@@ -111,7 +111,7 @@ private fun EnabledCheckboxCell(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .testId(rawId = "enabled_check_box_cell")
+                .testId("enabled_check_box_cell")
                 .minimumInteractiveComponentSize()
                 .toggleable(
                     value = selected,
@@ -131,8 +131,8 @@ private fun EnabledCheckboxCell(
             // The checkbox click goes to the same callback as the row, so both taps have the same
             // effect.
             FavorCheckbox(
-                isSelected = selected,
-                onClick = { onOptionSelected(option.id) },
+                checked = selected,
+                onCheckedChange = { onOptionSelected(option.id) },
             )
 
             Text(

@@ -67,22 +67,22 @@ fun ColumnScope.CustomItemContent(
             contentAlignment = Alignment.TopStart,
         ) {
             FavorField(
-                value = { itemNotes },
+                inputText = { itemNotes },
                 modifier = Modifier
                     .testId("custom_item_input_field")
                     .focusRequester(focusRequester),
                 placeholder = stringResource(id = R.string.write_in_custom_item),
-                multiline = Multiline(isEnabled = true, minLines = 125.dp),
+                multiline = Multiline(true, 125.dp),
                 keyboardConfig = KeyboardConfig(
-                    capitalization = KeyboardCapitalization.Sentences,
+                    keyboardCapitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next,
                     keyboardActions = KeyboardActions.Default,
                 ),
-                maxCharacterLimit = 280,
-                onValueChanged = onTextChanged,
+                maxLength = 280,
+                onTextChanged = onTextChanged,
             )
-            // Keep 280 in step with maxCharacterLimit above, or the count will not reach zero at
+            // Keep 280 in step with maxLength above, or the count will not reach zero at
             // the field's limit. For example, 30 characters of notes shows 250.
             CharacterCount(charactersLeft = 280 - itemNotes.length)
         }

@@ -89,7 +89,7 @@ fun ColumnScope.ItemContent(
                     priceString = state.itemPrice
                         ?.toInt()
                         ?.takeIf { it != 0 }
-                        ?.let { MoneyUtils.getFormattedPriceNoSymbol(it) }
+                        ?.let { MoneyUtils.getFormattedPriceNoSymbol(it.toDouble()) }
                 )
             }
         }
@@ -105,26 +105,26 @@ fun ColumnScope.ItemContent(
         item {
             HorizontalDivider(
                 thickness = 6.dp,
-                color = Theme.colors.backgroundGrouped
+                color = Theme.colors.backgroundRecessed
             )
         }
 
         item {
             ItemInstructionsCell(
-                supportsItemInstructions = state.supportsItemNotes,
-                itemInstructions = state.itemInstructions,
-                onItemNotesUpdated = onInstructionsUpdated
+                enabled = state.supportsItemNotes,
+                instructions = state.itemInstructions,
+                onInstructionsUpdated = onInstructionsUpdated
             )
         }
 
         // The quantity selector appears only for quantifiable items, and the minimum defaults to 1
         // when the response gives none.
-        if (state.isQuantifiable()) {
+        if (state.isQuantifiable) {
             item {
                 QuantitySelector(
                     maxQuantity = state.maxItemQuantity,
                     minQuantity = state.itemResponse?.minQuantity ?: 1,
-                    quantity = state.quantity,
+                    initialQuantity = state.quantity,
                     onQuantityChanged = onQuantityChanged
                 )
             }
@@ -149,14 +149,14 @@ private fun ModificationComponent(
     ) {
         when (component) {
             is ModificationHeader -> NestedOptionGroup(
-                optionGroup = component,
-                level = component.nestedLevel,
-                onClick = { onHeaderClick(it) }
+                modificationHeader = component,
+                depth = component.nestedLevel,
+                onHeaderClick = { onHeaderClick(it) }
             )
             is ModificationOption -> OptionItemContent(
                 option = component,
-                level = component.nestedLevel,
-                onClick = { onOptionSelected(component) },
+                index = component.nestedLevel,
+                onOptionSelected = { onOptionSelected(component) },
                 onOptionQuantityAdjusted = onOptionQuantityAdjusted
             )
         }
@@ -227,22 +227,22 @@ private fun ItemDetails(
     modifier: Modifier = Modifier
 ) {
     ComposableFavorCell(
-        cell = FavorCell(
+        favorCell = FavorCell(
             mainContentOptions = MainContentOptions(
                 titleOptions = TitleOptions(
                     title = state.itemName ?: stringResource(id = R.string.custom_item),
-                    titleStyle = Theme.typography.h3,
+                    style = Theme.typography.h3,
                     fontWeight = FontWeight.ExtraBold
                 ),
                 bodyOptions = if (state.itemDescriptionText.isNotEmpty()) {
                     BodyOptions(
-                        content = state.itemDescriptionText,
+                        body = state.itemDescriptionText,
                         maxLines = Int.MAX_VALUE
                     )
                 } else null,
                 detailOptions = if (priceString != null && priceString != "0") {
                     DetailOptions(
-                        content = priceString
+                        detail = priceString
                     )
                 } else null
             ),
@@ -277,7 +277,7 @@ private fun LazyListScope.itemsList(
         }
         // A hidden component still takes up its item slot and renders nothing, so item indices
         // stay aligned with modificationComponents.
-        if (component.isVisible()) {
+        if (component.isVisible) {
             ModificationComponent(
                 component = component,
                 onHeaderClick = onHeaderClick,

@@ -74,13 +74,13 @@ private fun EnabledItemInstructions(
         // The body summary shows only while collapsed and non-empty, because the expanded state
         // shows the editable field instead.
         ComposableFavorCell(
-            model = FavorCell(
-                contentOptions = MainContentOptions(
-                    title = TitleOptions(
+            favorCell = FavorCell(
+                mainContentOptions = MainContentOptions(
+                    titleOptions = TitleOptions(
                         title = "Special Instructions",
                         color = Theme.colors.foregroundPrimary
                     ),
-                    body = instructions.takeIf { it.isNotEmpty() && !expanded }?.let { instructions ->
+                    bodyOptions = instructions.takeIf { it.isNotEmpty() && !expanded }?.let { instructions ->
                         BodyOptions(
                             body = instructions,
                             color = Theme.colors.foregroundSecondary
@@ -88,7 +88,7 @@ private fun EnabledItemInstructions(
                     }
                 ),
                 rightOption = RightOption.Icon(
-                    content = ImageContent.ResourceImageContent(
+                    leadingIcon = ImageContent.ResourceImageContent(
                         resId = if (expanded) R.drawable.caret_up_small else R.drawable.caret_down_small
                     )
                 ),
@@ -96,7 +96,7 @@ private fun EnabledItemInstructions(
                 clickAction = ClickAction()
             ),
             modifier = Modifier.fillMaxWidth().testId("Item_Instruction_cell"),
-            clickListener = remember(onExpand) {
+            listener = remember(onExpand) {
                 // Remembered per onExpand, but it reads expanded through the state delegate, so
                 // each click sees the current value rather than the one from composition.
                 FavorCellClickListener { _, _ ->
@@ -117,7 +117,7 @@ private fun EnabledItemInstructions(
                 // onInstructionsUpdated, while the collapsed summary shows the instructions
                 // parameter, so edits appear there only if the caller passes the new value back.
                 ItemInstructionsField(
-                    initialInstructions = instructions,
+                    defaultInstructions = instructions,
                     onInstructionsUpdated = onInstructionsUpdated,
                     modifier = Modifier.padding(bottom = space16)
                 )

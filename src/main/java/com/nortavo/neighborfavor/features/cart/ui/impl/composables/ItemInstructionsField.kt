@@ -52,24 +52,24 @@ fun ItemInstructionsField(defaultInstructions: String, modifier: Modifier = Modi
         // The Box lets the count sit over the field's bottom-end corner.
         Box(contentAlignment = Alignment.TopStart) {
             FavorField(
-                text = { instructionsState.value },
+                inputText = { instructionsState.value },
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .testId("Item_Instruction_Field"),
-                inputLength = 280,
-                hint = stringResource(id = R.string.add_a_note),
-                multiLineParams = Multiline(true, 125.dp),
+                maxLength = 280,
+                placeholder = stringResource(id = R.string.add_a_note),
+                multiline = Multiline(true, 125.dp),
                 keyboardConfig = KeyboardConfig(
                     keyboardCapitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next,
                     KeyboardActions.Default),
-                onUpdate = {
+                onTextChanged = {
                     instructionsState.value = it
                     onInstructionsUpdated(it)
                 }
             )
-            // Uses the same 280 as inputLength above, so the two must change together. With 30
+            // Uses the same 280 as maxLength above, so the two must change together. With 30
             // characters typed, 280 - 30 = 250 is shown, and 0 turns the count red.
             CharacterCount(remainingCharacters = 280 - instructionsState.value.length)
         }

@@ -45,22 +45,22 @@ fun ItemModificationScaffold(
                 ItemModificationHeader(
                     state = state.value,
                     onBackPressed = { onBackPressed() },
-                    onRemoveItemPressed = { modificationViewModel.onRemoveItemClicked() }
+                    onRemoveClicked = { modificationViewModel.onRemoveItemClicked() }
                 )
             }
         ) { innerPadding ->
             ItemModificationScreen(
                 state = state.value,
-                scrollState = scrollState,
-                onHeaderClicked = modificationViewModel::onHeaderClick,
+                listState = scrollState,
+                onHeaderClick = modificationViewModel::onHeaderClick,
                 onOptionSelected = modificationViewModel::onOptionSelected,
-                onQuantityUpdated = modificationViewModel::onQuantityChanged,
-                onOptionQuantityUpdated = modificationViewModel::onOptionQuantityAdjusted,
-                onAddToCartClicked = modificationViewModel::onAddToCartClicked,
-                onWarningConfirmed = modificationViewModel::onModificationWarningConfirmed,
-                onWarningDismissed = modificationViewModel::onModificationWarningDismissed,
-                onCustomDescriptionUpdated = modificationViewModel::onCustomItemDescriptionUpdated,
-                onRefreshPressed = modificationViewModel::refresh,
+                onQuantityChanged = modificationViewModel::onQuantityChanged,
+                onOptionQuantityAdjusted = modificationViewModel::onOptionQuantityAdjusted,
+                onItemAddClicked = modificationViewModel::onAddToCartClicked,
+                onDialogConfirmed = modificationViewModel::onModificationWarningConfirmed,
+                onDialogDismissed = modificationViewModel::onModificationWarningDismissed,
+                onCustomItemDescriptionUpdated = modificationViewModel::onCustomItemDescriptionUpdated,
+                onRefreshClicked = modificationViewModel::refresh,
                 onInstructionsUpdated = modificationViewModel::onItemInstructionsUpdated,
                 modifier = Modifier
                     .fillMaxSize()

@@ -56,8 +56,8 @@ fun ItemModificationScreen(
         errorContent = {
             LoadingError(
                 title = R.string.error_title.stringModel(),
-                error = R.string.error_loading_menu_item.stringModel(),
-                onRefreshClicked = onRefreshClicked,
+                body = R.string.error_loading_menu_item.stringModel(),
+                onClick = onRefreshClicked,
             )
         },
         modifier = modifier,
@@ -81,8 +81,8 @@ fun ItemModificationScreen(
 
             if (state.isCustom) {
                 CustomItemContent(
-                    description = state.customItemDescription,
-                    onDescriptionChanged = onCustomItemDescriptionUpdated,
+                    itemNotes = state.customItemDescription,
+                    onTextChanged = onCustomItemDescriptionUpdated,
                     modifier = contentComponentsModifier
                 )
             } else {
@@ -108,7 +108,7 @@ fun ItemModificationScreen(
                 text = state.buttonText.asString(),
                 onClick = onItemAddClicked,
                 modifier = buttonModifier,
-                isEnabled = state.maxItemQuantity != 0 && (!state.isCustom || state.customItemDescription.isNotEmpty())
+                enabled = state.maxItemQuantity != 0 && (!state.isCustom || state.customItemDescription.isNotEmpty())
             )
         }
     }
@@ -118,8 +118,8 @@ fun ItemModificationScreen(
         ItemModificationWarningModal(
             title = warning.title.asString(),
             description = warning.description.asString(),
-            positiveActionText = warning.confirmText?.asString(),
-            negativeActionText = warning.dismissText?.asString(),
+            confirmText = warning.confirmText?.asString(),
+            dismissText = warning.dismissText?.asString(),
             onConfirm = {
                 onDialogConfirmed(warning.type)
 

@@ -41,7 +41,7 @@ fun ItemModificationWarningModal(
     ) {
         FavorDialog(
             title = title,
-            description = description,
+            body = description,
             primaryButton = {
                 PrimaryDialogButton(
                     text = confirmText ?: stringResource(R.string.ok),

@@ -13,17 +13,17 @@ fun OptionItemContent(
 ) {
     // Any option that is not a checkbox falls through to the radio layout; both layouts get the
     // same index and callbacks.
-    if (option.isCheckbox()) {
+    if (option.isCheckbox) {
         CheckboxOptionItem(
-            option = option,
+            modificationOption = option,
             onOptionSelected = onOptionSelected,
             onOptionQuantityAdjusted = onOptionQuantityAdjusted,
-            index = index
+            level = index
         )
     } else {
         RadioOptionItem(
-            option = option,
-            index = index,
+            modificationOption = option,
+            indent = index,
             onOptionSelected = onOptionSelected,
             onOptionQuantityAdjusted = onOptionQuantityAdjusted
         )

@@ -85,7 +85,7 @@ internal fun RadioOptionItem(
         // so deselecting it removes the selector.
         if (modificationOption.isQuantifiable && modificationOption.isSelected) {
             OptionItemQuantitySelector(
-                option = modificationOption,
+                modificationOption = modificationOption,
                 onOptionQuantityAdjusted = onOptionQuantityAdjusted,
             )
         }

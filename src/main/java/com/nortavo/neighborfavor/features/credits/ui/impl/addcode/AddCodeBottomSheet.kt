@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AddCodeBottomSheet(
+internal fun AddCodeBottomSheet(
     onEnterCodeDialogDismissed: () -> Unit,
     onCodeAdded: (CampaignAndBalancesResponse?, Boolean) -> Unit,
     screenId: String,
@@ -88,7 +88,7 @@ fun AddCodeBottomSheet(
     ) {
         AddNewCode(
             isLoading = uiState.isLoading,
-            onAddNewCode = viewModel::onAddNewCode,
+            onClick = viewModel::onAddNewCode,
             modifier =
                 modifier
                     .background(MaterialTheme.colorScheme.background)
@@ -126,8 +126,8 @@ private fun AnnouncementDialog(
     // onConfirm reports the code. A null title or description shows as empty text.
     FavorDialog(
         title = announcement.title ?: "",
-        text = announcement.description ?: "",
-        buttonConfirm = {
+        body = announcement.description ?: "",
+        primaryButton = {
             PrimaryDialogButton(
                 text = stringResource(R.string.ok),
                 onClick = {
@@ -149,8 +149,8 @@ private fun WarningDialogHost(
         is WarningUtil.ErrorMessage.Message ->
             FavorDialog(
                 title = stringResource(R.string.error),
-                text = errorMessage.message,
-                buttonConfirm = {
+                body = errorMessage.message,
+                primaryButton = {
                     PrimaryDialogButton(
                         text = stringResource(R.string.ok),
                         onClick = onDismissRequest,
@@ -166,8 +166,8 @@ private fun WarningDialogHost(
             if (announcement != null) {
                 FavorDialog(
                     title = announcement.title ?: "",
-                    text = announcement.description ?: "",
-                    buttonConfirm = {
+                    body = announcement.description ?: "",
+                    primaryButton = {
                         PrimaryDialogButton(
                             text = stringResource(R.string.ok),
                             onClick = onDismissRequest,

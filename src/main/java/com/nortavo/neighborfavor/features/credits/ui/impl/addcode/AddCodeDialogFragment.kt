@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class AddCodeDialogFragment() : Hilt_AddCodeDialogFragment() {
 
-    val viewModel by viewModels<AddCodeViewModel>()
+    internal val viewModel by viewModels<AddCodeViewModel>()
 
     lateinit var listener: AddCodeActionListener
 
@@ -90,7 +90,7 @@ class AddCodeDialogFragment() : Hilt_AddCodeDialogFragment() {
                 // The view model gets the code before the listener is told of the click.
                 AddNewCode(
                     isLoading = uiState.isLoading,
-                    onNewCodeAdded = {
+                    onClick = {
                         viewModel.onAddNewCode(it)
                         listener.onAddCodeClick(it)
                     },

@@ -35,7 +35,7 @@ class AddCodeNavigationImpl : AddCodeNavigation {
         return {
             AddCodeBottomSheet(
                 onEnterCodeDialogDismissed = onEnterCodeDialogDismissed,
-                onCodeAdded = onCodeAdded,
+                onCodeAdded = { campaign, showCodeAddedModal -> campaign?.let { onCodeAdded(it, showCodeAddedModal) } },
                 screenId = screenId,
                 merchantIdBundle = merchantIdBundle
             )

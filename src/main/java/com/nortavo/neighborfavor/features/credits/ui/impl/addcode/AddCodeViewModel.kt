@@ -68,7 +68,7 @@ internal class AddCodeViewModel(
                 // This replaces the whole state, so any earlier result, error or announcement is
                 // cleared before the new request starts.
                 _uiState.value = AddCodeUiState(
-                    isContentVisible = true
+                    isLoading = true
                 )
                 creditsAnalyticService.promoCodeAddPressed(screenId)
                 // singleOrNull() yields null when the session stream is empty or emits more than
@@ -82,7 +82,7 @@ internal class AddCodeViewModel(
                     creditsAnalyticService.promoCodeAddFailure(screenId)
                     _uiState.value = AddCodeUiState(
                         error = it,
-                        errorMessage = warningUtil.messageFromException(it)
+                        warning = warningUtil.messageFromException(it)
                     )
                     return@launch
                 }
@@ -102,9 +102,9 @@ internal class AddCodeViewModel(
                     }
                     _uiState.update {
                         AddCodeUiState(
-                            requestResult = response,
+                            campaign = response,
                             announcement = announcement,
-                            triggerGoldRevalidate = goldTriggerFired
+                            shouldNavigateToLoyalty = goldTriggerFired
                         )
                     }
                 } else {
@@ -113,7 +113,7 @@ internal class AddCodeViewModel(
                     FavorLog.e(exception)
                     _uiState.value = AddCodeUiState(
                         error = exception,
-                        errorMessage = warningUtil.messageFromException(exception)
+                        warning = warningUtil.messageFromException(exception)
                     )
                 }
             }.onFailure {
@@ -125,7 +125,7 @@ internal class AddCodeViewModel(
                 creditsAnalyticService.promoCodeAddFailure(screenId)
                 _uiState.value = AddCodeUiState(
                     error = it,
-                    errorMessage = warningUtil.messageFromException(it),
+                    warning = warningUtil.messageFromException(it),
                 )
             }
         }
@@ -137,7 +137,7 @@ internal class AddCodeViewModel(
     fun onDismissDialog() {
         // Only the dialog fields are cleared. requestResult, error and triggerGoldRevalidate keep
         // their values.
-        _uiState.update { it.copy(announcement = null, errorMessage = null) }
+        _uiState.update { it.copy(announcement = null, warning = null) }
     }
 
     /**
@@ -147,7 +147,7 @@ internal class AddCodeViewModel(
     private suspend fun getScheduledOrderRequest(): Result<ScheduledOrderRequest?> {
         // first() takes only the current cart state and does not wait for later updates.
         return merchantId?.let { id ->
-            when (val result = getCartStream(asCartKey(id)).first()) {
+            when (val result = getCartStream(id.asCartKey()).first()) {
                 is CartState.Error -> Result.failure(result.cause)
                 is CartState.Success -> {
                     val scheduledTime = result.cart.deliveryInfo.scheduledTime

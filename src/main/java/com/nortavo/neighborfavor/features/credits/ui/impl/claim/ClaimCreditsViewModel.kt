@@ -66,7 +66,7 @@ class ClaimCreditsViewModel(
                         currentState.copy(
                             isLoading = false,
                             claimSuccess = announcement != null,
-                            successMessage = announcement
+                            successAnnouncement = announcement
                         )
                     }
 
@@ -93,7 +93,7 @@ class ClaimCreditsViewModel(
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            errorMessage = errorMessage
+                            warning = errorMessage
                         )
                     }
                 }
@@ -107,8 +107,8 @@ class ClaimCreditsViewModel(
     fun onDismissDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                errorMessage = null,
-                successMessage = null
+                warning = null,
+                successAnnouncement = null
             )
         }
     }
@@ -137,7 +137,7 @@ class ClaimCreditsViewModel(
     fun successClick(onDismissBottomSheet: () -> Unit) {
         // Set before launching so the success message disappears and loading shows at once, not
         // after the IO hop.
-        _uiState.update { it.copy(isLoading = true, successMessage = null) }
+        _uiState.update { it.copy(isLoading = true, successAnnouncement = null) }
 
         with(CoroutineScopeX) {
             viewModelScope.launch(Dispatchers.IO) {
@@ -154,7 +154,7 @@ class ClaimCreditsViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            pendingIntent = pendingIntent
+                            intent = pendingIntent
                         )
                     }
 
@@ -185,6 +185,6 @@ class ClaimCreditsViewModel(
      * launching it again.
      */
     fun resetIntentState() {
-        _uiState.update { it.copy(pendingIntent = null) }
+        _uiState.update { it.copy(intent = null) }
     }
 }

@@ -133,7 +133,7 @@ fun ClaimPromoCodeBottomSheet(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     uiState: ClaimCreditsUiState,
     onDismissRequest: () -> Unit,
     onClaimClicked: (String) -> Unit,
@@ -191,8 +191,8 @@ private fun Dialogs(uiState: ClaimCreditsUiState, model: ClaimCreditsViewModel, 
         // A null description is shown as empty text instead of skipping the dialog.
         FavorDialog(
             title = stringResource(R.string.code_applied),
-            description = it.description.orEmpty(),
-            buttons = {
+            body = it.description.orEmpty(),
+            primaryButton = {
                 PrimaryDialogButton(
                     text = stringResource(R.string.ok),
                     onClick = {
@@ -219,8 +219,8 @@ private fun Dialogs(uiState: ClaimCreditsUiState, model: ClaimCreditsViewModel, 
     if (!warning.isNullOrEmpty()) {
         FavorDialog(
             title = stringResource(R.string.oops),
-            description = warning,
-            buttons = {
+            body = warning,
+            primaryButton = {
                 PrimaryDialogButton(
                     text = stringResource(R.string.ok),
                     onClick = {
@@ -274,7 +274,7 @@ private fun Toolbar(data: ClaimPromoModalData, onDismissRequest: () -> Unit) {
 }
 
 @Composable
-private fun Content(data: ClaimPromoModalData) {
+internal fun Content(data: ClaimPromoModalData) {
     // Main Headline
     data.headline?.let { headline ->
         Row(

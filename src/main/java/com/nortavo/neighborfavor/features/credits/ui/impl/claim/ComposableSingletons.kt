@@ -42,7 +42,7 @@ internal object ComposableSingletons {
                 // The dollar signs are escaped so Kotlin prints them literally instead of reading
                 // them as string templates.
                 val data: ClaimPromoModalData = ClaimPromoModalData("sdas", "Special offer", "SAVE \$5 ON \$25+", "Get \$5 off your entire order when you spend \$25 or more at Example Grill", PromoCodeSource.EXTERNAL)
-                val state: ClaimCreditsUiState = ClaimCreditsUiState(data = data)
+                val state: ClaimCreditsUiState = ClaimCreditsUiState(claimPromoModalData = data)
                 // The three empty lambdas make the preview's callbacks do nothing.
                 Content(
                     state,
@@ -62,7 +62,7 @@ internal object ComposableSingletons {
                 // A null second argument leaves the promo without a title, so this preview shows
                 // the layout with that field absent.
                 val data: ClaimPromoModalData = ClaimPromoModalData("sodas", null, "SAVE \$5 ON \$25+", "Get \$5 off", PromoCodeSource.EXTERNAL)
-                val state: ClaimCreditsUiState = ClaimCreditsUiState(data = data)
+                val state: ClaimCreditsUiState = ClaimCreditsUiState(claimPromoModalData = data)
                 Content(
                     state,
                     {},

@@ -91,10 +91,10 @@ fun CreditItem(
 private fun favorCellMainContentOptions(balanceItemDto: BalanceItemDto) =
     MainContentOptions(
         titleOptions = TitleOptions(
-            text = favorCellIcon(balanceItemDto)
+            title = favorCellIcon(balanceItemDto)
         ),
         bodyOptions = BodyOptions(
-            text = MoneyUtils.centsToDollars(balanceItemDto.remainingValue.toInt())
+            body = MoneyUtils.centsToDollars(balanceItemDto.remainingValue.toInt())
         ),
         detailOptions = detailOptions(balanceItemDto)
     )
@@ -103,7 +103,7 @@ private fun favorCellMainContentOptions(balanceItemDto: BalanceItemDto) =
 private fun detailOptions(balanceItemDto: BalanceItemDto) =
     if (hasExpirationDate(balanceItemDto)) {
         DetailOptions(
-            text = favorCellDetailText(balanceItemDto),
+            detail = favorCellDetailText(balanceItemDto),
             color = favorCellDetailColor(balanceItemDto)
         )
     } else {
@@ -129,7 +129,7 @@ private fun favorCellDetailText(balanceItemDto: BalanceItemDto) =
     MessageFormat.format(
         String.format(
             stringResource(R.string.days_to_expire_code),
-            balanceItemDto.formattedExpiresAt
+            balanceItemDto.getFormattedExpiresAt()
         ),
         daysToExpire(balanceItemDto)
     )
@@ -148,8 +148,8 @@ private fun favorCellDetailColor(balanceItemDto: BalanceItemDto) =
 private fun favorCellLeftOption(
     balanceItemDto: BalanceItemDto
 ) = LeftOption.RoundImage(
-    image = ImageContent.ResourceImageContent(
-        resourceDrawableId = if (isGiftCard(balanceItemDto)) {
+    roundImage = ImageContent.ResourceImageContent(
+        resId = if (isGiftCard(balanceItemDto)) {
             R.drawable.ic_gift
         } else {
             R.drawable.ic_ticket

@@ -16,7 +16,7 @@ import com.nortavo.neighborfavor.features.credits.ui.impl.R
 import java.util.Locale
 
 @Composable
-fun CreditsSubContent(
+internal fun CreditsSubContent(
     uiState: CreditsUiState,
     paddingValues: PaddingValues,
     onEnterCodeClick: () -> Unit,
@@ -43,7 +43,7 @@ fun CreditsSubContent(
             else -> {
                 CreditsList(
                     paddingValues = paddingValues,
-                    collection = uiState.collection,
+                    balanceCollection = uiState.collection,
                     onHebBannerClick = onHebBannerClick,
                     modifier = Modifier.weight(0.9f)
                 )

@@ -70,13 +70,13 @@ class CreditsActivity : Hilt_CreditsActivity() {
             }) { padding ->
                 CreditsContent(
                     uiState = uiState,
-                    padding = padding,
-                    onEnterCodeClicked = viewModel::onEnterCodeClicked,
-                    onHebCreditsBannerClicked = viewModel::onHebBannerClicked,
+                    paddingValues = padding,
+                    onEnterCodeClick = viewModel::onEnterCodeClicked,
+                    onHebBannerClick = viewModel::onHebBannerClicked,
                     modifier = Modifier.fillMaxSize(),
-                    addCodeModal = addCodeNavigation.addCodeModal(
-                        onDismiss = viewModel::onEnterCodeDialogDismissed,
-                        onSuccess = { balanceResponse, isOnScore ->
+                    content = addCodeNavigation.addCodeModal(
+                        onEnterCodeDialogDismissed = viewModel::onEnterCodeDialogDismissed,
+                        onCodeAdded = { balanceResponse, isOnScore ->
                             viewModel.onEnterCodeDialogDismissed()
                             if (isOnScore) {
                                 // Score-linked codes open the loyalty landing instead of calling
@@ -86,14 +86,14 @@ class CreditsActivity : Hilt_CreditsActivity() {
                                 startActivity(
                                     loyaltyNavigation.getLoyaltyLandingIntent(
                                         context = this,
-                                        moveTabToTop = false
+                                        fromActivityResult = false
                                     )
                                 )
                             } else {
                                 viewModel.onAddCodeSuccess()
                             }
                         },
-                        analyticsSource = "promos"
+                        screenId = "promos"
                     )
                 )
             }

@@ -27,7 +27,7 @@ internal fun CreditsContent(
             onEnterCodeClick = onEnterCodeClick,
             onHebBannerClick = onHebBannerClick,
             modifier = modifier,
-            content = content
+            addCodeModal = content
         )
     }
 }

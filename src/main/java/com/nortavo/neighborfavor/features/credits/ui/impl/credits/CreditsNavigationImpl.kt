@@ -8,9 +8,8 @@ import com.nortavo.neighborfavor.features.credits.ui.impl.claim.ClaimPromoCodeBo
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
 class CreditsNavigationImpl : CreditsNavigation {
-    override fun getCreditsIntent(): DeferredIntent {
-        return CreditsActivity.createDeferred()
-    }
+    override val creditsIntent: DeferredIntent
+        get() = CreditsActivity.createDeferred()
 
     /**
      * This returns a composable instead of drawing it, so the caller decides when and where the
@@ -19,7 +18,7 @@ class CreditsNavigationImpl : CreditsNavigation {
     override fun claimOfferModal(
         claimPromoModalData: ClaimPromoModalData,
         onClaimClicked: () -> Unit,
-        onSeeAllOffersClicked: () -> Unit,
+        onSeeAllOffersClicked: (() -> Unit)?,
         onClaimCodeDialogDismissed: () -> Unit,
         onDeepLinkNav: (DeferredIntent) -> Unit
     ): @Composable () -> Unit {
@@ -28,8 +27,8 @@ class CreditsNavigationImpl : CreditsNavigation {
         return {
             ClaimPromoCodeBottomSheet(
                 claimPromoModalData = claimPromoModalData,
-                onSeeAllOffersClicked = onSeeAllOffersClicked,
-                onDismiss = onClaimCodeDialogDismissed,
+                onSeeAllOffersClicked = onSeeAllOffersClicked ?: {},
+                onClaimCodeDialogDismissed = onClaimCodeDialogDismissed,
                 onDeepLinkNav = onDeepLinkNav
             )
         }

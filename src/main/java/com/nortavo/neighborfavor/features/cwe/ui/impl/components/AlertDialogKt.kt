@@ -23,7 +23,7 @@ internal fun AlertDialog(
         title = title,
         body = body,
         modifier = modifier,
-        actionContent = {
+        primaryButton = {
             DialogButton(
                 onClick = onDismiss,
             ) {

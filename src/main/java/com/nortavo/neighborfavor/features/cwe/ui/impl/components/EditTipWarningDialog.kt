@@ -28,7 +28,7 @@ fun EditTipWarningDialog(
         title = editTipWarning.announcement.title ?: "",
         body = editTipWarning.announcement.description ?: "",
         modifier = modifier,
-        content = {
+        primaryButton = {
             PrimaryDialogButton(
                 text = primaryButtonText.uppercase(),
                 onClick = onPrimaryClick,
@@ -42,6 +42,6 @@ fun EditTipWarningDialog(
                 )
             }
         },
-        onDismiss = onSecondaryClick,
+        onDismissRequest = onSecondaryClick,
     )
 }

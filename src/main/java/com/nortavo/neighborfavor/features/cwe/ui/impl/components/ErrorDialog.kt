@@ -22,7 +22,7 @@ fun ErrorDialog(
         title = stringResource(R.string.cwe_dialog_error_title),
         body = body,
         modifier = modifier,
-        content = {
+        primaryButton = {
             DialogButton(
                 onClick = onButtonClick,
             ) {

@@ -23,14 +23,14 @@ fun NotificationPermissionDialog(
         title = title,
         body = body,
         modifier = modifier,
-        extraButton = {
+        primaryButton = {
             DialogButton(
                 onClick = onSettingsClick,
             ) {
                 Text(text = "Settings")
             }
         },
-        positiveButton = {
+        secondaryButton = {
             DialogButton(
                 onClick = onDismiss,
             ) {

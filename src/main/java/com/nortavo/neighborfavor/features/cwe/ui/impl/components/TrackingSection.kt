@@ -46,7 +46,7 @@ internal fun TrackingSection(state: TrackingUiState, onEventHandler: (CweEvent) 
                 progress = it.toFloat(),
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                 sourceIcon = state.icons.source,
-                deliveryIcon = state.icons.merchant,
+                merchantIcon = state.icons.merchant,
                 customerIcon = state.icons.customer
             )
 

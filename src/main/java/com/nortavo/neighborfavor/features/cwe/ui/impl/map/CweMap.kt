@@ -61,7 +61,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.Polyline
-import com.google.maps.android.compose.rememberUpdatedMarkerState
+import com.google.maps.android.compose.rememberMarkerState
 import com.nortavo.neighborfavor.base.activity.extensions.ActiveGoogleMapsRenderer
 import com.nortavo.neighborfavor.features.cwe.data.api.models.CweMapLatLong
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.CweMapTrackerDto
@@ -312,7 +312,7 @@ private fun StaticMarker(
     }
 
     if (position != null) {
-        val markerState = rememberUpdatedMarkerState(position)
+        val markerState = rememberMarkerState(position = position).also { it.position = position }
         Marker(
             state = markerState,
             contentDescription = title,
@@ -345,7 +345,7 @@ internal fun RunnerMarker(
         )
     }
 
-    val markerState = rememberUpdatedMarkerState(position)
+    val markerState = rememberMarkerState(position = position).also { it.position = position }
     // zIndex 2 keeps the runner above the pins, which use zIndex 1.
     Marker(
         state = markerState,

@@ -61,7 +61,7 @@ class CancelledPushHandlerPlugin(
             title,
             body,
             sound,
-            pendingIntentBuilder = stack).build()
+            taskStackBuilder = stack).build()
         // The id is always 1, so a newer cancellation replaces the earlier notification instead of
         // adding another.
         notificationManager.notify(1, notification)

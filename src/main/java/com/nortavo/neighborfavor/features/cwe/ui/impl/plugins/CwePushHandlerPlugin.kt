@@ -75,7 +75,7 @@ class CwePushHandlerPlugin(
         }
 
         // A missing session or unknown login state counts as logged out.
-        val isLoggedIn = sessionRepository.getSession().awaitFirstOrNull()?.isLoggedIn()
+        val isLoggedIn = sessionRepository.getSession().awaitFirstOrNull()?.isLoggedIn
         val taskStackBuilder = (if (isLoggedIn == true) buildLoggedInStack(favorId, t) else buildLoggedOutStack())
 
         val notification = NotificationUtils.createBasicNotificationBuilder(
@@ -84,7 +84,7 @@ class CwePushHandlerPlugin(
             title,
             body,
             sound,
-            stackBuilder = taskStackBuilder
+            taskStackBuilder = taskStackBuilder
         ).build()
 
         // The fixed id 1 makes each new push replace the previous notification posted under that
@@ -104,7 +104,7 @@ class CwePushHandlerPlugin(
         val cweIntent = if (favorId != null) {
             cweNavigation.getCweDeferredIntent(
                 favorId = favorId,
-                analyticsSource = if (t == "leaving-store") "source_push_notification" else null
+                source = if (t == "leaving-store") "source_push_notification" else null
             ).buildIntent(context)
         } else {
             null

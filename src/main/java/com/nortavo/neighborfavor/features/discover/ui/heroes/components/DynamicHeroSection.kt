@@ -31,9 +31,9 @@ fun DynamicHeroSection(
 ) {
   val cards = scrollableHeroContent.cards
   // Impressions are reported by card position only; the card itself is not passed on.
-  cards.ImpressionLaunchedEffect(state.state) { _, index -> onImpression(index) }
+  ImpressionLaunchedEffect(cards, state.state) { _, index -> onImpression(index) }
   // Receives the last card index, which is -1 when there are no cards.
-  state.UserTriggeredAutoScrollLaunchedEffect(autoScrollEnabled, cards.lastIndex)
+  UserTriggeredAutoScrollLaunchedEffect(state, autoScrollEnabled, cards.lastIndex)
 
   // Snapping uses the same list state as auto-scroll and impressions, so all three track one
   // scroll position.
@@ -56,7 +56,7 @@ fun DynamicHeroSection(
         modifier = Modifier.testId("HeroItem_$index"),
         onClick = {
           // A user click stops the automatic scrolling
-          state.disabledByUserClick = true
+          state.setDisabledByUserClick(true)
           onHeroCardClicked(item)
         }
       )
@@ -78,23 +78,22 @@ fun DynamicHeroCard(
   // so there is no recursion.
   DynamicHeroCard(
     modifier = modifier,
-    dynamicHeroType = dynamicHeroType,
-    url = dynamicHero.imageUrl,
+    type = dynamicHeroType,
+    imageUrl = dynamicHero.imageUrl,
     contentDescription = dynamicHero.title,
     backgroundColor = Color(dynamicHero.colors.background),
     onClick = onClick,
-    heroTexts = {
+    texts = {
       HeroTexts(
         dynamicHeroType = dynamicHeroType,
         title = dynamicHero.title,
-        caption = dynamicHero.caption,
+        subtitle = dynamicHero.caption.orEmpty(),
         eyebrow = dynamicHero.eyebrow,
-        callToAction = dynamicHero.callToAction,
-        eyebrowTextColor = Color(dynamicHero.colors.eyebrowText),
-        heroTitleTextColor = Color(dynamicHero.colors.titleText),
-        captionTextColor = Color(dynamicHero.colors.captionText),
-        callToActionTextColor = Color(dynamicHero.colors.callToActionText),
-        shouldLimitTextLength = dynamicHero.imageUrl.isNotBlank()
+        cta = dynamicHero.callToAction.orEmpty(),
+        eyebrowColor = Color(dynamicHero.colors.eyebrowText),
+        titleColor = Color(dynamicHero.colors.titleText),
+        subtitleColor = Color(dynamicHero.colors.captionText),
+        ctaColor = Color(dynamicHero.colors.callToActionText),
       )
     }
   )

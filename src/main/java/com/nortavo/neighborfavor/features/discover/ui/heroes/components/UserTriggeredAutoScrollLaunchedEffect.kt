@@ -28,7 +28,7 @@ internal fun UserTriggeredAutoScrollLaunchedEffect(
     LaunchedEffect(listState) {
         listState.state.interactionSource.interactions.collect { interaction ->
             if (interaction is DragInteraction.Start) {
-                listState.isDisabledByUserClick = true
+                listState.setDisabledByUserClick(true)
             }
         }
     }

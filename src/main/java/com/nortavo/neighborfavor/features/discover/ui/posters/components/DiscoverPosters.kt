@@ -110,8 +110,8 @@ fun DiscoverPosters(
     ) {
         // This runs on every pass through this scope, so the state always holds the current
         // maximum width in pixels.
-        state.maxWidth = constraints.maxWidth
-        state.renderedPages.forEach { page ->
+        state.setMaxWidth(constraints.maxWidth.toFloat())
+        state.getRenderedPages().forEach { page ->
             val pageTransition = state.getPageTransition(page)
             // Keying on the transition too means a page that switches between entering and exiting
             // gets a fresh composition.
@@ -148,7 +148,7 @@ private fun posterGradient(endColor: Color): Brush =
 private fun BoxScope.PosterGradient(
     modifier: Modifier = Modifier,
 ) {
-    Theme(isDark = true) {
+    Theme(darkTheme = true) {
         Box(
             modifier = modifier
                 .fillMaxWidth()
@@ -173,8 +173,8 @@ private fun SelectedPosterIndicator(
     ) {
         IndicatorRow(
             state.postersCount,
-            currentPosition = state.currentPage,
-            rowState = state.indicatorRowState
+            selectedIndicator = state.currentPage,
+            state = state.indicatorRowState
         )
     }
 }

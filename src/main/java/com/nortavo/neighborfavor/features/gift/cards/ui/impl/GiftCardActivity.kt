@@ -16,13 +16,9 @@ internal class GiftCardActivity : Hilt_GiftCardActivity() {
     @Inject
     lateinit var giftCardIntentUseCase: GiftCardIntentUseCase
 
-    private val analyticsView = object : AnalyticsView {
+    override val analyticsView = object : AnalyticsView {
         override val screenId: String
             get() = AnalyticsScreenId.GIFT_CARD.screenId
-    }
-
-    override fun getAnalyticsView(): AnalyticsView {
-        return analyticsView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,8 +27,8 @@ internal class GiftCardActivity : Hilt_GiftCardActivity() {
         setContent {
             GiftCardScreen(
                 viewModel = viewModel,
-                onBackPressed = { onBackPressedDispatcher.onBackPressed() },
-                onAddPaymentClick = { startActivity(giftCardIntentUseCase.getPaymentMethodIntent(this)) }
+                onCloseClicked = { onBackPressedDispatcher.onBackPressed() },
+                onPaymentClicked = { startActivity(giftCardIntentUseCase.getPaymentMethodIntent(this)) }
             )
         }
     }

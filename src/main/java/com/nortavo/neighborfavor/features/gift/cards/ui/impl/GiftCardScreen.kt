@@ -38,7 +38,7 @@ import com.nortavo.neighborfavor.features.gift.cards.ui.impl.views.GiftCardTopAp
  * the next and back actions.
  */
 @Composable
-fun GiftCardScreen(
+internal fun GiftCardScreen(
     viewModel: GiftCardViewModel,
     onCloseClicked: () -> Unit,
     onPaymentClicked: () -> Unit,
@@ -122,7 +122,7 @@ fun CardPreviewSection(displayAmt: String, imageUrl: String?, modifier: Modifier
  * through the callbacks.
  */
 @Composable
-fun GiftCardScreenContent(
+internal fun GiftCardScreenContent(
     uiState: GiftCardUiState,
     onCloseClicked: () -> Unit,
     onDesignChange: (GiftCardDesign) -> Unit,
@@ -148,8 +148,8 @@ fun GiftCardScreenContent(
     if (uiState.error is GiftCardExceptions.GiftCardPurchaseException) {
         GiftCardDialog(
             title = stringResource(R.string.error_purchasing_gift_card),
-            description = stringResource(R.string.please_try_again),
-            onDismissRequest = onDismissPurchaseError
+            body = stringResource(R.string.please_try_again),
+            onDismiss = onDismissPurchaseError
         )
     }
 

@@ -68,16 +68,16 @@ internal class GiftCardViewModel(
 
     fun fetchPrograms() {
         // Loading is shown before the request starts, and both outcomes clear it.
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(loading = true) }
         viewModelScope.launch(dispatcherProvider.io) {
             runCatchingUserMessage { giftCardRepository.getGiftCardPrograms() }.onSuccess { programs ->
                 _uiState.update {
-                    it.copy(isLoading = false, error = null, designs = programs.designs, amounts = programs.amounts)
+                    it.copy(loading = false, error = null, designs = programs.designs, amounts = programs.amounts)
                 }
             }.onFailure { e ->
                 GiftCardExceptions.GiftCardProgramsException("Error fetching gift cards", e).let { programException ->
                     FavorLog.e(programException)
-                    _uiState.update { it.copy(isLoading = false, error = programException) }
+                    _uiState.update { it.copy(loading = false, error = programException) }
                 }
             }
         }
@@ -95,7 +95,7 @@ internal class GiftCardViewModel(
     }
 
     fun purchaseGiftCard() {
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(loading = true) }
         // launch returns a non-null Job, so the run branch is reached only when the form is
         // invalid, and it clears the loading flag set above.
         checkForValidForm().takeIf{ it }?.let{
@@ -106,19 +106,19 @@ internal class GiftCardViewModel(
                 runCatchingUserMessage {
                     giftCardRepository.purchaseGiftCard(request)
                 }.onSuccess {
-                    _uiState.update { it.copy(isLoading = false, error = null) }
+                    _uiState.update { it.copy(loading = false, error = null) }
                     setViewState(GiftCardViewState.CONFIRMATION)
                 }.onFailure { e ->
                     GiftCardExceptions.GiftCardPurchaseException(
                         "Failed to purchase gift card please try again", e,
                     ).let { purchaseException ->
                         FavorLog.e(purchaseException)
-                        _uiState.update { it.copy(isLoading = false, error = purchaseException) }
+                        _uiState.update { it.copy(loading = false, error = purchaseException) }
                     }
                 }
             }
         } ?: run {
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
@@ -220,15 +220,15 @@ internal class GiftCardViewModel(
 
         return GiftCardRequest.create(
             GiftCardRequestModel(
-                valueDisplay = checkNotNull(_uiState.value.giftCardInfo.currentAmt?.display),
-                valueAmount = checkNotNull(_uiState.value.giftCardInfo.currentAmt?.amount),
-                design = checkNotNull(_uiState.value.giftCardInfo.design),
+                displayAmount = checkNotNull(_uiState.value.giftCardInfo.currentAmt?.display),
+                amount = checkNotNull(_uiState.value.giftCardInfo.currentAmt?.amount),
+                giftCard = checkNotNull(_uiState.value.giftCardInfo.design),
                 recipientName = _uiState.value.shippingInfo.recipientName,
                 recipientEmail = _uiState.value.shippingInfo.recipientEmail,
                 senderName = _uiState.value.shippingInfo.senderName,
                 message = _uiState.value.shippingInfo.message,
-                deliveryDisplay = _uiState.value.shippingInfo.deliveryDate,
-                deliveryDate = getDeliveryIsoDate(),
+                deliveryDateDisplay = _uiState.value.shippingInfo.deliveryDate,
+                deliveryIsoDate = getDeliveryIsoDate(),
             ),
             paymentId,
             aldabexMobileUid = aldabex.getAldabexMobileUid(),
@@ -244,7 +244,7 @@ internal class GiftCardViewModel(
             deliveryInstant
         }
 
-        return DateUtils.toIso8601(date)
+        return with(DateUtils) { date.toIso8601() }
     }
 
     fun sendScreenChangedEvent(view: GiftCardViewState) {

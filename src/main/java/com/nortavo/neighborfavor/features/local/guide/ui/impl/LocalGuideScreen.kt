@@ -499,7 +499,7 @@ private fun EmptyContentErrorDialog(onNavigateToDiscover: () -> Unit) {
     FavorDialog(
         title = stringResource(R.string.empty_guide_error_title),
         body = stringResource(R.string.error_body),
-        extra3 = {
+        primaryButton = {
             PrimaryDialogButton(stringResource(R.string.ok), onClick = onNavigateToDiscover)
         },
         onDismissRequest = onNavigateToDiscover

@@ -48,7 +48,7 @@ fun ContinueButton(
     )
 
     FavorButton(
-        title = btnText,
+        text = btnText,
         onClick = onContinue,
         enabled = isContinueEnabled,
         colors = buttonColors,
@@ -79,7 +79,7 @@ fun ChangeAccountButton(
             contentColor = Theme.colors.foregroundPrimary
         )
         FavorButton(
-            title = buttonText.uppercase(),
+            text = buttonText.uppercase(),
             onClick = { onChangeAccountClicked(HebPartnerBenefitEvents.ChangeAccountClicked) },
             modifier = modifier
                 .fillMaxWidth()

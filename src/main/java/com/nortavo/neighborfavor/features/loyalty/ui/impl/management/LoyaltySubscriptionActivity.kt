@@ -49,7 +49,7 @@ class LoyaltySubscriptionActivity : Hilt_LoyaltySubscriptionActivity() {
                 // it.
                 LoyaltySubscriptionScreen(
                     viewModel = viewModel,
-                    navigateTo = { deferredIntent ->
+                    onNavigation = { deferredIntent ->
                         val intent = deferredIntent.buildIntent(this)
                         startActivity(intent)
                     },

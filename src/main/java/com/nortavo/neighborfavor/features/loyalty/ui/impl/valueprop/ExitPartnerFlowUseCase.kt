@@ -12,9 +12,9 @@ class ExitPartnerFlowUseCase(
      * the benefit screen as not shown.
      */
     suspend operator fun invoke() {
-        dataStore.setIsPartnerUser(isPartnerUser = false)
+        dataStore.setIsPartnerUser(value = false)
         dataStore.setLinkToken(linkToken = "")
         deeplinkRepository.clearDeeplink()
-        dataStore.setIsBenefitScreenShown(isShown = false)
+        dataStore.setIsBenefitScreenShown(isScreenShown = false)
     }
 }

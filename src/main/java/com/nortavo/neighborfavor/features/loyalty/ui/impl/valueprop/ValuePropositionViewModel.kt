@@ -9,7 +9,7 @@ import com.nortavo.neighborfavor.features.deeplink.data.api.DeeplinkRepository
 import com.nortavo.neighborfavor.features.loyalty.data.api.FeatureFlags
 import com.nortavo.neighborfavor.features.loyalty.ui.impl.benefit.HebPartnerBenefitDataStore
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -40,8 +40,8 @@ internal class WeSorryActivity : Hilt_WeSorryActivity() {
     @Inject
     lateinit var makeRightScreenTracker: MakeRightScreenTracker
 
-    override fun getAnalyticsView(): AnalyticsView =
-        object : AnalyticsView {
+    override val analyticsView: AnalyticsView
+        get() = object : AnalyticsView {
             override val screenId: String
                 get() = AnalyticsScreenId.WE_SORRY_SCREEN.screenId
 

@@ -67,11 +67,11 @@ private fun LazyListScope.banners(
     item {
         Banner(
             textColor = textColor,
-            iconColor = textColor,
-            tintColor = tintColor,
-            contents = contents,
+            iconTintColor = textColor,
+            backgroundColor = tintColor,
+            alerts = contents,
             modifier = Modifier.padding(horizontal = space24),
-            onClick = {
+            onAlertClick = {
                 val index = contents.indexOf(it)
                 if (index in promotions.indices) promotions[index].onClick()
             }

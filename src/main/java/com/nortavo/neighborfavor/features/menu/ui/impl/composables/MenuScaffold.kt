@@ -98,7 +98,7 @@ internal fun MenuErrorDialog(action: MenuAction, onDismissDialog: () -> Unit, mo
           title = title,
           body = body,
           modifier = modifier.testId("Favor_Dialog"),
-          button = {
+          primaryButton = {
             PrimaryDialogButton(
                 text = stringResource(R.string.dismiss),
                 modifier = Modifier.testId("dismiss_dialog"),
@@ -192,7 +192,7 @@ private fun CartStateDialog(
       title = title,
       body = message,
       modifier = modifier.testId(id = "Favor_Dialog"),
-      button = {
+      primaryButton = {
         PrimaryDialogButton(
             text = stringResource(R.string.dismiss),
             modifier = Modifier.testId(id = "dismiss_dialog"),

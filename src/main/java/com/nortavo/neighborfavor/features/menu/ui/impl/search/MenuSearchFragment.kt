@@ -189,10 +189,10 @@ private fun MenuSearchWarningDialog(
     // so the dialog never shows blank text.
     FavorDialog(
         title = showWarning.title?.asString() ?: stringResource(R.string.whoops),
-        description = showWarning.message?.asString()
+        body = showWarning.message?.asString()
             ?: stringResource(R.string.something_went_wrong),
         modifier = dialogModifier,
-        buttons = {
+        primaryButton = {
             PrimaryDialogButton(
                 text = stringResource(R.string.dismiss),
                 modifier = Modifier.testId("dismiss_dialog"),

@@ -24,9 +24,9 @@ internal fun SectionErrorDialog(
     // its own test id stays separate.
     FavorDialog(
         title = action.title.asString(),
-        content = action.description.asString(),
+        body = action.description.asString(),
         modifier = modifier.testId("Favor_Dialog"),
-        actions = {
+        primaryButton = {
             PrimaryDialogButton(
                 text = stringResource(R.string.dismiss),
                 onClick = onDismissDialog,

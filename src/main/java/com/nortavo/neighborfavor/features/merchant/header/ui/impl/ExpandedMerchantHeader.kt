@@ -210,11 +210,11 @@ fun ExpandedMerchantHeader(
         headerContent()
 
         MerchantHeaderDetails(
-            state = merchantHeaderState,
-            onLocationDrawerOpened = onLocationDrawerOpened,
-            onClickLocation = onClickLocation,
-            showDetails = showDetails,
-            detailsContent = detailsContent
+            merchantHeaderState = merchantHeaderState,
+            onClick = onLocationDrawerOpened,
+            onValueClick = onClickLocation,
+            enabled = showDetails,
+            content = detailsContent
         )
 
     }

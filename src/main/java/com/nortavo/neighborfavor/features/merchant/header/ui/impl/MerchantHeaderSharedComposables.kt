@@ -252,7 +252,7 @@ internal fun DeliveryDetails(
             // drawn.
             if (isLoaded && currentContent != null) {
                 val canSchedule = currentContent.schedulingOption.canSchedule
-                val isMerchantClosed = currentContent.isMerchantClosed()
+                val isMerchantClosed = currentContent.isMerchantClosed
 
                 // A closed merchant that cannot be scheduled gets an empty ETA slot, with no
                 // divider and no loading cell.
@@ -487,7 +487,7 @@ private fun EtaContentBox(
     // The rotation to the schedule text only runs when the merchant is open, the content asks for
     // it and scheduling is possible. Otherwise the static two-line text is shown.
     val shouldShowAnimation =
-        !content.isMerchantClosed() && content.shouldAnimate && content.schedulingOption.canSchedule
+        !content.isMerchantClosed && content.shouldAnimate && content.schedulingOption.canSchedule
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart

@@ -12,11 +12,10 @@ internal class GroceryLimitsFlowCollector(
     // Upstream must emit only AsyncModel.Success holding a RecurringOrder; any other value fails
     // the cast and throws.
     val value = value as AsyncModel.Success<*>
-    // merchantId is always null, and both cart ids come from the same RecurringOrder.
+    // Both cart ids come from the same RecurringOrder.
     val inputs = OrderDetailsViewModel.GroceryLimitInputs(
-        activeCartId = CartId((value.data as RecurringOrder).currentInstance.cartId),
-        recurringCartId = CartId((value.data as RecurringOrder).baseCartId),
-        merchantId = null,
+        instanceCartId = CartId((value.data as RecurringOrder).currentInstance.cartId),
+        seriesCartId = CartId((value.data as RecurringOrder).baseCartId),
       )
     collector.emit(inputs)
   }

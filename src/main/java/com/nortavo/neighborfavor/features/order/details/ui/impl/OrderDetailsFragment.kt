@@ -39,15 +39,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             setContent {
                 Theme {
                     OrderDetailsScreen(
-                        onNavigationBack = ::navigateBack,
-                        onContactUs = {
+                        onBackClick = ::navigateBack,
+                        onHelpClick = {
                             InterApp.viewInBrowser(
                                 context = requireContext(),
-                                url = "https://www.errandapp.example/faq"
+                                webAddress = "https://www.errandapp.example/faq"
                             )
                         },
-                        onNavEvent = ::navigate,
-                        onMainModel = viewModel
+                        onNavigate = ::navigate,
+                        viewModel = viewModel
                     )
                 }
             }

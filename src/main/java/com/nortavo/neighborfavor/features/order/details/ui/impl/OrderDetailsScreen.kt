@@ -112,12 +112,12 @@ internal fun OrderDetailsScreen(
     // The toast host is placed after the content in the Box, so toasts are drawn above it, 16dp up
     // from the bottom edge.
     FavorToastHost2(
-      hostState = toastHost,
+      state = toastHost,
       modifier = Modifier
         .padding(bottom = 16.dp)
         .align(Alignment.BottomCenter),
-      enter = FavorToastHostDefaults.bottomEnterAnimation(),
-      exit = FavorToastHostDefaults.bottomExitAnimation(),
+      enterTransition = FavorToastHostDefaults.bottomEnterAnimation(),
+      exitTransition = FavorToastHostDefaults.bottomExitAnimation(),
     )
   }
 }
@@ -145,8 +145,8 @@ internal fun OrderDetailsContent(
   // There are no keys, so the same error model is kept for the whole life of this composition.
   val errorState = remember {
     LoaderErrorState(
-      message = stringModel(R.string.order_details_error_title),
-      actionLabel = stringModel(R.string.order_details_error_action),
+      title = stringModel(R.string.order_details_error_title),
+      actionText = stringModel(R.string.order_details_error_action),
     )
   }
 
@@ -181,10 +181,10 @@ internal fun OrderDetailsContent(
       // On failure the loader gets errorState, and its retry calls onReload. The column and dialog
       // below run only with a loaded state.
       FavorLoader(
-        asyncModel = asyncState,
+        asyncState = asyncState,
         errorState = errorState,
         modifier = Modifier.fillMaxSize(),
-        retryAction = onReload,
+        onButtonTap = onReload,
       ) { state ->
       Column(
         modifier = modifier
@@ -193,11 +193,11 @@ internal fun OrderDetailsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
       ) {
-        OrderDetailsHero(hero = state.hero)
+        OrderDetailsHero(state = state.hero)
         Spacer(modifier = Modifier.size(24.dp))
         OrderDetailsScheduleSection(
-          schedule = state.schedule,
-          onClick = onScheduleClick,
+          state = state.schedule,
+          onScheduleClick = onScheduleClick,
           modifier = Modifier.padding(horizontal = 24.dp)
         )
         Spacer(modifier = Modifier.size(32.dp))
@@ -206,7 +206,7 @@ internal fun OrderDetailsContent(
         // taps.
         OrderDetailsInstanceItemsSection(
           state = state.instanceItems,
-          onAddItemsClick = {
+          onAddClick = {
             onAddItemsClick(
               MenuNavigationPayload(
                 merchantId = state.instanceItems.merchantId,
@@ -215,14 +215,14 @@ internal fun OrderDetailsContent(
               ),
             )
           },
-          onItemEvent = { action -> onItemEvent(instanceEvent(action)) },
+          onAction = { action -> onItemEvent(instanceEvent(action)) },
         )
         Spacer(modifier = Modifier.size(50.dp))
         // This mirrors the instance section but uses the series cart and the SERIES source. Its
         // item actions are wrapped by seriesEvent.
         OrderDetailsSeriesItemsSection(
           state = state.seriesItems,
-          onEditItemsClick = {
+          onEditClick = {
             onEditRecurringItemsClick(
               MenuNavigationPayload(
                 merchantId = state.seriesItems.merchantId,
@@ -231,7 +231,7 @@ internal fun OrderDetailsContent(
               ),
             )
           },
-          onItemEvent = { action -> onItemEvent(seriesEvent(action)) },
+          onAction = { action -> onItemEvent(seriesEvent(action)) },
         )
         Spacer(modifier = Modifier.size(32.dp))
         OrderDetailsSection(
@@ -254,8 +254,8 @@ internal fun OrderDetailsContent(
         // while dialogState is non-null.
         FavorDialog(
           title = title,
-          text = body,
-          confirm = {
+          body = body,
+          primaryButton = {
             val primaryCta = dialog.primaryCta.asString()
             if (dialog.isDestructive) {
               // Only the button style depends on isDestructive. Both branches send dialog.type, so
@@ -271,7 +271,7 @@ internal fun OrderDetailsContent(
               )
             }
           },
-          dismiss = dialog.secondaryCta?.let { secondaryCta ->
+          secondaryButton = dialog.secondaryCta?.let { secondaryCta ->
             @Composable {
               // This button exists only when secondaryCta is non-null. Without it, a dismiss
               // request still reaches onDialogDismiss.

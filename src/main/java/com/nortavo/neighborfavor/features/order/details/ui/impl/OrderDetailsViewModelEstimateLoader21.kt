@@ -12,7 +12,7 @@ internal fun estimateLoader(
     seriesCart: CartState,
 ): OrderDetailsViewModel.EstimateInputs =
     OrderDetailsViewModel.EstimateInputs(
-        instance = instance,
+        order = instance,
         instanceCart = instanceCart,
         seriesCart = seriesCart,
     )

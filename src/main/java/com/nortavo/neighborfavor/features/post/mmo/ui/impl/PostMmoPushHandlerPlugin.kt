@@ -75,7 +75,7 @@ class PostMmoPushHandlerPlugin(
     }
 
     // A missing session is treated the same as being logged out.
-    val userSession = sessionRepository.session.awaitFirstOrNull()
+    val userSession = sessionRepository.getSession().awaitFirstOrNull()
     val intentStack =
       if (userSession != null && userSession.isLoggedIn)
         buildLoggedInStack(favorId)
@@ -84,11 +84,11 @@ class PostMmoPushHandlerPlugin(
 
     val builder = NotificationUtils.createBasicNotificationBuilder(
       context = context,
-      channelId = "notifications_favor_order",
+      channel = "notifications_favor_order",
       title = title,
-      body = body,
-      customSound = customSound,
-      timeoutAt = convertValidUntilToMilli(validUntil),
+      message = body,
+      sound = customSound,
+      timeoutAfter = convertValidUntilToMilli(validUntil),
       taskStackBuilder = intentStack,
     )
     val notification = builder.build()
@@ -111,7 +111,7 @@ class PostMmoPushHandlerPlugin(
     val cweIntent = favorId?.let {
       cweNavigation.getCweDeferredIntent(
         favorId = it,
-        navSource = "source_push_notification"
+        source = "source_push_notification"
       ).buildIntent(context)
     } ?: run {
       Madera.e("PostMmoPushHandlerPlugin", "Push Notification did not contain 'favorId' in the 'url' payload")

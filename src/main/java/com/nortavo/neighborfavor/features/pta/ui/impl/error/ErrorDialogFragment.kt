@@ -26,7 +26,7 @@ class ErrorDialogFragment : DialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 FavorDialog(title = stringResource(R.string.something_went_wrong),
-                    message = stringResource(R.string.error_message),
+                    body = stringResource(R.string.error_message),
                     primaryButton = {
                         PrimaryDialogButton(
                             text = stringResource(R.string.view_fundraisers),

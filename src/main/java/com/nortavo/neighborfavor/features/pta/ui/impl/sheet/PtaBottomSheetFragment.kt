@@ -32,13 +32,13 @@ class PtaBottomSheetFragment : Hilt_PtaBottomSheetFragment() {
                 // The error dialog goes on the parent fragment manager before this sheet
                 // dismisses, so it outlives the sheet.
                 PtaBottomSheetScreen(
-                    titleRes = title,
-                    subtitleRes = body,
-                    errorDialog = {
+                    title = title,
+                    body = body,
+                    onShowErrorDialog = {
                         ErrorDialogFragment.create().show(parentFragmentManager, "PTA_ERROR_DIALOG_TAG")
                         this@PtaBottomSheetFragment.dismiss()
                     },
-                    onCloseDialog = {
+                    onCancelableChange = {
                         if (this@PtaBottomSheetFragment.isCancelable != it) {
                             // Written only when the value differs, so repeated callbacks leave the
                             // dialog's cancel setting alone.

@@ -66,10 +66,10 @@ internal class PtaBottomSheetViewModel(
         // Other selection kinds send no opt-in event.
         if (selection is PtaSelection.School) {
             ptaAnalyticsService.sendPtaOptInEvent(
-                source = "Discover",
-                ptaName = selection.name,
-                ptaId = selection.id,
-                sheetType = "Half sheet"
+                screenName = "Discover",
+                schoolName = selection.name,
+                organizationId = selection.id,
+                elementType = "Half sheet"
             )
         }
     }

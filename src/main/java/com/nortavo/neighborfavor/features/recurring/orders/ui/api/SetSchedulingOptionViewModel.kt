@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.brivodor.delivery.shared.tools.async.model.loader.AsyncLoader
 import com.brivodor.delivery.shared.tools.async.model.loader.AsyncLoaderConfig
 import com.brivodor.delivery.shared.tools.async.model.loader.asyncLoader
@@ -79,25 +80,25 @@ class SetSchedulingOptionViewModel(
         }
 
     private val deliveryDaysLoader: MutableStoreLoader<Unit, DeliveryDays> = asyncStoreLoader(
-        coroutineScope = viewModelScope,
-        AsyncLoaderConfig(SharingStarted.Lazily),
+        scope = viewModelScope,
+        config = AsyncLoaderConfig(SharingStarted.Lazily),
     ) {
         // A cached read with refresh = false uses the Store's cached value when one exists,
         // instead of forcing a fetch.
         getScheduleTimesUseCase(
-            storeReadRequest = StoreReadRequest.cached(
+            request = StoreReadRequest.cached(
                 key = ScheduleQuery(merchantId = merchantId.id),
                 refresh = false,
             ),
         )
     }
 
-    private val cadenceOptionsLoader = asyncStoreLoader<Unit, List<RecurringCadence>>(
-        coroutineScope = viewModelScope,
-        AsyncLoaderConfig(SharingStarted.Lazily),
+    private val cadenceOptionsLoader = asyncStoreLoader<List<RecurringCadence>>(
+        scope = viewModelScope,
+        config = AsyncLoaderConfig(SharingStarted.Lazily),
     ) {
         getCadenceOptionsUseCase(
-            storeReadRequest = StoreReadRequest.cached(
+            request = StoreReadRequest.cached(
                 key = Unit,
                 refresh = false,
             ),
@@ -107,7 +108,7 @@ class SetSchedulingOptionViewModel(
     private val merchantLoader: AsyncLoader<MerchantDto> = asyncLoader(viewModelScope) {
         // getOrThrow rethrows the failure inside the loader block rather than passing on a failed
         // Result.
-        getMerchant(merchantId = merchantId.id).getOrThrow()
+        getMerchant(id = merchantId.id).getOrThrow()
     }
 
     private val _requestInFlight = MutableStateFlow(false)
@@ -187,7 +188,7 @@ class SetSchedulingOptionViewModel(
         // The rendered value is read here because UserSelections stays null until the first
         // toggle, while the shown default is derived. With no loaded state it counts as collapsed,
         // so the toggle expands.
-        val firstDeliveryExpanded = uiState.value.dataOrNull()?.recurringScreenState?.isFirstDeliveryExpanded ?: false
+        val firstDeliveryExpanded = uiState.value.getOrNull()?.recurringScreenState?.isFirstDeliveryExpanded ?: false
         _userSelections.update { it.copy(isFirstDeliveryExpanded = !firstDeliveryExpanded) }
     }
 
@@ -201,7 +202,7 @@ class SetSchedulingOptionViewModel(
      */
     internal fun onConfirm(onResult: (Result<Unit>) -> Unit) {
         viewModelScope.launch {
-            val state = uiState.value.dataOrNull() ?: return@launch
+            val state = uiState.value.getOrNull() ?: return@launch
             // The one-time tab always has a slot, since the reducer falls back to the first slot,
             // and it sends no interval. The recurring tab needs both a slot and a cadence.
             val (selectedTimeSlot: ScheduleOrderTimeSlot, selectedCadenceOptionId: String?) = when (state.selectedScheduleTypeTab) {
@@ -233,7 +234,7 @@ class SetSchedulingOptionViewModel(
             val result = confirmScheduleTimeUseCase(
                 merchantId = merchantId,
                 timeslot = timeslot,
-                interval = selectedCadenceOptionId,
+                cadenceId = selectedCadenceOptionId,
             )
             handleConfirmResult(result, timeslot, onResult)
         }
@@ -247,15 +248,15 @@ class SetSchedulingOptionViewModel(
                 dismissDialog()
                 _requestInFlight.update { true }
                 viewModelScope.launch {
-                    val state = uiState.value.dataOrNull()
+                    val state = uiState.value.getOrNull()
                     val cadenceOptionId = state?.recurringScreenState?.selectedCadenceOption?.id
                     // The retry reuses the timeslot stored in the dialog, which is the one that
                     // failed, and marks the invalid items as handled.
                     val result = confirmScheduleTimeUseCase(
                         merchantId = merchantId,
                         timeslot = type.timeslot,
-                        invalidItemsHandled = true,
-                        interval = cadenceOptionId,
+                        force = true,
+                        cadenceId = cadenceOptionId,
                     )
                     handleConfirmResult(result, type.timeslot, onResult)
                 }
@@ -279,9 +280,9 @@ class SetSchedulingOptionViewModel(
                 showDialog(
                     DialogState(
                         type = DialogState.Type.ItemUnavailable(
-                            type = buildUnavailableItemsDialog(
+                            dialog = buildUnavailableItemsDialog(
                                 unavailableItems = result.unavailableItems,
-                                messageRes = R.string.recurring_orders_item_not_available_message,
+                                messageResId = R.string.recurring_orders_item_not_available_message,
                             ),
                             timeslot = timeslot,
                         ),
@@ -317,7 +318,7 @@ class SetSchedulingOptionViewModel(
      * time or to the first day.
      */
     internal fun onDialogSecondaryAction() {
-        val isRecurringOrder = uiState.value.dataOrNull()?.selectedScheduleTypeTab == ScheduleTypeTab.RECURRING
+        val isRecurringOrder = uiState.value.getOrNull()?.selectedScheduleTypeTab == ScheduleTypeTab.RECURRING
         _userSelections.update {
             if (isRecurringOrder) {
                 it.copy(recurringSelectedDay = null, recurringSelectedTimeSlot = null)
@@ -364,13 +365,13 @@ class SetSchedulingOptionViewModel(
 
         // Loading and Error were ruled out above. A model that still has no data fails here with
         // IllegalArgumentException.
-        val deliveryDays = requireNotNull(deliveryDaysModel.dataOrNull())
-        val merchant = requireNotNull(merchantModel.dataOrNull())
+        val deliveryDays = requireNotNull(deliveryDaysModel.getOrNull())
+        val merchant = requireNotNull(merchantModel.getOrNull())
 
         val scheduleOrderDays = scheduleOrderMapper(
             eta = eta,
             deliveryDays = deliveryDays,
-            isMerchantOpen = merchant.open,
+            merchantIsOpen = merchant.open,
         )
 
         // The recurring list drops Now slots and any day left with no slots.
@@ -408,38 +409,38 @@ class SetSchedulingOptionViewModel(
         // cadence options data
         val isFirstDeliveryExpanded = userSelections.isFirstDeliveryExpanded ?: (recurringSelectedTimeSlot == null)
         val selectedLater = recurringSelectedTimeSlot?.timeslot as? ScheduleOrderTimeSlot.Timeslot.Later
-        val cadenceOptions = buildCadenceOptions(cadenceOptionsModel.dataOrNull(), selectedLater)
+        val cadenceOptions = buildCadenceOptions(cadenceOptionsModel.getOrNull(), selectedLater)
         // This stays null when the cart has no cadence or its id is not among the loaded options.
         val initialSelectedOption = cadenceOptions.find { it.id == initialCadenceId } // may be null
         val selectedCadence = userSelections.selectedCadenceOption ?: initialSelectedOption
         // Discounts are shown only when the merchant's promotions config is present.
         val recurringDiscounts = merchant.recurringOrderConfig.promotionsEnabled?.let {
             RecurringDiscounts(
-                blueTierDiscount = it.favorBlueDiscount,
-                goldTierDiscount = it.favorGoldDiscount,
+                blue = it.favorBlueDiscount,
+                gold = it.favorGoldDiscount,
             )
         }
         return AsyncModel.Success(
             SetScheduleScreenState(
-                recurringDiscountsOrNull = recurringDiscounts,
+                recurringDiscounts = recurringDiscounts,
                 firstDeliveryHeader = buildFirstDeliveryHeader(
                     isExpanded = isFirstDeliveryExpanded,
                     selectedTimeSlot = recurringSelectedTimeSlot,
                 ),
                 selectedScheduleTypeTab = userSelections.selectedScheduleTypeTab ?: mapToScheduleTypeState(selectedCadence?.id),
                 oneTimeScreenState = OneTimeScreenState(
-                    scheduleOrderDays = scheduleOrderDays.toImmutableList(),
+                    days = scheduleOrderDays.toImmutableList(),
                     selectedDay = userSelections.oneTimeSelectedDay ?: selectedDay,
                     selectedTimeSlot = userSelections.oneTimeSelectedTimeSlot ?: selectedTimeSlot,
                 ),
                 recurringScreenState = RecurringScreenState(
-                    nextSevenDaysScheduleOrderDays = scheduleOrderDaysNextSevenDays.toImmutableList(),
+                    days = scheduleOrderDaysNextSevenDays.toImmutableList(),
                     selectedDay = recurringSelectedDay,
                     selectedTimeSlot = recurringSelectedTimeSlot,
                     isFirstDeliveryExpanded = isFirstDeliveryExpanded,
                     cadenceOptions = cadenceOptions.toImmutableList(),
                     selectedCadenceOption = selectedCadence,
-                    effectiveSelectedCadenceOptionHasChanged =
+                    isCadenceSelected =
                     selectedCadence != null,
                 ),
             ),
@@ -456,8 +457,8 @@ class SetSchedulingOptionViewModel(
             val subtitle = selectedLater?.let { later ->
                 if (cadence.unit == RecurringCadence.CadenceUnit.DAY) {
                     scheduleOrderUtils.formatTimeWindow(
-                        temporal1 = later.startTime,
-                        temporal2 = later.endTime,
+                        startTime = later.startTime,
+                        endTime = later.endTime,
                     )
                 } else {
                     scheduleOrderUtils.formatCadenceToDayAndTimeSlotString(
@@ -469,7 +470,7 @@ class SetSchedulingOptionViewModel(
             CadenceOption(
                 id = cadence.id,
                 display = cadence.display,
-                subtitle = subtitle,
+                dayAndTimeSlot = subtitle,
             )
         }
     }
@@ -496,19 +497,19 @@ class SetSchedulingOptionViewModel(
         // shows the select-date prompt.
         if (isExpanded || selectedTimeSlot == null) {
             return FirstDeliveryHeader(
-                label = stringModel(R.string.recurring_orders_select_date),
-                eta = null,
+                title = stringModel(R.string.recurring_orders_select_date),
+                description = null,
             )
         }
 
         return when (val timeslot = selectedTimeSlot.timeslot) {
             is ScheduleOrderTimeSlot.Timeslot.Now -> FirstDeliveryHeader(
-                label = stringModel(scheduleOrderUtils.formatToFullDayDisplayString(Instant.now())),
-                eta = stringModel(timeslot.eta),
+                title = stringModel(scheduleOrderUtils.formatToFullDayDisplayString(Instant.now())),
+                description = stringModel(timeslot.eta),
             )
             is ScheduleOrderTimeSlot.Timeslot.Later -> FirstDeliveryHeader(
-                label = stringModel(scheduleOrderUtils.formatToFullDayDisplayString(timeslot.startTime)),
-                eta = stringModel(timeslot.timeDisplay),
+                title = stringModel(scheduleOrderUtils.formatToFullDayDisplayString(timeslot.startTime)),
+                description = stringModel(timeslot.timeDisplay),
             )
         }
     }

@@ -94,8 +94,8 @@ public fun EditScheduleScreen(
     // are handed over for the loader's error state, whose action text comes from the error_action
     // string.
     FavorLoader(
-        asyncModel = asyncModel,
-        reloadAction = viewModel::reload,
+        asyncState = asyncModel,
+        onButtonTap = viewModel::reload,
         errorState = loaderErrorState,
     ) { screenState ->
         EditScheduleScreen(
@@ -199,10 +199,10 @@ private fun EditScheduleScreen(
                 NextDeliveryExpandable(
                     days = state.nextDelivery.days,
                     selectedDay = state.nextDelivery.selectedDay,
-                    selectedTimeSlot = state.nextDelivery.selectedTimeSlot,
+                    slot = state.nextDelivery.selectedTimeSlot,
                     header = state.nextDelivery.header,
-                    isExpanded = state.nextDelivery.isExpanded,
-                    onToggle = onNextDeliveryToggle,
+                    expanded = state.nextDelivery.isExpanded,
+                    onExpandedToggle = onNextDeliveryToggle,
                     onDaySelected = onDaySelected,
                     onTimeSlotSelected = onTimeSlotSelected,
                     modifier = Modifier.padding(horizontal = space24),
@@ -227,8 +227,8 @@ private fun EditScheduleScreen(
 
                 CadenceOptions(
                     options = state.cadenceOptions,
-                    selectedValue = state.selectedCadence,
-                    onSelected = onCadenceSelected,
+                    option = state.selectedCadence,
+                    onCadenceSelected = onCadenceSelected,
                     modifier = Modifier.padding(horizontal = space24),
                 )
 
@@ -261,7 +261,7 @@ private fun EditScheduleScreen(
         state.dialogState?.let { dialogState ->
             FavorDialog(
                 title = dialogState.title.asString(),
-                text = dialogState.body.asString(),
+                body = dialogState.body.asString(),
                 primaryButton = {
                     PrimaryDialogButton(
                         text = dialogState.primaryCta.asString(),
@@ -276,7 +276,7 @@ private fun EditScheduleScreen(
                         )
                     }
                 },
-                onDismiss = onDismissDialog,
+                onDismissRequest = onDismissDialog,
             )
         }
     }

@@ -76,9 +76,9 @@ class EditScheduleViewModel(
 
     private val deliveryDaysLoader: AsyncLoader<DeliveryDays> = asyncLoader(
         scope = viewModelScope,
-        arg = recurringOrderLoader.stream()
+        loadTrigger = recurringOrderLoader.stream()
             .mapNotNull { model -> model.getOrNull() }
-            .map { order -> ScheduleQuery(order.storeId) }
+            .map { order -> ScheduleQuery(order.merchant.id) }
             .distinctUntilChanged(),
     ) { query ->
         getScheduleTimes(StoreReadRequest.cached(query, refresh = false))
@@ -148,7 +148,7 @@ class EditScheduleViewModel(
         }
     }
 
-    val uiState: StateFlow<AsyncModel<EditScheduleScreenState>> = with(FlowX) {
+    internal val uiState: StateFlow<AsyncModel<EditScheduleScreenState>> = with(FlowX) {
         combine(
             dataModel,
             _userSelections,
@@ -225,8 +225,8 @@ class EditScheduleViewModel(
                 type = DialogState.Type.ConfirmEdit(payload),
                 title = stringModel(R.string.recurring_orders_edit_schedule_confirm_dialog_title),
                 body = stringModel(R.string.recurring_orders_edit_schedule_confirm_dialog_body),
-                primary = stringModel(R.string.recurring_orders_edit_schedule_confirm),
-                dismiss = stringModel(R.string.recurring_orders_edit_schedule_dialog_dismiss),
+                primaryCta = stringModel(R.string.recurring_orders_edit_schedule_confirm),
+                secondaryCta = stringModel(R.string.recurring_orders_edit_schedule_dialog_dismiss),
             )
         )
     }
@@ -240,21 +240,21 @@ class EditScheduleViewModel(
                 // update recurring order with selected values
                 if (schedule == null) {
                     // no changes were made by user; exit screen
-                    _navEvents.send(EditScheduleNavEvent.NavigateBack(showSuccess = false))
+                    _navEvents.send(EditScheduleNavEvent.NavigateBack(refresh = false))
                     // No update is sent, and the screen leaves without the success flag.
                     return@launch
                 }
 
                 updateRecurringOrder(
-                    recurringOrderId = recurringOrderId,
+                    id = recurringOrderId,
                     update = schedule,
                 ).onSuccess {
-                    _navEvents.send(EditScheduleNavEvent.NavigateBack(showSuccess = true))
+                    _navEvents.send(EditScheduleNavEvent.NavigateBack(refresh = true))
                 }.onFailure { cause ->
                     Madera.e(
                         tag = "EditScheduleViewModel",
                         message = "failed to apply recurring schedule updates",
-                        cause = cause,
+                        throwable = cause,
                     )
                     // Cleared before queuing the error dialog so the dialog shows over loaded
                     // content instead of the Loading state.
@@ -271,8 +271,8 @@ class EditScheduleViewModel(
                 type = DialogState.Type.GetItNow(instanceId),
                 title = stringModel(R.string.recurring_orders_edit_schedule_get_now_dialog_title),
                 body = stringModel(R.string.recurring_orders_edit_schedule_get_now_dialog_body),
-                primary = stringModel(R.string.recurring_orders_edit_schedule_get_now_dialog_primary),
-                dismiss = stringModel(R.string.recurring_orders_edit_schedule_dialog_dismiss),
+                primaryCta = stringModel(R.string.recurring_orders_edit_schedule_get_now_dialog_primary),
+                secondaryCta = stringModel(R.string.recurring_orders_edit_schedule_dialog_dismiss),
             )
         )
     }
@@ -283,8 +283,8 @@ class EditScheduleViewModel(
                 type = DialogState.Type.SkipOnce(instanceId),
                 title = stringModel(R.string.recurring_orders_edit_schedule_skip_dialog_title),
                 body = stringModel(R.string.recurring_orders_edit_schedule_skip_dialog_body),
-                primary = stringModel(R.string.recurring_orders_edit_schedule_skip_dialog_primary),
-                dismiss = stringModel(R.string.recurring_orders_edit_schedule_dialog_dismiss),
+                primaryCta = stringModel(R.string.recurring_orders_edit_schedule_skip_dialog_primary),
+                secondaryCta = stringModel(R.string.recurring_orders_edit_schedule_dialog_dismiss),
             )
         )
     }
@@ -316,7 +316,7 @@ class EditScheduleViewModel(
             DialogState.Type.Locked -> {
                 with(CoroutineScopeX) {
                     viewModelScope.launch {
-                        _navEvents.send(EditScheduleNavEvent.NavigateBack(showSuccess = true))
+                        _navEvents.send(EditScheduleNavEvent.NavigateBack(refresh = true))
                     }
                 }
             }
@@ -334,12 +334,12 @@ class EditScheduleViewModel(
             viewModelScope.launch {
                 _requestInFlight.update { true }
                 action().onSuccess {
-                    _navEvents.send(EditScheduleNavEvent.NavigateBack(showSuccess = true))
+                    _navEvents.send(EditScheduleNavEvent.NavigateBack(refresh = true))
                 }.onFailure { cause ->
                     Madera.e(
                         tag = "EditScheduleViewModel",
                         message = "recurring instance action failed",
-                        cause = cause,
+                        throwable = cause,
                     )
                     _requestInFlight.update { false }
                     // A locked instance gets its own dialog, whose primary action navigates back.
@@ -412,9 +412,9 @@ class EditScheduleViewModel(
         )
 
         return EditScheduleScreenState(
-            recurringInstanceId = recurringOrderInstanceId,
-            nextDeliveryState = nextDeliveryState,
-            deliveryCadenceOptions = cadenceOptions.toImmutableList(),
+            instanceId = recurringOrderInstanceId,
+            nextDelivery = nextDeliveryState,
+            cadenceOptions = cadenceOptions.toImmutableList(),
             selectedCadence = selectedCadence,
             onConfirmPayload = onConfirmPayload,
             dialogState = dialogState,
@@ -450,7 +450,7 @@ class EditScheduleViewModel(
                 type = DialogState.Type.Locked,
                 title = stringModel(R.string.recurring_orders_edit_schedule_locked_dialog_title),
                 body = stringModel(R.string.recurring_orders_edit_schedule_locked_dialog_body),
-                primary = stringModel(R.string.error_dialog_ok),
+                primaryCta = stringModel(R.string.error_dialog_ok),
             )
         )
     }
@@ -461,7 +461,7 @@ class EditScheduleViewModel(
                 type = DialogState.Type.Error,
                 title = stringModel(R.string.recurring_orders_edit_schedule_error_title),
                 body = stringModel(R.string.recurring_orders_edit_schedule_error_dialog_body),
-                primary = stringModel(R.string.recurring_orders_edit_schedule_error_dialog_cta),
+                primaryCta = stringModel(R.string.recurring_orders_edit_schedule_error_dialog_cta),
             )
         )
     }
@@ -512,8 +512,8 @@ class EditScheduleViewModel(
         return cadences.map { cadence ->
             CadenceOption(
                 id = cadence.id,
-                displayTitle = cadence.display,
-                displayBody = laterTime?.let {
+                display = cadence.display,
+                dayAndTimeSlot = laterTime?.let {
                     // DAY cadences show only the time window. Every other unit is formatted with
                     // day and time slot.
                     when (cadence.unit) {
@@ -543,15 +543,15 @@ class EditScheduleViewModel(
         // is selected.
         return if (isExpanded) {
             FirstDeliveryHeader(
-                day = stringModel(R.string.recurring_orders_edit_schedule_select_date_time),
-                timeslot = null,
+                title = stringModel(R.string.recurring_orders_edit_schedule_select_date_time),
+                description = null,
             )
         } else {
             FirstDeliveryHeader(
-                day = selectedLater?.let { later ->
+                title = selectedLater?.let { later ->
                     stringModel(scheduleOrderUtils.formatToFullDayWithShortMonth(later.startTime))
                 } ?: stringModel(selectedDay.dayToDisplay),
-                timeslot = selectedLater?.timeDisplay?.let { stringModel(it) },
+                description = selectedLater?.timeDisplay?.let { stringModel(it) },
             )
         }
     }

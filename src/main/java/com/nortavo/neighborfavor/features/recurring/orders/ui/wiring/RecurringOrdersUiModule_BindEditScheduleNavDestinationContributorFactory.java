@@ -22,8 +22,8 @@ public final class RecurringOrdersUiModule_BindEditScheduleNavDestinationContrib
 
   @Override
   public NavigationDestinationContributor get() {
-    // The module is a singleton INSTANCE, so no module object is held by the factory.
-    return bindEditScheduleNavDestinationContributor(RecurringOrdersUiModule.INSTANCE, contributorProvider.get());
+    // The module is stateless, so no module object is held by the factory.
+    return bindEditScheduleNavDestinationContributor(new RecurringOrdersUiModule(), contributorProvider.get());
   }
 
   public static RecurringOrdersUiModule_BindEditScheduleNavDestinationContributorFactory create(

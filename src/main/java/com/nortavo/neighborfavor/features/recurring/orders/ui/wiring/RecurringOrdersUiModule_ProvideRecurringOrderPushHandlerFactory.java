@@ -22,7 +22,7 @@ public final class RecurringOrdersUiModule_ProvideRecurringOrderPushHandlerFacto
 
   @Override
   public PushHandlerPlugin get() {
-    return provideRecurringOrderPushHandler(RecurringOrdersUiModule.INSTANCE, implProvider.get());
+    return provideRecurringOrderPushHandler(new RecurringOrdersUiModule(), implProvider.get());
   }
 
   public static RecurringOrdersUiModule_ProvideRecurringOrderPushHandlerFactory create(

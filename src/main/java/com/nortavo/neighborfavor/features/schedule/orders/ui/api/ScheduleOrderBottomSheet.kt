@@ -99,34 +99,59 @@ fun ScheduleOrderBottomSheet(
     val screenState = (uiState as? AsyncModel.Success)?.data?.screenState
     screenState?.showItemUnavailableDialog?.let { dialog ->
         val timeslot = (uiState as AsyncModel.Success).data.selectedTimeSlot?.timeslot
-        AlertDialog(
-            onDismissRequest = viewModel::onDialogSecondaryAction,
-            title = { Text(text = stringResource(R.string.item_not_available_title)) },
-            text = { Text(text = dialog.description.asString()) },
-            confirmButton = {
-                TextButton(onClick = { timeslot?.let { viewModel.onRemoveUnavailableItems(it, onConfirmResult) } }) {
-                    Text(text = stringResource(R.string.item_not_available_dialog_primary))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = viewModel::onDialogSecondaryAction) {
-                    Text(text = stringResource(R.string.item_not_available_dialog_secondary))
-                }
-            },
+        ItemUnavailableDialog(
+            message = dialog.description.asString(),
+            onPrimaryClick = { timeslot?.let { viewModel.onRemoveUnavailableItems(it, onConfirmResult) } },
+            onSecondaryClick = viewModel::onDialogSecondaryAction,
         )
     }
     screenState?.showErrorDialog?.let { message ->
-        AlertDialog(
-            onDismissRequest = viewModel::onDismissErrorDialog,
-            title = { Text(text = stringResource(R.string.error_title)) },
-            text = { Text(text = message.asString()) },
-            confirmButton = {
-                TextButton(onClick = viewModel::onDismissErrorDialog) {
-                    Text(text = stringResource(R.string.error_dialog_ok))
-                }
-            },
-        )
+        ErrorDialog(message = message.asString(), onClick = viewModel::onDismissErrorDialog)
     }
+}
+
+/**
+ * Tells that some cart items are not available at the chosen time. The primary action removes
+ * them, the secondary one keeps the cart and closes the dialog.
+ */
+@Composable
+fun ItemUnavailableDialog(
+    message: String,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onSecondaryClick,
+        title = { Text(text = stringResource(R.string.item_not_available_title)) },
+        text = { Text(text = message) },
+        confirmButton = {
+            TextButton(onClick = onPrimaryClick) {
+                Text(text = stringResource(R.string.item_not_available_dialog_primary))
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onSecondaryClick) {
+                Text(text = stringResource(R.string.item_not_available_dialog_secondary))
+            }
+        },
+    )
+}
+
+/**
+ * An error with a single OK button, which also handles dismissal.
+ */
+@Composable
+fun ErrorDialog(message: String, onClick: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onClick,
+        title = { Text(text = stringResource(R.string.error_title)) },
+        text = { Text(text = message) },
+        confirmButton = {
+            TextButton(onClick = onClick) {
+                Text(text = stringResource(R.string.error_dialog_ok))
+            }
+        },
+    )
 }
 
 @Composable

@@ -36,11 +36,11 @@ fun FirstNameField(
     onFirstNameChange: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8), label = stringResource(R.string.full_name)) {
+    FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8), title = stringResource(R.string.full_name)) {
         FavorEditText(
-            value = firstName,
+            text = firstName,
             hint = stringResource(R.string.first_name),
-            onValueChanged = onFirstNameChange,
+            onTextChanged = onFirstNameChange,
             autofillHints = arrayOf("name"),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         )
@@ -58,9 +58,9 @@ fun LastNameField(
     // group.
     FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8)) {
         FavorEditText(
-            value = lastName,
+            text = lastName,
             hint = stringResource(R.string.last_name),
-            onValueChanged = onLastNameChange,
+            onTextChanged = onLastNameChange,
             autofillHints = arrayOf("name"),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         )
@@ -74,16 +74,16 @@ fun MobileField(
     onMobileChange: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8), label = stringResource(R.string.mobile)) {
+    FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8), title = stringResource(R.string.mobile)) {
         FavorEditText(
-            value = mobile,
+            text = mobile,
             hint = stringResource(R.string.mobile_number),
-            onValueChanged = onMobileChange,
-            extendedLeadingText = stringResource(R.string.phone_number_prefix),
+            onTextChanged = onMobileChange,
+            prefix = stringResource(R.string.phone_number_prefix),
             autofillHints = arrayOf("phone"),
             inputType = InputType.TYPE_CLASS_PHONE,
-            textWatcher = PhoneNumberFormatTextWatcher(),
-            inputEnabled = enabled
+            watcher = PhoneNumberFormatTextWatcher(),
+            isEditable = enabled
         )
     }
 }
@@ -143,11 +143,11 @@ fun EmailField(
             // autofill offer saved addresses.
             contentType = ContentType.EmailAddress
         },
-        value = { email },
-        label = stringResource(R.string.email),
-        hint = stringResource(R.string.email_address),
-        multiline = Multiline(height = size125),
-        onChange = onEmailChange,
+        inputText = { email },
+        title = stringResource(R.string.email),
+        placeholder = stringResource(R.string.email_address),
+        multiline = Multiline(isMultiline = false, multilineHeight = size125),
+        onTextChanged = onEmailChange,
         enabled = enabled,
     )
 }
@@ -158,11 +158,11 @@ fun PasswordField(
     onPasswordChange: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8), label = stringResource(R.string.create_password)) {
+    FavorField(modifier = modifier.padding(horizontal = space16, vertical = space8), title = stringResource(R.string.create_password)) {
         FavorEditText(
-            value = password,
+            text = password,
             hint = stringResource(R.string.password),
-            onValueChanged = onPasswordChange,
+            onTextChanged = onPasswordChange,
             autofillHints = arrayOf("password"),
             inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT,
         )

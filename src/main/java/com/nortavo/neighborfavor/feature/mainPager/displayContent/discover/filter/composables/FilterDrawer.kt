@@ -117,14 +117,14 @@ private fun FilterDrawerContent(
         modifier = modifier.testId("Filter_Modal_Bottom_Sheet"),
         sheetState = sheetState,
         onDismissRequest = actions::onDismissRequest,
-        filterDrawerHeader = {
+        header = {
             FilterDrawerHeader(
                 title = title,
                 onDismissRequest = coroutineScope.dismissAction(sheetState, actions::onDismissRequest),
                 onReset = coroutineScope.dismissAction(sheetState, actions::onReset),
             )
         },
-        actionButton = {
+        footer = {
             FavorButton(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -239,7 +239,7 @@ private fun CoroutineScope.dismissAction(
 }
 
 @Composable
-private fun Divider(modifier: Modifier = Modifier) {
+internal fun Divider(modifier: Modifier = Modifier) {
     // A one-space1-high rule, inset by space16 on both sides, separating the header from the
     // content.
     Box(

@@ -184,7 +184,7 @@ private fun FilterChip(
                     ImageRequest.Builder(LocalContext.current)
                         .data(
                             ImageServiceUtil.buildPNG(
-                                url = filter.iconUrl,
+                                baseUrl = filter.iconUrl,
                                 width = imageSizePx,
                                 height = imageSizePx
                             )

@@ -47,9 +47,9 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                element = element,
-                action = "filters_applied",
-                bundle = activeFilters.getBundle(cuisineId)
+                elementId = element,
+                eventId = "filters_applied",
+                params = activeFilters.getBundle(cuisineId)
             )
         )
     }
@@ -73,9 +73,9 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                element = "filter_result",
-                action = "filter_result_press",
-                bundle = bundle
+                elementId = "filter_result",
+                eventId = "filter_result_press",
+                params = bundle
             )
         )
     }
@@ -84,9 +84,9 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                element = "filter_chip",
-                action = "expand_filter_options",
-                bundle = activeFilters.getBundle(cuisineId)
+                elementId = "filter_chip",
+                eventId = "expand_filter_options",
+                params = activeFilters.getBundle(cuisineId)
             )
         )
     }
@@ -95,9 +95,9 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                element = "reset_button",
-                action = "reset_filters_press",
-                bundle = activeFilters.getBundle(cuisineId)
+                elementId = "reset_button",
+                eventId = "reset_filters_press",
+                params = activeFilters.getBundle(cuisineId)
             )
         )
     }
@@ -106,9 +106,9 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             PressAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                element = "option_chip",
-                action = "filter_option_selected",
-                bundle = activeFilters.getBundle(cuisineId)
+                elementId = "option_chip",
+                eventId = "filter_option_selected",
+                params = activeFilters.getBundle(cuisineId)
             )
         )
     }
@@ -150,7 +150,7 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             ImpressionAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                bundle = bundle
+                params = bundle
             )
         )
 
@@ -178,7 +178,7 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             ImpressionAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                bundle = bundle
+                params = bundle
             )
         )
 
@@ -213,7 +213,7 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             ImpressionAnalyticsEvent(
                 screenId = AnalyticsScreenId.DISCOVER.screenId,
-                bundle = bundle
+                params = bundle
             )
         )
 
@@ -243,7 +243,7 @@ internal class FilterAnalyticsService(
         analyticsEventManager.sendEvent(
             ImpressionAnalyticsEvent(
                 screenId = AnalyticsScreenId.SUB_FILTER.screenId,
-                bundle = bundle
+                params = bundle
             )
         )
     }

@@ -124,9 +124,9 @@ internal class FilterUiModelImpl(
 
         // Record + log
         filterAnalyticsService.onFiltersApplied(
-            enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
-            isCuisineChanged = true,
+            activeFilters = filterContentState.value.enabledOptionValues,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
+            isCuisineFilter = true,
         )
 
         return filterContentState.value.cuisinesContent.selectedId
@@ -148,8 +148,8 @@ internal class FilterUiModelImpl(
                 // (first() throws otherwise). Each click toggles that option.
                 val option = filter.options.first()
                 discoverSegmentManager.sendTrackedEvent(
-                    absoluteKey = filter.key,
-                    extraDataMap = discoverFiltersSegmentDataHolder.buildExtraDataMap(!option.isSelected),
+                    key = filter.key,
+                    extraData = discoverFiltersSegmentDataHolder.buildExtraDataMap(!option.isSelected),
                 )
                 onOptionStaged(filter, option, !option.isSelected)
             }
@@ -230,8 +230,8 @@ internal class FilterUiModelImpl(
         val isCuisineSelected = selectedCuisineId.isNotEmpty()
         val defaultTitle = stringModel(R.string.cuisine)
         return filterContent.cuisine.copy(
-            defaultTitle = defaultTitle,
-            title = if (isCuisineSelected) {
+            title = defaultTitle,
+            displayTitle = if (isCuisineSelected) {
                 // The title falls back to the default when the selected id matches no card.
                 cuisinesContent.cards
                     .firstOrNull { it.id == selectedCuisineId }
@@ -303,9 +303,9 @@ internal class FilterUiModelImpl(
                             it.copy(
                                 isLoading = false,
                                 error = FilterContentState.Error(
-                                    shortErrorMessage = stringModel(R.string.whoops),
-                                    errorMessage = stringModel(R.string.generic_error_message),
-                                    actionText = stringModel(R.string.try_again),
+                                    title = stringModel(R.string.whoops),
+                                    message = stringModel(R.string.generic_error_message),
+                                    buttonText = stringModel(R.string.try_again),
                                     actionType = FilterContentState.ActionType.Retry(
                                         shouldClear,
                                         pageSize,
@@ -351,8 +351,8 @@ internal class FilterUiModelImpl(
                     add(
                         0,
                         HeaderContent(
-                            name = stringModel(R.string.results),
-                            clickData = DiscoverClickActionData.ResetFilterClickData,
+                            title = stringModel(R.string.results),
+                            clickAction = DiscoverClickActionData.ResetFilterClickData,
                         ),
                     )
                 }
@@ -415,8 +415,8 @@ internal class FilterUiModelImpl(
 
         return filter.copy(
             options = filterWithSelectedOptions.toImmutableList(),
-            hasSelectedOptions = containsEnabledOptions,
-            title = filterTitle,
+            isSelected = containsEnabledOptions,
+            displayTitle = filterTitle,
         )
     }
 
@@ -509,17 +509,17 @@ internal class FilterUiModelImpl(
 
     override fun onFilterResultPressed(merchantClickData: DiscoverClickActionData.MerchantClickData) {
         filterAnalyticsService.onFilterResultPressed(
-            clickData = merchantClickData,
-            enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+            merchantClickData = merchantClickData,
+            activeFilters = filterContentState.value.enabledOptionValues,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
         )
     }
 
     override fun onFilterShown(filterName: String, horizontalPosition: Int, isCuisineFilter: Boolean) {
         filterAnalyticsService.onFilterShown(
             enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
-            filterName = filterName,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
+            value = filterName,
             horizontalPosition,
             isCuisineFilter,
         )
@@ -527,8 +527,8 @@ internal class FilterUiModelImpl(
 
     override fun onFilterResultShown(merchant: MerchantContent, position: Int) {
         filterAnalyticsService.onFilterResultShown(
-            enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+            activeFilters = filterContentState.value.enabledOptionValues,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
             merchant,
             position,
         )
@@ -536,8 +536,8 @@ internal class FilterUiModelImpl(
 
     override fun onFilterOptionShown(filterName: String, filterValue: Int, position: Int) {
         filterAnalyticsService.onFilterOptionShown(
-            enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
+            activeFilters = filterContentState.value.enabledOptionValues,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
             filterName = filterName,
             filterValue,
             position,
@@ -607,9 +607,9 @@ internal class FilterUiModelImpl(
 
         // Record + log
         filterAnalyticsService.onFiltersApplied(
-            enabledOptionValues = filterContentState.value.enabledOptionValues,
-            selectedCuisineId = filterContentState.value.cuisinesContent.selectedId,
-            isSubmit = true,
+            activeFilters = filterContentState.value.enabledOptionValues,
+            cuisineId = filterContentState.value.cuisinesContent.selectedId,
+            isApplyButton = true,
         )
     }
 
@@ -634,8 +634,8 @@ internal class FilterUiModelImpl(
                 ?.key
                 ?.let {
                     discoverSegmentManager.sendTrackedEvent(
-                        absoluteKey = it,
-                        extraDataMap = discoverFiltersSegmentDataHolder.buildCuisineChipExtraDataMap(true),
+                        key = it,
+                        extraData = discoverFiltersSegmentDataHolder.buildCuisineChipExtraDataMap(true),
                     )
                 }
             filterContentState.value.cuisinesContent.cards
@@ -643,8 +643,8 @@ internal class FilterUiModelImpl(
                 ?.key
                 ?.let {
                     discoverSegmentManager.sendTrackedEvent(
-                        absoluteKey = it,
-                        extraDataMap = discoverFiltersSegmentDataHolder.buildCuisineChipExtraDataMap(false),
+                        key = it,
+                        extraData = discoverFiltersSegmentDataHolder.buildCuisineChipExtraDataMap(false),
                     )
                 }
         }

@@ -20,7 +20,7 @@ data class DynamicHeroContent(
     override val colors: DynamicHeroColors,
     val heroType: DynamicHeroType,
     override val clickAction: DiscoverClickActionData,
-) : DisplayRowContent, com.nortavo.neighborfavor.features.discover.ui.heroes.api.DynamicHeroContent, AnalyticsContent, CardContent {
+) : DisplayRowContent, com.nortavo.neighborfavor.features.discover.ui.heroes.api.DynamicHeroContent, AnalyticsContent, CardContent, ClickableElement {
 
     /**
      * Declared in the body, so type stays out of equals, hashCode and copy; every instance reports

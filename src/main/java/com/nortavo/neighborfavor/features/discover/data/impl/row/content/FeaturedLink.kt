@@ -16,7 +16,7 @@ data class FeaturedLink(
     val subtitle: String,
     val imageUrl: String,
     override val clickAction: DiscoverClickActionData
-) : DisplayRowContent, SectionWithHeader, AnalyticsContent, CardContent {
+) : DisplayRowContent, SectionWithHeader, AnalyticsContent, CardContent, ClickableElement {
 
     /**
      * FeaturedMerchant uses the same FEATURED type, so type alone does not tell the two apart.

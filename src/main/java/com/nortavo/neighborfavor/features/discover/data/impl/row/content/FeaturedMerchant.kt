@@ -10,7 +10,7 @@ data class FeaturedMerchant(
     override val key: String,
     val merchantContent: MerchantContent,
     override val clickAction: DiscoverClickActionData
-) : DisplayRowContent, SectionWithHeader, AnalyticsContent, CardContent {
+) : DisplayRowContent, SectionWithHeader, AnalyticsContent, CardContent, ClickableElement {
 
     override val type = DiscoverType.FEATURED
 

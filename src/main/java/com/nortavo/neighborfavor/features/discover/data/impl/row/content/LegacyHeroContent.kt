@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.discover.data.api.row.content.CardCont
 import com.nortavo.neighborfavor.features.discover.data.api.row.content.SectionWithHeader
 import com.nortavo.neighborfavor.features.discover.data.impl.row.content.states.DiscoverClickActionData
 
-class LegacyHeroContent : DisplayRowContent, SectionWithHeader, AnalyticsContent, CardContent {
+abstract class LegacyHeroContent : DisplayRowContent, SectionWithHeader, AnalyticsContent, CardContent {
     /**
      * Reading this always throws NullPointerException, so callers must not access it.
      */

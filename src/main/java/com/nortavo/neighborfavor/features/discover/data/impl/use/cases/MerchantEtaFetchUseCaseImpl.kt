@@ -11,7 +11,7 @@ class MerchantEtaFetchUseCaseImpl : MerchantEtaFetchUseCase {
   private val merchantIdGroups by lazy { mutableListOf<List<String>>() }
   private val merchantIdGroupMap by lazy { mutableMapOf<String, Int>() }
   private val apiCallInvokedForGroup by lazy { mutableListOf<Boolean>() }
-  private val cache: MutableMap<String, String> = mutableMapOf()
+  private val cache: MutableMap<String, String?> = mutableMapOf()
   private var cacheAddress: UnqualifiedAddress? = null
 
   companion object {
@@ -72,7 +72,7 @@ class MerchantEtaFetchUseCaseImpl : MerchantEtaFetchUseCase {
     cache.putAll(preAskEtas)
   }
 
-  override fun addPreAskToCache(merchantId: String, preAsk: String) {
+  override fun addPreAskToCache(merchantId: String, preAsk: String?) {
     cache[merchantId] = preAsk
   }
 

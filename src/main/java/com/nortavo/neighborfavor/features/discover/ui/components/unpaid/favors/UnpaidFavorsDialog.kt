@@ -28,13 +28,13 @@ fun UnpaidFavorsDialog(
         modifier = modifier.testId("unpaid-favors-dialog"),
         title = stringResource(id = R.string.discover_error_unpaid_favors_title),
         body = stringResource(id = R.string.discover_error_unpaid_favors_body),
-        extra2 = {
+        icon = {
             Image(
                 painter = painterResource(id = R.drawable.discover_ic_round_med_sign_warning),
                 contentDescription = stringResource(id = R.string.discover_error_unpaid_favors_title)
             )
         },
-        extra3 = {
+        primaryButton = {
             DialogButton(
                 modifier = Modifier.testId("unpaid-favors-dialog-primary-button"),
                 onClick = onClick,

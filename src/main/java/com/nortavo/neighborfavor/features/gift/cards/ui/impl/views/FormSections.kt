@@ -74,7 +74,7 @@ fun CardDesignSection(
     ) {
         items(giftCardDesigns) { giftCardDesign ->
             Box(
-                modifier = testId(Modifier, "gift-card-selection-container-${giftCardDesign.id}")
+                modifier = Modifier.testId("gift-card-selection-container-${giftCardDesign.id}")
                     .border(
                         width = 2.dp,
                         color = if (cardId == giftCardDesign.id) {
@@ -115,7 +115,7 @@ fun RowScope.AmountSelection(
     // RoundedCornerShape(20f), so a selected end segment fills the rounded border.
     val cornerRadiusSize = 20f
     Box(
-        modifier = testId(modifier.fillMaxHeight().fillMaxWidth().weight(1f)
+        modifier = (modifier.fillMaxHeight().fillMaxWidth().weight(1f)
             .clickable {
                 onSelectionPress()
             }
@@ -131,9 +131,7 @@ fun RowScope.AmountSelection(
                     topEnd = if (isLast) cornerRadiusSize else 0f,
                     bottomEnd = if (isLast) cornerRadiusSize else 0f,
                 )
-            ),
-            "pre-set-amt-container-$display"
-        )
+            )).testId("pre-set-amt-container-$display")
     ) {
 
         Text(
@@ -169,7 +167,7 @@ fun AmountSection(
     var isCustom by remember { mutableStateOf(false) }
 
     FavorField(
-        label = stringResource(R.string.amount),
+        title = stringResource(R.string.amount),
         modifier = modifier
     ) {
         Row(
@@ -232,18 +230,18 @@ fun CustomAmountField(
     var isError by remember { mutableStateOf(false) }
     Spacer(Modifier.height(8.dp))
     FavorField(
-        modifier = testId(modifier, "custom-amt-field"),
-        value = { text },
-        supportingText = if (isError) {
+        modifier = modifier.testId("custom-amt-field"),
+        inputText = { text },
+        error = if (isError) {
             // These bounds must stay in step with the range checked in onValueChange.
             stringResource(R.string.gift_card_amount_error, 10, 500)
         } else {
             null
         },
-        placeHolder = stringResource(R.string.enter_other_amount),
+        placeholder = stringResource(R.string.enter_other_amount),
         maxLength = 3,
         keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.Number),
-        onValueChange = {
+        onTextChanged = {
             if (it.contains(".").not()) {
                 val number = it.toIntOrNull()
                 // The range is inclusive and the field caps input at 3 digits. An empty or
@@ -271,26 +269,26 @@ fun ToSection(
 ) {
 
     FavorField(
-        modifier = testId(modifier.padding(bottom = 16.dp), "recipient-name-field"),
-        label = stringResource(R.string.to),
-        value = { name },
-        placeHolder = stringResource(R.string.recipient_name),
+        modifier = (modifier.padding(bottom = 16.dp)).testId("recipient-name-field"),
+        title = stringResource(R.string.to),
+        inputText = { name },
+        placeholder = stringResource(R.string.recipient_name),
         keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.Text),
-        onValueChange = {
+        onTextChanged = {
             onNameChange(it)
         }
     )
     FavorField(
-        value = { email },
-        modifier = testId(Modifier, "recipient-email-field"),
-        supportingText = if (PatternsCompat.EMAIL_ADDRESS.matcher(email).matches().not() && (email.isEmpty().not())) {
+        inputText = { email },
+        modifier = Modifier.testId("recipient-email-field"),
+        error = if (PatternsCompat.EMAIL_ADDRESS.matcher(email).matches().not() && (email.isEmpty().not())) {
             stringResource(R.string.invalid_email)
         } else {
             null
         },
-        placeHolder = stringResource(R.string.recipient_email),
+        placeholder = stringResource(R.string.recipient_email),
         keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.Email),
-        onValueChange = {
+        onTextChanged = {
             onEmailChange(it)
         }
     )
@@ -303,11 +301,11 @@ fun FromSection(
     onNameChange: (String) -> Unit,
 ) {
     FavorField(
-        modifier = testId(modifier, "sender-name-field"),
-        label = stringResource(R.string.from),
-        value = { name },
-        placeHolder = stringResource(R.string.your_name),
-        onValueChange = {
+        modifier = modifier.testId("sender-name-field"),
+        title = stringResource(R.string.from),
+        inputText = { name },
+        placeholder = stringResource(R.string.your_name),
+        onTextChanged = {
             onNameChange(it)
         }
     )
@@ -321,14 +319,14 @@ fun MessageSection(
 ) {
     var messageCharacterCount by remember { mutableIntStateOf(0) }
     FavorField(
-        modifier = testId(modifier, "message-field"),
-        label = stringResource(R.string.message_optional),
-        value = { message },
-        placeHolder = stringResource(R.string.write_a_message),
-        multiline = Multiline(true, fontSize = size125, min = 50),
+        modifier = modifier.testId("message-field"),
+        title = stringResource(R.string.message_optional),
+        inputText = { message },
+        placeholder = stringResource(R.string.write_a_message),
+        multiline = Multiline(true, size125),
         maxLength = 513,
         keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.Text),
-        onValueChange = {
+        onTextChanged = {
             if (it.length < 513) {
                 onMessageChanged(it)
                 messageCharacterCount = it.length
@@ -348,7 +346,7 @@ fun DeliveryDateSection(
 
     FavorField(
         // A completed tap on the field opens the date picker
-        modifier = testId(modifier, "calendar-field").pointerInput(showCalendar) {
+        modifier = modifier.testId("calendar-field").pointerInput(showCalendar) {
             awaitEachGesture {
                 // Initial pass lets this handler see the press before the field's own children do.
                 // The field is built with enabled = false, so its own click handling would not
@@ -362,12 +360,12 @@ fun DeliveryDateSection(
                 }
             }
         },
-        label = stringResource(R.string.delivery_date),
-        value = { displayDate },
-        placeHolder = stringResource(R.string.now),
+        title = stringResource(R.string.delivery_date),
+        inputText = { displayDate },
+        placeholder = stringResource(R.string.now),
         keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.Text),
         enabled = false,
-        onValueChange = {}
+        onTextChanged = {}
     )
 
     // The picker stays shown until it is dismissed. A null selection is ignored and leaves the

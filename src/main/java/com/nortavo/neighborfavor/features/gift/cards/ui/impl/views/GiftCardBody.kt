@@ -57,7 +57,7 @@ internal fun GiftCardBody(
         val cardImageUrl = selectedDesign.value?.url
         // The preview sits above every view state. It shows an empty amount when no current amount
         // is set.
-        CardPreviewSection(amountDisplay = cardAmountDisplay, imageUrl = cardImageUrl)
+        CardPreviewSection(displayAmt = cardAmountDisplay, imageUrl = cardImageUrl)
 
         when (uiState.viewState) {
             GiftCardViewState.LANDING -> {
@@ -70,20 +70,20 @@ internal fun GiftCardBody(
                         // message text.
                         uiState.error != null -> LoadingEvent.Error(
                             LoaderErrorState(
-                                messageValue = uiState.error?.message?.stringModel()
-                                    ?: "".stringModel(),
-                                retryValue = R.string.generic_error_try_again.stringModel(),
-                                tryAgainTitle = R.string.try_again.stringModel()
+                                title = uiState.error?.message?.let { stringModel(it) }
+                                    ?: stringModel(""),
+                                subTitle = R.string.generic_error_try_again.stringModel(),
+                                actionText = R.string.try_again.stringModel()
                             )
                         )
 
                         else -> LoadingEvent.Success
                     },
-                    onTryAgainClicked = onRetryFormClicked,
+                    onButtonTap = onRetryFormClicked,
                 ) {
                     GiftCardFormView(
                         uiState = uiState,
-                        onDesignSelected = {
+                        onDesignChange = {
                             selectedDesign.value = it
                             onDesignChange(it)
                         },
@@ -93,8 +93,8 @@ internal fun GiftCardBody(
                         onRecipientEmailChange = onRecipientEmailChange,
                         onSenderChange = onSenderChange,
                         onMessageChange = onMessageChange,
-                        onDateChange = onDateChanged,
-                        onNext = onNextClicked
+                        onDateChanged = onDateChanged,
+                        onNextClicked = onNextClicked
                     )
                 }
             }
@@ -106,15 +106,15 @@ internal fun GiftCardBody(
                     loadingEvent = if (uiState.loading) LoadingEvent.Loading else LoadingEvent.Success,
                 ) {
                     GiftCardReviewView(
-                        uiState = uiState,
-                        onPurchaseClick = onPurchaseClicked,
+                        giftCardUiState = uiState,
+                        onPurchaseGiftClicked = onPurchaseClicked,
                         onPaymentClicked = onPaymentClicked
                     )
                 }
             }
 
             GiftCardViewState.CONFIRMATION -> {
-                GiftCardPurchasedView(uiState = uiState) { onCloseClicked() }
+                GiftCardPurchasedView(giftCardUiState = uiState) { onCloseClicked() }
             }
         }
     }

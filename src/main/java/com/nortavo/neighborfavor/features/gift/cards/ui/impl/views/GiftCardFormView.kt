@@ -34,7 +34,7 @@ import kotlinx.collections.immutable.toImmutableList
  * nothing changes on screen until the caller updates uiState.
  */
 @Composable
-fun GiftCardFormView(
+internal fun GiftCardFormView(
     uiState: GiftCardUiState,
     onDesignChange: (GiftCardDesign) -> Unit,
     onAmountChange: (Int) -> Unit,
@@ -55,9 +55,9 @@ fun GiftCardFormView(
     ) {
         // With no design chosen, an empty id is passed instead of null.
         CardDesignSection(
-            cards = uiState.designs.toImmutableList(),
-            selectedCardId = uiState.giftCardInfo.design?.id ?: "",
-            onCardDesignChange = { designId ->
+            giftCardDesigns = uiState.designs.toImmutableList(),
+            cardId = uiState.giftCardInfo.design?.id ?: "",
+            onCardDesignClicked = { designId ->
                 onDesignChange(designId)
             }
         )
@@ -68,15 +68,15 @@ fun GiftCardFormView(
         // through unchanged, so both paths must stay on the same unit. For example, 2500 becomes
         // 25, and integer division turns 2550 into 25 as well.
         AmountSection(
-            selectAmount = uiState.giftCardInfo.currentAmt,
+            amount = uiState.giftCardInfo.currentAmt,
             amounts = uiState.amounts.toImmutableList(),
-            onAmountSelected = {
+            onPreSetAmountChange = {
                 onAmountChange(it.amount / 100)
             },
-            onAmountTypeSelected = {
+            onAmountTypeChange = {
                 onAmountTypeChange(it)
             },
-            onAmountChange = {
+            onCustomAmountChange = {
                 onAmountChange(it)
             },
         )
@@ -107,7 +107,7 @@ fun GiftCardFormView(
 
         MessageSection(
             message = uiState.shippingInfo.message,
-            onMessageChange = {
+            onMessageChanged = {
                 onMessageChange(it)
             },
         )
@@ -116,7 +116,7 @@ fun GiftCardFormView(
 
         // An empty delivery date is shown as the localized "now" text rather than a blank field.
         DeliveryDateSection(
-            deliveryDate = uiState.shippingInfo.deliveryDate.takeIf { it.isNotEmpty() }
+            displayDate = uiState.shippingInfo.deliveryDate.takeIf { it.isNotEmpty() }
                 ?: stringResource(id = R.string.now),
             onDateChanged = {
                 onDateChanged(it)

@@ -20,7 +20,7 @@ import com.nortavo.neighborfavor.features.gift.cards.ui.impl.GiftCardUiState
 import com.nortavo.neighborfavor.features.gift.cards.ui.impl.R
 
 @Composable
-fun GiftCardPurchasedView(
+internal fun GiftCardPurchasedView(
     giftCardUiState: GiftCardUiState,
     modifier: Modifier = Modifier,
     onPurchaseOkClicked: () -> Unit,

@@ -32,7 +32,7 @@ import com.nortavo.neighborfavor.features.gift.cards.ui.impl.R
  * The base review view for a gift card purchase.
  */
 @Composable
-fun GiftCardReviewView(
+internal fun GiftCardReviewView(
     giftCardUiState: GiftCardUiState,
     onPurchaseGiftClicked: () -> Unit,
     modifier: Modifier = Modifier,
@@ -108,7 +108,7 @@ fun GiftCardReviewView(
             modifier = Modifier
                 .fillMaxWidth()
                 .testId("gift-purchase-button"),
-            isButtonEnabled = giftCardUiState.paymentInfo != null
+            enabled = giftCardUiState.paymentInfo != null
         )
         Spacer(Modifier.height(space16))
     }
@@ -132,15 +132,15 @@ fun ReviewSection(
     listener: FavorCellClickListener? = null,
 ) {
     ComposableFavorCell(
-        data = FavorCell(
+        favorCell = FavorCell(
             mainContentOptions = MainContentOptions(
-                title = TitleOptions(
+                titleOptions = TitleOptions(
                     title
                 ),
-                body = BodyOptions(
+                bodyOptions = BodyOptions(
                     body
                 ),
-                detail = detail?.let { DetailOptions(it) }
+                detailOptions = detail?.let { DetailOptions(it) }
             ),
             rightOption = if (showArrow) {
                 RightOption.Icon(

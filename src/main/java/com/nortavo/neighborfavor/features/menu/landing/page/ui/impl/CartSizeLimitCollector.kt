@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CartSizeLimitCollector(
     private val downstream: FlowCollector<Boolean>,
-    private val viewModel: MenuPromotionViewModel,
+    private val viewModel: MenuPromotionViewModel<*>,
 ) : FlowCollector<CartState> {
 
     override suspend fun emit(value: CartState) {

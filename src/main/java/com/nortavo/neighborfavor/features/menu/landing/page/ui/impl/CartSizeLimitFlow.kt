@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CartSizeLimitFlow(
     private val upstream: Flow<CartState>,
-    private val viewModel: MenuPromotionViewModel,
+    private val viewModel: MenuPromotionViewModel<*>,
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {

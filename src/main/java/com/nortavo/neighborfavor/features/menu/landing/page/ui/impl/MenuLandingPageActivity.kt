@@ -28,8 +28,8 @@ class MenuLandingPageActivity : Hilt_MenuLandingPageActivity() {
 
             Theme {
                 MenuLandingPageScreen(
-                    state = state,
-                    onRefresh = viewModel::load,
+                    uiState = state,
+                    onTryAgain = viewModel::load,
                     onBackClick = { finish() },
                 )
             }

@@ -36,9 +36,9 @@ class MenuLandingPageFragment : Hilt_MenuLandingPageFragment() {
             Theme {
                 MenuLandingPageScreen(
                     uiState = state,
-                    onBack = { container?.findNavController()?.popBackStack() },
-                    onSearch = { viewModel.navigateToSearch(container?.findNavController()) },
-                    onItemModification = { menuItem, listId, listName, index ->
+                    onBackClick = { container?.findNavController()?.popBackStack() },
+                    onSearchClick = { viewModel.navigateToSearch(container?.findNavController()) },
+                    onItemClick = { menuItem, listId, listName, index ->
                         viewModel.navigateToItemModification(
                             container?.findNavController(),
                             menuItem,
@@ -47,14 +47,14 @@ class MenuLandingPageFragment : Hilt_MenuLandingPageFragment() {
                             index
                         )
                     },
-                    onBubbleSection = { category ->
+                    onCategoryClick = { category ->
                         viewModel.navigateToBubbleSection(container?.findNavController(), category)
                     },
-                    onCart = { viewModel.navigateToCart(container?.findNavController()) },
-                    onMore = viewModel::onMoreClicked,
-                    onLess = viewModel::onLessClicked,
-                    canIncrementItem = viewModel::canIncrementItem,
-                    load = viewModel::load,
+                    onCartClick = { viewModel.navigateToCart(container?.findNavController()) },
+                    onItemAction = viewModel::onMoreClicked,
+                    onItemSecondaryAction = viewModel::onLessClicked,
+                    onItemFilter = viewModel::canIncrementItem,
+                    onTryAgain = viewModel::load,
                 )
 
                 (action as? MenuPromotionAction.ShowWarning)?.let { warning ->

@@ -8,7 +8,7 @@ import com.brivodor.delivery.shared.design.systems.components.favordialog.FavorD
 import com.brivodor.delivery.shared.design.systems.components.favordialog.PrimaryDialogButton
 
 @Composable
-private fun LandingWarningDialog(
+internal fun LandingWarningDialog(
     title: String?,
     message: String?,
     onDismiss: () -> Unit,
@@ -17,9 +17,9 @@ private fun LandingWarningDialog(
     // still shows a complete dialog.
     FavorDialog(
         title = title ?: stringResource(R.string.menu_landing_whoops),
-        message = message ?: stringResource(R.string.menu_landing_something_went_wrong),
+        body = message ?: stringResource(R.string.menu_landing_something_went_wrong),
         modifier = Modifier,
-        footerCtas = {
+        primaryButton = {
             PrimaryDialogButton(
                 text = stringResource(R.string.menu_landing_dismiss),
                 onClick = onDismiss,

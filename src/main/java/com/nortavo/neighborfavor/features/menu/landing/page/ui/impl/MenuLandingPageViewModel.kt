@@ -68,7 +68,7 @@ class MenuLandingPageViewModel(
     val loadFailed: Flow<Unit> = _loadFailed.asSharedFlow()
 
     override val locationId: String get() = params.locationId
-    override val cartContext: CartContext get() = params.cartContext
+    override val cartContext: CartContext? get() = params.cartContext
     internal val landingPageId: String get() = params.landingPageId
 
     override fun onCleared() {
@@ -94,7 +94,7 @@ class MenuLandingPageViewModel(
                 emitLoading()
                 runCatching {
                     coroutineScope {
-                        val context = menuContextAsync(this)
+                        val context = menuContextAsync()
                         // The landing page and the menu context load concurrently; an exception in
                         // either cancels the other and reaches onFailure.
                         val pageDeferred = async { landingPageRepository.getLandingPage(locationId, landingPageId) }
@@ -126,9 +126,9 @@ class MenuLandingPageViewModel(
             MenuBubbleSectionDestination(
                 locationId = locationId,
                 path = category.path,
-                queryParams = PromotionQueryParams.encode(category.queryParams),
-                title = category.name,
-                categoryId = category.id,
+                queryParamsJson = PromotionQueryParams.encode(category.queryParams),
+                sectionTitle = category.name,
+                bubbleId = category.id,
                 cartContext = cartContext,
             ),
         )

@@ -65,9 +65,9 @@ private fun LandingPagePromotion.InlineItems.toScrollableList(
 
     return MenuScrollableList(
         id = this.id,
-        title = this.title.orEmpty(),
-        menuItems = menuItems,
-        menuItemsTotal = menuItems.size,
-        itemListLink = promotionLink,
+        name = this.title.orEmpty(),
+        items = menuItems,
+        totalMatches = menuItems.size,
+        link = promotionLink,
     )
 }

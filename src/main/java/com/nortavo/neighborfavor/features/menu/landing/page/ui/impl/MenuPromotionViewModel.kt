@@ -9,6 +9,9 @@ import com.nortavo.neighborfavor.data.favor.api.models.merchant.MerchantDto
 import com.nortavo.neighborfavor.data.favor.api.models.warning.WarningMetaResponse
 import com.nortavo.neighborfavor.data.merchant.api.models.GetMerchantUseCase
 import com.nortavo.neighborfavor.features.cart.data.api.Cart
+import com.nortavo.neighborfavor.data.favor.api.models.warning.getGroceryWarning
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Alerts
+import com.nortavo.neighborfavor.features.cart.data.api.CartState
 import com.nortavo.neighborfavor.features.cart.data.api.CartKey
 import com.nortavo.neighborfavor.features.cart.data.api.GetAlertsUseCase
 import com.nortavo.neighborfavor.features.cart.data.api.GetCartStreamUseCase
@@ -68,8 +71,8 @@ abstract class MenuPromotionViewModel<T>(
     val menuRepository: MenuRepository,
     protected val menuItemMapper: MenuItemResponseToMenuItemMapper,
     private val getCartStream: GetCartStreamUseCase,
-    private val getAlerts: GetAlertsUseCase,
-    private val isItemLimitReached: IsItemLimitReachedUseCase,
+    internal val getAlerts: GetAlertsUseCase,
+    internal val isItemLimitReached: IsItemLimitReachedUseCase,
     private val getMerchant: GetMerchantUseCase,
     cartBindingFactory: MenuCartBinding.Factory,
 ) : ViewModel() {
@@ -147,7 +150,7 @@ abstract class MenuPromotionViewModel<T>(
         // three calls.
         val manifest = async { menuRepository.getMenuManifest(locationId) }
         val overrides = async {
-            menuRepository.getOverridesFor(OverridesKey(merchantId = locationId, mfId = null))
+            menuRepository.getOverridesFor(OverridesKey(locationId = locationId, scheduledTime = null))
         }
         return async {
             val overview = menuRepository.getMenuAt(manifest.await().menuUrl)
@@ -159,7 +162,7 @@ abstract class MenuPromotionViewModel<T>(
 
     // region State / action surface
     internal val _state = MutableStateFlow<MenuPromotionUiState<T>>(MenuPromotionUiState.Loading)
-    val state: StateFlow<MenuPromotionUiState<T>> = _state.asStateFlow()
+    internal val state: StateFlow<MenuPromotionUiState<T>> = _state.asStateFlow()
 
     /**
      * The count is kept apart from Content so it stays current during Loading, Error and Empty.
@@ -265,11 +268,11 @@ abstract class MenuPromotionViewModel<T>(
         navController?.navigate(
             ItemModificationDestination(
                 locationId = locationId,
-                menuItemId = menuItem.id,
-                source = menuElement,
-                categoryRank = index,
-                mfId = listId,
-                mfName = listName,
+                itemId = menuItem.id,
+                menuElement = menuElement,
+                collectionIndex = index,
+                menuElementId = listId,
+                menuElementTitle = listName,
                 cartContext = cartContext,
             )
         )
@@ -310,12 +313,12 @@ abstract class MenuPromotionViewModel<T>(
         navigate(
             CartDestination(
                 merchantId = merchantData.merchantId,
-                isLoyaltyApplied = merchantData.isLoyaltyDiscount,
-                isKillswitched = merchantData.isKillswitched,
-                storeHours = merchantData.merchantFormattedDelivery,
+                isLoyaltyDiscount = merchantData.isLoyaltyDiscount,
+                isKillSwitched = merchantData.isKillswitched,
+                formattedDeliveryFee = merchantData.merchantFormattedDelivery,
                 merchantName = merchantData.name,
                 franchiseId = merchantData.franchiseId,
-                displayCustomerContactPreference = merchantData.displayCustomerContactPreference,
+                displayContactPreference = merchantData.displayCustomerContactPreference,
                 cartContext = cartContext,
             )
         )
@@ -324,8 +327,8 @@ abstract class MenuPromotionViewModel<T>(
     fun navigateToSearch(navController: NavController?) {
         navController?.navigate(
             MenuSearchDestination(
-                merchantId = locationId,
-                isGrocery = false,
+                locationId = locationId,
+                supportsItemNotes = false,
                 cartContext = cartContext,
             )
         )
@@ -357,12 +360,20 @@ abstract class MenuPromotionViewModel<T>(
 
     private fun observeAlerts() {
         viewModelScope.launch {
-            // Alerts are sent again only when the Cart compares unequal to the previous one. Any
-            // change to the cart resends all of its alerts, and non-Cart emissions are dropped.
+            // Alerts are fetched again only when the cart state compares unequal to the previous
+            // one, and non-Success emissions are dropped. A failed lookup falls back to an empty
+            // Alerts(), so the grocery warning is still overwritten instead of keeping a stale value.
             getCartStream(cartKey)
-                .filterIsInstance<Cart>()
+                .filterIsInstance<CartState.Success>()
                 .distinctUntilChanged()
-                .collect { cart -> cart.alerts.forEach { alert -> getAlerts(alert) } }
+                .collect { cartState ->
+                    val alerts = getAlerts(
+                        cart = cartState.cart,
+                        cartProperties = cartState.cartProperties,
+                        origin = GetAlertsUseCase.Origin.MENU,
+                    ).getOrElse { Alerts() }
+                    groceryWarning.value = alerts.warnings.getGroceryWarning()
+                }
         }
     }
 
@@ -372,8 +383,8 @@ abstract class MenuPromotionViewModel<T>(
             // flips to reached. For example, false, true, true, false, true gives two warnings,
             // not three.
             getCartStream(cartKey)
-                .filterIsInstance<Cart>()
-                .map { cart -> isItemLimitReached(cart) }
+                .filterIsInstance<CartState.Success>()
+                .map { isItemLimitReached(it.cart.entries, it.cartProperties.maxCartSize) }
                 .distinctUntilChanged()
                 .filter { limitReached -> limitReached }
                 .collect { _action.emit(MenuPromotionAction.ShowWarning()) }
@@ -384,8 +395,8 @@ abstract class MenuPromotionViewModel<T>(
         // A null error still produces the generic warning; only the logging is skipped.
         cartBinding.collectWarnings(
             scope = viewModelScope,
-            onShow = { body, title -> _action.emit(MenuPromotionAction.ShowWarning(body, title)) },
-            onError = { error ->
+            onItemLimit = { title, body -> _action.emit(MenuPromotionAction.ShowWarning(title, body)) },
+            onOperationError = { error ->
                 if (error != null) {
                     // simpleName names the concrete subclass, so logs show which screen the error
                     // came from.
@@ -411,11 +422,11 @@ abstract class MenuPromotionViewModel<T>(
         listName: String,
         index: Int,
     ): ProductAddedAnalyticsEvent = menuItem.toProductAddedEvent(
-        source = menuElement,
+        menuElement = menuElement,
         merchantId = locationId,
-        mfId = listId,
-        mfName = listName,
-        rank = index,
+        menuElementId = listId,
+        menuElementTitle = listName,
+        relativeRank = index,
     )
     // endregion
 

@@ -114,8 +114,8 @@ fun SubCategoryChip(pill: FilterPill, s: String?, z: Boolean, onClick: (FilterPi
             .animateContentSize()
             .height(dimensionResource(R.dimen.space_40)),
         selected = z,
-        shape = space40,
-        textStyle = boldBody,
+        height = space40,
+        style = boldBody,
         label = {
             Text(
                 s ?: "",
@@ -147,6 +147,6 @@ private fun SubSubCategoryListChip(
         selected = selected,
         onClick = { onClick() },
         leadingIcon = { Icon(ImageVector.vectorResource(R.drawable.filters_list), "ListIcon") },
-        shape = space40
+        height = space40
     )
 }

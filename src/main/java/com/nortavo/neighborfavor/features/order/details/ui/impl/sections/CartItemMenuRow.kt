@@ -27,21 +27,19 @@ internal fun CartItemMenuRow(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp),
-            onNavigate = { onNavigate() },
-            onRemove = onRemove,
-            uiModel = row.uiModel,
-            allowUpdate = true
+            onEditClick = { onNavigate() },
+            onRemoveClick = onRemove,
+            item = row.uiModel,
         )
     } else {
         // Standard items get the elevated stepper instead, and onRemove is not passed on.
         MenuItem(
             modifier = modifier.padding(horizontal = 8.dp),
-            uiModel = row.uiModel,
-            onNavigate = onNavigate,
-            onLess = onLess,
-            onMore = onMore,
-            elevatedOrFlat = QuantityPickerStyle.ELEVATED,
-            glass = true
+            model = row.uiModel,
+            onItemClick = onNavigate,
+            onLessClicked = onLess,
+            onMoreClicked = onMore,
+            style = QuantityPickerStyle.ELEVATED,
         )
     }
 }

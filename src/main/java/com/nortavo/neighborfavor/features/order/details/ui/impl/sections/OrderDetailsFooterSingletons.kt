@@ -25,7 +25,7 @@ internal val cancelButtonText: @Composable RowScope.() -> Unit = {
 }
 
 private val footerPreviewContent: @Composable () -> Unit = {
-    OrderDetailsFooter(onOverflowClick = {}, modifier = Modifier.padding(24.dp))
+    OrderDetailsFooter(onCancelClick = {}, modifier = Modifier.padding(24.dp))
 }
 
 /**

@@ -66,7 +66,7 @@ internal fun OrderDetailsInstanceItemsSection(
                 state.items.forEachIndexed { index, row ->
                     CartItemMenuRow(
                         row = row,
-                        onRowClick = {
+                        onNavigate = {
                             onAction(
                                 navigateAction(
                                     ItemModificationNavigationPayload(
@@ -74,19 +74,18 @@ internal fun OrderDetailsInstanceItemsSection(
                                         state.cartId,
                                         row.payload?.id,
                                         row.uiModel.id,
-                                        NavigationSource,
-                                        null
+                                        NavigationSource.INSTANCE,
                                     )
                                 )
                             )
                         },
-                        onLessClick = {
+                        onLess = {
                             row.payload?.let { onAction(lessAction(it)) }
                         },
-                        onMoreClick = {
+                        onMore = {
                             row.payload?.let { onAction(moreAction(it)) }
                         },
-                        onRemoveClick = {
+                        onRemove = {
                             onAction(
                                 removeAction(
                                     state.cartId,

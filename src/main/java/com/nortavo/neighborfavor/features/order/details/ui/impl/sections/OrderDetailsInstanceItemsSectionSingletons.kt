@@ -33,8 +33,8 @@ internal val addItemsIcon: @Composable () -> Unit = {
 private val emptyInstanceItemsPreview: @Composable () -> Unit = {
     OrderDetailsInstanceItemsSection(
         state = PreviewFixtures.sampleEmptyInstanceItemsState,
-        onAddItemClick = {},
-        onItemClick = {},
+        onAddClick = {},
+        onAction = {},
         modifier = Modifier.padding(16.dp),
     )
 }
@@ -52,8 +52,8 @@ private val emptyInstanceItemsSurfacePreview: @Composable () -> Unit = {
 private val instanceItemsPreview: @Composable () -> Unit = {
     OrderDetailsInstanceItemsSection(
         state = PreviewFixtures.sampleInstanceItemsState,
-        onAddItemClick = {},
-        onItemClick = {},
+        onAddClick = {},
+        onAction = {},
         modifier = Modifier.padding(16.dp),
     )
 }

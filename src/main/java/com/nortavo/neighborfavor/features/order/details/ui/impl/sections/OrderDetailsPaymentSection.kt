@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.nortavo.neighborfavor.features.order.details.ui.impl.PaymentState
 import com.nortavo.neighborfavor.features.order.details.ui.impl.R
 import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.creditCardIcon
@@ -18,14 +17,13 @@ internal fun OrderDetailsPaymentSection(
     onPaymentClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The caller's modifier goes straight to the cell. paymentMethod is the action text, drawn in
-    // the primary foreground colour, and onPaymentClick becomes the cell's click handler.
+    // The caller's modifier goes straight to the cell. paymentMethod is the subtext, and
+    // onPaymentClick becomes the cell's click handler.
     OrderDetailsCell(
         modifier = modifier,
-        icon = creditCardIcon,
+        leadingIcon = creditCardIcon,
         text = stringResource(R.string.order_details_payment_section_title),
-        action = state.paymentMethod,
-        actionColor = Theme.colors.foregroundPrimary,
+        subtext = state.paymentMethod,
         onClick = onPaymentClick,
     )
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.nortavo.neighborfavor.features.order.details.ui.impl.R
 import com.nortavo.neighborfavor.features.order.details.ui.impl.RecurringScheduleState
 import com.nortavo.neighborfavor.features.order.details.ui.impl.icons.circleArrowsIcon
@@ -23,10 +22,9 @@ internal fun OrderDetailsRecurringScheduleSection(
     // the cell itself.
     OrderDetailsCell(
         modifier = modifier,
-        icon = circleArrowsIcon,
+        leadingIcon = circleArrowsIcon,
         text = stringResource(R.string.order_details_recurring_schedule_section_title),
-        action = state.summary,
-        actionColor = Theme.colors.foregroundPrimary,
+        subtext = state.summary,
         onClick = onClick,
     )
 }

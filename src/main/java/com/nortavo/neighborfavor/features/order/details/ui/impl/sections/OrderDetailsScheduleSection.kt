@@ -40,12 +40,11 @@ internal fun OrderDetailsScheduleSection(
         )
         HorizontalDivider(color = Theme.colors.foregroundTint)
         // The cell takes no modifier, so caller modifiers shape only the column. The date is the
-        // main text, the time is the action, and trailingIcon is passed as null explicitly.
+        // main text and the time is the subtext.
         OrderDetailsCell(
-            icon = calendarIcon,
+            leadingIcon = calendarIcon,
             text = state.scheduleDate,
-            action = state.scheduleTime,
-            trailingIcon = null,
+            subtext = state.scheduleTime,
             onClick = onScheduleClick,
         )
     }

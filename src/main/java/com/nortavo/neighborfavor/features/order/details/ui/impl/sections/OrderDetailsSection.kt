@@ -48,7 +48,7 @@ internal fun OrderDetailsSection(
         OrderDetailsEstimateSection(
             state = state.estimate,
             onAnnouncementClick = onEstimateAnnouncementClick,
-            onRetryEstimate = onRetryEstimate,
+            onRetry = onRetryEstimate,
         )
 
         HorizontalDivider(color = Theme.colors.foregroundTint)
@@ -57,14 +57,14 @@ internal fun OrderDetailsSection(
         // caller gets the id of the payment currently shown.
         OrderDetailsPaymentSection(
             state = state.payment,
-            onEditClick = { onPaymentClick(state.payment.paymentId) }
+            onPaymentClick = { onPaymentClick(state.payment.paymentId) }
         )
 
         HorizontalDivider(color = Theme.colors.foregroundTint)
 
         OrderDetailsRecurringScheduleSection(
             state = state.recurringSchedule,
-            onEditClick = onRecurringScheduleClick
+            onClick = onRecurringScheduleClick
         )
 
         HorizontalDivider(color = Theme.colors.foregroundTint)
@@ -72,7 +72,7 @@ internal fun OrderDetailsSection(
         // As with payment, addressId comes from the state this composition was built with.
         OrderDetailsAddressSection(
             state = state.address,
-            onEditClick = { onAddressClick(state.address.addressId) }
+            onClick = { onAddressClick(state.address.addressId) }
         )
 
         // No divider precedes the footer, and its 8dp top padding adds to the column's 12dp

@@ -59,30 +59,30 @@ internal fun OrderDetailsSeriesItemsSection(
         Column {
             // Less and more do nothing when a row has no payload, while open and remove still
             // work, because they read the cart and the row's uiModel instead. Open passes a null
-            // serverItemId in that case.
+            // itemId in that case.
             state.items.forEachIndexed { index, row ->
                 CartItemMenuRow(
-                    item = row,
-                    onOpenClick = {
+                    row = row,
+                    onNavigate = {
                         onAction(
                             navigateAction(
                                 ItemModificationNavigationPayload(
                                     merchantId = state.merchantId,
                                     cartId = state.cartId,
-                                    serverItemId = row.payload?.id,
-                                    clientId = row.uiModel.id,
+                                    itemId = row.payload?.id,
+                                    cartEntryId = row.uiModel.id,
                                     source = NavigationSource.SERIES,
                                 ),
                             ),
                         )
                     },
-                    onLessClick = {
+                    onLess = {
                         row.payload?.let { onAction(lessAction(it)) }
                     },
-                    onMoreClick = {
+                    onMore = {
                         row.payload?.let { onAction(moreAction(it)) }
                     },
-                    onRemoveClick = {
+                    onRemove = {
                         onAction(removeAction(state.cartId, row.uiModel))
                     },
                 )
@@ -132,16 +132,11 @@ private fun SeriesItemsHeader(
                 style = Theme.typography.bodyBold,
             )
 
-            // Sized at 24dp around a 16dp icon.
+            // Sized at 24dp, like the chevron it holds.
             IconButton(
                 onClick = onEditClick,
                 modifier = Modifier.size(24.dp),
-                content = {
-                    ForwardIc(
-                        modifier = Modifier.size(16.dp),
-                        color = Theme.colors.bluePrimary,
-                    )
-                },
+                content = seriesChevronIcon,
             )
         }
     }

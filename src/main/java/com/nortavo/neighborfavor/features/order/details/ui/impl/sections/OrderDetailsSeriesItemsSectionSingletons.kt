@@ -32,8 +32,8 @@ internal val seriesChevronIcon: @Composable () -> Unit = {
 private val seriesItemsPreview: @Composable () -> Unit = {
     OrderDetailsSeriesItemsSection(
         state = PreviewFixtures.sampleSeriesItemsState,
-        onAddItemClick = {},
-        onItemClick = {},
+        onEditClick = {},
+        onAction = {},
         modifier = Modifier.padding(16.dp),
     )
 }

@@ -148,9 +148,9 @@ internal class PtaSchoolListViewModel(
             }
             is PtaSelection.School -> {
                 ptaAnalyticsService.sendPtaOptInEvent(
-                    locationName = "Delivering more",
+                    screenName = "Delivering more",
                     schoolName = ptaSelection.name,
-                    schoolId = ptaSelection.id
+                    organizationId = ptaSelection.id
                 )
             }
         }

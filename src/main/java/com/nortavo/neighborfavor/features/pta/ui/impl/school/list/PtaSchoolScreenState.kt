@@ -13,7 +13,7 @@ interface PtaSchoolScreenState {
      * Null unless the load failed or returned no schools.
      */
     val error: ErrorState?
-    val schoolList: ImmutableList<SchoolSection>?
-    val selectedSchoolId: String?
-    val searchQuery: String?
+    val schoolList: ImmutableList<SchoolSection>
+    val selectedSchoolId: String
+    val searchQuery: String
 }

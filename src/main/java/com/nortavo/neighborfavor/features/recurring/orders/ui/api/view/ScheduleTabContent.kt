@@ -1,6 +1,21 @@
 package com.nortavo.neighborfavor.features.recurring.orders.ui.api.view
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.brivodor.delivery.shared.design.systems.theme.Theme
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.CadenceOption
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.FirstDeliveryHeader
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.R
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.RecurringDiscounts
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.RecurringScreenState
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.view.components.CadenceOptions
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.view.components.NextDeliveryExpandable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -51,5 +66,64 @@ public fun OneTimeTabContent(
             modifier = Modifier.padding(horizontal = Space16),
             onTimeSelected = onTimeSlotSelected
         )
+    }
+}
+
+/**
+ * Stateless like [OneTimeTabContent]: the first delivery picker and the cadence choices, each
+ * under a header that the screen scrolls into view when its choice is still missing. The
+ * discounts are already shown by the tab header.
+ */
+@Composable
+public fun RecurringTabContent(
+    recurringState: RecurringScreenState,
+    firstDeliveryHeader: FirstDeliveryHeader,
+    recurringDiscounts: RecurringDiscounts?,
+    recurringScrollState: ScrollState,
+    firstDeliveryRequiredBringIntoViewRequester: BringIntoViewRequester,
+    frequencyRequiredBringIntoViewRequester: BringIntoViewRequester,
+    onDaySelected: (ScheduleOrderDay) -> Unit,
+    onTimeSlotSelected: (ScheduleOrderTimeSlot) -> Unit,
+    onFirstDeliveryExpandedToggle: () -> Unit,
+    onCadenceSelected: (CadenceOption) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(recurringScrollState)
+            .padding(horizontal = Space16),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Spacer(modifier = Modifier.height(Space24))
+        Text(
+            text = stringResource(R.string.recurring_orders_first_delivery),
+            style = Theme.typography.h5,
+            modifier = Modifier.bringIntoViewRequester(firstDeliveryRequiredBringIntoViewRequester),
+        )
+        Spacer(modifier = Modifier.height(Space8))
+        NextDeliveryExpandable(
+            days = recurringState.days,
+            selectedDay = recurringState.selectedDay,
+            slot = recurringState.selectedTimeSlot,
+            header = firstDeliveryHeader,
+            expanded = recurringState.isFirstDeliveryExpanded,
+            onExpandedToggle = onFirstDeliveryExpandedToggle,
+            onDaySelected = onDaySelected,
+            onTimeSlotSelected = onTimeSlotSelected,
+        )
+        Spacer(modifier = Modifier.height(Space24))
+        Text(
+            text = stringResource(R.string.recurring_orders_frequency),
+            style = Theme.typography.h5,
+            modifier = Modifier.bringIntoViewRequester(frequencyRequiredBringIntoViewRequester),
+        )
+        Spacer(modifier = Modifier.height(Space8))
+        CadenceOptions(
+            options = recurringState.cadenceOptions,
+            option = recurringState.selectedCadenceOption,
+            onCadenceSelected = onCadenceSelected,
+        )
+        Spacer(modifier = Modifier.height(Space24))
     }
 }

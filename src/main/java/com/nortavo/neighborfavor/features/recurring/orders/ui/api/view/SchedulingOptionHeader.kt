@@ -104,7 +104,7 @@ fun SchedulingOptionWithTabs(
                 ScheduleTypeTabs(
                     tab = tab,
                     discounts = discounts,
-                    onScheduleTypeSelected = onScheduleTypeSelected,
+                    onOrderTypeSelected = onScheduleTypeSelected,
                     modifier = Modifier.padding(top = space16)
                 )
                 // The image is sized to this Column, so this spacer extends the hero 16 below the

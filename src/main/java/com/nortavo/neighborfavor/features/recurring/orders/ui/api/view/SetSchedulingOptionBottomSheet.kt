@@ -96,9 +96,9 @@ private fun SetSchedulingOptionBottomSheetContent(
         scrimColor = BottomSheetDefaults.ScrimColor
     ) {
         SetSchedulingOptionScreen(
-            navigateBack = { animatedDismiss() },
-            onDismiss = { animatedDismiss() },
-            navigateToHelp = {
+            onBackClick = { animatedDismiss() },
+            onConfirm = { animatedDismiss() },
+            onHelpClick = {
                 InterApp.viewInBrowser(context, "https://www.sample-company.example/faq")
             },
             viewModel = viewModel

@@ -38,6 +38,7 @@ import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.brivodor.delivery.shared.design.systems.theme.space16
 import com.brivodor.delivery.shared.design.systems.theme.space24
 import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
+import com.brivodor.delivery.shared.tools.async.model.core.getOrNull
 import com.brivodor.delivery.shared.tools.string.model.core.stringModel
 import com.brivodor.delivery.shared.tools.string.model.extensions.context.receivers.composable.asString
 import com.nortavo.neighborfavor.design.systems.components.AppBarButton
@@ -84,7 +85,7 @@ fun SetSchedulingOptionScreen(
     val errorState = remember {
       LoaderErrorState(
         title = stringModel(R.string.error_title),
-        primaryButtonTitle = stringModel(R.string.error_button_text),
+        actionText = stringModel(R.string.error_button_text),
       )
     }
 
@@ -104,7 +105,7 @@ fun SetSchedulingOptionScreen(
 
     // Null while the state is loading or has failed. The tabs still render with no discounts in
     // that case.
-    val discounts = uiState.dataOrNull()?.recurringDiscounts
+    val discounts = uiState.getOrNull()?.recurringDiscounts
 
     SetSchedulingOptionContent(
       discounts = discounts,
@@ -163,12 +164,12 @@ fun SetSchedulingOptionContent(
 
     // Null until data arrives. The tab header is drawn outside the loader so the close and help
     // buttons stay usable while loading and on error.
-    val onboardingState = asyncState.dataOrNull()
+    val onboardingState = asyncState.getOrNull()
 
     SchedulingOptionWithTabs(
-      selectedTab = onboardingState?.selectedScheduleTypeTab,
-      recurringDiscounts = discounts,
-      onTabSelected = onOrderTypeSelected,
+      tab = onboardingState?.selectedScheduleTypeTab,
+      discounts = discounts,
+      onScheduleTypeSelected = onOrderTypeSelected,
     ) {
 
       // The Scaffold applies no top inset, so this spacer keeps the header buttons below the
@@ -188,10 +189,10 @@ fun SetSchedulingOptionContent(
 
     // weight(1f) gives the loader all height left below the tab header.
     FavorLoader(
-      model = asyncState,
-      loaderErrorState = errorState,
+      asyncState = asyncState,
+      errorState = errorState,
       modifier = Modifier.weight(1f),
-      onReloadClick = onReload,
+      onButtonTap = onReload,
     ) { state ->
       Column(modifier = Modifier.fillMaxSize()) {
         // The weighted box lets the tab content scroll while the confirm button and hint below
@@ -216,7 +217,7 @@ fun SetSchedulingOptionContent(
             )
           } else {
             OneTimeTabContent(
-              state = state.oneTimeScreenState,
+              oneTimeScreenState = state.oneTimeScreenState,
               onDaySelected = onOneTimeDaySelected,
               onTimeSlotSelected = onOneTimeTimeSlotSelected,
             )
@@ -232,7 +233,7 @@ fun SetSchedulingOptionContent(
               .padding(start = space24, end = space24, bottom = space24)
         ) {
           FavorButton(
-            title =
+            text =
               stringResource(
                 com.nortavo.neighborfavor.features.recurring.orders.ui.api.R.string
                   .recurring_orders_set_schedule

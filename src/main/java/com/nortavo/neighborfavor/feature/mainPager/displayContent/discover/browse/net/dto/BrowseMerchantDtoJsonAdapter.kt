@@ -34,22 +34,22 @@ class BrowseMerchantDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BrowseMerchantDto
      * The third argument is the property name Moshi puts in error messages. Values of the same
      * type share one adapter.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isOpen")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isOpen")
 
-    private val deliveryFeeDtoAdapter = moshi.adapter(DeliveryFeeDto::class.java, emptySet(), "deliveryFee")
-    private val originTrackingDtoAdapter = moshi.adapter(OriginTrackingDto::class.java, emptySet(), "originTracking")
-    private val nullableMerchantBadgeDtoAdapter = moshi.adapter(MerchantBadgeDto::class.java, emptySet(), "merchantBadge")
+    private val deliveryFeeDtoAdapter: JsonAdapter<DeliveryFeeDto> = moshi.adapter(DeliveryFeeDto::class.java, emptySet(), "deliveryFee")
+    private val originTrackingDtoAdapter: JsonAdapter<OriginTrackingDto> = moshi.adapter(OriginTrackingDto::class.java, emptySet(), "originTracking")
+    private val nullableMerchantBadgeDtoAdapter: JsonAdapter<MerchantBadgeDto?> = moshi.adapter(MerchantBadgeDto::class.java, emptySet(), "merchantBadge")
     /**
      * Boxed Double rather than primitive, so a JSON null can come back as null instead of failing.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "merchantRatingValue")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "merchantRatingValue")
     /**
      * Same String adapter type as stringAdapter. flavor_text accepts null only because its branch
      * below doesn't throw on it.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "flavorText")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "flavorText")
 
     /**
      * Locals start null to tell "not seen yet" from a parsed value. An explicit JSON null on a

@@ -101,8 +101,7 @@ public class HeroDto_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<HeroDto.Cat
     val localConstructor: Constructor<HeroDto.Category> = this.constructorRef ?:
         HeroDto.Category::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, HeroColorsDto::class.java,
-        HeroCategoryDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        {
+        HeroCategoryDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       // Concurrent first calls may each look up the constructor. They store the same one, so the
       // last write is harmless.
       this.constructorRef = it

@@ -72,9 +72,9 @@ internal class MenuBubbleSectionFragment : Hilt_MenuBubbleSectionFragment() {
                         val warningData = modificationState as MenuPromotionAction.ShowWarning
                         FavorDialog(
                             title = warningData.title ?: stringResource(R.string.menu_landing_whoops),
-                            text = warningData.message
+                            body = warningData.message
                                 ?: stringResource(R.string.menu_landing_something_went_wrong),
-                            controlSet = {
+                            primaryButton = {
                                 PrimaryDialogButton(
                                     text = stringResource(R.string.menu_landing_dismiss),
                                     onClick = viewModel::clearAction

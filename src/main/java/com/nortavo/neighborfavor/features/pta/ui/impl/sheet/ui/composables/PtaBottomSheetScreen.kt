@@ -43,7 +43,7 @@ import com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaUiAction
  * and cancelability, and ptaUiAction routes to onDismiss or onShowErrorDialog.
  */
 @Composable
-fun PtaBottomSheetScreen(
+internal fun PtaBottomSheetScreen(
     title: String,
     body: String,
     modifier: Modifier = Modifier,
@@ -73,7 +73,7 @@ fun PtaBottomSheetScreen(
         model.confirmSchoolSelection()
     }
 
-    PromotionTheme(isFirstRide = false) {
+    PromotionTheme {
         Surface(
             modifier = modifier
                 .clip(
@@ -84,7 +84,7 @@ fun PtaBottomSheetScreen(
                 )
                 .fillMaxWidth(),
         ) {
-            PtaLoader(isLoading = dialogState.isLoading) {
+            PtaLoader(visible = dialogState.isLoading) {
                 // The navigation-bar inset ignores visibility, so the bottom padding stays the
                 // same whether the bars are shown or hidden.
                 Column(

@@ -78,12 +78,12 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
         // phone row's icon and clickability once the session has loaded.
         with(binding) {
             emailRow.apply {
-                labelText = getString(R.string.email)
+                setLabelText(getString(R.string.email))
                 showIcon(false)
                 isClickable = false
             }
             phoneRow.apply {
-                labelText = getString(R.string.phone_number)
+                setLabelText(getString(R.string.phone_number))
                 isClickable = false
                 setOnClickListener {
                     analyticsEventManager.sendEvent(
@@ -103,13 +103,13 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
                     val deleteAccountState by deleteAccountViewModel.state.collectAsState()
 
                     DeleteAccountScreen(
-                        onStart = deleteAccountViewModel::loadDeleteAccountPreFlight,
-                        onDeleteAccountButtonClick = ::onDeleteAccountPress,
-                        deleteAccountState = deleteAccountState,
+                        loadAccount = deleteAccountViewModel::loadDeleteAccountPreFlight,
+                        deleteAccount = ::onDeleteAccountPress,
+                        state = deleteAccountState,
                         userId = userId,
-                        onClosePressed = { bottomSheet.dismiss() },
-                        onErrorDialogDismissed = { deleteAccountViewModel.clearErrorDialog() },
-                        onSignOut = {
+                        dismiss = { bottomSheet.dismiss() },
+                        dismissErrorDialog = { deleteAccountViewModel.clearErrorDialog() },
+                        onAccountDeleted = {
                             LaunchActivity.newInstance(this@PersonalInfoActivity).apply {
                                 // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back
                                 // after sign-out cannot reach a signed-in screen.
@@ -159,8 +159,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
             .setIsCancelable(false)
             .setAction(
                 FavorDialog.DialogAction(
-                    text = DialogUtils.getPrimaryAction(deleteAction.announcement),
-                    action = {
+                    title = DialogUtils.getPrimaryAction(deleteAction.announcement)?.title,
+                    clickAction = {
                         deleteAccountViewModel.deleteAccount(
                             deleteAction.userId,
                             deleteAction.token
@@ -170,8 +170,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
             )
             .setAction(
                 FavorDialog.DialogAction(
-                    text = getString(R.string.cancel),
-                    action = { _ ->
+                    title = getString(R.string.cancel),
+                    clickAction = { _ ->
                         // Nothing
                     },
                     false
@@ -292,7 +292,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
             .createDialogForWarning(
                 this,
                 warning,
-                listener = object :
+                dialogActionClickListener = object :
                     DialogUtils.DialogActionClickListener {
                     override fun onActionClicked(attributes: Bundle, action: Action) {
                         analyticsEventManager.sendEvent(
@@ -306,7 +306,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
                         // event to keep that event self-contained.
                         bundle.putString("warning_id", warning.id)
                         analyticsEventManager.sendEvent(
-                            DismissModalAnalyticsEvent(screenId, attributes = bundle)
+                            DismissModalAnalyticsEvent(screenId, params = bundle)
                         )
                     }
                 }
@@ -316,23 +316,23 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
         // dismiss.
         onDialogShown(warning.id)
         bundle.putString("warning_id", warning.id)
-        analyticsEventManager.sendEvent(ModalShownAnalyticsEvent(screenId, attributes = bundle))
+        analyticsEventManager.sendEvent(ModalShownAnalyticsEvent(screenId, params = bundle))
     }
 
     private fun setUserInfo() {
         userId = user.customerId
         with(binding) {
-            firstName.text = user.firstName
-            lastName.text = user.lastName
-            emailRow.valueText = user.email
+            firstName.setText(user.firstName)
+            lastName.setText(user.lastName)
+            emailRow.setValueText(user.email)
             // An empty phone shows a placeholder text instead of a blank value.
             if (user.phone.isEmpty()) {
-                phoneRow.valueText = getString(R.string.no_active_phone_number)
+                phoneRow.setValueText(getString(R.string.no_active_phone_number))
             } else {
-                phoneRow.valueText =
+                phoneRow.setValueText(
                     formatPhoneNumber(
                         user.phone
-                    )
+                    ))
             }
         }
     }

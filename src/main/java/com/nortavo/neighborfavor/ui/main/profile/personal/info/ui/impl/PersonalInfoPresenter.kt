@@ -49,7 +49,7 @@ class PersonalInfoPresenter(
         // A session whose user is null fails with NullUserException. The view then gets
         // onFetchSessionError instead of a null User.
         compositeSubscription.add(sessionRepository
-            .session
+            .getSession()
             .toSingle()
             .map { session: Session ->
                 session.user ?: throw NullUserException()

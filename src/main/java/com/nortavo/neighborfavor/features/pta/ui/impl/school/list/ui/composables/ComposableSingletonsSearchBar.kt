@@ -40,10 +40,10 @@ private val searchBarBox: @Composable () -> Unit = {
         // The query stays empty because onQueryChange ignores input, so this draws the bar in its
         // idle state.
         SearchBar(
-            query = "",
-            onSearch = {},
+            text = "",
+            onTrailingIconClicked = {},
             modifier = modifier,
-            onQueryChange = {},
+            onQueryChanged = {},
         )
     }
 }

@@ -56,7 +56,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlin.coroutines.EmptyCoroutineContext
 
 @Composable
-fun PtaSchoolListScreen(
+internal fun PtaSchoolListScreen(
     modifier: Modifier = Modifier,
     model: PtaSchoolListViewModel = viewModel()
 ) {
@@ -130,9 +130,8 @@ private fun PtaToastScaffold(
 ) {
     // While loading, the overlay at 0.7 alpha covers the whole scaffold, footer included.
     FavorLoader(
-        event = if (loading) LoadingEvent.Loading else LoadingEvent.Success,
+        loadingEvent = if (loading) LoadingEvent.Loading else LoadingEvent.Success,
         modifier = modifier,
-        overlayAlpha = 0.7f,
     ) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {
             // The weight gives this box all height left over after the footer, which keeps the
@@ -179,18 +178,18 @@ private fun PtaSchoolScreenContent(
         // Clearing sends an empty query through the same callback as typing, so both take one
         // filtering path.
         SearchBar(
-            query = searchQuery,
+            text = searchQuery,
             modifier = Modifier
                 .testId("search_bar")
                 .padding(start = space16, top = space16, end = space16)
                 .fillMaxWidth(),
-            onQueryChange = onSearchQueryChange,
-            onQueryClear = { onSearchQueryChange("") },
+            onQueryChanged = onSearchQueryChange,
+            onTrailingIconClicked = { onSearchQueryChange("") },
         )
         // Takes the height left after the spacer, description and search bar; without the weight
         // it would push past the toast box.
         PtaSchoolList(
-            list = list,
+            schools = list,
             selectedSchoolId = selectedSchoolId,
             modifier = Modifier.weight(1f),
             onSchoolSelected = onSchoolSelected,
@@ -228,7 +227,7 @@ private fun ConfirmButton(
 
 @Composable
 @Suppress("UnusedPrivateMember")
-private fun PtaTopAppBar(modifier: Modifier = Modifier) {
+internal fun PtaTopAppBar(modifier: Modifier = Modifier) {
     CenterAlignedTopAppBar(
         title = {},
         modifier = modifier,
@@ -242,7 +241,7 @@ private fun PtaTopAppBar(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun TopAppBarBackNavigationIcon(
+internal fun TopAppBarBackNavigationIcon(
     modifier: Modifier = Modifier,
     @DrawableRes icon: Int = R.drawable.ic_arrow_left_blue,
 ) {
@@ -266,9 +265,9 @@ private suspend fun FavorToastHostState.showSchoolSelectedToast(
     // the event arrives.
     this.show(
         SimpleToast(
-            message = R.string.selection_confirmed.stringModel(),
+            text = R.string.selection_confirmed.stringModel(),
             icon = toastIcon,
-            iconTintColor = { Theme.colors.greenPrimary }
+            iconTint = { Theme.colors.greenPrimary }
         )
     )
 }
@@ -278,9 +277,9 @@ private suspend fun FavorToastHostState.showSchoolSelectionErrorToast(
 ) {
     this.show(
         SimpleToast(
-            message = R.string.selection_failed.stringModel(),
+            text = R.string.selection_failed.stringModel(),
             icon = toastIcon,
-            iconTintColor = { Theme.colors.redPrimary }
+            iconTint = { Theme.colors.redPrimary }
         )
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Sealed, so a `when` over sections must handle each of the three cases.
  */
-internal sealed interface SchoolSection {
+sealed interface SchoolSection {
     data class NoSchoolSelected(val name: StringModel) : SchoolSection {
         val id = ""
     }
