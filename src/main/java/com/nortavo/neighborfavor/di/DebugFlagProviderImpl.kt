@@ -10,8 +10,7 @@ class DebugFlagProviderImpl(
    * Always false in this implementation, while the fake flags below still come from the local
    * cache.
    */
-  override val isDebug: Boolean
-    get() = false
+  override fun isDebug(): Boolean = false
   override fun usePromoPickerFakes(): Boolean =
     debugFlagLocalCache.usePromoPickerFakes
   override fun usePunchCardFakes(): Boolean =

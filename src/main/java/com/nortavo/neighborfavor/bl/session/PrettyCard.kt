@@ -2,13 +2,15 @@ package com.nortavo.neighborfavor.bl.session
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.annotation.DrawableRes
 
 import com.google.gson.annotations.SerializedName
+import com.nortavo.neighborfavor.R
 
 class PrettyCard(
     @SerializedName("cardType") private val cardType: String?,
     @SerializedName("lastFour") val lastFour: String?,
-    @SerializedName("formatted_last_four_digits") private val formattedLastFour: String?,
+    @SerializedName("formatted_last_four_digits") val formattedLastFour: String?,
     @SerializedName("expirationMonth") private val expirationMonth: Int,
     @SerializedName("expirationYear")  private val expirationYear: Int,
     @SerializedName("default") val isDefault: Boolean,
@@ -22,6 +24,20 @@ class PrettyCard(
      */
     val cardTypeAsPrettyString
         get() = cardType
+
+    /**
+     * Brand mark for cardType, whose names are matched without regard to case; any other or
+     * missing brand gets the generic card.
+     */
+    @DrawableRes
+    fun cardAssetForType(): Int = when (cardType?.lowercase()) {
+        "mastercard", "mc", "master card" -> R.drawable.cc_mastercard
+        "american express", "amex" -> R.drawable.cc_amex
+        "visa" -> R.drawable.cc_visa
+        "discover" -> R.drawable.cc_discover
+        "diners club" -> R.drawable.cc_diners
+        else -> R.drawable.cc_generic
+    }
 
     /**
      * The write order must match the read order in CREATOR.createFromParcel. isDefault is stored

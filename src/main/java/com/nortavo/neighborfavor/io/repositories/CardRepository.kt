@@ -29,13 +29,13 @@ class CardRepository(
 
   private class CardToPrettyCardTransformer : Func1<CardJson, PrettyCard> {
     override fun call(data: CardJson): PrettyCard {
-      // expirationMonth and expirationYear must be present; a null throws NullPointerException.
+      // expirationMonth and expirationYear must be numeric; any other text throws NumberFormatException.
       return PrettyCard(
         processForCardType(data.type),
         data.last4,
         data.formattedLastFourDigits,
-        data.expirationMonth!!,
-        data.expirationYear!!,
+        data.expirationMonth.toInt(),
+        data.expirationYear.toInt(),
         data.isDefault(),
         data.id,
         data.street,

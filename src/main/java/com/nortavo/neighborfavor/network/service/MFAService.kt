@@ -22,5 +22,5 @@ interface MFAService {
      */
     @POST("/api/v5/auth/phoneCode/validate")
     @FormUrlEncoded
-    suspend fun validateMFACode(@Field("phone_number") phoneNumber: String, @Field("phone_code") code: String, @Field("aldabex_mobile_uid") aldabexMobileUid: String, @Field("mfa_code") mfaCode: String): Response<UserJson>
+    suspend fun validateMFACode(@Field("phone_number") phoneNumber: String, @Field("phone_code") code: String, @Field("aldabex_mobile_uid") aldabexMobileUid: String, @Field("mfa_code") mfaCode: String?): Response<UserJson>
 }

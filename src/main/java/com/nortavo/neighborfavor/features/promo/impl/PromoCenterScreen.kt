@@ -89,7 +89,7 @@ fun PromoCenterScreenContent(
         // The loader state comes only from isLoading. Cards, the empty body and the modal sit
         // inside its content.
         FavorLoader(
-            event = if (uiState.isLoading) LoadingEvent.Loading else LoadingEvent.Success,
+            loadingEvent = if (uiState.isLoading) LoadingEvent.Loading else LoadingEvent.Success,
         ) {
             // An empty list shows the empty body rather than an empty PromoList.
             if (uiState.cards.isEmpty()) {

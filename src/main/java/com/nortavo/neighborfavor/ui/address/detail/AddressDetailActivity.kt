@@ -156,7 +156,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
             Theme {
                 AddressDetailScreen(
                     addressMode = addressMode,
-                    onEvent = ::onEvent,
+                    onEventHandler = ::onEvent,
                     onItemSelected = ::onItemSelected,
                     focusRequesters = focusRequesters,
                 )
@@ -259,21 +259,21 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
                     navigationTarget = viewEffect.target,
                     address = viewEffect.address
                 )
-            is AddressDetailViewEffect.OnAddressDeleted ->
+            is OnAddressDeleted ->
                 handleAddressDeleted()
-            is AddressDetailViewEffect.OnBackPressedWithUnsavedChanges ->
+            is OnBackPressedWithUnsavedChanges ->
                 showOnBackPressedDialog()
-            is AddressDetailViewEffect.OnSaveWithoutDeliveryNotes ->
+            is OnSaveWithoutDeliveryNotes ->
                 showSaveWithoutDeliveryNotesDialog(
                     shouldSelectAddress = viewEffect.shouldSelectAddress
                 )
-            is AddressDetailViewEffect.OnNewAddressSearchItemSelected ->
+            is OnNewAddressSearchItemSelected ->
                 navigateToPinDrop(address = viewEffect.address)
-            is AddressDetailViewEffect.OnAdjustPinDropClicked ->
+            is OnAdjustPinDropClicked ->
                 navigateToPinDrop(address = viewEffect.address)
-            is AddressDetailViewEffect.OnDismissScreen ->
+            is OnDismissScreen ->
                 finish()
-            is AddressDetailViewEffect.OnError ->
+            is OnError ->
                 onError(
                     errorTitle = viewEffect.errorTitle,
                     errorMessage = viewEffect.errorMessage
@@ -313,11 +313,11 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
     }
 
     private fun navigateToTarget(
-        navigationTarget: AddressDetailViewEffect.NavigationTarget,
+        navigationTarget: NavigationTarget,
         address: QualifiedAddress?,
     ) {
         when (navigationTarget) {
-            is AddressDetailViewEffect.NavigationTarget.OrderReview -> {
+            is NavigationTarget.OrderReview -> {
                 val orderActionResult = navigationTarget.nextStepResult
                 // Falls back to order review when there is no next step result or no step type.
                 val intent = orderActionResult
@@ -337,8 +337,8 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
                 startActivitySlideUp(intent)
                 finish()
             }
-            AddressDetailViewEffect.NavigationTarget.MainPager -> {
-                val intent = viewModel.homeDestination.buildIntent(context = this)
+            NavigationTarget.MainPager -> {
+                val intent = viewModel.getHomeDestination().buildIntent(context = this)
                     .apply {
                         // NEW_TASK with CLEAR_TASK empties the task, so the home destination
                         // becomes its root.
@@ -352,7 +352,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
             }
             // The pin drop screen is started with save-on-close and this screen always finishes.
             // With a null address it only finishes.
-            AddressDetailViewEffect.NavigationTarget.PinDrop -> {
+            NavigationTarget.PinDrop -> {
                 if (address != null) {
                     navigateToPinDrop(
                         address = address,
@@ -361,7 +361,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
                 }
                 finish()
             }
-            AddressDetailViewEffect.NavigationTarget.Previous ->
+            NavigationTarget.Previous ->
                 finish()
         }
     }
@@ -385,13 +385,13 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
     ) {
         FavorDialog.Builder(
             context = this,
-            titleText = titleText,
-            bodyText = bodyText,
+            title = titleText,
+            description = bodyText,
         )
             .setAction(
-                dialogAction = DialogAction(
-                    titleText = getString(com.nortavo.neighborfavor.R.string.dialog_ok),
-                    action = { action?.invoke() }
+                action = DialogAction(
+                    title = getString(com.nortavo.neighborfavor.R.string.dialog_ok),
+                    clickAction = { action?.invoke() }
                 ),
             )
             .build()
@@ -405,20 +405,20 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
     private fun showOnBackPressedDialog() {
         Lists.newArrayList(
             DialogAction(
-                titleText = getString(R.string.leave_without_saving_primary_button),
-                action = { finish() },
-                isMainAction = true,
+                title = getString(R.string.leave_without_saving_primary_button),
+                clickAction = { finish() },
+                isPrimary = true,
             ),
             DialogAction(
-                titleText = getString(R.string.leave_without_saving_secondary_button),
-                action = { /** No Action */ },
-                isMainAction = false,
+                title = getString(R.string.leave_without_saving_secondary_button),
+                clickAction = { /** No Action */ },
+                isPrimary = false,
             ),
         ).let { dialogActions ->
             FavorDialog.Builder(
                 context = this,
-                titleText = getString(R.string.leave_without_saving_title),
-                bodyText = getString(R.string.leave_without_saving_body),
+                title = getString(R.string.leave_without_saving_title),
+                description = getString(R.string.leave_without_saving_body),
             )
                 .setActions(dialogActions)
                 .setIsCancelable(true)
@@ -435,24 +435,24 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
     private fun showSaveWithoutDeliveryNotesDialog(shouldSelectAddress: Boolean) {
         Lists.newArrayList(
             DialogAction(
-                titleText = getString(R.string.save_without_delivery_notes_primary_button),
-                action = { focusRequesters.deliveryNotesFocusRequester.requestFocus() },
-                isMainAction = true,
+                title = getString(R.string.save_without_delivery_notes_primary_button),
+                clickAction = { focusRequesters.deliveryNotesFocusRequester.requestFocus() },
+                isPrimary = true,
             ),
             DialogAction(
-                titleText = getString(R.string.save_without_delivery_notes_secondary_button),
-                action = {
+                title = getString(R.string.save_without_delivery_notes_secondary_button),
+                clickAction = {
                     viewModel.onDeliveryNotesDialogContinuePressed(
                         shouldSelectAddress = shouldSelectAddress,
                     )
                 },
-                isMainAction = false,
+                isPrimary = false,
             ),
         ).let { dialogActions ->
             FavorDialog.Builder(
                 context = this,
-                titleText = getString(R.string.save_without_delivery_notes_title),
-                bodyText = getString(R.string.save_without_delivery_notes_body),
+                title = getString(R.string.save_without_delivery_notes_title),
+                description = getString(R.string.save_without_delivery_notes_body),
             )
                 .setActions(dialogActions)
                 .setIsCancelable(false)
@@ -468,20 +468,20 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
     private fun showDeleteAddressDialog() {
         Lists.newArrayList(
             DialogAction(
-                titleText = getString(R.string.delete_address_cell_title),
-                action = { viewModel.onDeleteAddressClicked() },
-                isMainAction = true,
+                title = getString(R.string.delete_address_cell_title),
+                clickAction = { viewModel.onDeleteAddressClicked() },
+                isPrimary = true,
             ),
             DialogAction(
-                titleText = getString(R.string.cancel),
-                action = { /** No Action */ },
-                isMainAction = false,
+                title = getString(R.string.cancel),
+                clickAction = { /** No Action */ },
+                isPrimary = false,
             ),
         ).let { dialogActions ->
             FavorDialog.Builder(
                 context = this,
-                titleText = getString(R.string.delete_address_dialog_title),
-                bodyText = getString(R.string.delete_address_dialog_body),
+                title = getString(R.string.delete_address_dialog_title),
+                description = getString(R.string.delete_address_dialog_body),
             )
                 .setActions(dialogActions)
                 .setIsCancelable(true)
@@ -559,7 +559,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
                 screenId = AnalyticsScreenId.ADD_EDIT_ADDRESS.screenId,
                 elementId = AnalyticsElementId.USE_THIS_ADDRESS_BUTTON.elementId,
                 eventId = AnalyticsEventId.USE_THIS_ADDRESS_PRESS.eventId,
-                additionalEventAttributes = bundle
+                params = bundle
             )
         )
         viewModel.onUseThisAddressClicked()
@@ -575,7 +575,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
                         screenId = AnalyticsScreenId.ADD_EDIT_ADDRESS.screenId,
                         elementId = AnalyticsElementId.DELETE_ADDRESS_BUTTON.elementId,
                         eventId = AnalyticsEventId.DELETE_ADDRESS_PRESS.eventId,
-                        additionalEventAttributes = getScreenAttributes(),
+                        params = getScreenAttributes(),
                     )
                 )
             }
@@ -602,7 +602,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
         }
     }
 
-    override val contentLayout: Int get() = R.layout.activity_address_detail
+    override fun getContentLayout(): Int = R.layout.activity_address_detail
 
     companion object {
         private const val ADDRESS_MODE = "address_mode"

@@ -209,7 +209,7 @@ private fun ApartmentBusinessOtherFields(
             verticalAlignment = Alignment.CenterVertically
         )  {
             FavorCheckbox(
-                isChecked = apartmentOfficeState.isWheelchairAccessible,
+                checked = apartmentOfficeState.isWheelchairAccessible,
                 modifier = Modifier.padding(end = space16),
                 onCheckedChange = {
                     onEventHandler(AddressDetailAction.OnUpdateAccessibility(it))
@@ -250,7 +250,7 @@ private fun DeleteAddress(onEventHandler: (AddressDetailAction) -> Unit) {
         )
         // The click handler ignores both callback arguments and always sends OnDeleteClicked.
         ComposableFavorCell(
-            cell = DesignSystemFavorCell(
+            favorCell = DesignSystemFavorCell(
                 leftOption = LeftOption.Icon(icon = R.drawable.ic_trash_core_red_primary),
                 mainContentOptions = MainContentOptions(
                     titleOptions = TitleOptions(
@@ -358,7 +358,7 @@ private fun UseThisAddress(onEventHandler: (AddressDetailAction) -> Unit) {
             color = Theme.colors.foregroundTint
         )
         ComposableFavorCell(
-            cell = DesignSystemFavorCell(
+            favorCell = DesignSystemFavorCell(
                 leftOption = LeftOption.Icon(icon = R.drawable.ic_check_core),
                 mainContentOptions = MainContentOptions(
                     titleOptions = TitleOptions(
@@ -386,18 +386,18 @@ private fun DeliveryNotes(
             .focusRequester(requester)
             .padding(space16, 0.dp, space16, space32)
             .testId("delivery-notes"),
-        labelText = stringResource(R.string.delivery_notes),
-        descriptionOptions = Description(stringResource(R.string.delivery_notes_description)),
-        fieldText = { deliveryNotes },
-        placeHolderText = stringResource(R.string.delivery_notes_placeholder),
-        multiline = Multiline(enable = true, height = 125.dp),
+        title = stringResource(R.string.delivery_notes),
+        description = Description(stringResource(R.string.delivery_notes_description)),
+        inputText = { deliveryNotes },
+        placeholder = stringResource(R.string.delivery_notes_placeholder),
+        multiline = Multiline(isMultiline = true, multilineHeight = 125.dp),
         keyboardConfig = KeyboardConfig(
             keyboardCapitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
             keyboardActions = KeyboardActions.Default
         ),
-        updateText = {
+        onTextChanged = {
             onEventHandler(AddressDetailAction.OnUpdateDeliveryNotes(it))
         }
     )
@@ -429,10 +429,9 @@ private fun BuildingType(
             .bringIntoViewRequester(bringIntoViewRequester)
             .focusRequester(requester)
             .testId("building-type"),
-        labelText = stringResource(R.string.building_type),
-        requiredIndicator = true,
-        placeHolderText = stringResource(R.string.select_building_type),
-        errorMessage = state.buildingTypeError?.let { stringResource(it) },
+        title = stringResource(R.string.building_type),
+        label = stringResource(R.string.select_building_type),
+        error = state.buildingTypeError?.let { stringResource(it) },
         selectedItem = state.selectedBuildingType?.toFavorCell(),
         menuItems = ImmutableMenuItems(state.buildingTypes.map { it.toFavorCell() }.toImmutableList()),
         onItemSelected = onItemSelected,
@@ -515,11 +514,10 @@ private fun Unit(
         modifier = modifier
             .focusRequester(requester)
             .testId("unit"),
-        labelText = stringResource(R.string.unit),
-        isOptional = isOptional,
-        fieldText = { state.unitText },
-        updateText = onUpdate,
-        errorMessage = state.unitError?.let { stringResource(it) },
+        title = stringResource(R.string.unit),
+        inputText = { state.unitText },
+        onTextChanged = onUpdate,
+        error = state.unitError?.let { stringResource(it) },
         keyboardConfig = KeyboardConfig(
             keyboardCapitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -541,11 +539,10 @@ private fun Floor(
         modifier = modifier
             .focusRequester(requester)
             .testId("floor"),
-        labelText = stringResource(R.string.floor),
-        isOptional = isOptional,
-        fieldText = { state.floorText },
-        updateText = onUpdate,
-        errorMessage = state.floorError?.let { stringResource(it) },
+        title = stringResource(R.string.floor),
+        inputText = { state.floorText },
+        onTextChanged = onUpdate,
+        error = state.floorError?.let { stringResource(it) },
         keyboardConfig = KeyboardConfig(
             keyboardCapitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.NumberPassword,
@@ -563,9 +560,9 @@ private fun Building(
 ) {
     FavorField(
         modifier = modifier,
-        labelText = stringResource(R.string.building),
-        fieldText = { buildingText },
-        updateText = onUpdate,
+        title = stringResource(R.string.building),
+        inputText = { buildingText },
+        onTextChanged = onUpdate,
         keyboardConfig = KeyboardConfig(
             keyboardCapitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -581,9 +578,9 @@ private fun LocationName(
 ) {
     FavorField(
         modifier = Modifier.padding(bottom = space32),
-        labelText = stringResource(labelRes),
-        fieldText = { locationName },
-        updateText = onUpdate,
+        title = stringResource(labelRes),
+        inputText = { locationName },
+        onTextChanged = onUpdate,
         keyboardConfig = KeyboardConfig(
             keyboardCapitalization = KeyboardCapitalization.Words,
             keyboardType = KeyboardType.Text,
@@ -605,10 +602,10 @@ private fun StreetAddress(
 
     FavorField(
         modifier = modifier,
-        labelText = stringResource(R.string.street_address),
-        descriptionOptions = state.streetAddressDescriptionText,
-        errorMessage = state.streetAddressError?.let { stringResource(it) },
-        requiredIndicator = true,
+        title = stringResource(R.string.street_address),
+        description = state.streetAddressDescriptionText,
+        error = state.streetAddressError?.let { stringResource(it) },
+        isRequired = true,
         isLoading = state.shouldShowStreetFieldLoader
     ) {
         // The text field is disabled and its updateText ignores input, so the address text changes
@@ -620,13 +617,13 @@ private fun StreetAddress(
                     onEventHandler(AddressDetailAction.OnStreetAddressFocused)
                 }
                 .testId("street-address"),
-            fieldText = { state.streetAddressText },
-            placeHolderText = stringResource(R.string.street_address_placeholder),
-            updateText = {},
-            multiline = Multiline(enable = false, height = size125),
+            inputText = { state.streetAddressText },
+            placeholder = stringResource(R.string.street_address_placeholder),
+            onTextChanged = {},
+            multiline = Multiline(isMultiline = false, multilineHeight = size125),
             keyboardConfig = KeyboardConfig(),
-            trailingIcon = TrailingIcon(
-                icon = ImageVector.vectorResource(R.drawable.ic_location_arrow_small),
+            icon = TrailingIcon(
+                imageVector = ImageVector.vectorResource(R.drawable.ic_location_arrow_small),
                 contentDescription = stringResource(R.string.current_location_icon_text),
                 tint = state.streetAddressError?.let { Theme.colors.redPrimary }
                     ?: Theme.colors.bluePrimary
@@ -658,11 +655,11 @@ private fun StreetAddress(
 private fun Nickname(nickname: String, onEventHandler: (AddressDetailAction) -> kotlin.Unit) {
     FavorField(
         modifier = Modifier.padding(space16, 0.dp, space16, space32),
-        labelText = stringResource(R.string.nickname),
-        fieldText = { nickname },
-        placeHolderText = stringResource(R.string.nickname_placeholder),
-        descriptionOptions = Description(
-            description = stringResource(R.string.nickname_description)
+        title = stringResource(R.string.nickname),
+        inputText = { nickname },
+        placeholder = stringResource(R.string.nickname_placeholder),
+        description = Description(
+            text = stringResource(R.string.nickname_description)
         ),
         keyboardConfig = KeyboardConfig(
             keyboardCapitalization = KeyboardCapitalization.Words,
@@ -670,7 +667,7 @@ private fun Nickname(nickname: String, onEventHandler: (AddressDetailAction) -> 
             imeAction = ImeAction.Default,
             keyboardActions = KeyboardActions.Default
         ),
-        updateText = { onEventHandler(AddressDetailAction.OnUpdateNickname(it)) }
+        onTextChanged = { onEventHandler(AddressDetailAction.OnUpdateNickname(it)) }
     )
 }
 
@@ -679,11 +676,10 @@ private fun QualifiedAddressType.toFavorCell(): FavorCell {
     return FavorCell(
         title = stringResource(titleId),
         leftOption = FavorCellLeftOption(
-            imageContent = ImageContent(
-                drawable = iconId,
+            icon = ImageContent(
+                resId = iconId,
                 imageSize = ImageSize.LARGE
             )
-        ),
-        shouldShowCheckedIcon = titleId != R.string.other
+        )
     )
 }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -97,11 +98,11 @@ class AddressDetailViewModel(
                     selectedBuildingType = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)
                         ?.addressType,
                     buildingTypes = buildingTypes,
-                    errorRes = null,
+                    buildingTypeError = null,
                 ),
                 streetAddressState = StreetAddressState(
-                    searchText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.streetAddress ?: "",
-                    descriptionState = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)
+                    streetAddressText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.streetAddress ?: "",
+                    streetAddressDescriptionText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)
                         ?.let {
                             Description(
                                 text = it.getAddressDescriptionText(),
@@ -112,8 +113,8 @@ class AddressDetailViewModel(
                             text = "City, State, Zip",
                             true
                         ),
-                    errorRes = null,
-                    showError = false,
+                    streetAddressError = null,
+                    shouldShowStreetFieldLoader = false,
                 ),
                 apartmentOfficeState = ApartmentOfficeState(
                     buildingText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.buildingNumber
@@ -125,15 +126,15 @@ class AddressDetailViewModel(
                 ),
                 unitState = UnitState(
                     unitText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.unit ?: "",
-                    errorRes = null
+                    unitError = null
                 ),
                 floorState = FloorState(
                     floorText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.floorNumber ?: "",
-                    errorRes = null
+                    floorError = null
                 ),
                 deliveryNotes = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.notes ?: "",
                 nickname = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.nickname ?: "",
-                pinDropTextRes = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)
+                setOrAdjustPinDropText = stateHandle.get<QualifiedAddress>(KEY_ADDRESS)
                     ?.let {
                         // No address means no pin label at all, as opposed to the set or adjust
                         // label.
@@ -143,7 +144,7 @@ class AddressDetailViewModel(
         )
     val viewState: StateFlow<AddressDetailViewState> = _viewState.asStateFlow()
 
-    private val _loaderViewState = MutableStateFlow(AddressDetailLoaderViewState(showLoader = false))
+    private val _loaderViewState = MutableStateFlow(AddressDetailLoaderViewState(shouldShowFullScreenLoader = false))
     val loaderViewState: StateFlow<AddressDetailLoaderViewState> = _loaderViewState.asStateFlow()
 
     /**
@@ -173,7 +174,7 @@ class AddressDetailViewModel(
     // Compares the editable fields and the pin drop with their initial values
     private val hasChanges: Flow<Boolean> = combine<Any?, Boolean>(
         _viewState.map { it.buildingTypeState.selectedBuildingType },
-        _viewState.map { it.streetAddressState.searchText },
+        _viewState.map { it.streetAddressState.streetAddressText },
         _viewState.map { it.apartmentOfficeState },
         _viewState.map { it.unitState.unitText },
         _viewState.map { it.floorState.floorText },
@@ -182,7 +183,7 @@ class AddressDetailViewModel(
         address.map { it?.deliveryPin },
     ) { values ->
         values[0] != initialViewState.buildingTypeState.selectedBuildingType ||
-            values[1] != initialViewState.streetAddressState.searchText ||
+            values[1] != initialViewState.streetAddressState.streetAddressText ||
             values[2] != initialViewState.apartmentOfficeState ||
             values[3] != initialViewState.unitState.unitText ||
             values[4] != initialViewState.floorState.floorText ||
@@ -212,7 +213,7 @@ class AddressDetailViewModel(
                 state.copy(
                     buildingTypeState = state.buildingTypeState.copy(
                         selectedBuildingType = type,
-                        errorRes = null
+                        buildingTypeError = null
                     )
                 )
             }
@@ -229,7 +230,7 @@ class AddressDetailViewModel(
     fun updateUnit(text: String) {
         CoroutineScopeX.launch(viewModelScope) {
             _viewState.update { state ->
-                state.copy(unitState = state.unitState.copy(unitText = text, errorRes = null))
+                state.copy(unitState = state.unitState.copy(unitText = text, unitError = null))
             }
         }
     }
@@ -240,7 +241,7 @@ class AddressDetailViewModel(
                 state.copy(
                     floorState = state.floorState.copy(
                         floorText = text,
-                        errorRes = null
+                        floorError = null
                     )
                 )
             }
@@ -280,15 +281,15 @@ class AddressDetailViewModel(
             _viewState.update { state ->
                 state.copy(
                     streetAddressState = state.streetAddressState.copy(
-                        searchText = address.streetAddress,
-                        descriptionState = Description(text = address.getAddressDescriptionText(), false),
-                        errorRes = null,
-                        showError = false,
+                        streetAddressText = address.streetAddress,
+                        streetAddressDescriptionText = Description(text = address.getAddressDescriptionText(), false),
+                        streetAddressError = null,
+                        shouldShowStreetFieldLoader = false,
                     ),
-                    buildingTypeState = state.buildingTypeState.copy(errorRes = null),
-                    unitState = state.unitState.copy(errorRes = null),
-                    floorState = state.floorState.copy(errorRes = null),
-                    pinDropTextRes = if (address.deliveryPin == null) R.string.set_pin_drop else R.string.adjust_pin_drop,
+                    buildingTypeState = state.buildingTypeState.copy(buildingTypeError = null),
+                    unitState = state.unitState.copy(unitError = null),
+                    floorState = state.floorState.copy(floorError = null),
+                    setOrAdjustPinDropText = if (address.deliveryPin == null) R.string.set_pin_drop else R.string.adjust_pin_drop,
                 )
             }
 
@@ -310,9 +311,9 @@ class AddressDetailViewModel(
                 .take(1)
                 .map { hasChanges ->
                     if (hasChanges) {
-                        ShowWarningDialog
+                        OnBackPressedWithUnsavedChanges
                     } else {
-                        NavigateBack
+                        OnDismissScreen
                     }
                 }.collect { effect ->
                     _viewEffect.emit(effect)
@@ -363,40 +364,20 @@ class AddressDetailViewModel(
 
     /**
      * onStart shows the loader before waiting for the address. take(1) then deletes the latest
-     * replayed address, which may be null.
+     * replayed address; a null address or id fails into the error dialog.
      */
     fun onDeleteAddressClicked(): Job = CoroutineScopeX.launch(viewModelScope, dispatcher) {
         address
             .onStart {
-                _loaderViewState.update { state -> state.copy(showLoader = true) }
+                _loaderViewState.update { state -> state.copy(shouldShowFullScreenLoader = true) }
             }.take(1)
             .flatMapConcat {
-                deleteAddressUseCase.execute(
-                    address = it,
-                    fromEntry
-                )
+                DeleteAddressRequest(this@AddressDetailViewModel).invoke(it)
             }.catch { throwable ->
-                _loaderViewState.update { state -> state.copy(showLoader = false) }
-                _viewEffect.emit(ShowErrorToast(getErrorStringModelFromWarning(throwable)))
+                DeleteAddressErrorHandler(this@AddressDetailViewModel).invoke(throwable)
             }.collect {
-                _loaderViewState.update { state -> state.copy(showLoader = false) }
-                // Coming from the profile always goes back, whatever next step the delete
-                // returned.
-                if (fromProfile) {
-                    _viewEffect.emit(NavigateBack)
-                } else {
-                    val effect = when (it) {
-                        AddressStoreNextStep.NAVIGATE_BACK -> NavigateBack
-                        AddressStoreNextStep.NAVIGATE_TO_HOME -> NavigateToHome
-                        AddressStoreNextStep.NAVIGATE_TO_ADDRESS_SEARCH -> NavigateToAddressSearch(
-                            false
-                        )
-                        AddressStoreNextStep.NAVIGATE_TO_ADDRESS_SEARCH_WITH_ERROR -> NavigateToAddressSearch(
-                            true
-                        )
-                    }
-                    _viewEffect.emit(effect)
-                }
+                _viewEffect.emit(OnAddressDeleted)
+                _loaderViewState.update { state -> state.copy(shouldShowFullScreenLoader = false) }
             }
     }
 
@@ -421,7 +402,7 @@ class AddressDetailViewModel(
 
             // show loader on the search field
             _viewState.update { state ->
-                state.copy(streetAddressState = state.streetAddressState.copy(showError = true))
+                state.copy(streetAddressState = state.streetAddressState.copy(shouldShowStreetFieldLoader = true))
             }
 
             currentAddressInteractor.getCurrentAddress()
@@ -442,50 +423,35 @@ class AddressDetailViewModel(
                     }
                 }
                 .catch { throwable ->
-
-                    // hide loader on the search field
-                    _viewState.update { state ->
-                        state.copy(streetAddressState = state.streetAddressState.copy(showError = false))
-                    }
-
-                    // A PermissionException opens settings. Any other failure shows a toast.
-                    when (throwable) {
-                        is PermissionException -> {
-                            _viewEffect.emit(LaunchSettings)
-                        }
-
-                        else -> {
-                            val error = getErrorStringModelFromWarning(throwable)
-                            _viewEffect.emit(ShowErrorToast(error))
-                        }
-                    }
-
+                    // Hides the loader on the search field; missing location services lead to the
+                    // permission request or app settings, any other failure to an error dialog.
+                    CurrentLocationErrorHandler(this@AddressDetailViewModel).invoke(throwable)
                 }.collect {
                     // hide loader on the search field
                     _viewState.update { state ->
-                        state.copy(streetAddressState = state.streetAddressState.copy(showError = false))
+                        state.copy(streetAddressState = state.streetAddressState.copy(shouldShowStreetFieldLoader = false))
                     }
                 }
         }
     }
 
     /**
-     * -1.0 is sent for both coordinates when no address has been chosen yet.
+     * With no address chosen yet an error dialog is shown instead of the pin drop.
      */
     fun onSetOrAdjustPinDropClicked() {
         CoroutineScopeX.launch(viewModelScope, dispatcher) {
             address.take(1)
                 .flatMapConcat {
-                    flowOf(
-                        Navigate.PinDropNavigate(
-                            latitude = it?.lat ?: -1.0,
-                            longitude = it?.long ?: -1.0
+                    it?.let { flowOf<AddressDetailViewEffect>(OnAdjustPinDropClicked(it)) } ?: flowOf(
+                        OnError(
+                            stringModel(R.string.set_adjust_pin_drop_error_title),
+                            stringModel(R.string.set_adjust_pin_drop_error_body)
                         )
                     )
                 }
                 .catch { throwable ->
                     val error = getErrorStringModelFromWarning(throwable)
-                    _viewEffect.emit(ShowErrorToast(error))
+                    _viewEffect.emit(OnError(stringModel(R.string.error), error))
                 }.collect {
                     _viewEffect.emit(it)
                 }
@@ -502,7 +468,7 @@ class AddressDetailViewModel(
 
             _viewState.update { state ->
                 state.copy(
-                    pinDropTextRes = if (address.deliveryPin == null) R.string.set_pin_drop else R.string.adjust_pin_drop,
+                    setOrAdjustPinDropText = if (address.deliveryPin == null) R.string.set_pin_drop else R.string.adjust_pin_drop,
                 )
             }
         }
@@ -510,7 +476,7 @@ class AddressDetailViewModel(
 
     internal fun showFullScreenLoader(shouldShow: Boolean) {
         _loaderViewState.update {
-            it.copy(showLoader = shouldShow)
+            it.copy(shouldShowFullScreenLoader = shouldShow)
         }
     }
 
@@ -519,18 +485,18 @@ class AddressDetailViewModel(
         viewState: AddressDetailViewState,
     ) = viewState.copy(
         streetAddressState = viewState.streetAddressState.copy(
-            searchText = address.streetAddress,
-            descriptionState = Description(
+            streetAddressText = address.streetAddress,
+            streetAddressDescriptionText = Description(
                 text = address.getAddressDescriptionText(),
                 false
             ),
-            errorRes = null,
-            showError = false,
+            streetAddressError = null,
+            shouldShowStreetFieldLoader = false,
         ),
-        buildingTypeState = viewState.buildingTypeState.copy(errorRes = null),
-        unitState = viewState.unitState.copy(errorRes = null),
-        floorState = viewState.floorState.copy(errorRes = null),
-        pinDropTextRes = if (address.deliveryPin == null) R.string.set_pin_drop else R.string.adjust_pin_drop,
+        buildingTypeState = viewState.buildingTypeState.copy(buildingTypeError = null),
+        unitState = viewState.unitState.copy(unitError = null),
+        floorState = viewState.floorState.copy(floorError = null),
+        setOrAdjustPinDropText = if (address.deliveryPin == null) R.string.set_pin_drop else R.string.adjust_pin_drop,
     )
 
 
@@ -557,30 +523,26 @@ class AddressDetailViewModel(
     ) = CoroutineScopeX.launch(viewModelScope, dispatcher) {
         combineViewStateWithAddress()
             .onStart {
-                _loaderViewState.update { state -> state.copy(showLoader = true) }
+                _loaderViewState.update { state -> state.copy(shouldShowFullScreenLoader = true) }
             }
             .take(1)
             .flatMapConcat { updatedAddress ->
                 val updatedState = validateFields(updatedAddress)
                 when {
 
-                    // Validation failed. The state with the field errors is published and a toast
-                    // is shown. Nothing is saved.
+                    // Validation failed. The state with the field errors is published. Nothing is
+                    // saved.
                     updatedState != null -> {
                         _viewState.update { updatedState }
-                        _loaderViewState.update { it.copy(showLoader = false) }
-                        flowOf(ShowErrorToast(stringModel(R.string.please_fill_required_fields_error)))
+                        _loaderViewState.update { it.copy(shouldShowFullScreenLoader = false) }
+                        emptyFlow()
                     }
 
                     // The dialog is shown instead of saving. Its continue action calls back with
                     // the flag forced to false, so it is not shown twice.
                     shouldDisplayDeliveryNotesDialog -> {
-                        _loaderViewState.update { state -> state.copy(showLoader = false) }
-                        flowOf(
-                            ShowEnterDeliveryNotesForCityApartmentOrOfficeDialog(
-                                shouldSelectAddress
-                            )
-                        )
+                        _loaderViewState.update { state -> state.copy(shouldShowFullScreenLoader = false) }
+                        flowOf(OnSaveWithoutDeliveryNotes(shouldSelectAddress))
                     }
 
                     else ->
@@ -588,23 +550,20 @@ class AddressDetailViewModel(
                             updatedAddress,
                             shouldSelectAddress
                         ).map {
-                            getNavigationTarget(updatedAddress, shouldSelectAddress)
+                            AddressDetailViewEffect.NavigateToTarget(
+                                getNavigationTarget(updatedAddress, shouldSelectAddress),
+                                updatedAddress
+                            )
                         }
                 }
             }
             .catch { throwable ->
-                _loaderViewState.update { state -> state.copy(showLoader = false) }
-                _viewEffect.emit(ShowErrorToast(getErrorStringModelFromWarning(throwable)))
+                _loaderViewState.update { state -> state.copy(shouldShowFullScreenLoader = false) }
+                _viewEffect.emit(OnError(stringModel(R.string.error), getErrorStringModelFromWarning(throwable)))
             }
             .collect {
-                _loaderViewState.update { state -> state.copy(showLoader = false) }
-                // Navigation targets go through emitNavigationTarget. Every other value from the
-                // chain is emitted as a plain view effect.
-                when (it) {
-                    is NavigationTarget -> _viewEffect.emitNavigationTarget(navigationTarget = it)
-
-                    else -> _viewEffect.emit(it as AddressDetailViewEffect)
-                }
+                _loaderViewState.update { state -> state.copy(shouldShowFullScreenLoader = false) }
+                _viewEffect.emit(it)
             }
     }
 
@@ -618,17 +577,17 @@ class AddressDetailViewModel(
     ): Flow<Any> = addOrEditAddressUseCase.invoke(
         AddressRequest(
             addressMode = addressMode,
-            id = localAddress.id ?: stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.id,
+            addressId = localAddress.id ?: stateHandle.get<QualifiedAddress>(KEY_ADDRESS)?.id,
             placeId = localAddress.placeId,
             notes = localAddress.notes,
             nickname = localAddress.nickname,
             locationName = localAddress.locationName,
             unit = localAddress.unit,
             addressType = localAddress.addressType?.value ?: QualifiedAddressType.HOUSE.value,
-            floorNumber = localAddress.floorNumber,
-            isWheelchairAccessible = localAddress.isAccessible,
+            floor = localAddress.floorNumber,
+            isAccessible = localAddress.isAccessible,
             building = localAddress.buildingNumber,
-            streetAddress = localAddress.streetAddress,
+            street = localAddress.streetAddress,
             deliveryPin = localAddress.deliveryPin,
         ),
         shouldSelectAddress,
@@ -643,10 +602,10 @@ class AddressDetailViewModel(
         CoroutineScopeX.launch(viewModelScope) {
             _viewState.update { state ->
                 state.copy(
-                    buildingTypeState = state.buildingTypeState.copy(errorRes = null),
-                    streetAddressState = state.streetAddressState.copy(errorRes = null),
-                    unitState = state.unitState.copy(errorRes = null),
-                    floorState = state.floorState.copy(floorText = "", errorRes = null),
+                    buildingTypeState = state.buildingTypeState.copy(buildingTypeError = null),
+                    streetAddressState = state.streetAddressState.copy(streetAddressError = null),
+                    unitState = state.unitState.copy(unitError = null),
+                    floorState = state.floorState.copy(floorText = "", floorError = null),
                     apartmentOfficeState = state.apartmentOfficeState.copy(
                         buildingText = "",
                         locationNameText = "",
@@ -674,7 +633,7 @@ class AddressDetailViewModel(
 
                     state.copy(
                         buildingTypeState = state.buildingTypeState.copy(
-                            errorRes = R.string.please_select_a_building_type
+                            buildingTypeError = R.string.please_select_a_building_type
                         )
                     )
 
@@ -683,21 +642,21 @@ class AddressDetailViewModel(
 
                     state.copy(
                         streetAddressState = state.streetAddressState.copy(
-                            descriptionState = null,
-                            errorRes = R.string.street_address_error_state,
+                            streetAddressDescriptionText = null,
+                            streetAddressError = R.string.street_address_error_state,
                         )
                     )
 
                 AddressFieldsViolationRules.INVALID_APARTMENT_UNIT ->
 
                     state.copy(
-                        unitState = state.unitState.copy(errorRes = R.string.required)
+                        unitState = state.unitState.copy(unitError = R.string.required)
                     )
 
                 AddressFieldsViolationRules.INVALID_APARTMENT_FLOOR ->
 
                     state.copy(
-                        floorState = state.floorState.copy(errorRes = R.string.required)
+                        floorState = state.floorState.copy(floorError = R.string.required)
                     )
             }
         }
@@ -723,7 +682,7 @@ class AddressDetailViewModel(
     private fun AddressDetailViewState.combineWithAddress(address: QualifiedAddress?): QualifiedAddress =
         if (address == null) {
             QualifiedAddress(
-                null, "", null, null, null, null,
+                null, "", "", "", "", "",
                 floorState.floorText,
                 apartmentOfficeState.buildingText,
                 apartmentOfficeState.isWheelchairAccessible,

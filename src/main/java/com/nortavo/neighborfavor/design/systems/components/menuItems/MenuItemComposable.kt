@@ -320,12 +320,12 @@ private fun MenuItemText(
 ) {
     ComposableFavorCell(
         favorCell = FavorCell(
-            centerButtons = MainContentOptions(
+            mainContentOptions = MainContentOptions(
                 titleOptions = model.menuItemTitle(),
                 bodyOptions = model.menuItemBody(),
                 detailOptions = model.menuItemDetails()
             ),
-            bottomBorderOptions = FavorCell.BottomBorderType.NONE
+            bottomBorderType = FavorCell.BottomBorderType.NONE
         ),
         modifier = modifier.testId("Menu_Section_Item")
     )
@@ -336,16 +336,16 @@ private fun MenuItemUiModel.menuItemTitle(): TitleOptions {
     return if (isAvailable) {
         TitleOptions(
             title = this.name,
-            textColor = Theme.colors.foregroundPrimary,
-            textStyle = Theme.typography.title,
+            color = Theme.colors.foregroundPrimary,
+            style = Theme.typography.title,
             fontWeight = FontWeight.SemiBold,
             maxLines = 2,
         )
     } else {
         TitleOptions(
             title = this.name,
-            textColor = Theme.colors.foregroundDisabled,
-            textStyle = Theme.typography.title,
+            color = Theme.colors.foregroundDisabled,
+            style = Theme.typography.title,
             fontWeight = FontWeight.SemiBold,
             maxLines = 2,
         )
@@ -360,13 +360,13 @@ private fun MenuItemUiModel.menuItemBody(): BodyOptions? {
         description == null -> null
         this.isAvailable -> BodyOptions(
             body = description,
-            textColor = Theme.colors.foregroundPrimary,
-            textStyle = Theme.typography.body,
+            color = Theme.colors.foregroundPrimary,
+            style = Theme.typography.body,
         )
         else -> BodyOptions(
             body = description,
-            textColor = Theme.colors.foregroundDisabled,
-            textStyle = Theme.typography.body,
+            color = Theme.colors.foregroundDisabled,
+            style = Theme.typography.body,
         )
     }
 }
@@ -375,15 +375,15 @@ private fun MenuItemUiModel.menuItemBody(): BodyOptions? {
 private fun MenuItemUiModel.menuItemDetails(): DetailOptions {
     return if (this.isAvailable) {
         DetailOptions(
-            details = getFormattedPriceNoSymbol().orEmpty(),
-            textColor = Theme.colors.foregroundSecondary,
-            textStyle = Theme.typography.body
+            detail = getFormattedPriceNoSymbol().orEmpty(),
+            color = Theme.colors.foregroundSecondary,
+            style = Theme.typography.body
         )
     } else {
         DetailOptions(
-            details = stringResource(R.string.menu_item_unavailable),
-            textColor = Theme.colors.foregroundDisabled,
-            textStyle = Theme.typography.body
+            detail = stringResource(R.string.menu_item_unavailable),
+            color = Theme.colors.foregroundDisabled,
+            style = Theme.typography.body
         )
     }
 }

@@ -281,8 +281,8 @@ internal fun CweScreen(
         )
         if (promoCodeApplied) {
             FavorToast(
-                message = stringResource(R.string.cwe_promo_code_applied),
-                icon = R.drawable.cwe_green_circle_checkmark
+                msg = stringResource(R.string.cwe_promo_code_applied),
+                leadingIcon = R.drawable.cwe_green_circle_checkmark
             )
         }
 
@@ -396,7 +396,7 @@ private fun CweBottomSheetContent(
                 .map { tab ->
                     SwitchTab(
                         title = tab.merchantName.uppercase().stringModel(),
-                        addOnContent = if (tab.hasAttentionDot) {
+                        trailingIcon = if (tab.hasAttentionDot) {
                             getAttentionDotContent()
                         } else null
                     )
@@ -404,7 +404,7 @@ private fun CweBottomSheetContent(
                 .toImmutableList()
             FavorTabsSwitch(
                 tabs = tabs,
-                onTabSelected = { onAction(CweAction.OnFavorTabSelected(newIndex = it)) },
+                onClick = { onAction(CweAction.OnFavorTabSelected(newIndex = it)) },
                 modifier = Modifier
                     .testId("cwe-mmo-toggle")
                     .fillMaxWidth()
@@ -412,7 +412,7 @@ private fun CweBottomSheetContent(
                         horizontal = Space16,
                         vertical = Space8
                     ),
-                selectedIndex = { selectedIndex },
+                selectedTabIndex = { selectedIndex },
                 Theme.colors.backgroundPrimary,
                 Theme.colors.foregroundPrimary,
                 Theme.colors.backgroundRecessed,
@@ -436,7 +436,7 @@ private fun FullScreenLoader(progress: Float = 0.7f) {
     FavorLoader(
         loadingEvent = LoadingEvent.Loading,
         modifier = Modifier.clickable(enabled = false) {},
-        alpha = progress)
+        progress = progress)
 }
 
 @Composable

@@ -100,19 +100,19 @@ private fun textCardFavorCell(
     }
     // The body line limit is effectively removed, so long text is never truncated.
     val mainContent = MainContentOptions(
-        title = TitleOptions(title),
-        body = BodyOptions(text = body, maxLines = Int.MAX_VALUE)
+        titleOptions = TitleOptions(title),
+        bodyOptions = BodyOptions(body = body, maxLines = Int.MAX_VALUE)
     )
     // The caret appears exactly when the cell is clickable, since both depend on the deeplink
     // being non-null.
     val rightOption = deepLink?.let {
         RightOption.Icon(
-            content = ImageContent.ResourceImageContent(R.drawable.ic_caret_right_blue, ImageSize.MEDIUM)
+            leadingIcon = ImageContent.ResourceImageContent(R.drawable.ic_caret_right_blue, ImageSize.MEDIUM)
         )
     }
     return FavorCell(
         leftOption = leftOption,
-        mainContent = mainContent,
+        mainContentOptions = mainContent,
         rightOption = rightOption
     )
 }

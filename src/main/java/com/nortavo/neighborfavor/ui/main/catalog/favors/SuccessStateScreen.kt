@@ -276,8 +276,8 @@ private fun OrderFavorCell(
     listener: FavorCellClickListener? = null,
     ) {
     ComposableFavorCell(
-        cell = FavorCell(
-            roundImage = roundImage(dto),
+        favorCell = FavorCell(
+            leftOption = roundImage(dto),
             mainContentOptions = mainContentOptions(dto, context, hasActiveSupportChat),
             rightOption = getRightOption(unreadMessageCount),
             bottomBorderType = if (isLastInSection) {
@@ -335,7 +335,7 @@ private fun getRightOption(unreadMessageCount: Int): RightOption = when {
 
 private fun setRightOptionIcon(@DrawableRes drawableResId: Int): RightOption {
     return RightOption.Icon(
-        iconContent = ImageContent.ResourceImageContent(
+        leadingIcon = ImageContent.ResourceImageContent(
             resId = drawableResId,
             imageSize = ImageSize.MEDIUM
         )

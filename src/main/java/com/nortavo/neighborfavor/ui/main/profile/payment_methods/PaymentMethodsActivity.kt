@@ -59,9 +59,10 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         binding = ActivityPaymentMethodsBinding.bind(childView)
     }
 
-    override fun getAnalyticsScreenId(): AnalyticsScreenId {
-        return AnalyticsScreenId.PAYMENT_METHODS
-    }
+    override val analyticsScreenId: AnalyticsScreenId
+        get() = AnalyticsScreenId.PAYMENT_METHODS
+
+    override suspend fun getScreenAttributes(): Bundle? = null
 
     override fun getContentLayout(): Int {
         return R.layout.activity_payment_methods
@@ -79,7 +80,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         // Both extras are set only by createForRecurringOrder. With create() they stay null and
         // the screen works in plain card-management mode.
         presenter.setRecurringOrder(
-            recurringOrderId = intent.getStringExtra(KEY_RECURRING_ORDER_ID),
+            orderId = intent.getStringExtra(KEY_RECURRING_ORDER_ID),
             selectedPaymentId = intent.getStringExtra(KEY_RECURRING_PAYMENT_ID)
         )
 
@@ -158,7 +159,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         FavorDialog.Builder(
             context = this@PaymentMethodsActivity,
             title = getString(R.string.error),
-            message = warningUtil.getGenericMessageFromException(error)
+            description = warningUtil.getGenericMessageFromException(error)
         )
             .build()
             .show()
@@ -189,7 +190,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
             }
         } ?: AddCardSource.DEFAULT
 
-        val recurringOrderId = presenter.getRecurringOrderId()
+        val recurringOrderId = presenter.recurringOrderId
         val intent = PaymentMethodsAddCardActivity.create(this, addCardSource, recurringOrderId)
 
         // A result is requested only for a recurring order. onActivityResult then closes this
@@ -221,11 +222,11 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
 
     private fun bindAddNewCardFavorCell(): FavorCell {
         return FavorCell(
-            isDividerVisible = false,
-            titleActionDescription = FAVOR_CELL_ACTION_ADD_NEW_CARD,
-            isTitleVisible = true,
-            descriptionStyleRes = R.style.Favor_TextView_H5_FontSemiBold_Blue,
-            description = getString(R.string.add_new_payment_card),
+            showBottomBorder = false,
+            clickAction = FAVOR_CELL_ACTION_ADD_NEW_CARD,
+            clickable = true,
+            bodyStyle = R.style.Favor_TextView_H5_FontSemiBold_Blue,
+            body = getString(R.string.add_new_payment_card),
             rightOption = RightOption()
         )
     }
@@ -264,16 +265,16 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
     private fun showDeleteCardDialog(creditCard: CreditCard) {
         val actions = Lists.newArrayList(
             FavorDialog.DialogAction(
-                text = getString(R.string.remove_payment_method),
-                onClick = {
+                title = getString(R.string.remove_payment_method),
+                clickAction = {
                     presenter.deleteCard(creditCard.id)
                 },
-                isBold = true
+                isPrimary = true
             ),
             FavorDialog.DialogAction(
-                text = getString(R.string.cancel),
-                onClick = { },
-                isBold = false
+                title = getString(R.string.cancel),
+                clickAction = { },
+                isPrimary = false
             )
         )
 
@@ -282,7 +283,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         favorDialog = FavorDialog.Builder(
             context = this@PaymentMethodsActivity,
             title = getString(R.string.remove_payment_method_title),
-            message = getString(
+            description = getString(
                 R.string.remove_payment_method_content
             ).format(creditCard.type.getLabel(), creditCard.last4)
         )
@@ -297,22 +298,22 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
     private fun CreditCard.asFavorCell(isEditing: Boolean): FavorCell {
         return FavorCell(
             // Favor cell core elements
-            titleStyleRes = R.style.Favor_TextView_Body_FontMedium_Red,
+            titleStyle = R.style.Favor_TextView_Body_FontMedium_Red,
             title = getString(R.string.card_ending_in).format(last4),
-            isTitleVisible = true,
-            titleActionDescription = if (isEditing) FAVOR_CELL_ACTION_DELETE else FAVOR_CELL_ACTION_DEFAULT,
-            titleActionEntityId = id,
-            description = type.getLabel(),
+            clickable = true,
+            clickAction = if (isEditing) FAVOR_CELL_ACTION_DELETE else FAVOR_CELL_ACTION_DEFAULT,
+            clickId = id,
+            body = type.getLabel(),
             // Right option
             rightOption = getRightOption(isEditing),
             // Left option
             leftOption = LeftOption(
-                leftImage = ImageContent(
-                    drawableRes = type.getIconRes()
+                icon = ImageContent(
+                    resId = type.getIconRes()
                 )
             ),
             // Bottom content
-            bottomContent = getExpiration()
+            detail = getExpiration()
         )
     }
 
@@ -320,13 +321,13 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         // Editing mode takes precedence, so no checkmark is shown while trash icons are visible.
         return when {
             isEditing -> RightOption(
-                trailingImage = ImageContent(
-                    drawableRes = R.drawable.ic_trash_core_red_primary
+                trailingIcon = ImageContent(
+                    resId = R.drawable.ic_trash_core_red_primary
                 )
             )
             isSelectedCard() -> RightOption(
-                trailingImage = ImageContent(
-                    drawableRes = R.drawable.check
+                trailingIcon = ImageContent(
+                    resId = R.drawable.check
                 )
             )
             else -> RightOption()
@@ -338,7 +339,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
      * account's default card is.
      */
     private fun CreditCard.isSelectedCard(): Boolean {
-        val selectedId = presenter.getSelectedPaymentId()
+        val selectedId = presenter.selectedPaymentId
         return if (selectedId != null) {
             selectedId == id
         } else {
@@ -381,7 +382,7 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         private const val KEY_RECURRING_ORDER_ID = "key_recurring_order_id"
         private const val KEY_RECURRING_PAYMENT_ID = "key_recurring_payment_id"
         /**
-         * These values are written into each cell's titleActionDescription and compared in
+         * These values are written into each cell's clickAction and compared in
          * onFavorCellClicked. Both sides must use the same constants.
          */
         private const val FAVOR_CELL_ACTION_ADD_NEW_CARD = "add-new-card"

@@ -119,10 +119,10 @@ private fun getFavorCell(category: SearchContent.Category, showBorder: Boolean =
     val defaultImage = R.drawable.default_favor_category
 
     val leftOption = LeftOption.RoundImage(
-        imageContent = ImageContent.NetworkImageContent(
+        roundImage = ImageContent.NetworkImageContent(
             url = category.getCategoryImageUrl(LocalContext.current) ?: "",
-            placeholder = defaultImage,
-            errorPlaceHolder = defaultImage,
+            placeHolderId = defaultImage,
+            errorResId = defaultImage,
         )
     )
 
@@ -134,8 +134,8 @@ private fun getFavorCell(category: SearchContent.Category, showBorder: Boolean =
     )
 
     val rightOption = RightOption.Icon(
-        imageContent = ImageContent.ResourceImageContent(
-            drawableResId = R.drawable.ic_caret_right_blue,
+        leadingIcon = ImageContent.ResourceImageContent(
+            resId = R.drawable.ic_caret_right_blue,
         )
     )
 
@@ -154,18 +154,18 @@ private fun getFavorCell(category: SearchContent.Category, showBorder: Boolean =
 
 @Composable
 fun CategoryItem(category: SearchContent.Category, modifier: Modifier = Modifier, showBorder: Boolean = false, onClick: (categoryId: String, categoryName: String) -> Unit) {
-    ComposableFavorCell(cell = getFavorCell(category, showBorder), modifier = modifier.fillMaxWidth(), listener = FavorCellClickListener { actionData, actionType ->
+    ComposableFavorCell(favorCell = getFavorCell(category, showBorder), modifier = modifier.fillMaxWidth(), listener = FavorCellClickListener { actionData, actionType ->
         if (actionType == ActionType.FAVOR_CELL) {
             // The id comes from the cell's action data, set from category.id in getFavorCell, but
             // the name is taken from the captured category. A null actionId or any action type
             // other than FAVOR_CELL produces no callback.
-            actionData.actionId?.let { onClick(it, category.name) }
+            actionData?.actionId?.let { onClick(it, category.name) }
         }
     })
 }
 
 @Composable
-private fun SearchContent.Category.getDetailOptions(title: String) = if (showSubtitle) DetailOptions(title = title) else null
+private fun SearchContent.Category.getDetailOptions(title: String) = if (showSubtitle) DetailOptions(detail = title) else null
 
 
 /**

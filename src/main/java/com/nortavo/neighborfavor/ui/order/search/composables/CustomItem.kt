@@ -39,7 +39,7 @@ fun CustomItem(
                 // Only taps on the cell itself are forwarded. actionId holds the query set in
                 // getFavorCell, so the callback gets back the raw query text. A null actionId is
                 // dropped.
-                actionData.actionId?.let { onFavorCellClicked(it) }
+                actionData?.actionId?.let { onFavorCellClicked(it) }
             }
         }
     )
@@ -52,17 +52,17 @@ fun CustomItem(
 @Composable
 private fun getFavorCell(query: String) = FavorCell(
     leftOption = LeftOption.RoundImage(
-        imageContent = ImageContent.ResourceImageContent(
-            imageResourceId = R.drawable.ic_round_med_anything
+        roundImage = ImageContent.ResourceImageContent(
+            resId = R.drawable.ic_round_med_anything
         )
     ),
-    mainContent = MainContentOptions(
+    mainContentOptions = MainContentOptions(
         titleOptions = TitleOptions(
             title = stringResource(R.string.order_from, query),
-            titleColor = Theme.colors.bluePrimary
+            color = Theme.colors.bluePrimary
         ),
         detailOptions = DetailOptions(
-            details = stringResource(R.string.write_custom_favor),
+            detail = stringResource(R.string.write_custom_favor),
             fontWeight = FontWeight.SemiBold
         )
     ),

@@ -37,7 +37,7 @@ fun SearchItem(
         FavorCellClickListener { actionData, actionType ->
             if (actionType == ActionType.FAVOR_CELL) {
                 // Passes the result id, plus the title as the search term.
-                actionData.actionId?.let { onFavorCellClicked(it, searchResultContent.title) }
+                actionData?.actionId?.let { onFavorCellClicked(it, searchResultContent.title) }
             }
         }
     )
@@ -46,27 +46,27 @@ fun SearchItem(
 @Composable
 private fun getFavorCell(content: SearchContent.SearchResultContent): FavorCell = FavorCell(
     leftOption = LeftOption.RoundImage(
-        imageContent = ImageContent.NetworkImageContent(
-            imageUrl = content.image ?: "",
-            placeholderDrawableResId = R.drawable.ic_round_med_merchant,
-            errorDrawableResId = R.drawable.ic_round_med_merchant
+        roundImage = ImageContent.NetworkImageContent(
+            url = content.image ?: "",
+            placeHolderId = R.drawable.ic_round_med_merchant,
+            errorResId = R.drawable.ic_round_med_merchant
         )
     ),
-    mainContent = MainContentOptions(
+    mainContentOptions = MainContentOptions(
         titleOptions = TitleOptions(
             title = content.title,
-            titleColor = getTextColor(content.type)
+            color = getTextColor(content.type)
         ),
         bodyOptions = content.description?.let {
             BodyOptions(
-                subtitle = it,
-                bodyColor = getTextColor(content.type)
+                body = it,
+                color = getTextColor(content.type)
             )
         },
         detailOptions = getDetailsText(content)?.asString()?.let {
             DetailOptions(
-                details = it,
-                detailsColor = getTextColor(content.type)
+                detail = it,
+                color = getTextColor(content.type)
             )
         }
     ),

@@ -168,7 +168,7 @@ internal class CartScreenRootViewConstraintLayoutContent(
                 .fillMaxWidth()
                 .padding(space16)
                 .testId("Favor_Button"),
-            title = buttonTitle,
+            text = buttonTitle,
             enabled = buttonEnabled,
             onClick = onFavorButtonClick
         )

@@ -254,10 +254,10 @@ private fun ContactCweCell.toFavorCell(
     maxLines: Int = 1,
 ): FavorCell = FavorCell(
     leftOption = LeftOption.RoundImage(
-        image = ImageContent.NetworkImageContent(
-            imageUrl = this.leftImageUrl.orEmpty(),
-            placeholder = this.icon,
-            error = this.icon,
+        roundImage = ImageContent.NetworkImageContent(
+            url = this.leftImageUrl.orEmpty(),
+            placeHolderId = this.icon,
+            errorResId = this.icon,
         ),
         notificationDot = if (this.showNotificationDot) {
             // 12.dp red dot at the top end of the round image.
@@ -268,22 +268,22 @@ private fun ContactCweCell.toFavorCell(
     ),
     mainContentOptions = MainContentOptions(
         titleOptions = TitleOptions(
-            text = title.asString(),
+            title = title.asString(),
         ),
         bodyOptions = body?.asString()?.let {
-            BodyOptions(text = it, maxLines = maxLines)
+            BodyOptions(body = it, maxLines = maxLines)
         },
         detailOptions = detail?.asString()?.let {
-            DetailOptions(text = it, maxLines = 1)
+            DetailOptions(detail = it, maxLines = 1)
         },
     ),
     bottomBorderType = FavorCell.BottomBorderType.NONE,
     clickAction = clickAction,
     rightOption = if (clickAction != null) {
         RightOption.Icon(
-            image = ImageContent.ResourceImageContent(
-                imageRes = R.drawable.ic_caret_right_blue,
-                size = ImageSize.MEDIUM,
+            leadingIcon = ImageContent.ResourceImageContent(
+                resId = R.drawable.ic_caret_right_blue,
+                imageSize = ImageSize.MEDIUM,
             ),
         )
     } else {
@@ -376,10 +376,10 @@ private fun DisabledBottomSheetCell(
     // Only Icon left options are greyed; round images keep their colors. The detail line is not
     // greyed.
     ComposableFavorCell(
-        cell = cell.copy(
+        favorCell = cell.copy(
             leftOption = when (val option = cell.leftOption) {
                 is LeftOption.Icon -> option.copy(
-                    color = Theme.colors.foregroundDisabled,
+                    tint = Theme.colors.foregroundDisabled,
                 )
                 else -> option
             },
@@ -421,7 +421,7 @@ private fun BottomSheetCell(
     }
 
     ComposableFavorCell(
-        cell = cell,
+        favorCell = cell,
         modifier = modifier
             .fillMaxWidth()
             .padding(start = space8),
@@ -447,11 +447,11 @@ private fun CweCell.toDeliveryAddressCell(): FavorCell {
         },
         mainContentOptions = MainContentOptions(
             titleOptions = TitleOptions(
-                text = title.asString(),
+                title = title.asString(),
             ),
             bodyOptions = body?.asString()?.let {
                 BodyOptions(
-                    text = it,
+                    body = it,
                     maxLines = Int.MAX_VALUE,
                 )
             },
@@ -467,11 +467,11 @@ private fun CweCell.toExtraTipCell(): FavorCell {
     return FavorCell(
         mainContentOptions = MainContentOptions(
             titleOptions = TitleOptions(
-                text = title.asString(),
+                title = title.asString(),
             ),
         ),
         rightOption = RightOption.Icon(
-            text = detail?.asString(),
+            detail = detail?.asString(),
         ),
         bottomBorderType = FavorCell.BottomBorderType.NONE,
     )
@@ -491,17 +491,17 @@ private fun CweCell.toFavorCell(
         },
         mainContentOptions = MainContentOptions(
             titleOptions = TitleOptions(
-                text = title.asString(),
+                title = title.asString(),
             ),
             bodyOptions = body?.asString()?.let {
                 BodyOptions(
-                    text = it,
+                    body = it,
                     maxLines = maxLines,
                 )
             },
             detailOptions = detail?.asString()?.let {
                 DetailOptions(
-                    text = it,
+                    detail = it,
                     maxLines = 1,
                 )
             },
@@ -509,9 +509,9 @@ private fun CweCell.toFavorCell(
         bottomBorderType = FavorCell.BottomBorderType.NONE,
         rightOption = if (clickAction != null) {
             RightOption.Icon(
-                image = ImageContent.ResourceImageContent(
-                    imageRes = R.drawable.ic_caret_right_blue,
-                    size = ImageSize.MEDIUM,
+                leadingIcon = ImageContent.ResourceImageContent(
+                    resId = R.drawable.ic_caret_right_blue,
+                    imageSize = ImageSize.MEDIUM,
                 ),
             )
         } else {

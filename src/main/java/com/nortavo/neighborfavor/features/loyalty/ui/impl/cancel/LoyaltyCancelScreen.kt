@@ -290,13 +290,13 @@ private fun LazyListScope.tellUsMore(
                 else -> null
             }
             FavorField(
-                text = { text },
+                inputText = { text },
                 modifier = Modifier.padding(horizontal = space16),
                 placeholder = stringResource(R.string.cancel_tell_us_more),
                 keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.Text),
                 multiline = Multiline(true, size125, 50),
-                onValueChange = onTextChanged,
-                errorMessage = error
+                onTextChanged = onTextChanged,
+                error = error
             )
         }
     }

@@ -718,19 +718,19 @@ private fun LoyaltyCell(
 
 
         val cellOptions = MainContentOptions(
-            title = titleOption,
-            body = bodyOptions,
+            titleOptions = titleOption,
+            bodyOptions = bodyOptions,
         )
 
         val favorCell = FavorCell(
             leftOption = leftOption,
             mainContentOptions = cellOptions,
             rightOption = rightOption,
-            bottomBorder = FavorCell.BottomBorderType.NONE
+            bottomBorderType = FavorCell.BottomBorderType.NONE
         )
 
         ComposableFavorCell(
-            cell = favorCell,
+            favorCell = favorCell,
             modifier = modifier.fillMaxWidth())
 }
 

@@ -193,12 +193,12 @@ private fun SectionContent(
         modifier: Modifier = Modifier
 ) {
     ComposableFavorCell(
-        cell = FavorCell(
+        favorCell = FavorCell(
             leftOption =
             LeftOption.Icon(icon = subscriptionContent.leftIcon),
             mainContentOptions =
                 MainContentOptions(
-                        titleOptions = TitleOptions(text = stringResource(subscriptionContent.title)),
+                        titleOptions = TitleOptions(title = stringResource(subscriptionContent.title)),
                         bodyOptions = subscriptionContent
                                 .body
                                 ?.let {
@@ -206,7 +206,7 @@ private fun SectionContent(
                                     // body string; when bodies is null the string is formatted
                                     // with no arguments.
                                     BodyOptions(
-                                            text = stringResource(
+                                            body = stringResource(
                                                     it,
                                                     *(subscriptionContent.bodies ?: emptyList()).toTypedArray()
                                             )
@@ -215,9 +215,9 @@ private fun SectionContent(
                         // During the free trial the regular monthly price is shown struck through
                         detailOptions = if (subscriptionContent.body == R.string.loyalty_free_trial)
                             DetailOptions(
-                                    text = stringResource(R.string.loyalty_per_month,
+                                    detail = stringResource(R.string.loyalty_per_month,
                                             subDisplayPrice),
-                                    textStyle = Theme.typography
+                                    style = Theme.typography
                                             .caption.copy(textDecoration = TextDecoration.LineThrough)
                             )
                         else null
@@ -226,7 +226,7 @@ private fun SectionContent(
             subscriptionContent.rightIcon?.let {
                 RightOption.Icon(ImageContent.ResourceImageContent(resId = it))
             },
-            bottomBorder = bottomBorderType,
+            bottomBorderType = bottomBorderType,
             clickAction = ClickAction(
                 actionId = subscriptionContent.clickActionId
             )
@@ -234,10 +234,10 @@ private fun SectionContent(
         modifier = modifier
                 .fillMaxWidth()
                 .testId(subscriptionContent.testId),
-        cellCallback = remember(onCellClicked) {
+        listener = remember(onCellClicked) {
             // Keyed on onCellClicked so the listener is rebuilt only when the callback changes; a
             // click whose actionId is null is ignored.
-            FavorCellClickListener { clickAction, _ -> clickAction.actionId?.run(onCellClicked) }
+            FavorCellClickListener { clickAction, _ -> clickAction?.actionId?.run(onCellClicked) }
         },
     )
 }

@@ -57,7 +57,7 @@ class ValuePropositionActivity : Hilt_ValuePropositionActivity() {
                 // Shows the loader while the state is loading, and the screen content once it is
                 // not.
                 FavorLoader(
-                    event = if (uiState.isLoading) LoadingEvent.Loading else LoadingEvent.Success
+                    loadingEvent = if (uiState.isLoading) LoadingEvent.Loading else LoadingEvent.Success
                 ) {
                     ValuePropositionScreen(
                         isHebTwelveMonthTrialVariant = uiState.isHebTwelveMonthTrialVariant,

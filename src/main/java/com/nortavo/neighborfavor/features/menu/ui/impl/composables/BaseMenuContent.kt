@@ -433,19 +433,19 @@ fun LazyListScope.customItem(
             favorCell = FavorCell(
                 mainContentOptions = MainContentOptions(
                     titleOptions = TitleOptions(
-                        text = stringResource(R.string.write_new_item),
+                        title = stringResource(R.string.write_new_item),
                         style = Theme.typography.title
                     )
                 ),
                 rightOption = RightOption.Icon(
-                    image = ImageContent.ResourceImageContent(
-                        resource = R.drawable.ic_edit
+                    leadingIcon = ImageContent.ResourceImageContent(
+                        resId = R.drawable.ic_edit
                     )
                 ),
                 bottomBorderType = FavorCell.BottomBorderType.NONE,
                 clickAction = ClickAction()
             ),
-            cellListener = FavorCellClickListener { _, _ ->
+            listener = FavorCellClickListener { _, _ ->
                 onCustomItemClick()
             }
         )

@@ -42,13 +42,13 @@ internal val subMenuSpacerItem: @Composable LazyItemScope.() -> Unit =
 internal val unavailableItem: @Composable LazyItemScope.() -> Unit =
   {
     ComposableFavorCell(
-      model =
+      favorCell =
         FavorCell(
-          options =
+          mainContentOptions =
             MainContentOptions(
-              title =
+              titleOptions =
                 TitleOptions(
-                  label =
+                  title =
                     stringResource(
                       R.string.currently_unavailable,
                     ),

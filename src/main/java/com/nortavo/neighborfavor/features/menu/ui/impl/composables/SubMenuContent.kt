@@ -125,9 +125,9 @@ private fun LazyListScope.availableSubMenuContent(
       val availabilityDetailOptions =
         availability?.let {
           DetailOptions(
-            text = availability,
+            detail = availability,
             color = Theme.colors.foregroundSecondary,
-            typography = Theme.typography.body,
+            style = Theme.typography.body,
             fontWeight = FontWeight.Normal,
           )
         }
@@ -135,15 +135,15 @@ private fun LazyListScope.availableSubMenuContent(
       // A sub-menu with no name gets no header, but its sections are still listed.
       subMenu.name?.let { menuName ->
         ComposableFavorCell(
-          favorCellData =
+          favorCell =
             FavorCell(
               mainContentOptions =
                 MainContentOptions(
                   titleOptions =
                     TitleOptions(
-                      text = menuName,
+                      title = menuName,
                       color = Theme.colors.foregroundPrimary,
-                      typography = Theme.typography.h5,
+                      style = Theme.typography.h5,
                       fontWeight = FontWeight.ExtraBold,
                     ),
                   detailOptions = availabilityDetailOptions,
@@ -191,23 +191,23 @@ private fun LazyListScope.unavailableSubMenuContent(
       val availabilityDetailOptions =
         availability?.let {
           DetailOptions(
-            text = availability,
+            detail = availability,
             color = Theme.colors.foregroundSecondary,
-            typography = Theme.typography.body,
+            style = Theme.typography.body,
             fontWeight = FontWeight.Normal,
           )
         }
 
       ComposableFavorCell(
-        favorCellData =
+        favorCell =
           FavorCell(
             mainContentOptions =
               MainContentOptions(
                 titleOptions =
                   TitleOptions(
-                    text = menuName,
+                    title = menuName,
                     color = Theme.colors.foregroundPrimary,
-                    typography = Theme.typography.h5,
+                    style = Theme.typography.h5,
                     fontWeight = FontWeight.SemiBold,
                   ),
                 detailOptions = availabilityDetailOptions,
@@ -236,22 +236,22 @@ private fun SubMenuSections(
       color = Theme.colors.foregroundTint,
     )
     ComposableFavorCell(
-      favorCellData =
+      favorCell =
         FavorCell(
           mainContentOptions =
             MainContentOptions(
               titleOptions =
                 TitleOptions(
-                  text = section.name,
-                  typography = Theme.typography.title,
+                  title = section.name,
+                  style = Theme.typography.title,
                   fontWeight = FontWeight.SemiBold,
                 ),
             ),
-          trailingOption =
+          rightOption =
             RightOption.Icon(
-              content =
+              leadingIcon =
                 ImageContent.ResourceImageContent(
-                  id = R.drawable.ic_caret_right_blue,
+                  resId = R.drawable.ic_caret_right_blue,
                 ),
             ),
           bottomBorderType = FavorCell.BottomBorderType.NONE,
@@ -261,11 +261,11 @@ private fun SubMenuSections(
         Modifier
         .fillMaxWidth()
           .testId("menu_section_$index"),
-      clickListener =
+      listener =
         remember(menuScreenBehaviors, subMenu, section) {
           object : FavorCellClickListener {
             override fun onFavorCellClicked(
-              data: ClickAction,
+              data: ClickAction?,
               actionType: ActionType,
             ) {
               // The owning sub-menu is selected first, so the selection is set before the section
@@ -303,22 +303,22 @@ private fun LazyListScope.multipleSectionsContent(
       color = Theme.colors.foregroundTint,
     )
     ComposableFavorCell(
-      favorCellData =
+      favorCell =
         FavorCell(
           mainContentOptions =
             MainContentOptions(
               titleOptions =
                 TitleOptions(
-                  text = section.name,
-                  typography = Theme.typography.title,
+                  title = section.name,
+                  style = Theme.typography.title,
                   fontWeight = FontWeight.SemiBold,
                 ),
             ),
-          trailingOption =
+          rightOption =
             RightOption.Icon(
-              content =
+              leadingIcon =
                 ImageContent.ResourceImageContent(
-                  id = R.drawable.ic_caret_right_blue,
+                  resId = R.drawable.ic_caret_right_blue,
                 ),
             ),
           bottomBorderType = FavorCell.BottomBorderType.NONE,
@@ -329,11 +329,11 @@ private fun LazyListScope.multipleSectionsContent(
         .fillMaxWidth()
         .padding(horizontal = space8)
         .testId("menu_section_$index"),
-      clickListener =
+      listener =
         remember(menuScreenBehaviors, section) {
           object : FavorCellClickListener {
             override fun onFavorCellClicked(
-              data: ClickAction,
+              data: ClickAction?,
               actionType: ActionType,
             ) {
               menuScreenBehaviors.onSectionClicked(section)

@@ -36,7 +36,7 @@ private fun createHeaderFavorCell(@StringRes header: Int): FavorCell =
         mainContentOptions = MainContentOptions(
             titleOptions = TitleOptions(
                 title = stringResource(header).uppercase(),
-                textStyle = TuxedoTheme.typography.caption,
+                style = TuxedoTheme.typography.caption,
                 fontWeight = FontWeight.ExtraBold
             )
         )

@@ -188,7 +188,7 @@ private fun PopularItem(
                 modifier = Modifier.testId("Popular_Search_Text")
             )
         },
-        onChipClick = remember(text, onClick) {
+        onClick = remember(text, onClick) {
             { _: Boolean -> onClick(SearchClickData.PopularSearch(text)) }
         }
     )
@@ -211,14 +211,14 @@ private fun RecentItem(
     }
 
     ComposableFavorCell(
-        cell = createRecentItemFavorCell(text, showDivider),
+        favorCell = createRecentItemFavorCell(text, showDivider),
         modifier = modifier.fillMaxWidth(),
-        onFavorCellClickListener = remember(onClick) {
+        listener = remember(onClick) {
             // The query comes from the cell's actionId, which createRecentItemFavorCell sets to
             // the row text. A null actionId makes the click do nothing. The listener captures no
             // text, so onClick is its only key.
             FavorCellClickListener { clickAction, _ ->
-                clickAction.actionId?.let { query ->
+                clickAction?.actionId?.let { query ->
                     onClick(SearchClickData.RecentSearch(query))
                 }
             }
@@ -231,18 +231,18 @@ private fun createRecentItemFavorCell(
     text: String,
     showDivider: Boolean
 ): FavorCell = FavorCell(
-    leftOption = LeftOption.Icon(drawableRes = R.drawable.ic_clock),
-    mainContent = MainContentOptions(
-        titleOption = TitleOptions(
-            text = text,
-            typography = TuxedoTheme.typography.h5,
+    leftOption = LeftOption.Icon(icon = R.drawable.ic_clock),
+    mainContentOptions = MainContentOptions(
+        titleOptions = TitleOptions(
+            title = text,
+            style = TuxedoTheme.typography.h5,
             fontWeight = FontWeight.SemiBold
         )
     ),
     rightOption = RightOption.Icon(
-        image = ImageContent.ResourceImageContent(
-            resourceId = R.drawable.ic_caret_right_blue,
-            size = ImageSize.MEDIUM,
+        leadingIcon = ImageContent.ResourceImageContent(
+            resId = R.drawable.ic_caret_right_blue,
+            imageSize = ImageSize.MEDIUM,
         )
     ),
     bottomBorderType = if (showDivider) FavorCell.BottomBorderType.MARGIN else FavorCell.BottomBorderType.NONE,

@@ -281,11 +281,11 @@ private fun FilterOptionChips(
             val textStyle = Theme.typography.bodyBold.copy(color = Color.Unspecified)
 
             FavorChip(
-                isSelected = isSelected,
+                selected = isSelected,
                 colors = FavorChipDefaults.chipColors(
-                    selectedBackgroundColor = Theme.colors.backgroundRecessed,
+                    containerColor = Theme.colors.backgroundRecessed,
                 ),
-                labelTextStyle = textStyle,
+                style = textStyle,
                 onClick = { onFilterOptionSelected(filter, filterOption, isSelected.not()) },
                 label = {
                     Text(

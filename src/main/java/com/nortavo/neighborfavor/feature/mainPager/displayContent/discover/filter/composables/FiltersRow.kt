@@ -174,10 +174,10 @@ private fun FilterChip(
         modifier = modifier
             .animateContentSize()
             .height(dimensionResource(id = R.dimen.space_38)),
-        isSelected = filter.isSelected,
-        size = dimensionResource(id = R.dimen.space_38),
-        textStyle = Theme.typography.bodyBold.copy(color = Color.Unspecified),
-        chipColors = chipColors,
+        selected = filter.isSelected,
+        height = dimensionResource(id = R.dimen.space_38),
+        style = Theme.typography.bodyBold.copy(color = Color.Unspecified),
+        colors = chipColors,
         leadingIcon = conditionalLambda(!isNavFacelift) {
             Icon(
                 painter = rememberAsyncImagePainter(
@@ -264,10 +264,10 @@ private fun CuisineChip(
         modifier = modifier
             .animateContentSize()
             .height(dimensionResource(id = R.dimen.space_38)),
-        isSelected = cuisine.isSelected,
-        size = dimensionResource(id = R.dimen.space_38),
-        textStyle = Theme.typography.bodyBold.copy(color = Color.Unspecified),
-        chipColors = chipColors,
+        selected = cuisine.isSelected,
+        height = dimensionResource(id = R.dimen.space_38),
+        style = Theme.typography.bodyBold.copy(color = Color.Unspecified),
+        colors = chipColors,
         onClick = { onClick() },
         trailingIcon = { TrailingIcon() },
         label = {
@@ -308,7 +308,8 @@ private fun FavorChipDefaults.chipColors(isNavFacelift: Boolean): ChipColors =
         // With the facelift, the chip's text color is left unspecified, so it comes from the
         // surrounding content color.
         chipColors(
-            textColor = Color.Unspecified
+            contentColor = Color.Unspecified,
+            contentColorUnselected = Color.Unspecified,
         )
     } else {
         chipColors()

@@ -33,7 +33,7 @@ fun AisleSectionCell(
     // The listener ignores both of its arguments, so every click on the cell goes to onClick. The
     // testId "aisle_section" is applied after the horizontal padding.
     ComposableFavorCell(
-        cell = FavorCell(
+        favorCell = FavorCell(
             section.imageUrl?.let {
                 // A null imageUrl yields null here, so the cell gets no round image rather than an
                 // empty one.
@@ -57,6 +57,6 @@ fun AisleSectionCell(
             .fillMaxWidth()
             .padding(horizontal = space8)
             .testId("aisle_section"),
-        cellClickListener = FavorCellClickListener { _, _ -> onClick() },
+        listener = FavorCellClickListener { _, _ -> onClick() },
     )
 }
