@@ -13,6 +13,6 @@ internal val lambda1066703635: @Composable RowScope.() -> Unit = {
         text = stringResource(R.string.engagement_no_thanks).uppercase(),
         color = Theme.colors.foregroundPrimary,
         fontWeight = FontWeight.ExtraBold,
-        textStyle = Theme.typography.h5,
+        style = Theme.typography.h5,
     )
 }

@@ -245,12 +245,12 @@ private fun MmoBanner(
     }
     // The image slot is shown only when imageUrl is not blank.
     SkinnyHeroCard(
-        hero = { MmoBannerHeroContent(title, body, fontColor) },
+        texts = { MmoBannerHeroContent(title, body, fontColor) },
         image = { HeroImage(dto.imageUrl) },
         modifier = modifier,
-        color = backgroundColor,
+        backgroundColor = backgroundColor,
         enabled = enabled,
-        shouldShowImage = dto.imageUrl.isNotBlank(),
+        hasImage = dto.imageUrl.isNotBlank(),
         onClick = onClick,
     )
 }

@@ -78,25 +78,25 @@ internal fun MenuDynamicHeroContentList(
             }
         ) { _, content ->
             DynamicHeroCard(
-                heroType = content.heroType,
+                type = content.heroType,
                 texts = {
                     HeroTexts(
-                        heroType = content.heroType,
+                        dynamicHeroType = content.heroType,
                         title = content.title,
-                        caption = content.caption,
-                        eyebrowText = content.eyebrow,
-                        callToActionText = content.callToAction,
-                        eyebrowTextColor = Color(content.colors.eyebrowText),
-                        titleTextColor = Color(content.colors.titleText),
-                        captionTextColor = Color(content.colors.captionText),
-                        callToActionTextColor = Color(content.colors.callToActionText),
+                        subtitle = content.caption,
+                        eyebrow = content.eyebrow,
+                        cta = content.callToAction,
+                        eyebrowColor = Color(content.colors.eyebrowText),
+                        titleColor = Color(content.colors.titleText),
+                        subtitleColor = Color(content.colors.captionText),
+                        ctaColor = Color(content.colors.callToActionText),
                         textOverlaidOnImage = content.imageUrl.isNotBlank(),
                     )
                 },
                 modifier = Modifier.testId("${content.title}_hero"),
                 imageUrl = content.imageUrl,
                 backgroundColor = Color(content.colors.background),
-                imageContentDescription = content.title,
+                contentDescription = content.title,
                 onClick = {
                     onClick(content)
                 },
