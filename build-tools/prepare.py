@@ -152,7 +152,8 @@ def lay_sources():
                 rel = os.path.relpath(full, ROOT)
                 if rel in excluded:
                     continue
-                dest = os.path.join(out, top.replace('/', '_'), os.path.relpath(full, base))
+                # One tree whose folders follow the packages: Kotlin finds Java classes by their folder.
+                dest = os.path.join(out, os.path.relpath(full, base))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 os.link(full, dest)
                 count += 1
@@ -209,6 +210,16 @@ def pom_order():
     return order
 
 
+def relabel_class_version(path):
+    """flexible-adapter 5.1.0, the one version served, is built for Java 21 (class files 65) but uses no API or
+    bytecode newer than Java 17; its class files are relabelled 61 so that javac and the JVM of Java 17 read them."""
+    with open(path, 'r+b') as f:
+        head = f.read(8)
+        if head[:4] == b'\xca\xfe\xba\xbe' and struct.unpack('>H', head[6:8])[0] > 61:
+            f.seek(6)
+            f.write(struct.pack('>H', 61))
+
+
 def unpack_aars():
     main_dir, test_dir = os.path.join(T, 'aars', 'main'), os.path.join(T, 'aars', 'test')
     mains = sorted(f[:-4] for f in os.listdir(main_dir) if f.endswith('.aar')) if os.path.isdir(main_dir) else []
@@ -244,7 +255,9 @@ def unpack_aars():
                                 if member.startswith('META-INF/') and not member.startswith('META-INF/services') \
                                         and not member.endswith('.kotlin_module'):
                                     continue
-                                z.extract(member, os.path.join(T, classes))
+                                out = z.extract(member, os.path.join(T, classes))
+                                if member.endswith('.class'):
+                                    relabel_class_version(out)
                                 if not member.endswith('/'):
                                     kept.add(member)
                 done.append(name)
