@@ -7338,7 +7338,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // makeRightUseCaseImplProvider and cached in providesMakeRightUseCaseProvider, so reads
       // through the Impl field bypass the cache. If only one of the two fields is rewired, the
       // interface-typed and Impl-typed paths stop sharing a provider.
-      this.providesMakeRightUseCaseProvider = DoubleCheck.provider(makeRightUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 63));
+      this.providesMakeRightUseCaseProvider = DoubleCheck.provider((Provider) (makeRightUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 63)));
       // The MakeRight navigation binding under id 67 is wrapped in DoubleCheck like most others
       // here. Every caller of this field receives the instance produced by the first get().
       this.providesMakeRightNavigationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 67));
@@ -7970,7 +7970,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // Caching the DataStore matters because each get() on an uncached provider would run the
       // SwitchingProvider case again and produce a second instance of the store.
       this.provideRecentFavorsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<RecentFavors>>(singletonCImpl, 202));
-      this.provideCweAlertUseCaseProvider = DoubleCheck.provider(cweAlertUseCaseImplProvider);
+      this.provideCweAlertUseCaseProvider = DoubleCheck.provider((Provider) cweAlertUseCaseImplProvider);
       // Left unwrapped on purpose: each get() on this field runs the SwitchingProvider case anew.
       // Two consumers injecting CweMapRepositoryImpl directly get two objects, while two injecting
       // CweMapRepository get one.
@@ -7978,7 +7978,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // Must come after the line above. DoubleCheck.provider stores the delegate reference it
       // receives at this moment, so reversing the two lines would wrap whatever the field held
       // before.
-      this.provideCweMapRepositoryProvider = DoubleCheck.provider(cweMapRepositoryImplProvider);
+      this.provideCweMapRepositoryProvider = DoubleCheck.provider((Provider) cweMapRepositoryImplProvider);
       // Same two-step pattern as the map repository: an uncached concrete provider with key 189,
       // then the cached interface provider on the next line.
       this.cweMapUseCaseImplProvider = new SwitchingProvider<CweMapUseCaseImpl>(singletonCImpl, 189);
@@ -7989,13 +7989,13 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // Once the first get() returns, every later get() on this field returns that exact
       // PayFavorUseCaseImpl, across all threads, because DoubleCheck locks around the first
       // creation.
-      this.providePayFavorUseCaseProvider = DoubleCheck.provider(payFavorUseCaseImplProvider);
+      this.providePayFavorUseCaseProvider = DoubleCheck.provider((Provider) payFavorUseCaseImplProvider);
       this.cweAnalyticsUseCaseImplProvider = new SwitchingProvider<CweAnalyticsUseCaseImpl>(singletonCImpl, 192);
-      this.provideCweAnalyticsUseCaseProvider = DoubleCheck.provider(cweAnalyticsUseCaseImplProvider);
+      this.provideCweAnalyticsUseCaseProvider = DoubleCheck.provider((Provider) cweAnalyticsUseCaseImplProvider);
       // Concrete provider for runner contact fetching. Its key, 193, only has to match the
       // SwitchingProvider case; neighbouring numbers carry no ordering meaning.
       this.fetchRunnerContactUseCaseImplProvider = new SwitchingProvider<FetchRunnerContactUseCaseImpl>(singletonCImpl, 193);
-      this.provideFetchRunnerContactUseCaseProvider = DoubleCheck.provider(fetchRunnerContactUseCaseImplProvider);
+      this.provideFetchRunnerContactUseCaseProvider = DoubleCheck.provider((Provider) fetchRunnerContactUseCaseImplProvider);
       // The reorder interactor's concrete provider uses key 194, while the order interactor below
       // uses 196 and the create order use case 195. The keys are not assigned in numeric order,
       // and that is harmless.
@@ -8010,7 +8010,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       this.createOrderUseCaseImplProvider = new SwitchingProvider<CreateOrderUseCaseImpl>(singletonCImpl, 195);
       // Cached create-order use case; the DoubleCheck wrapper guarantees at most one
       // CreateOrderUseCaseImpl reached through this field per component.
-      this.provideCreateOrderUseCaseProvider = DoubleCheck.provider(createOrderUseCaseImplProvider);
+      this.provideCreateOrderUseCaseProvider = DoubleCheck.provider((Provider) createOrderUseCaseImplProvider);
       // Key 197 selects the special instruction use case. The paired cached field below is named
       // provideSpecialInstructionUseCaseProvider, so searches for it should use that exact name.
       this.cweSpecialInstructionUseCaseImplProvider = new SwitchingProvider<CweSpecialInstructionUseCaseImpl>(singletonCImpl, 197);
@@ -8020,7 +8020,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       this.googleReviewUseCaseImplProvider = new SwitchingProvider<GoogleReviewUseCaseImpl>(singletonCImpl, 198);
       // Wrapping last keeps the rule that holds for every pair here: the DoubleCheck wrapper is
       // built only after its concrete delegate field has been assigned.
-      this.provideGoogleReviewUseCaseProvider = DoubleCheck.provider(googleReviewUseCaseImplProvider);
+      this.provideGoogleReviewUseCaseProvider = DoubleCheck.provider((Provider) googleReviewUseCaseImplProvider);
     }
 
     /**

@@ -15,8 +15,10 @@ import com.brivodor.delivery.shared.tools.log.Madera
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.base.activity.extensions.initializeGoogleMaps
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager
+import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator
+import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.tools.analytics.AppClosedAnalyticsEvent
@@ -264,6 +266,20 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         Madera.d(this.TAG, "onActivityDestroyed ${activity.localClassName}")
+    }
+
+    /**
+     * Session-scoped objects that the legacy session component (SessionComponent) injects.
+     */
+    class AppSessionDependencies {
+        @Inject
+        lateinit var createAnonymousSessionInteractor: CreateAnonymousSessionInteractor
+
+        @Inject
+        lateinit var favorAnonymousRequestInterceptor: FavorAnonymousRequestInterceptor
+
+        @Inject
+        lateinit var favorRequestInterceptor: FavorRequestInterceptor
     }
 
     companion object {

@@ -15,7 +15,7 @@ open class UnpaidFavorsException : ParcelableException, UnpaidException {
      */
     val favorDto: FavorDto?
 
-    override fun getFavorId(): String = favorDto?.id ?: throw IllegalStateException("Favor is null")
+    override val favorId: String get() = favorDto?.id ?: throw IllegalStateException("Favor is null")
 
     constructor(favorDto: FavorDto) : super("Unpaid Favors") {
         this.favorDto = favorDto
@@ -43,13 +43,13 @@ open class UnpaidFavorsException : ParcelableException, UnpaidException {
 
     override fun describeContents(): Int = 0
 
-    override fun getTitleRes(): Int = 0
+    override val titleRes: Int get() = 0
 
-    override fun getBodyRes(): Int = 0
+    override val bodyRes: Int get() = 0
 
-    override fun getActionRes(): Int = 0
+    override val actionRes: Int get() = 0
 
-    override fun isStatic(): Boolean = false
+    override val isStatic: Boolean get() = false
 
     companion object CREATOR : Parcelable.Creator<UnpaidFavorsException> {
 

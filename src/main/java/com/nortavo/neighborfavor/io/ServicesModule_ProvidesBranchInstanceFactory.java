@@ -7,7 +7,25 @@ import dagger.internal.Preconditions;
 
 import io.branch.referral.Branch;
 
+import javax.inject.Provider;
+
 public final class ServicesModule_ProvidesBranchInstanceFactory implements Factory<Branch> {
+  private final ServicesModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public ServicesModule_ProvidesBranchInstanceFactory(
+      ServicesModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Branch get() {
+    return providesBranchInstance(module, applicationProvider.get());
+  }
+
   public static Branch providesBranchInstance(ServicesModule instance, Application application) {
     // A null Branch instance from the module throws NullPointerException instead of being
     // injected.

@@ -49,7 +49,7 @@ class FavorStatus(
      * falls back to PHONE instead of throwing.
      */
     fun getScene(): FavorScene = try {
-        FavorScene.valueOf(scene.toUpperCase())
+        FavorScene.valueOf(scene.uppercase())
     } catch (nilException: Exception) {
         FavorScene.PHONE
     }
@@ -58,7 +58,7 @@ class FavorStatus(
      * A missing and an unrecognized location both resolve to OVERVIEW.
      */
     fun getActionButtonLocation(): ActionButtonLocation = try {
-        actionButtonLocation?.let { ActionButtonLocation.valueOf(it.toUpperCase()) } ?: ActionButtonLocation.OVERVIEW
+        actionButtonLocation?.let { ActionButtonLocation.valueOf(it.uppercase()) } ?: ActionButtonLocation.OVERVIEW
     } catch (nilException: Exception) {
         ActionButtonLocation.OVERVIEW
     }

@@ -9,13 +9,14 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.IHtmlInAppMessageActionListener
 import com.nortavo.neighborfavor.FavorApp
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.analytics.platforms.FirebaseAnalyticsPlatform
+import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.io.net.BranchService
+import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
 import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.utils.FavorLog
@@ -29,7 +30,7 @@ import rx.subscriptions.CompositeSubscription
  * while other URLs open through ACTION_VIEW.
  */
 class BrazeModalListener(private val context:Context, private val branchService:BranchService,
-                         private val deeplinkRouter: DeeplinkRouter, private val firebaseAnalyticsPlatform:FirebaseAnalyticsPlatform): IHtmlInAppMessageActionListener {
+                         private val deeplinkRouter: DeeplinkRouter, private val analyticsEventManager: AnalyticsEventManager): IHtmlInAppMessageActionListener {
 
     private val compositeSubscription = CompositeSubscription()
     /**
@@ -41,8 +42,7 @@ class BrazeModalListener(private val context:Context, private val branchService:
     }
 
     override fun onCloseClicked(inAppMessage:IInAppMessage, url:String, queryBundle:Bundle) {
-        firebaseAnalyticsPlatform.sendEvent(AnalyticsScreenId.BRAZE_MODAL,
-                AnalyticsElement(AnalyticsElementId.DISMISS_BUTTON, AnalyticsEventId.DISMISS_BRAZE_MODAL), null)
+        sendPressEvent(AnalyticsElement(AnalyticsElementId.DISMISS_BUTTON, AnalyticsEventId.DISMISS_BRAZE_MODAL), Bundle())
         BrazeInAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(false)
         // Unsubscribes any Branch lookup still running, so a dismissed modal triggers no
         // navigation.
@@ -53,15 +53,14 @@ class BrazeModalListener(private val context:Context, private val branchService:
         val params = Bundle().apply {
             putString("link_url", url)
         }
-        firebaseAnalyticsPlatform.sendEvent(AnalyticsScreenId.BRAZE_MODAL,
-                AnalyticsElement(AnalyticsElementId.LINK_BUTTON, AnalyticsEventId.BRAZE_URL_SELECTED), params)
+        sendPressEvent(AnalyticsElement(AnalyticsElementId.LINK_BUTTON, AnalyticsEventId.BRAZE_URL_SELECTED), params)
 
         val manager = BrazeInAppMessageManager.getInstance()
         manager.hideCurrentlyDisplayingInAppMessage(false)
         // Returning true tells the SDK this listener handled the URL.
         return if (isBranchURL(url)) {
 
-            val target = FavorApp.getInstance().currentActivity
+            val target = FavorApp.instance.currentActivity
             val mainActivity = target as? MainPagerActivity
             // The progress indicator is used only when the current activity is MainPagerActivity
             // holding the "discover" fragment; otherwise this is null and progress calls are
@@ -103,6 +102,12 @@ class BrazeModalListener(private val context:Context, private val branchService:
 
     override fun onCustomEventFired(inAppMessage: IInAppMessage, url: String, queryBundle: Bundle): Boolean {
         return false
+    }
+
+    private fun sendPressEvent(element: AnalyticsElement, params: Bundle) {
+        analyticsEventManager.sendEvent(
+            PressAnalyticsEvent(AnalyticsScreenId.BRAZE_MODAL.screenId, element.elementId, element.eventId, params = params)
+        )
     }
 
     // A URL is handled as a Branch link when it contains either configured Branch host.

@@ -17,15 +17,16 @@ class ChatDestinationHandlerImpl : ChatDestinationHandler {
         helpTopicReason: String,
         helpOrderItems: List<SupportChatRequest.HelpOrderItems>,
     ): Intent {
-        // Support chat carries the help topic and items and is marked as coming from help.
-        return ChatChannelActivity.newIntent(context, favorId, isSupportChat = true, helpTopicReason, helpOrderItems, isFromHelp = true)
+        // Support chat carries the help topic and items, so the chat screen creates the support chat.
+        return ChatChannelActivity.newIntent(context, favorId, createSupportChat = true, helpTopicReason, helpOrderItems, isSupportChat = true)
     }
 
     override fun getRunnerChatIntent(
         context: Context,
         favorId: String,
     ): Intent {
-        // Runner chat carries no help context and is neither support nor from help.
-        return ChatChannelActivity.newIntent(context, favorId, isSupportChat = false, isFromHelp = false)
+        // Runner chat carries no help context and no chat session, so the chat screen fetches the
+        // runner contact by favor id (the path a chat push takes).
+        return ChatChannelActivity.newIntent(context, favorId, fromPush = true, supportChat = false)
     }
 }

@@ -117,9 +117,9 @@ class CweExternalNavigationHandlerImpl(
     override fun getSplashIntent(context: Context) = NavigationActivity.newInstance(context)
 
     /**
-     * Every loyalty landing opened from here passes returnToPreviousScreen = false.
+     * Every loyalty landing opened from here passes fromActivityResult = false.
      */
-    override fun getLoyaltyLandingIntent(context: Context): Intent = loyaltyNavigation.getLoyaltyLandingIntent(context, returnToPreviousScreen = false)
+    override fun getLoyaltyLandingIntent(context: Context): Intent = loyaltyNavigation.getLoyaltyLandingIntent(context, fromActivityResult = false)
 
     private fun buildCollectionDeeplink(collectionId: Int): String {
         return "favor://collection/$collectionId/" + TrackingEntry.CWE_MMO.value

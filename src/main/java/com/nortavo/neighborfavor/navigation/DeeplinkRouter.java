@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker;
 import com.nortavo.neighborfavor.navigation.controllers.Controller;
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 import com.nortavo.neighborfavor.utils.FavorLog;
 
 import jauter.Routed;
@@ -24,12 +24,44 @@ public class DeeplinkRouter extends Router<DeeplinkRouter.MyMethod, Controller, 
         this.favorOriginTracker = favorOriginTracker;
     }
 
+    protected MyMethod CONNECT() {
+        return MyMethod.CONNECT;
+    }
+
+    protected MyMethod DELETE() {
+        return MyMethod.DELETE;
+    }
+
     protected MyMethod GET() {
         return MyMethod.GET;
     }
 
+    protected MyMethod HEAD() {
+        return MyMethod.HEAD;
+    }
+
+    protected MyMethod OPTIONS() {
+        return MyMethod.OPTIONS;
+    }
+
+    protected MyMethod PATCH() {
+        return MyMethod.PATCH;
+    }
+
+    protected MyMethod POST() {
+        return MyMethod.POST;
+    }
+
+    protected MyMethod PUT() {
+        return MyMethod.PUT;
+    }
+
+    protected MyMethod TRACE() {
+        return MyMethod.TRACE;
+    }
+
     public enum MyMethod {
-        GET
+        CONNECT, DELETE, GET, HEAD, OPTIONS, PATCH, POST, PUT, TRACE
     }
 
     protected DeeplinkRouter getThis() {

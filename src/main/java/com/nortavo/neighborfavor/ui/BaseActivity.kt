@@ -28,6 +28,8 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.base.activity.debug.ViewContainer
 import com.nortavo.neighborfavor.base.activity.isMinimumAndroid13
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
+import com.nortavo.neighborfavor.di.SessionComponent
+import com.nortavo.neighborfavor.io.ab.ABManager
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.analytics.ScreenShownAnalyticsEvent
 import com.nortavo.neighborfavor.tools.log.FavorLog
@@ -49,6 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var analyticsEventManager: AnalyticsEventManager
     lateinit var sessionRepository: SessionRepository
+    lateinit var abManager: ABManager
 
     protected var visibleDialog: String? = null
         private set
@@ -306,6 +309,11 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
 
     @LayoutRes
     protected abstract fun layoutId(): Int
+
+    /**
+     * Legacy screens injected through the session component override this.
+     */
+    protected open fun inject(sessionComponent: SessionComponent) {}
 
     protected open fun configureStatusBar(view: View) {
         setStatusBarContentColor(view)

@@ -4,6 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.base.activity.debug.ViewContainer;
 import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+import com.nortavo.neighborfavor.io.ab.ABManager;
 
 /**
  * Each method stores its argument as is, with no null check.
@@ -19,6 +20,10 @@ public final class BaseActivity_MembersInjector {
   public static void injectSessionRepository(BaseActivity baseActivity,
       SessionRepository sessionRepository) {
     baseActivity.sessionRepository = sessionRepository;
+  }
+
+  public static void injectAbManager(BaseActivity baseActivity, ABManager abManager) {
+    baseActivity.abManager = abManager;
   }
 
   public static void injectAnalyticsEventManager(BaseActivity baseActivity,

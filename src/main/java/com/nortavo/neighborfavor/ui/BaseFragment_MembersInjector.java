@@ -2,6 +2,8 @@ package com.nortavo.neighborfavor.ui;
 
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+import com.nortavo.neighborfavor.io.ab.ABManager;
+import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor;
 
 /**
  * Plain field assignments; calling one twice replaces the earlier value, and null is stored
@@ -16,5 +18,14 @@ public final class BaseFragment_MembersInjector {
   public static void injectAnalyticsEventManager(BaseFragment baseFragment,
       AnalyticsEventManager analyticsEventManager) {
     baseFragment.analyticsEventManager = analyticsEventManager;
+  }
+
+  public static void injectAbManager(BaseFragment baseFragment, ABManager abManager) {
+    baseFragment.abManager = abManager;
+  }
+
+  public static void injectFeatureFlagInteractor(BaseFragment baseFragment,
+      FeatureFlagInteractor featureFlagInteractor) {
+    baseFragment.featureFlagInteractor = featureFlagInteractor;
   }
 }

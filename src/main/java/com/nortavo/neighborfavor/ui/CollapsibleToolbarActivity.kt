@@ -49,6 +49,9 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
 
     private lateinit var mmoBinding: ToolbarTimerBinding
     private lateinit var binding: ActivityCollapsibleToolbarBinding
+
+    protected val progressBar: View
+        get() = binding.progressBar
     private var defaultSubmitButtonTint: ColorStateList? = null
     private var defaultSubmitButtonTextColor: ColorStateList? = null
     lateinit var loyaltyNavigation: LoyaltyNavigation
@@ -538,7 +541,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
         }
     }
 
-    private fun collapseToolbar() {
+    protected fun collapseToolbar() {
         // Collapse the CollapsingToolbarLayout - AppBarLayout
         binding.appBarLayout.setExpanded(false, true)
     }

@@ -19,6 +19,9 @@ abstract class ToolbarActivity : BaseActivity() {
 
     private lateinit var binding: ActivityToolbarBinding
 
+    protected val progressBar: View
+        get() = binding.pageContentProgressBar
+
     protected abstract fun getContentLayout(): Int
     protected abstract fun inject(childView : View)
 

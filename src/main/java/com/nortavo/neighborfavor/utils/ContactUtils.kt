@@ -94,9 +94,9 @@ object ContactUtils {
                 ChatChannelActivity.newIntent(
                     context,
                     contactOption.metadata?.favorId ?: "",
-                    isSupportChannel = true,
+                    createSupportChat = true,
                     helpTopicReason = contactOption.metadata?.helpTopicReason ?: "",
-                    isChatTransfer = true
+                    isSupportChat = true
                 )
             )
         } else {

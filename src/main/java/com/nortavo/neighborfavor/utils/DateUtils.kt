@@ -2,8 +2,10 @@ package com.nortavo.neighborfavor.utils
 
 import com.nortavo.neighborfavor.tools.log.FavorLog
 
+import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
@@ -71,6 +73,14 @@ object DateUtils {
         // The quotes make the suffix literal text. The month name follows the default locale.
         val pattern = "MMMM d'$suffix', yyyy"
         return DateTimeFormatter.ofPattern(pattern).format(date)
+    }
+
+    /**
+     * Formats an ISO 8601 instant with [pattern] in the device's time zone.
+     */
+    fun Date8601ToFormattedString(date: String, pattern: String): String {
+        val instant = Instant.from(ISO_8601_INSTANT_FORMATTER.parse(date))
+        return DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault()).format(instant)
     }
 
     private val ISO_8601_INSTANT_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_INSTANT

@@ -34,7 +34,7 @@ class DialogUtilProviderImpl : DialogUtilProvider {
 
     override fun showRestrictedStopModal(
         context: Context, warning: Warning,
-        onActionClicked: () -> Unit,
+        onActionClicked: (() -> Unit)?,
         onDialogDismissed: () -> Unit
     ) {
         // Any action click maps to the single onActionClicked callback. The attributes bundle and
@@ -42,7 +42,7 @@ class DialogUtilProviderImpl : DialogUtilProvider {
         DialogUtils.showRestrictedStopModal(context, warning, object:
             DialogUtils.DialogActionClickListener{
             override fun onActionClicked(attributes: Bundle, action: Action) {
-                onActionClicked()
+                onActionClicked?.invoke()
             }
 
             override fun onDialogDismissed() {

@@ -43,7 +43,7 @@ object DialogUtils {
         isCancellable: Boolean = true,
         dialogActionClickListener: DialogActionClickListener? = null
     ): FavorDialog {
-        val actions: MutableList<FavorDialog.DialogAction?> = Lists.newArrayList()
+        val actions: MutableList<FavorDialog.DialogAction> = Lists.newArrayList()
 
         // The announcement and its action list must be non-null here; both are force-unwrapped and
         // throw otherwise.

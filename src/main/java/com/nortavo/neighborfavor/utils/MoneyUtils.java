@@ -93,10 +93,10 @@ public class MoneyUtils {
     public static String getWholeNumberDisplayFromCents(Context context, Sum sum) {
         // Shows whole dollars only; integer division drops the cents, e.g. 1299 shows 12.
         // Non-positive amounts fall back to sum.display.
-        if (sum.amount.intValue() > 0) {
-            return context.getString(R.string.amount_formatted_usd, sum.amount.intValue() / 100);
+        if (sum.getAmount() > 0) {
+            return context.getString(R.string.amount_formatted_usd, sum.getAmount() / 100);
         } else {
-            return sum.display;
+            return sum.getDisplay();
         }
     }
 

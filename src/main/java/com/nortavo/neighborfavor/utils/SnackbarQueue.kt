@@ -152,7 +152,7 @@ class SnackbarQueue(
                 }
             }
         }.launchIn(scope)
-        recentFavorsRepository.activeRecentFavorsFlow.onEach { favors ->
+        recentFavorsRepository.getActiveRecentFavorsFlow().onEach { favors ->
             refreshActiveOrderToast(favors)
         }.launchIn(scope)
     }
@@ -223,7 +223,7 @@ class SnackbarQueue(
         return false
     }
 
-    private fun createContact(userId: String?, sessionToken: String?, channelInfo: ChannelInfo): Contact {
+    private fun createContact(userId: String, sessionToken: String, channelInfo: ChannelInfo): Contact {
         return Contact(
             title = "",
             sendbird = Sendbird(userId, channelInfo.channelUrl, sessionToken),
@@ -312,25 +312,25 @@ class SnackbarQueue(
 
         add(
             SnackbarModel.Support(
-                cell = cellInfo,
+                cellInfo = cellInfo,
                 contact = contact,
-                onSnackbarScreenTapAnalyticsEvent = {
+                logClick = {
                     analyticsEventManager.sendEvent(
                         PressAnalyticsEvent(
-                            screenName = AnalyticsScreenId.DISCOVER.screenId,
-                            elementName = AnalyticsElementId.SUPPORT_CHAT_TOAST.elementId,
-                            eventName = AnalyticsEventId.UNREAD_SUPPORT_MESSAGE_PRESS.eventId,
+                            screenId = AnalyticsScreenId.DISCOVER.screenId,
+                            elementId = AnalyticsElementId.SUPPORT_CHAT_TOAST.elementId,
+                            eventId = AnalyticsEventId.UNREAD_SUPPORT_MESSAGE_PRESS.eventId,
                         ),
                     )
                     return@Support false
                 },
-                onSnackbarShownAnalyticsEvent = {
+                logImpression = {
                     analyticsEventManager.sendEvent(
                         ModalShownAnalyticsEvent(
-                            screenName = AnalyticsScreenId.DISCOVER.screenId,
+                            screenId = AnalyticsScreenId.DISCOVER.screenId,
                             analyticsElement = AnalyticsElement(
-                                elementName = AnalyticsElementId.SUPPORT_CHAT_TOAST,
-                                eventName = AnalyticsEventId.UNREAD_SUPPORT_MESSAGE_SHOWN,
+                                elementId = AnalyticsElementId.SUPPORT_CHAT_TOAST,
+                                eventId = AnalyticsEventId.UNREAD_SUPPORT_MESSAGE_SHOWN,
                             ),
                         ),
                     )
@@ -340,26 +340,22 @@ class SnackbarQueue(
         )
     }
 
-    /**
-     * Fields are filled by slot, not by name: the image URL goes in amount, the title in date and
-     * the background color in addressShort.
-     */
     private fun addPromotionToast(promoToastData: InAppMessage.InAppMessageSlideUpData) {
         val cellInfo = CellInfo(
-            action = stringModel(promoToastData.message ?: ""),
-            actionFontColor = promoToastData.bodyColor,
-            amount = promoToastData.imageUrl,
-            cta = RightOption(
-                action = OptionAction("DISMISS_PROMO_SNACKBAR"),
-                rightImageContent = ImageContent(drawable = R.drawable.com_braze_inappmessage_chevron),
-                isDismiss = true,
+            body = stringModel(promoToastData.message ?: ""),
+            bodyColor = promoToastData.bodyColor,
+            leftOption = promoToastData.imageUrl,
+            rightOption = RightOption(
+                trailingOptionAction = OptionAction("DISMISS_PROMO_SNACKBAR"),
+                trailingIcon = ImageContent(resId = R.drawable.com_braze_inappmessage_chevron),
+                trailingIconClickable = true,
             ),
-            date = promoToastData.title,
-            addressShort = promoToastData.backgroundColor,
-            actionBackgroundColor = promoToastData.chevronColor,
-            darkThemeActionBackgroundColor = promoToastData.darkBackgroundColor,
-            darkThemeActionFontColor = promoToastData.darkTextColor,
-            darkThemeActionBackgroundActionFontColor = promoToastData.darkChevronColor,
+            title = promoToastData.title,
+            backgroundColor = promoToastData.backgroundColor,
+            chevronColor = promoToastData.chevronColor,
+            darkBackgroundColor = promoToastData.darkBackgroundColor,
+            darkBodyColor = promoToastData.darkTextColor,
+            darkChevronColor = promoToastData.darkChevronColor,
         )
         add(SnackbarModel.Promo(cellInfo, promoToastData.deeplink, promoToastData.logClick, promoToastData.logImpression))
         // Removes the message from the in-app cache after queueing so it is not turned into a
@@ -378,24 +374,24 @@ class SnackbarQueue(
 
         this.add(
             SnackbarModel.Credit(
-                creditsCellInfo = cellInfo,
-                onSnackbarScreenTapAnalyticsEvent = {
+                cellInfo = cellInfo,
+                logClick = {
                     analyticsEventManager.sendEvent(
                         PressAnalyticsEvent(
-                            screenName = AnalyticsScreenId.DISCOVER.screenId,
-                            elementName = AnalyticsElementId.CREDIT_TOAST.elementId,
-                            eventName = AnalyticsEventId.PROMO_TOAST_TAPPED.eventId,
+                            screenId = AnalyticsScreenId.DISCOVER.screenId,
+                            elementId = AnalyticsElementId.CREDIT_TOAST.elementId,
+                            eventId = AnalyticsEventId.PROMO_TOAST_TAPPED.eventId,
                         ),
                     )
                     return@Credit false
                 },
-                onSnackbarShownAnalyticsEvent = {
+                logImpression = {
                     analyticsEventManager.sendEvent(
                         ModalShownAnalyticsEvent(
-                            screenName = AnalyticsScreenId.DISCOVER.screenId,
+                            screenId = AnalyticsScreenId.DISCOVER.screenId,
                             analyticsElement = AnalyticsElement(
-                                elementName = AnalyticsElementId.PROMO_TOAST,
-                                eventName = AnalyticsEventId.PROMO_TOAST_SHOWN,
+                                elementId = AnalyticsElementId.PROMO_TOAST,
+                                eventId = AnalyticsEventId.PROMO_TOAST_SHOWN,
                             ),
                         ),
                     )
@@ -430,26 +426,26 @@ class SnackbarQueue(
 
         this.add(
             SnackbarModel.ActiveOrder(
-                snackbarCellInfo = cellInfo,
+                cellInfo = cellInfo,
                 favorId = favorId,
                 activeOrderCount = activeFavorCount,
-                onSnackbarScreenTapAnalyticsEvent = {
+                logClick = {
                     analyticsEventManager.sendEvent(
                         PressAnalyticsEvent(
-                            screenName = AnalyticsScreenId.DISCOVER.screenId,
-                            elementName = AnalyticsElementId.ACTIVE_ORDER_TOAST.elementId,
-                            eventName = AnalyticsEventId.ACTIVE_ORDER_MESSAGE_PRESS.eventId,
+                            screenId = AnalyticsScreenId.DISCOVER.screenId,
+                            elementId = AnalyticsElementId.ACTIVE_ORDER_TOAST.elementId,
+                            eventId = AnalyticsEventId.ACTIVE_ORDER_MESSAGE_PRESS.eventId,
                         ),
                     )
                     return@ActiveOrder false
                 },
-                onSnackbarShownAnalyticsEvent = {
+                logImpression = {
                     analyticsEventManager.sendEvent(
                         ModalShownAnalyticsEvent(
-                            screenName = AnalyticsScreenId.DISCOVER.screenId,
+                            screenId = AnalyticsScreenId.DISCOVER.screenId,
                             analyticsElement = AnalyticsElement(
-                                elementName = AnalyticsElementId.ACTIVE_ORDER_TOAST,
-                                eventName = AnalyticsEventId.ACTIVE_ORDER_MESSAGE_SHOWN,
+                                elementId = AnalyticsElementId.ACTIVE_ORDER_TOAST,
+                                eventId = AnalyticsEventId.ACTIVE_ORDER_MESSAGE_SHOWN,
                             ),
                         ),
                     )
@@ -460,8 +456,7 @@ class SnackbarQueue(
     }
 
     /**
-     * Maps a title and body into the old cell layout. The title goes in addressShort, the body in
-     * date, the dismiss action in cta and the main action in action. The close icon is always set.
+     * Maps a title and body into the old cell layout. The close icon is always set.
      */
     private fun createSnackbarCellInfo(
         image: DesignImageContent? = null,
@@ -472,13 +467,17 @@ class SnackbarQueue(
         clickAction: ClickAction,
     ): CellInfoOld {
         return CellInfoOld(
-            leftIconRes = icon,
-            date = body,
-            leftImageContent = image,
-            rightIconRes = R.drawable.ic_x_close,
-            addressShort = title,
-            cta = dismissClickAction,
-            action = clickAction,
+            leftIcon = icon,
+            body = body,
+            leftImage = image,
+            rightIcon = R.drawable.ic_x_close,
+            title = title,
+            dismissClickAction = dismissClickAction,
+            clickAction = clickAction,
         )
+    }
+
+    private companion object {
+        private const val TAG = "SnackbarQueue"
     }
 }

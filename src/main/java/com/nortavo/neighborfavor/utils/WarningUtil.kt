@@ -53,7 +53,7 @@ object WarningUtil {
 
         if (throwable is HttpException) {
 
-            errorMessage = throwable.response().errorBody()?.let {
+            errorMessage = throwable.response()?.errorBody()?.let {
                 try {
                     // Parse failures are caught here as well, falling back to the exception's own
                     // message.
@@ -78,6 +78,6 @@ object WarningUtil {
      * False for any throwable that is not an HTTP error.
      */
     fun checkForHttpExceptionErrorCode(throwable: Throwable, code: Int): Boolean {
-        return throwable is HttpException && throwable.response().code() == code
+        return throwable is HttpException && throwable.response()?.code() == code
     }
 }

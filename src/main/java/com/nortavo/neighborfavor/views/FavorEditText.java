@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -31,10 +32,11 @@ public class FavorEditText extends TextInputEditText
     private Typeface TYPEFACE;
     private int background;
     private int focusBackground;
+    private FavorEditTextListener favorEditTextListener;
 
     public interface FavorEditTextListener
     {
-
+        void onFocusChanged(View view, boolean focused);
     }
 
     public FavorEditText(Context context)
@@ -89,6 +91,7 @@ public class FavorEditText extends TextInputEditText
 
     public void setFavorEditTextListener(FavorEditTextListener listener)
     {
+        this.favorEditTextListener = listener;
     }
 
     public void setFocusBackground(int focusBackground)
@@ -118,6 +121,10 @@ public class FavorEditText extends TextInputEditText
             removeActionDrawable();
         }
 
+        if (favorEditTextListener != null)
+        {
+            favorEditTextListener.onFocusChanged(this, focused);
+        }
     }
 
     protected void addFocusedClear()

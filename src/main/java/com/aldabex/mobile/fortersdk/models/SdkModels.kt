@@ -14,6 +14,7 @@ enum class TrackType {
 
 /** Kinds of screens the app reports when the user navigates. */
 enum class NavigationType {
+    APP,
     PRODUCT,
     ACCOUNT,
     SEARCH,

@@ -97,7 +97,7 @@ class AddressManager(
             if (sessionLocation != null) {
                 // The market is refetched with invalidation only when a new location was stored
                 // above.
-                activeMarketProvider.fetch(sessionLocation.contentAddress.lat, sessionLocation.contentAddress.lng, invalidate = true)
+                activeMarketProvider.fetch(sessionLocation.contentAddress.lat, sessionLocation.contentAddress.lng, forceNetwork = true)
             } else {
                 Observable.just(null)
             }

@@ -13,6 +13,17 @@ import dagger.internal.Preconditions;
     "cast"
 })
 public final class FirebaseTracesModule_ProvidesSearchInitialLoadTraceFactory implements Factory<Trace> {
+  private final FirebaseTracesModule module;
+
+  public FirebaseTracesModule_ProvidesSearchInitialLoadTraceFactory(FirebaseTracesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Trace get() {
+    return providesSearchInitialLoadTrace(module);
+  }
+
   // A null Trace from the module throws a NullPointerException instead of reaching the caller.
   public static Trace providesSearchInitialLoadTrace(FirebaseTracesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesSearchInitialLoadTrace());

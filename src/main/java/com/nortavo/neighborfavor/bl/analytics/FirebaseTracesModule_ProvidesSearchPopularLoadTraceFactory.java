@@ -13,6 +13,17 @@ import dagger.internal.Preconditions;
     "cast"
 })
 public final class FirebaseTracesModule_ProvidesSearchPopularLoadTraceFactory implements Factory<Trace> {
+  private final FirebaseTracesModule module;
+
+  public FirebaseTracesModule_ProvidesSearchPopularLoadTraceFactory(FirebaseTracesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Trace get() {
+    return providesSearchPopularLoadTrace(module);
+  }
+
   // A null Trace from the module throws a NullPointerException instead of reaching the caller.
   public static Trace providesSearchPopularLoadTrace(FirebaseTracesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesSearchPopularLoadTrace());

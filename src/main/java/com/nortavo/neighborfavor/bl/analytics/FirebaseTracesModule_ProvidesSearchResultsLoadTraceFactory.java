@@ -13,6 +13,17 @@ import dagger.internal.Preconditions;
     "cast"
 })
 public final class FirebaseTracesModule_ProvidesSearchResultsLoadTraceFactory implements Factory<Trace> {
+  private final FirebaseTracesModule module;
+
+  public FirebaseTracesModule_ProvidesSearchResultsLoadTraceFactory(FirebaseTracesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Trace get() {
+    return providesSearchResultsLoadTrace(module);
+  }
+
   // A null Trace from the module throws a NullPointerException instead of reaching the caller.
   public static Trace providesSearchResultsLoadTrace(FirebaseTracesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesSearchResultsLoadTrace());

@@ -266,7 +266,7 @@ class ImpressionsManager(
         analyticsEventManager.sendEvent(
             event = ImpressionAnalyticsEvent(
                 screenId = screenId.screenId,
-                bundle = bundle,
+                params = bundle,
             ),
         )
     }

@@ -138,7 +138,7 @@ class LegacyImpressionsManager(
         analyticsEventManager.sendEvent(
             ImpressionAnalyticsEvent(
                 screenId = screen.screenId,
-                eventData = baseParameters
+                params = baseParameters
             )
         )
     }

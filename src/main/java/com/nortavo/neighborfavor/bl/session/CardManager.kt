@@ -27,6 +27,15 @@ class CardManager(
     }
 
     /**
+     * Updates the card of the authenticated user on the server, making it the default when
+     * makeDefault is true.
+     */
+    fun updateCard(card: PrettyCard, makeDefault: Boolean): Observable<PrettyCard> {
+        return sessionRepository.getAuthenticatedSessionStateOrError()
+            .flatMap { user -> cardRepository.update(user.user.userId, card, makeDefault) }
+    }
+
+    /**
      * Each read builds a new Observable that fetches the cards again. An empty list gives a
      * CardState with no default card.
      */

@@ -15,8 +15,8 @@ class PrettyCard(
     @SerializedName("expirationYear")  private val expirationYear: Int,
     @SerializedName("default") val isDefault: Boolean,
     @SerializedName("id") val id: String?,
-    @SerializedName("street") private var street: String?,
-    @SerializedName("postcode") private val zipcode: String?
+    @SerializedName("street") var street: String?,
+    @SerializedName("postcode") val zipcode: String?
 ) : Parcelable {
 
     /**

@@ -123,7 +123,7 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
         // Fires each time a holder is attached, so scrolling an item back into view reports it
         // again.
         if (holder is ImpressionViewHolder) {
-            val data = (holder as ImpressionViewHolder).data
+            val data = (holder as ImpressionViewHolder).getData()
             listener.onImpression(data)
         }
     }

@@ -113,7 +113,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
      * modal instead of the discover screen. visibleDialog is set in onDialogShown and cleared in
      * onDialogDismiss.
      */
-    override fun getScreenId(): String = if(visibleDialog != null) "announcement_modal" else "discover"
+    override val screenId: String get() = if(visibleDialog != null) "announcement_modal" else "discover"
 
     /**
      * An action click only sends the dismissal event. Dismissing the dialog clears visibleDialog,
@@ -130,8 +130,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_discover
+    override fun getLayoutId(): Int = R.layout.fragment_discover
 
     override fun inject(sessionComponent: SessionComponent) {
         (requireActivity() as MainPagerActivity).catalogComponent?.inject(this)
@@ -163,7 +162,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AldabexSDK.getInstance().trackNavigation(NavigationType.SEARCH, "discover")
-        unpaidFavorsDelegate = UnpaidFavorsDelegate(activity)
+        unpaidFavorsDelegate = UnpaidFavorsDelegate(requireActivity())
         errorAlertDelegate = ErrorAlertDelegate(activity)
         orderErrorHandler = OrderErrorHandler(abManager, requireActivity(), unpaidFavorsDelegate)
     }
@@ -307,7 +306,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
                 // goes to orderErrorHandler.
                 if (parcelableException.isStatic()) {
                     FavorDialog.Builder(
-                        activity,
+                        requireActivity(),
                         parcelableException.titleRes,
                         parcelableException.bodyRes
                     )
@@ -448,14 +447,11 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         }
     }
 
-    override val categoriesTitleResource: String
-        get() = getString(R.string.categories)
+    override fun getCategoriesTitleResource(): String = getString(R.string.categories)
 
-    override val nearbyTitleResource: String
-        get() = getString(R.string.near_you)
+    override fun getNearbyTitleResource(): String = getString(R.string.near_you)
 
-    override val discoverTitleResource: String
-        get() = getString(R.string.discover)
+    override fun getDiscoverTitleResource(): String = getString(R.string.discover)
 
     /**
      * Blocks window touches until showProgress(false) clears the flag.
@@ -525,7 +521,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
                 }
                 this.favorOriginTracker
                     .setEntryDiscover(spotlight.type.elementType, "merchant")
-                this.favorOriginTracker.merchantId = targetMerchantId
+                this.favorOriginTracker.setMerchantId(targetMerchantId)
                 presenter.createOrderForMerchant(targetMerchantId)
             }
 
@@ -632,7 +628,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
                 ).apply()
                 dialogQueue.add(
                     FavorDialog.Builder(
-                        getContext(),
+                        requireContext(),
                         announcement,
                         this
                     ).build()
@@ -648,6 +644,9 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
     override fun onActionClicked(url: String) {
         presenter.routeDeeplink(url)
     }
+
+    // The next queued announcement is shown by the dialog's own dismiss listener in iterateDialogs.
+    override fun onDismissed() {}
 
     override fun scrollToTop() {
         try {

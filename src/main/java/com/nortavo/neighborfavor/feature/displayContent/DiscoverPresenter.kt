@@ -219,7 +219,7 @@ class DiscoverPresenter(
 
         // Only the first three categories are shown inline; the header links to the full list
         val reducedDiscoverlist =
-            Lists.newArrayList<DisplayContentItem>(Iterables.limit(discoverList, 3).iterator())
+            Lists.newArrayList<DisplayContentItem>(Iterables.limit(discoverList!!, 3).iterator())
         modifiedDiscoverList.addAll(reducedDiscoverlist)
 
         return modifiedDiscoverList

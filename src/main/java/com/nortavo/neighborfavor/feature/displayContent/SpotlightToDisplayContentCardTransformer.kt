@@ -39,7 +39,7 @@ class SpotlightToDisplayContentCardTransformer : Func1<List<Spotlight?>?, List<D
             for (spotlight in spotlights) {
                 // Every element must be non-null. A single null spotlight throws
                 // NullPointerException and aborts the whole list.
-                when (spotlight!!.discoverType) {
+                when (spotlight!!.getDiscoverType()) {
                     // HEADER spotlights produce no card at all.
                     DiscoverType.HEADER -> {
                         continue
@@ -55,7 +55,7 @@ class SpotlightToDisplayContentCardTransformer : Func1<List<Spotlight?>?, List<D
                             spotlight.subtitle,
                             spotlight.backgroundImageUrl,
                             spotlight.button,
-                            spotlight.isFeaturedMerchant,
+                            spotlight.isFeaturedMerchant(),
                             getContentFromType(spotlight)))
                     DiscoverType.CATEGORIES -> {
                         // One CATEGORIES spotlight expands into one CategoryCard per category. A
@@ -98,7 +98,7 @@ class SpotlightToDisplayContentCardTransformer : Func1<List<Spotlight?>?, List<D
         // Each target requires its matching field (link, category, merchant or categoryList) to be
         // non-null, or this throws. Unmatched targets fall back to UnknownDestination instead of
         // failing.
-        return when (item.discoverTargetType) {
+        return when (item.getDiscoverTargetType()) {
             DiscoverTarget.LINK -> LinkDestination(DiscoverTarget.LINK, item.link!!)
             DiscoverTarget.CATEGORY -> CategoryDestination(DiscoverTarget.CATEGORY, item.category!!)
             DiscoverTarget.MERCHANT -> MerchantDestination(DiscoverTarget.MERCHANT, item.merchant!!, item.menuCategoryId)

@@ -13,8 +13,8 @@ class InstallationContextProviderImpl(private val deviceId: DeviceIdProvider) : 
      */
     override val applicationContext: ApplicationContext =
         ApplicationContext(
-            applicationName = APP_NAME,
-            applicationVersionId = "6.12.1"
+            product = APP_NAME,
+            version = "6.12.1"
         )
 
     /**

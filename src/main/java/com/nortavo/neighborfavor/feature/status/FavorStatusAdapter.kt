@@ -26,10 +26,10 @@ class FavorStatusAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(i: Int): Fragment {
         val status = prettyFavor.favorStatuses[i]
-        when (status.scene) {
+        when (status.getScene()) {
             FavorScene.CANCELLED -> return FavorCancelledFragment.newInstance(status, prettyFavor.id, prettyFavor.title)
             FavorScene.PAY -> return PayFavorFragment.create(prettyFavor)
-            FavorScene.RATE -> return RateLeadingIndicatorFragment.create(prettyFavor.id)
+            FavorScene.RATE -> return RateLeadingIndicatorFragment.create(prettyFavor.id, false)
             else -> return FavorStatusFragment.newInstance(prettyFavor, status)
         }
     }

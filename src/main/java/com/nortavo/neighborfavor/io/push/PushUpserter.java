@@ -65,11 +65,11 @@ public final class PushUpserter {
 
         // Braze registration happens as soon as this method runs, before the server upsert is
         // subscribed.
-        Braze.getInstance(context.getApplicationContext()).registerAppboyPushMessages(token);
+        Braze.getInstance(context.getApplicationContext()).setRegisteredPushToken(token);
         BrazeLogger.setLogLevel(Log.VERBOSE);
 
         return userRepository
-                .upsertPushToken(compositeID, favorID, token)
+                .upsertPushToken(favorID, token)
                 .map(FavorRx.mapToVoid());
     }
 

@@ -27,6 +27,11 @@ class CardRepository(
       }
   }
 
+  fun update(customerId: String, card: PrettyCard, makeDefault: Boolean): Observable<PrettyCard> {
+    return customerService.updateCard(customerId, card.id!!, if (makeDefault) 1 else 0, card.street.orEmpty(), card.zipcode.orEmpty())
+      .map { CardToPrettyCardTransformer().call(it) }
+  }
+
   private class CardToPrettyCardTransformer : Func1<CardJson, PrettyCard> {
     override fun call(data: CardJson): PrettyCard {
       // expirationMonth and expirationYear must be numeric; any other text throws NumberFormatException.

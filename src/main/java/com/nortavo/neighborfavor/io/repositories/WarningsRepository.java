@@ -3,7 +3,6 @@ package com.nortavo.neighborfavor.io.repositories;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.nortavo.neighborfavor.extensions.WarningExtensionsKt;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
 import com.nortavo.neighborfavor.io.net.favor.responses.WarningMetaResponse;
 import com.nortavo.neighborfavor.utils.StringUtils;
@@ -79,10 +78,11 @@ public class WarningsRepository {
         Set<String> warningSet = getSeenWarnings();
 
         if(MARKET_PRIMETIME.equalsIgnoreCase(warning.getId())) {
-            if (getCurrentPrimetime() == null || WarningExtensionsKt.getPrimetime(warning) == null)
+            WarningMetaResponse.MetaPrimetimeResponse primetime = warning.getMeta() == null ? null : warning.getMeta().getPrimetime();
+            if (getCurrentPrimetime() == null || primetime == null)
                 return false;
             else if (warningSet != null && warningSet.contains(warning.getId())) {
-                double currentPrimemultiplier = WarningExtensionsKt.getPrimetime(warning).getMarkup();
+                double currentPrimemultiplier = primetime.getMarkup();
                 double seenPrimemultiplier = getCurrentPrimetime().multiplier;
 
                 return currentPrimemultiplier == seenPrimemultiplier;

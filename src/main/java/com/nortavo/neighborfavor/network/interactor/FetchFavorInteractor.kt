@@ -28,7 +28,7 @@ class FetchFavorInteractor(
     /**
      * Suspends, unlike the Rx-based calls above; the result comes wrapped in DataResult.
      */
-    suspend fun getFavorDetails(favorId: String): DataResult<HelpTopicDetails> {
+    suspend fun getFavorDetails(favorId: String): DataResult<HelpTopicDetails?> {
         return helpRepository.getFavorDetails(favorId)
     }
 

@@ -25,13 +25,13 @@ data class OrderItemOptions(
             return if (hasOptions()) {
                 // hasOptions() has already ruled out a null list, so this assertion does not throw
                 // here.
-                hasMatchingMenuOption(this.options!!, matchingOption.optionGroups)
+                this.options!!.hasMatchingMenuOption(matchingOption.optionGroups)
             } else matchingOption.isAvailable
         }
         return false
     }
 
-    fun getModifier(): String {
+    val modifier: String get() {
         var finalOutput = ""
         // Quantity 3 with name "Cheese" gives "3 x Cheese"; a null quantity or 1 gives just
         // "Cheese".

@@ -26,7 +26,7 @@ data class V2MenuItem(
     var amount: Int = 1
 ) : Serializable {
     fun setOptionsPath() {
-        setPathToItem(optionGroups, ArrayList())
+        optionGroups.setPathToItem(ArrayList())
     }
 
     val isAlcoholItem: Boolean
@@ -43,7 +43,7 @@ data class V2MenuItem(
         get() {
             val invalidSelections = ArrayList<List<String>>()
             if (!optionGroups.isEmpty()) {
-                invalidSelections.addAll(getInvalidSelections(optionGroups))
+                invalidSelections.addAll(optionGroups.getInvalidSelections())
             }
             return invalidSelections
         }
@@ -52,7 +52,7 @@ data class V2MenuItem(
         if (optionGroups.isEmpty()) {
             return
         }
-        val modifierTitles = getTopLevelOptionGroupModifiers(optionGroups)
+        val modifierTitles = optionGroups.getTopLevelOptionGroupModifiers()
         // Joins with a literal backslash followed by n, not a newline, and drops null titles.
         val joiner = Joiner.on("\\n").skipNulls()
         modifiers = joiner.join(modifierTitles)
@@ -61,14 +61,14 @@ data class V2MenuItem(
     fun createOrderItem(menuId: String, quantity: Int): OrderItem {
         val iQuantity = if (isQuantifiable) quantity else null
         val topLevelOptions = ArrayList<OrderItemOptions>()
-        val optionsAndComments = createOrderItems(optionGroups)
+        val optionsAndComments = optionGroups.createOrderItems()
         topLevelOptions.addAll(optionsAndComments.first)
         return OrderItem(null, name, price, null, id, menuId, false, null, iQuantity, topLevelOptions)
     }
 
     fun calculateDisplayPrice(): Int {
         // The amount multiplies both parts, e.g. amount 2, price 500, options 150 gives 1300.
-        return amount * (price + calculateDisplayPrice(optionGroups))
+        return amount * (price + optionGroups.calculateDisplayPrice())
     }
 
     val defaultImage: String?
@@ -86,13 +86,13 @@ data class V2MenuItem(
 
     fun setOrderItemSelections(orderItem: OrderItem) {
         // Clears earlier selections first, so options absent from orderItem end up deselected.
-        initializeOptionsToDeselectState(optionGroups)
+        optionGroups.initializeOptionsToDeselectState()
         // A null quantity keeps the current amount.
         orderItem.quantity?.let { amount = it }
         if (orderItem.options == null) {
             return
         }
-        setOrderGroupSelections(this, orderItem.options)
+        setOrderGroupSelections(orderItem.options)
     }
 
     companion object {

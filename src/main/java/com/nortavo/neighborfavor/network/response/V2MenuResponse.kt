@@ -24,7 +24,7 @@ fun List<V2OptionGroup>.initializeOptionsToDeselectState() {
     this.forEach { optionGroup ->
         optionGroup.options.forEach { option ->
             option.isSelected = false
-            option.isDefaultModified = true
+            option.defaultModified = true
             if (option.hasOptionGroups()) {
                 option.optionGroups.initializeOptionsToDeselectState()
             }
@@ -41,7 +41,7 @@ fun V2MenuItem.setOrderGroupSelections(orderOptions: List<OrderItemOptions>) {
         val optionGroup = this.optionGroups.firstOrNull { it.id == orderItemOption.optionGroupId }!!
         val option = optionGroup.options.firstOrNull { opt -> opt.id == orderItemOption.id }!!
         option.isSelected = true
-        option.isDefaultModified = true
+        option.defaultModified = true
         orderItemOption.quantity?.let {
             option.amount = it.toInt()
         }
@@ -60,7 +60,7 @@ fun V2MenuItem.setOrderGroupNestedSelections(orderOptions: List<OrderItemOptions
         val optionGroup = option.optionGroups.firstOrNull { it.id == orderItemOption.optionGroupId }!!
         val opt = optionGroup.options.firstOrNull { o -> o.id == orderItemOption.id }!!
         opt.isSelected = true
-        opt.isDefaultModified = true
+        opt.defaultModified = true
         orderItemOption.quantity?.let {
             opt.amount = it.toInt()
         }
@@ -76,7 +76,7 @@ fun V2MenuItem.setOrderGroupNestedSelections(orderOptions: List<OrderItemOptions
  */
 fun List<V2OptionGroup>.setPathToItem(parentIds: List<String>) {
     this.forEach { optionGroup ->
-        optionGroup.setPathToThis(ArrayList(parentIds))
+        optionGroup.pathToThis = ArrayList(parentIds)
         val optionGroupParentIds = ArrayList(parentIds).apply { add(optionGroup.id) }
         optionGroup.setPathToItem(optionGroupParentIds)
     }
@@ -90,7 +90,7 @@ fun V2OptionGroup.setPathToItem(parentIds: List<String>) {
         if (defaultSelectedOption.contains(option.id)) {
             option.isDefaultSelected = true
         }
-        option.setPathToThis(parentIds = ArrayList(parentIds))
+        option.pathToThis = ArrayList(parentIds)
         if (option.hasOptionGroups()) {
             // Nested groups get this path plus the option id, for example [i, g, o].
             val optionGroupPathIds = ArrayList(parentIds).apply { add(option.id) }

@@ -35,33 +35,33 @@ data class V2Option(
     @Transient
     var selectable: Boolean = true
 ) : V2OptionOrGroup, Serializable {
-    override fun getIdValue(): String = id
-    override fun getNameValue(): String = name
-    override fun getPath(): MutableList<String> = pathToThis
+    override val idValue: String get() = id
+    override val nameValue: String get() = name
+    override val path: MutableList<String> get() = pathToThis
     /**
      * Builds a fresh list, so callers can change it without touching pathToThis.
      */
-    override fun getFullPath(): MutableList<String> {
+    override val fullPath: MutableList<String> get() {
         val list = mutableListOf<String>()
         list.addAll(pathToThis)
         list.add(id)
         return list
     }
     override fun expanded(): Boolean = isExpanded
-    override fun getParentIndex(): Int = displayParentIndex
-    override fun getIndex(): Int = displayIndex
-    fun getAdjustedDisplayIndex(): Int = displayIndex + 1
+    override val parentIndex: Int get() = displayParentIndex
+    override val index: Int get() = displayIndex
+    val adjustedDisplayIndex: Int get() = displayIndex + 1
     // Gson may leave optionGroups null despite the non-null type
     fun hasOptionGroups() = !optionGroups.isNullOrEmpty()
     /**
      * An untouched option follows its default; once defaultModified is set, the user's isSelected
      * choice wins.
      */
-    fun isOptionSelected() = if (defaultModified) isSelected else isDefaultSelected
+    val isOptionSelected get() = if (defaultModified) isSelected else isDefaultSelected
     /**
      * Amounts of 1 or less show the bare name, e.g. "3 x Cheese" otherwise.
      */
-    fun getModifier() = if (!isQuantifiable || amount <= 1 ) name else "$amount x $name"
+    val modifier get() = if (!isQuantifiable || amount <= 1 ) name else "$amount x $name"
     fun deselectOptionGroups() {
         for (group in optionGroups) {
             for (option in group.options) {
@@ -79,5 +79,5 @@ data class V2Option(
      * 3 * (50 + 200) = 750; amount is ignored unless quantifiable.
      */
     fun calculateDisplayPrice() = (if (isQuantifiable) amount else 1) *
-            (if (hasOptionGroups()) calculateDisplayPrice(optionGroups) + price else price)
+            (if (hasOptionGroups()) optionGroups.calculateDisplayPrice() + price else price)
 }

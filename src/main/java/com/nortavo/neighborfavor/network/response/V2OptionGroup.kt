@@ -34,25 +34,25 @@ data class V2OptionGroup(
     val isCheckbox
         get() = !(minSelectable == 1 && maxSelectable == 1)
 
-    override fun getIdValue(): String = id
-    override fun getNameValue(): String = name
+    override val idValue: String get() = id
+    override val nameValue: String get() = name
     /**
      * Returns the live list, so edits change this group's path.
      */
-    override fun getPath(): MutableList<String> = pathToThis
+    override val path: MutableList<String> get() = pathToThis
     /**
      * A fresh copy, ancestors then own id; changing it leaves pathToThis untouched.
      */
-    override fun getFullPath(): MutableList<String> = arrayListOf<String>().apply {
+    override val fullPath: MutableList<String> get() = arrayListOf<String>().apply {
         addAll(pathToThis)
         add(id)
     }
 
     override fun expanded(): Boolean = isExpanded
-    override fun getParentIndex(): Int = displayParentIndex
-    override fun getIndex(): Int = displayIndex
+    override val parentIndex: Int get() = displayParentIndex
+    override val index: Int get() = displayIndex
     /**
      * One-based, so displayIndex 0 gives 1.
      */
-    fun getAdjustedDisplayIndex(): Int = displayIndex + 1
+    val adjustedDisplayIndex: Int get() = displayIndex + 1
 }

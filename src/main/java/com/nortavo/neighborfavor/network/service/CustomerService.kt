@@ -7,7 +7,10 @@ import com.nortavo.neighborfavor.data.card.api.models.CardsResponse
 import com.nortavo.neighborfavor.features.referral.data.api.ReferralCampaignsResponseDto
 import com.nortavo.neighborfavor.io.net.favor.FavorResponse
 import com.nortavo.neighborfavor.io.net.favor.models.CustomerJson
+import com.nortavo.neighborfavor.io.net.favor.responses.CampaignAndBalancesResponse
+import com.nortavo.neighborfavor.io.net.favor.responses.ReferralCampaignsResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.VerificationResponse
+import com.nortavo.neighborfavor.network.service.response.BalanceResponse
 import com.nortavo.neighborfavor.network.service.response.IDVerificationResponse
 import com.nortavo.neighborfavor.network.service.response.UnlinkExternalAccountResponse
 
@@ -53,6 +56,19 @@ interface CustomerService {
     @Deprecated("Use new Referral API for fetching offers")
     @GET("/api/v6/customers/{customer_id}/referral_campaigns")
     fun legacyFetchShare(@Path("customer_id") customerId: String): Observable<ReferralCampaignsResponseDto>
+
+    @GET("/api/v6/customers/{customer_id}/referral_campaigns")
+    fun fetchShare(@Path("customer_id") customerId: String): Observable<ReferralCampaignsResponse>
+
+    @GET("/api/v6/customers/{customer_id}/balance")
+    fun getCustomerBalance(@Path("customer_id") customerId: String): Observable<BalanceResponse>
+
+    @FormUrlEncoded
+    @POST("/api/v6/customers/{customer_id}/campaigns")
+    fun submitCampaignCode(
+        @Field("code") code: String,
+        @Path("customer_id") customerId: String
+    ): Observable<CampaignAndBalancesResponse>
 
     /**
      * Form-encoded PUT. defaultCard is sent as a plain integer field named "default". A null

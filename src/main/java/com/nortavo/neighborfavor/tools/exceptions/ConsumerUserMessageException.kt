@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 
 class ConsumerUserMessageException(cause: Throwable) : UserMessageException(cause) {
 
-    override fun getUserMessageFromCause(): StringModel {
+    override fun getUserMessageFromCause(): StringModel? {
         // Timeouts and unknown-host failures map to the internet error message; other causes use
         // the base class's mapping.
         return when (cause) {

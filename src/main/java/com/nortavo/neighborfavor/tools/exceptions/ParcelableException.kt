@@ -15,7 +15,7 @@ abstract class ParcelableException : Exception, Parcelable {
      * Reads nothing and calls the no-argument Exception constructor, so subclasses restored from a
      * parcel lose their message.
      */
-    protected constructor(parcel: Parcel) {
+    protected constructor(parcel: Parcel?) {
 
     }
 }

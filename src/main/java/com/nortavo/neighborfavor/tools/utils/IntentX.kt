@@ -18,7 +18,7 @@ fun Intent.sanitizeExtras() {
     } catch (e: Exception) {
         Madera.w(
             tag = "IntentSanitizer",
-            description = "Falling back to clearing extras after sanitize failure",
+            message = "Falling back to clearing extras after sanitize failure",
             throwable = e
         )
         this.replaceExtras(null as Bundle?)
@@ -35,7 +35,7 @@ private fun Bundle.removeTroubledKeys() {
             remove(key)
             Madera.w(
                 tag = "IntentSanitizer",
-                description = "Removed extra: $key",
+                message = "Removed extra: $key",
                 throwable = e
             )
         }

@@ -134,7 +134,7 @@ abstract class AddCardActivity : ToolbarActivity(), AddCardView {
         binding = ActivityCardBinding.bind(childView)
     }
 
-    override fun getScreenId() = "add_card"
+    override val screenId: String get() = "add_card"
 
     override fun getContentLayout() = R.layout.activity_card
 
@@ -155,8 +155,8 @@ abstract class AddCardActivity : ToolbarActivity(), AddCardView {
                 // Collection stops below STARTED and restarts on return, so the latest source is
                 // applied again.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.addCardSource.collect { source ->
-                        applyAddCardSource(source)
+                    viewModel.uiState.collect { state ->
+                        applyAddCardSource(state.addCardSource)
                     }
                 }
             }
@@ -423,7 +423,7 @@ abstract class AddCardActivity : ToolbarActivity(), AddCardView {
             // null.
             super.call(e)
 
-            analyticsEventManager.sendEvent(PaymentAnalyticsEvents.AddCardErrorEvent(message = e.message))
+            analyticsEventManager.sendEvent(PaymentAnalyticsEvents.AddCardErrorEvent(errorMessage = e.message))
         }
     }
 

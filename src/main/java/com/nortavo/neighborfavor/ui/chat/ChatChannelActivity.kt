@@ -105,7 +105,7 @@ class ChatChannelActivity : Hilt_ChatChannelActivity(), ChatChannelFragmentListe
 
         // When logged out, the launch activity is started and chat info is never initialized. No
         // view state beyond the view model's initial one arrives.
-        if (favorLoginManager.isLoggedIn()) {
+        if (favorLoginManager.isLoggedIn) {
             viewModel.initChatInfo()
         } else {
             favorLoginManager.startLaunchActivity()

@@ -50,8 +50,8 @@ class ChatPushEntryActivity : Hilt_ChatPushEntryActivity() {
             }
             FavorToast.showFavorToast(
                 this,
-                iconRes = R.drawable.ic_red_circle_white_x,
-                iconSize = 40,
+                imageResId = R.drawable.ic_red_circle_white_x,
+                yOffset = 40,
                 message = "Unable to open chat",
             )
             startActivity(homeDestinationWrapper.newDeferredInstanceToFavors().buildIntent(this))
@@ -111,7 +111,7 @@ class ChatPushEntryActivity : Hilt_ChatPushEntryActivity() {
             val builder = TaskStackBuilder.create(this)
             builder
                 .addNextIntent(homeIntent)
-                .addNextIntent(cweNavigation.getCweIntent(this, extraFavorId, source = null))
+                .addNextIntent(cweNavigation.getCweIntent(this, extraFavorId, favorStage = null, source = null))
                 .addNextIntent(chatActivityIntent)
                 .startActivities()
             builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

@@ -223,9 +223,10 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
         makeRightScreenTracker.clearScreen()
     }
 
-    override fun getScreenId(): String {
-        return "order-details"
-    }
+    override val screenId: String
+        get() {
+            return "order-details"
+        }
 
     override suspend fun getScreenAttributes(): Bundle {
         return Bundle().apply {
@@ -345,7 +346,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
             binding.reorderButton.setOnClickListener {
                 // The analytics source only distinguishes my favors from every other entry point.
                 val source = if (fromMyFavors) "my_favors" else "other_source"
-                analyticsEventManager.sendEvent(OrderAgainPressAnalyticsEvent(favorId = favorId, source = source))
+                analyticsEventManager.sendEvent(OrderAgainPressAnalyticsEvent(favorId = favorId, favorSource = source))
                 presenter.checkReorderForItemError(fromMyFavors)
             }
             binding.orderDetailsLayout.setPadding(0, 0,0, resources.getDimensionPixelSize(R.dimen.space_100))
@@ -385,8 +386,8 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
         binding.valueRating.visibility = View.GONE
 
         binding.legacyRatingGroup.visibility = View.VISIBLE
-        binding.valueRatingItems.setRating(foodRating)
-        binding.valueRatingService.setRating(runnerRating)
+        binding.valueRatingItems.setRating(foodRating.toFloat())
+        binding.valueRatingService.setRating(runnerRating.toFloat())
 
         if(comment.isNullOrEmpty()) {
             binding.valueRatingComment.visibility = View.GONE
@@ -406,7 +407,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
         binding.actionRating.visibility = View.GONE
         binding.legacyRatingGroup.visibility = View.GONE
         binding.valueRating.visibility = View.VISIBLE
-        binding.valueRating.setRating(rating)
+        binding.valueRating.setRating(rating.toFloat())
 
         val tagNames: MutableList<String?> = mutableListOf()
         ratingTagsList.forEach {
@@ -471,7 +472,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
 
         // The instructions id here is always "failed_order", because only that type reaches this
         // method.
-        analyticsEventManager.sendEvent(SpecialInstructionsDisplayedAnalyticsEvent(favorId = favorId, instructionsId = section.type))
+        analyticsEventManager.sendEvent(SpecialInstructionsDisplayedAnalyticsEvent(favorId = favorId, sectionType = section.type))
     }
 
     override fun setHelpTopics() {
@@ -480,7 +481,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
             val intent = helpNavigation.getHelpIntent(
                 context = this@OrderDetailsActivity,
                 favorId = favorId,
-                isOneTimeFlow = false
+                showMerchantTopic = false
             )
             startActivitySlideRight(intent)
         }
@@ -600,7 +601,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
                     analyticsEventManager.sendEvent(
                         ChatContactPressAnalyticsEvent(
                             favorId = favorId,
-                            actionName = "contact_support_chat"
+                            contactType = "contact_support_chat"
                         )
                     )
                     goToSupportChat(supportChatResponse)
@@ -616,20 +617,20 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
                 this@OrderDetailsActivity,
                 ChatChannelIntentData(
                     userId = contact.sendbird?.userId ?: "",
-                    orderId = favorId,
+                    favorId = favorId,
                     sessionToken = contact.sendbird?.sessionToken ?: "",
                     channelUrl = contact.sendbird?.channelUrl ?: "",
-                    runnerName = contact.contactName,
-                    runnerPhone = contact.phoneNumber ?: "",
-                    isSupport = false
+                    headerTitle = contact.contactName,
+                    headerPhoneNumber = contact.phoneNumber ?: "",
+                    isSupportChat = false,
+                    fromOrderDetails = true
                 )
             )
         )
     }
 
     /**
-     * The support chat always passes a fixed "Support" name and no phone number, and it enables
-     * the dialer.
+     * The support chat always passes a fixed "Support" name and no phone number.
      */
     private fun goToSupportChat(supportChatResponse: SupportChatResponse) {
         startActivitySlideRight(
@@ -637,13 +638,13 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
                 this@OrderDetailsActivity,
                 ChatChannelIntentData(
                     userId = supportChatResponse.userId,
-                    orderId = favorId,
+                    favorId = favorId,
                     sessionToken = supportChatResponse.sessionToken,
                     channelUrl = supportChatResponse.channelUrl,
-                    runnerName = "Support",
-                    runnerPhone = "",
-                    isSupport = true,
-                    showDialer = true
+                    headerTitle = "Support",
+                    headerPhoneNumber = "",
+                    isSupportChat = true,
+                    fromOrderDetails = true
                 )
             )
         )

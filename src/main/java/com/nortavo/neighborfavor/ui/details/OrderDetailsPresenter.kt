@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.ui.details
 import com.brivodor.delivery.shared.chat.ChatManager
 import com.brivodor.delivery.shared.favor.cell.model.FavorCell
 import com.brivodor.delivery.shared.favor.cell.model.ImageContent
+import com.brivodor.delivery.shared.favor.cell.model.ImageSize
 import com.brivodor.delivery.shared.favor.cell.model.LeftOption
 import com.brivodor.delivery.shared.favor.cell.model.RightOption
 import com.brivodor.delivery.shared.tools.coroutines.AppScope
@@ -150,12 +151,12 @@ class OrderDetailsPresenter(
                     ratingResponse = response
 
                     // The suspend call is bridged into the Rx chain through a flow. An Error
-                    // result is rethrown as IllegalStateException carrying the exception's text,
+                    // result, or a Success without details, is rethrown as IllegalStateException,
                     // so the whole chain ends in onError.
                     flow<HelpTopicDetails> {
                         when (val favorDetailsResult = fetchFavor.getFavorDetails(favorId)) {
                             is DataResult.Success -> {
-                                emit(favorDetailsResult.data)
+                                emit(checkNotNull(favorDetailsResult.data))
                             }
                             is DataResult.Error -> error(favorDetailsResult.exception.toString())
                         }
@@ -186,9 +187,9 @@ class OrderDetailsPresenter(
                             parseAddress(favorDto.deliveryAddress)
                             parseScheduledInfo(scheduledOrderInfo, favorDto.getFavorState())
                             parseSummary(favorDto.menuItems)
-                            parsePayment(isFavorPaid(favorDto), favorDto.checkoutContent)
+                            parsePayment(favorDto.isFavorPaid, favorDto.checkoutContent)
                             parsePaymentMethod(financialDetails.summary)
-                            parseRating(isFavorPaid(favorDto), favorDto, ratingResponse)
+                            parseRating(favorDto.isFavorPaid, favorDto, ratingResponse)
                             parseHelpDetails(favorDto.getMetaState(), favorDto.isReturned)
 
                             view?.showProgress(false)
@@ -310,7 +311,7 @@ class OrderDetailsPresenter(
     suspend fun cancelFavor(favorId: String): Result<Unit> {
         // The analytics event is sent before the cancel request, so it is recorded even when
         // cancelling fails. With no dropoff window it records "null".
-        analyticsEventManager.sendEvent(CancelScheduledOrderPressAnalyticsEvent(dropoffWindowStartTime = favorDto.scheduleOrderInfo?.dropoffWindow?.startTime.toString()))
+        analyticsEventManager.sendEvent(CancelScheduledOrderPressAnalyticsEvent(scheduledTimeUtc = favorDto.scheduleOrderInfo?.dropoffWindow?.startTime.toString()))
         view?.showProgress(true)
         // Progress is cleared only on failure. On success the caller decides what follows.
         return cancelOrder(favorId).onFailure {
@@ -332,7 +333,7 @@ class OrderDetailsPresenter(
         }
 
         if (merchant != null) {
-            view?.setToolbar(title ?: "", scheduleTime, merchant.getDisplayImageUrl())
+            view?.setToolbar(title ?: "", scheduleTime, merchant.displayImageUrl)
         } else {
             view?.setToolbar(title ?: "", scheduleTime, null)
         }
@@ -377,17 +378,17 @@ class OrderDetailsPresenter(
     fun createRunnerContactFavorCell(contact: Contact): FavorCell {
         // The phone icon appears only when the contact has a non-empty number. The chat icon
         // appears only when sendbird info is present.
-        val ownDeliveryCardRights = RightOption(sendbirdIcon = if (contact.sendbird != null) ImageContent(icon = R.drawable.ic_chat_blue) else null, showChatOptionIcon = true, phoneIcon = if (contact.phoneNumber.isNullOrEmpty()) null else ImageContent(icon = R.drawable.ic_phone_blue), showOptionIcon = true)
+        val ownDeliveryCardRights = RightOption(leadingIcon = if (contact.sendbird != null) ImageContent(resId = R.drawable.ic_chat_blue) else null, leadingIconClickable = true, trailingIcon = if (contact.phoneNumber.isNullOrEmpty()) null else ImageContent(resId = R.drawable.ic_phone_blue), trailingIconClickable = true)
 
         // If the contact has no image, the runner shield drawable is used instead. The chat dot
         // depends on lastChatMessage, which fetchFavorContact sets.
-        return FavorCell(leftOption = LeftOption(image = contact.image?.let { ImageContent(imgUrl = it) } ?: ImageContent(imgRunnerShield = R.drawable.ic_runner_shield), showHasChatMessage = !lastChatMessage.isNullOrEmpty()), title = contact.contactName, rightOption = ownDeliveryCardRights)
+        return FavorCell(leftOption = LeftOption(roundImage = contact.image?.let { ImageContent(url = it) } ?: ImageContent(resId = R.drawable.ic_runner_shield), showNotificationDot = !lastChatMessage.isNullOrEmpty()), title = contact.contactName, rightOption = ownDeliveryCardRights)
     }
 
     fun createSupportContactFavorCell(title: String, supportChatResponse: SupportChatResponse): FavorCell {
         val lastChatMessage = chatManager.getLastPushMessage(supportChatResponse.channelUrl)
         // The red dot is shown only when the channel has a non-empty last push message.
-        return FavorCell(lastChatMessage, title = title, showChevronIcon = true, rightOption = if (lastChatMessage.isNotEmpty()) RightOption(sendbirdIcon = ImageContent(icon = R.drawable.red_dot_white_border)) else RightOption())
+        return FavorCell(lastChatMessage, title = title, clickable = true, rightOption = RightOption(leadingIcon = if (lastChatMessage.isNotEmpty()) ImageContent(resId = R.drawable.red_dot_white_border) else null, trailingIcon = ImageContent(resId = R.drawable.ic_caret_right_blue, imageSize = ImageSize.MEDIUM)))
     }
 
     private fun parseScheduledInfo(scheduledOrderInfo: ScheduledOrderInfo?, favorState: FavorState) {
@@ -443,9 +444,9 @@ class OrderDetailsPresenter(
         }
     }
 
-    private fun parseAddress(deliveryAddress: AddressResponse?) {
+    private fun parseAddress(deliveryAddress: AddressResponse) {
         val address = addressResponseMapper(deliveryAddress)
-        view?.setAddress(address.formattedAddressTitle, address.notes)
+        view?.setAddress(address.getFormattedAddressTitle(), address.notes)
     }
 
     private fun parsePaymentMethod(financialSummary: FinancialSummary) {
@@ -459,7 +460,7 @@ class OrderDetailsPresenter(
             // the generic topic list is shown.
             if (helpDetails.topics.isNotEmpty()) {
                 val helpDetailTopic = helpDetails.topics[0]
-                    .copy(description = HelpTopicReasons.getDescriptionByTopicId(helpDetails.topics[0].topicId))
+                    .copy(helpTopicReason = HelpTopicReasons.getDescriptionByTopicId(helpDetails.topics[0].topicId))
                 view?.setHelpSummary(helpDetailTopic)
             } else {
                 view?.setHelpTopics()
@@ -477,7 +478,7 @@ class OrderDetailsPresenter(
         return "${start.atZone(centralTimeZoneId).format(dayTime)} - ${end.atZone(centralTimeZoneId).format(timeFormat)}"
     }
 
-    private fun log(error: Throwable?, message: String?) {
+    private fun log(error: Throwable, message: String) {
         // IOExceptions are not logged. All other errors are.
         if (error is IOException) {
             // can just ignore

@@ -20,11 +20,11 @@ interface OrderDetailsView {
      */
     fun setLegacyRating(runnerRating: Int, foodRating: Int, comment: String?)
     fun setHelpSummary(helpTopic: HelpTopic)
-    fun setCost(total: CheckoutContent)
-    fun setSummary(orderItemsDisplay: String, merchantId: String)
-    fun setPaymentMethod(financialSummary: FinancialSummary?)
+    fun setCost(total: CheckoutContent?)
+    fun setSummary(orderItemsDisplay: String, merchantId: String?)
+    fun setPaymentMethod(financialSummary: FinancialSummary)
     fun setLeadingIndicator(rating: Int, ratingTagsList: List<RatingTagsResponse>, comment: String?)
-    fun setToolbar(title: String, formattedDate: String, imageUrl: String)
+    fun setToolbar(title: String, formattedDate: String, imageUrl: String?)
     fun showExistingCartModal()
     fun showItemErrorModal(cancelationDetails: Warning)
     fun buildReorderMenu(intent: DeferredIntent)
@@ -37,8 +37,8 @@ interface OrderDetailsView {
      * failures.
      */
     fun onContactInfoError(throwable: Throwable) {}
-    fun showRateNow(favor: FavorDto?)
-    fun setAddress(streetAddress: String, deliveryNotes: String)
+    fun showRateNow(favor: FavorDto)
+    fun setAddress(streetAddress: String, deliveryNotes: String?)
     fun setScheduledOrderInfo(scheduledTime: String)
     fun onSupportContact(supportChatResponse: SupportChatResponse)
     fun setHelpTopics()

@@ -22,6 +22,7 @@ import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity;
 import com.nortavo.neighborfavor.ui.BaseActivity;
 import com.nortavo.neighborfavor.utils.PermissionUtils;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gate screen for location permission. It leaves for the launch screen as soon as the permission
@@ -113,7 +114,7 @@ public class PermissionsActivity extends BaseActivity {
     }
 
     @Override
-    protected Bundle getScreenAttributes() {
+    protected Object getScreenAttributes(Continuation<? super Bundle> continuation) {
         return null;
     }
 

@@ -68,6 +68,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import kotlin.coroutines.Continuation;
 
 public class FavorStatusActivity extends ToolbarActivity implements RateFavorListener, FavorStatusFragment.ShowDialogFragmentListener {
     @BindView(R.id.activity_favor_status_pager)
@@ -158,7 +159,7 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     }
 
     @Override
-    protected Bundle getScreenAttributes() {
+    protected Object getScreenAttributes(Continuation<? super Bundle> continuation) {
         Bundle params = new Bundle();
         params.putString("favor_stage", prettyFavor.getStage());
         return params;

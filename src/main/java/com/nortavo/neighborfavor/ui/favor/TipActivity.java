@@ -123,8 +123,8 @@ public class TipActivity extends ToolbarActivity {
 
             Sum value = content.value;
             if (value != null) {
-                tipAmountView.setText(value.display);
-                currentTipValue = content.value.amount;
+                tipAmountView.setText(value.getDisplay());
+                currentTipValue = content.value.getAmount();
             }
 
             Sum incrementValue = action.incrementValue;

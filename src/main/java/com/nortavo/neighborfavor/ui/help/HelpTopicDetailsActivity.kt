@@ -1,5 +1,7 @@
 package com.nortavo.neighborfavor.ui.help
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -122,7 +124,13 @@ class HelpTopicDetailsActivity : Hilt_HelpTopicDetailsActivity() {
         }
     }
 
-    companion object {}
+    companion object {
+        fun createForTopic(context: Context, favorId: String, topicId: String): Intent {
+            return Intent(context, HelpTopicDetailsActivity::class.java)
+                .putExtra("key_favor_id", favorId)
+                .putExtra("key_topic_id", topicId)
+        }
+    }
 
     override fun getContentLayout(): Int {
         return R.layout.activity_help_topic

@@ -26,14 +26,11 @@ import javax.inject.Inject
 class HelpTopicsActivity : CollapsibleToolbarActivity(), HelpView, HelpTopicListener {
 
     private val adapter: FavorHelpAdapter = FavorHelpAdapter(this)
-    @JvmField
     @BindView(R.id.refresh_icon)
     lateinit var helpRefreshIcon: ImageView
-    @JvmField
     @BindView(R.id.error_group)
     lateinit var errorGroup: Group
 
-    @JvmField
     @BindView(R.id.in_app_help_list)
     lateinit var recyclerView: RecyclerView
     @Inject
@@ -44,13 +41,12 @@ class HelpTopicsActivity : CollapsibleToolbarActivity(), HelpView, HelpTopicList
 
     private var isReturned = false
 
-    override val contentLayout: Int
-        get() = R.layout.activity_in_app_help
+    override fun getContentLayout(): Int = R.layout.activity_in_app_help
 
     override val screenId: String
         get() = "help-topics"
 
-    override fun getScreenAttributes(): Bundle? {
+    override suspend fun getScreenAttributes(): Bundle? {
         return null
     }
 
@@ -65,7 +61,7 @@ class HelpTopicsActivity : CollapsibleToolbarActivity(), HelpView, HelpTopicList
         // receives it as-is.
         favorId = intent.getStringExtra("favor_id") ?: ""
         setToolbarTitle(getString(R.string.help))
-        setToolbarIndicatorClose()
+        setToolbarIndicatorCancel()
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
@@ -107,8 +103,7 @@ class HelpTopicsActivity : CollapsibleToolbarActivity(), HelpView, HelpTopicList
         startActivity(OrderDetailsActivity.create(
                 this,
                 favorId,
-                title,
-                isReturned))
+                title).putExtra("key_is_returned", isReturned))
     }
 
     override fun onTopicClick(topicId: String) {

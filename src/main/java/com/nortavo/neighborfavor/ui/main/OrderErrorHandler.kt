@@ -61,10 +61,11 @@ class OrderErrorHandler(
         if (favorDto != null) {
             activity.startActivity(
                 cweNavigation.getCweIntent(
-                    openFrom = activity,
-                    orderId = favorDto.id,
-                    startLatitude = favorDto.deliveryAddress.lat,
-                    startLongitude = favorDto.deliveryAddress.lng
+                    context = activity,
+                    favorId = favorDto.id,
+                    customerLat = favorDto.deliveryAddress.lat,
+                    customerLng = favorDto.deliveryAddress.lng,
+                    favorStage = favorDto.stage?.toFloatOrNull()
                 )
             )
         } else {

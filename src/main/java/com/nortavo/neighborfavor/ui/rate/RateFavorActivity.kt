@@ -52,7 +52,7 @@ class RateFavorActivity : Hilt_RateFavorActivity(), RateFavorListener {
     @Inject
     lateinit var donationRepository: DonationRepository
 
-    private lateinit var container: View
+    lateinit var container: View
     lateinit var favorId: String
     private lateinit var favorTitle: String
     lateinit var binding: ActivityRateFavorBinding

@@ -86,7 +86,7 @@ class FavorBottomSheetContactMenu(
                 } else {
                     analyticsEventManager.sendEvent(
                         HelpAnalyticsEvents.ContactPressAnalyticsEvent(
-                            bundle = bundleOf(
+                            params = bundleOf(
                                 "topic_id" to topic.topicId,
                                 "cta_title" to ctaTitle
                             )
@@ -138,7 +138,7 @@ class FavorBottomSheetContactMenu(
         } else {
             analyticsEventManager.sendEvent(
                 HelpAnalyticsEvents.ContactPressAnalyticsEvent(
-                    bundle = bundleOf(
+                    params = bundleOf(
                         "topic_id" to topic.topicId,
                         "cta_title" to ctaTitle
                     )
@@ -194,7 +194,7 @@ class FavorBottomSheetContactMenu(
                 ContactChannel.EMAIL.ordinal -> {
                     analyticsEventManager.sendEvent(
                         HelpAnalyticsEvents.ContactOptionPressAnalyticsEvent(
-                            bundle = bundleOf(
+                            params = bundleOf(
                                 "cta_title" to ctaTitle,
                                 "contact_type" to ContactChannel.EMAIL.tag
                             )
@@ -208,7 +208,7 @@ class FavorBottomSheetContactMenu(
                 ContactChannel.SMS.ordinal -> {
                     analyticsEventManager.sendEvent(
                         HelpAnalyticsEvents.ContactOptionPressAnalyticsEvent(
-                            bundle = bundleOf(
+                            params = bundleOf(
                                 "cta_title" to ctaTitle,
                                 "contact_type" to ContactChannel.SMS.tag
                             )
@@ -220,7 +220,7 @@ class FavorBottomSheetContactMenu(
                 ContactChannel.CHAT.ordinal -> {
                     analyticsEventManager.sendEvent(
                         HelpAnalyticsEvents.ContactOptionPressAnalyticsEvent(
-                            bundle = bundleOf(
+                            params = bundleOf(
                                 "cta_title" to ctaTitle,
                                 "contact_type" to ContactChannel.CHAT.tag
                             )
@@ -232,7 +232,7 @@ class FavorBottomSheetContactMenu(
                 ContactChannel.CALL.ordinal -> {
                     analyticsEventManager.sendEvent(
                         HelpAnalyticsEvents.ContactOptionPressAnalyticsEvent(
-                            bundle = bundleOf(
+                            params = bundleOf(
                                 "cta_title" to ctaTitle,
                                 "contact_type" to ContactChannel.CALL.tag
                             )

@@ -84,6 +84,6 @@ interface MerchantRepository {
         merchantId: String,
         lat: Double,
         lng: Double,
-        mmoOriginalFavorId: String,
+        mmoOriginalFavorId: String?,
     ): MerchantFeeResponse
 }

@@ -48,7 +48,7 @@ internal class GetMerchantUseCaseImpl(
             Result.success(
                 when (response) {
                     is StoreReadResponse.Data -> response.value
-                    is StoreReadResponse.Error -> response.doThrow()
+                    is StoreReadResponse.Error -> throw response.doThrow()
                     else -> error("unexpected response type: $response")
                 }
             )

@@ -64,7 +64,7 @@ class MerchantRepositoryImpl constructor(private val merchantService: MerchantSe
         return merchantService.fetchPreAskEta(merchantIds, lat , lng)
     }
 
-    override suspend fun getMerchantFees(merchantId: String, lat: Double, lng: Double, mmoOriginalFavorId: String): MerchantFeeResponse {
+    override suspend fun getMerchantFees(merchantId: String, lat: Double, lng: Double, mmoOriginalFavorId: String?): MerchantFeeResponse {
         // merchantId and mmoOriginalFavorId are passed on unchanged, with the coordinates, in the
         // fee request.
         return merchantService.getMerchantFees(merchantId, MerchantFeeRequest(lat, lng,mmoOriginalFavorId))

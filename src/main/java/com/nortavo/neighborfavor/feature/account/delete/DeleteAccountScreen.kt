@@ -34,7 +34,7 @@ import com.brivodor.delivery.shared.tools.string.model.extensions.context.receiv
 import com.nortavo.neighborfavor.R
 
 @Composable
-fun DeleteAccountScreen(
+internal fun DeleteAccountScreen(
     loadAccount: (String) -> Unit,
     deleteAccount: (DeleteAction) -> Unit,
     state: DeleteAccountState,

@@ -38,7 +38,7 @@ class DeleteAccountViewModel(
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            // A successful load replaces the whole state, so any shown message and isDeleted go
+            // A successful load replaces the whole state, so any shown error and accountDeleted go
             // back to their defaults.
             result
                 .onSuccess { (announcement, offboardPreflight, warning) ->
@@ -54,7 +54,7 @@ class DeleteAccountViewModel(
                         // A load failure keeps the state already shown and only adds the error
                         // message.
                         it.copy(
-                            message = DeleteAccountMessage(
+                            error = DeleteAccountMessage(
                                 stringModel(R.string.error),
                                 stringModel(throwable.message.toString())
                             )
@@ -76,16 +76,16 @@ class DeleteAccountViewModel(
             }
             result
                 .onSuccess {
-                    // Waits for logout to finish before isDeleted is set. A logout failure is
-                    // outside the try above, so isDeleted stays false.
+                    // Waits for logout to finish before accountDeleted is set. A logout failure is
+                    // outside the try above, so accountDeleted stays false.
                     logoutInteractor.logout().asFlow().singleOrNull()
                     _state.update {
-                        it.copy(isDeleted = true)
+                        it.copy(accountDeleted = true)
                     }
                 }.onFailure { throwable ->
                     _state.update {
                         it.copy(
-                            message = DeleteAccountMessage(
+                            error = DeleteAccountMessage(
                                 stringModel(R.string.account_deletion_failed),
                                 stringModel(throwable.message.toString())
                             )
@@ -96,12 +96,12 @@ class DeleteAccountViewModel(
     }
 
     /**
-     * Sets message to null and leaves the loaded data and isDeleted as they are.
+     * Sets error to null and leaves the loaded data and accountDeleted as they are.
      */
     fun clearErrorDialog() {
         viewModelScope.launch(dispatcher) {
             _state.update {
-                it.copy(message = null)
+                it.copy(error = null)
             }
         }
     }

@@ -23,7 +23,6 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.nortavo.neighborfavor.Constants
-import com.nortavo.neighborfavor.FavorApp
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.databinding.FragmentCreateAccountBinding
 import com.nortavo.neighborfavor.di.SessionComponent
@@ -33,12 +32,12 @@ import com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsView
 import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment
 import com.nortavo.neighborfavor.io.analytics.AnalyticsAttributes
-import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.io.net.favor.models.PasswordStrength
 import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.ui.BaseFragment
 import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor
 import com.nortavo.neighborfavor.ui.entry.onboarding.FacebookAuthPresenter
@@ -50,6 +49,7 @@ import com.nortavo.neighborfavor.utils.ViewUtils
 import com.nortavo.neighborfavor.utils.WarningUtil
 import com.nortavo.neighborfavor.views.FavorDialog
 import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -167,7 +167,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         super.onResume()
 
         facebookAuthPresenter.setFacebookAuthView(this)
-        createAccountPresenter.setView(this)
+        createAccountPresenter.view = this
         (activity as? BiometricsView)?.let { biometricsPresenter.setView(it) }
         // Refills the fields from the shared UserAuthForm. setText fires the text watchers, which
         // write the values back and may request a strength check.
@@ -176,12 +176,10 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         binding.userCredentials.passwordGroup.isGone = true
 
         binding.userCredentials.biometricsToggle.setOnClickListener {
-            analyticsEventManager.sendEvent(
-                analyticsScreenId,
-                AnalyticsElement(
-                    AnalyticsElementId.BIOMETRIC_TOGGLE,
-                    AnalyticsEventId.BIOMETRIC_TOGGLE_PRESS,
-                ),
+            analyticsEventManager.sendPressEvent(
+                this,
+                AnalyticsEventId.BIOMETRIC_TOGGLE_PRESS.eventId,
+                AnalyticsElementId.BIOMETRIC_TOGGLE.elementId,
                 bundleOf(
                     AnalyticsAttributes.IS_ENABLED.value to binding.userCredentials.biometricsToggle.isChecked.toString(),
                 ),
@@ -202,7 +200,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         // Views are detached while paused so presenter callbacks do not touch this fragment's
         // views; onResume attaches them again.
         facebookAuthPresenter.setFacebookAuthView(null)
-        createAccountPresenter.setView(null)
+        createAccountPresenter.view = null
         biometricsPresenter.setView(null)
     }
 
@@ -299,12 +297,10 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
     }
 
     private fun onNextButtonClicked() {
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.NEXT_BUTTON,
-                AnalyticsEventId.NEXT_PRESS,
-            ),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.NEXT_PRESS.eventId,
+            AnalyticsElementId.NEXT_BUTTON.elementId,
             bundleOf(
                 AnalyticsAttributes.DID_CLIENT_VALIDATION_SUCCEED.value to isFormValid().toString(),
                 AnalyticsAttributes.IS_BIOMETRICS_ENABLED.value to binding.userCredentials.biometricsToggle.isChecked.toString(),
@@ -331,12 +327,11 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         // Progress is turned off in every outcome: cancel, error, sign-up required and login
         // success.
         biometricsPresenter.showProgress(true)
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.FACEBOOK_CTA,
-                AnalyticsEventId.FACEBOOK_SIGN_UP_PRESS,
-            ),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.FACEBOOK_SIGN_UP_PRESS.eventId,
+            AnalyticsElementId.FACEBOOK_CTA.elementId,
+            bundleOf(),
         )
         LoginManager.getInstance().registerCallback(
             callbackManager,
@@ -369,12 +364,11 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
     }
 
     private fun existingAccountLoginClicked() {
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.HAVE_AN_ACCOUNT_CELL,
-                AnalyticsEventId.HAVE_AN_ACCOUNT_PRESS,
-            ),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.HAVE_AN_ACCOUNT_PRESS.eventId,
+            AnalyticsElementId.HAVE_AN_ACCOUNT_CELL.elementId,
+            bundleOf(),
         )
         // Clears the shared form so credentials typed here are not carried into the login screen.
         userAuthForm.clearForm()
@@ -382,21 +376,19 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
     }
 
     override fun inject(sessionComponent: SessionComponent) {
-        FavorApp.sessionComponent(activity).inject(this)
+        sessionComponent.inject(this)
     }
 
-    override fun getAnalyticsScreenId(): AnalyticsScreenId {
-        return AnalyticsScreenId.CREATE_ACCOUNT
-    }
+    override val screenId: String
+        get() = AnalyticsScreenId.CREATE_ACCOUNT.screenId
 
-    override fun getScreenAttributes(): Bundle {
-        return bundleOf(
+    override val screenAttributes: Bundle
+        get() = bundleOf(
             AnalyticsAttributes.IS_FACEBOOK_USER.value to sharedPreferences.getBoolean(
                 "has_facebook_account",
                 false,
             ).toString(),
         )
-    }
 
     override fun onFacebookLoginSuccess(session: Session?) {
         biometricsPresenter.showProgress(false)
@@ -405,7 +397,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
 
     private fun onLoggedIn() {
         compositeSubscription.add(
-            launchDelegate.startEntryWithoutUpgradePrompt(activity)
+            flow { emit(launchDelegate.startEntryWithoutUpgradePrompt().buildIntent(requireActivity())) }.asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -414,7 +406,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
 
                         override fun onError(e: Throwable) {
                             FavorDialog.Builder(
-                                context,
+                                requireContext(),
                                 getString(R.string.error),
                                 WarningUtil.getGenericMessageFromException(e),
                             ).build().show()
@@ -444,13 +436,13 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         // exception.
         if (StringUtils.isNonEmpty(errorMessage)) {
             FavorDialog.Builder(
-                context,
+                requireContext(),
                 getString(R.string.error),
                 errorMessage,
             ).build().show()
         } else {
             FavorDialog.Builder(
-                context,
+                requireContext(),
                 getString(R.string.error),
                 getString(R.string.generic_error),
             )
@@ -458,7 +450,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         }
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.fragment_create_account
     }
 

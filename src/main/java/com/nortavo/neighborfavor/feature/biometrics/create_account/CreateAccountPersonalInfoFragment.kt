@@ -12,7 +12,6 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.os.bundleOf
 import com.aldabex.mobile.fortersdk.AldabexSDK
 import com.aldabex.mobile.fortersdk.models.NavigationType
-import com.nortavo.neighborfavor.FavorApp
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.databinding.FragmentCreateAccountPersonalInfoBinding
 import com.nortavo.neighborfavor.databinding.ViewPromoCodeLayoutBinding
@@ -23,14 +22,16 @@ import com.nortavo.neighborfavor.feature.biometrics.BiometricsNotEnabledExceptio
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsView
 import com.nortavo.neighborfavor.io.analytics.AnalyticsAttributes
-import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
+import com.nortavo.neighborfavor.io.analytics.AnalyticsEventName
 import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.io.analytics.BiometricsErrorType
 import com.nortavo.neighborfavor.io.analytics.BiometricsRequestAction
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.data.session.api.models.Session
+import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.navigation.DeeplinkManager
+import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.ui.BaseFragment
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler
 import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor
@@ -43,6 +44,7 @@ import com.nortavo.neighborfavor.views.FavorDialog
 import com.nortavo.neighborfavor.views.PhoneNumberFormatTextWatcher
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -85,7 +87,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
     }
 
     override fun inject(sessionComponent: SessionComponent) {
-        FavorApp.sessionComponent(requireContext()).inject(this)
+        sessionComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -134,7 +136,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
     override fun onResume() {
         super.onResume()
 
-        (activity as? BiometricsView)?.let { biometricsPresenter.view = it }
+        (activity as? BiometricsView)?.let { biometricsPresenter.setView(it) }
 
         // Prefilling runs again on every resume so the fields match the shared UserAuthForm, which
         // other screens may have changed.
@@ -151,7 +153,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         super.onPause()
         // Both presenters are detached whatever the mode, since either one may have been attached
         // in onResume.
-        biometricsPresenter.view = null
+        biometricsPresenter.setView(null)
         createAccountPersonalInfoPresenter.setPersonalInfoView(null)
         facebookSignUpPresenter.setPersonalInfoView(null)
         dismissKeyboard()
@@ -290,12 +292,13 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
     }
 
     fun onSignUpClicked() {
-        getAnalyticsEventManager().sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(AnalyticsElementId.SIGN_UP_BUTTON, AnalyticsEventId.SIGN_UP_PRESS),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.SIGN_UP_PRESS.eventId,
+            AnalyticsElementId.SIGN_UP_BUTTON.elementId,
             bundleOf(
-                AnalyticsAttributes.DID_CLIENT_VALIDATION_SUCCEED.getValue() to isFormValid().toString(),
-                AnalyticsAttributes.IS_FACEBOOK_SIGN_UP.getValue() to isFacebookSignUp.toString()
+                AnalyticsAttributes.DID_CLIENT_VALIDATION_SUCCEED.value to isFormValid().toString(),
+                AnalyticsAttributes.IS_FACEBOOK_SIGN_UP.value to isFacebookSignUp.toString()
             )
         )
 
@@ -304,7 +307,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
             // The progress indicator is hidden again by launchEntry's callbacks, onBiometricsError
             // or onErrorThrown.
             biometricsPresenter.showProgress(true)
-            analyticsEventManager.onSignUp(this)
+            analyticsEventManager.sendEvent(this, AnalyticsEventName.SIGN_UP.eventName)
 
             if (isFacebookSignUp) {
                 facebookSignUpPresenter.signUp()
@@ -326,7 +329,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
     private fun launchEntry() {
         // The subscription is held in the composite so that onDestroy cancels a pending launch.
         compositeSubscription.add(
-            launchDelegate.startEntryWithoutUpgradePrompt(activity)
+            flow { emit(launchDelegate.startEntryWithoutUpgradePrompt().buildIntent(requireActivity())) }.asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Intent>() {
@@ -334,7 +337,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
 
                     override fun onError(throwable: Throwable) {
                         biometricsPresenter.showProgress(false)
-                        AuthorizedErrorHandler(abManager, requireActivity()).call(throwable)
+                        AuthorizedErrorHandler(requireActivity()).call(throwable)
                     }
 
                     override fun onNext(intent: Intent) {
@@ -344,7 +347,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
                         userAuthForm.clearForm()
                         AldabexSDK.getInstance().trackNavigation(
                             NavigationType.ACCOUNT,
-                            analyticsScreenId.screenId
+                            screenId
                         )
                         // The target activity is started with its parent stack, so Back goes to
                         // the parent instead of this screen.
@@ -376,19 +379,21 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         return false
     }
 
-    override fun onSignUpComplete(session: Session) {
-        onLoggedIn(session)
+    override fun onSignUpComplete(user: UserJson) {
+        compositeSubscription.add(
+            sessionRepository.getSession()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ session -> onLoggedIn(session) }, { error -> onErrorThrown(error) })
+        )
     }
 
     private fun onLoggedIn(session: Session) {
-        if (session.getActiveMarket() != null &&
-            session.getActiveMarket().isInZone
-        ) {
+        if (session.market?.isInZone == true) {
             analyticsEventManager.sendEvent(this, "in_zone_sign_up")
         }
         // The code-added event is sent only when a code and its USD value are both present.
         if (StringUtils.isNonEmpty(userAuthForm.promoCode) && StringUtils.isNonEmpty(userAuthForm.promoCodeUSDValue)) {
-            analyticsEventManager.onCodeAdded()
+            analyticsEventManager.sendEvent(this, "code_added")
         }
         // Credentials are saved behind biometrics only for email sign-up with the argument flag
         // set. In every other case the flow goes straight on to entry.
@@ -415,22 +420,21 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         e?.let {
             FavorLog.e(it)
             if (it is BiometricsNotEnabledException) {
-                getAnalyticsEventManager().sendEvent(
-                    analyticsScreenId,
-                    AnalyticsElement(
-                        elementId = AnalyticsElementId.BIOMETRICS_PROMPT,
-                        eventId = AnalyticsEventId.BIOMETRICS_ERROR,
-                    ),
-                    bundleOf(AnalyticsAttributes.ERROR_TYPE.getValue() to BiometricsErrorType.NO_DEVICE_CREDENTIALS.toString())
+                analyticsEventManager.sendPressEvent(
+                    this,
+                    AnalyticsEventId.BIOMETRICS_ERROR.eventId,
+                    AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
+                    bundleOf(AnalyticsAttributes.ERROR_TYPE.value to BiometricsErrorType.NO_DEVICE_CREDENTIALS.toString())
                 )
-                BiometricPromptUtils.showBiometricsNotEnabledError(this)
+                BiometricPromptUtils.showBiometricsNotEnabledError(requireContext(), {}) { intent ->
+                    startActivityForResult(intent, 1)
+                }
             } else {
-                getAnalyticsEventManager().sendEvent(
-                    analyticsScreenId, AnalyticsElement(
-                        elementId = AnalyticsElementId.BIOMETRICS_PROMPT,
-                        eventId = AnalyticsEventId.BIOMETRICS_ERROR,
-                    ),
-                    bundleOf(AnalyticsAttributes.ERROR_TYPE.getValue() to BiometricsErrorType.GENERAL_ERROR.toString())
+                analyticsEventManager.sendPressEvent(
+                    this,
+                    AnalyticsEventId.BIOMETRICS_ERROR.eventId,
+                    AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
+                    bundleOf(AnalyticsAttributes.ERROR_TYPE.value to BiometricsErrorType.GENERAL_ERROR.toString())
                 )
                 launchEntry()
             }
@@ -471,7 +475,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
     override fun onPromoCodeInvalid() {
         biometricsPresenter.showProgress(false)
         FavorDialog.Builder(
-            context,
+            requireContext(),
             getString(R.string.invalid_code),
             getString(R.string.invalid_code_explanation)
         ) {
@@ -492,10 +496,10 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         get() = StringUtils.isNonEmpty(userAuthForm.facebookToken) &&
                 StringUtils.isNonEmpty(userAuthForm.facebookId)
 
-    override fun getLayoutId() = R.layout.fragment_create_account_personal_info
-    override fun getAnalyticsScreenId() = AnalyticsScreenId.CREATE_ACCOUNT_INFO
-    override fun getScreenAttributes() = bundleOf(
-        AnalyticsAttributes.IS_FACEBOOK_SIGN_UP.getValue() to isFacebookSignUp.toString()
+    fun getLayoutId() = R.layout.fragment_create_account_personal_info
+    override val screenId: String get() = AnalyticsScreenId.CREATE_ACCOUNT_INFO.screenId
+    override val screenAttributes: Bundle? get() = bundleOf(
+        AnalyticsAttributes.IS_FACEBOOK_SIGN_UP.value to isFacebookSignUp.toString()
     )
 
     override fun onError(throwable: Throwable) {
@@ -507,10 +511,10 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         val message = WarningUtil.getGenericMessageFromException(e)
         // An empty message from the exception falls back to the generic error text.
         val dialog: Dialog = if (StringUtils.isNonEmpty(message)) {
-            FavorDialog.Builder(context, getString(R.string.error), message).build()
+            FavorDialog.Builder(requireContext(), getString(R.string.error), message).build()
         } else {
             FavorDialog.Builder(
-                context, getString(R.string.error),
+                requireContext(), getString(R.string.error),
                 getString(R.string.generic_error)
             ).build()
         }
@@ -530,13 +534,11 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
     }
 
     private fun sendBiometricsRequestedEvent() {
-        getAnalyticsEventManager().sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                elementId = AnalyticsElementId.BIOMETRICS_PROMPT,
-                eventId = AnalyticsEventId.BIOMETRICS_REQUESTED,
-            ),
-            bundleOf(AnalyticsAttributes.REQUEST_ACTION.getValue() to BiometricsRequestAction.SAVING.toString())
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.BIOMETRICS_REQUESTED.eventId,
+            AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
+            bundleOf(AnalyticsAttributes.REQUEST_ACTION.value to BiometricsRequestAction.SAVING.toString())
         )
     }
 }

@@ -3,10 +3,12 @@ package com.nortavo.neighborfavor.feature.biometrics.create_account
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.io.net.favor.models.Campaign
+import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.io.repositories.CodeRepository
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.ui.entry.onboarding.UserAuthForm
 import com.nortavo.neighborfavor.utils.StringUtils
+import kotlinx.coroutines.flow.flow
 import rx.SingleSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -50,13 +52,13 @@ open class CreateAccountPersonalInfoPresenter(
                                     // runs, so a later registration error still follows this
                                     // callback.
                                     notifyPromoCodeValidated()
-                                    return@concatMap authenticationInteractor.register(
+                                    return@concatMap flow { emit(authenticationInteractor.registerWithMobile(
                                             userAuthForm.email, userAuthForm.password,
                                             userAuthForm.firstName,
                                             userAuthForm.lastName,
                                             StringUtils.cleanPhoneNumber(userAuthForm.phoneNumber),
                                             userAuthForm.promoCode
-                                    )
+                                    )) }.asObservable()
                                 }
 
                                 // A null inner stream makes the chain fail with
@@ -67,9 +69,9 @@ open class CreateAccountPersonalInfoPresenter(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .toSingle()
-                            .subscribe(object : SingleSubscriber<Session>() {
-                                override fun onSuccess(session: Session) {
-                                    notifySignUpComplete(session)
+                            .subscribe(object : SingleSubscriber<UserJson>() {
+                                override fun onSuccess(user: UserJson) {
+                                    notifySignUpComplete(user)
                                 }
 
                                 override fun onError(error: Throwable) {
@@ -87,15 +89,15 @@ open class CreateAccountPersonalInfoPresenter(
                             })
                 } else {
 
-                    authenticationInteractor.register(
+                    flow { emit(authenticationInteractor.registerWithMobile(
                             userAuthForm.email, userAuthForm.password,
                             userAuthForm.firstName, userAuthForm.lastName,
                             StringUtils.cleanPhoneNumber(userAuthForm.phoneNumber), userAuthForm.promoCode
-                    )
+                    )) }.asObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    { session -> notifySignUpComplete(session) },
+                                    { user -> notifySignUpComplete(user) },
                                     { error: Throwable -> notifyError(error) }
                             )
                 }
@@ -133,11 +135,11 @@ open class CreateAccountPersonalInfoPresenter(
         userAuthForm.promoCodeUSDValue = campaign.usdFormattedValue
     }
 
-    protected fun notifySignUpComplete(session: Session?) {
+    protected fun notifySignUpComplete(user: UserJson?) {
         // Results are dropped when no view is attached or the value is null. The same applies to
         // the other notify methods.
-        if (personalInfoView != null && session != null) {
-            personalInfoView!!.onSignUpComplete(session)
+        if (personalInfoView != null && user != null) {
+            personalInfoView!!.onSignUpComplete(user)
         }
     }
 

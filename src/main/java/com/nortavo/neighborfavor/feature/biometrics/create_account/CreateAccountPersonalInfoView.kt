@@ -1,12 +1,12 @@
 package com.nortavo.neighborfavor.feature.biometrics.create_account
 
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 
 /**
  * Receives sign-up and promo code outcomes from CreateAccountPersonalInfoPresenter.
  */
 interface CreateAccountPersonalInfoView {
-    fun onSignUpComplete(session: Session)
+    fun onSignUpComplete(user: UserJson)
     fun onError(error: Throwable)
     fun onPromoCodeValidated()
     fun onPromoCodeInvalid()

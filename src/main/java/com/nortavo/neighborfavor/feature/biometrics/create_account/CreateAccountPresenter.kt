@@ -2,6 +2,8 @@ package com.nortavo.neighborfavor.feature.biometrics.create_account
 
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.io.net.favor.models.PasswordStrength
+import com.nortavo.neighborfavor.tools.rx.asObservable
+import kotlinx.coroutines.flow.flow
 import rx.SingleSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -23,7 +25,7 @@ class CreateAccountPresenter(
      */
     fun checkPassword(password: String) {
         compositeSubscription.add(
-                authenticationInteractor.getPasswordStrength(password)
+                flow { emit(authenticationInteractor.getPasswordStrength(password)) }.asObservable().toSingle()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleSubscriber<PasswordStrength>() {

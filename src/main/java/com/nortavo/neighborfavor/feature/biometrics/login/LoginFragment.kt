@@ -20,8 +20,10 @@ import com.facebook.login.LoginResult
 import com.aldabex.mobile.fortersdk.AldabexSDK
 import com.aldabex.mobile.fortersdk.models.NavigationType
 import com.nortavo.neighborfavor.Constants
-import com.nortavo.neighborfavor.FavorApp
+import com.google.gson.Gson
 import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
 import com.nortavo.neighborfavor.databinding.FragmentLoginBinding
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.extensions.onTextChanged
@@ -35,15 +37,13 @@ import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccount
 import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment
 import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment
 import com.nortavo.neighborfavor.io.analytics.AnalyticsAttributes
-import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.io.analytics.BiometricsErrorType
 import com.nortavo.neighborfavor.io.analytics.BiometricsRequestAction
-import com.nortavo.neighborfavor.io.net.favor.responses.Action
-import com.nortavo.neighborfavor.io.net.favor.responses.Warning
 import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.ui.BaseFragment
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler
 import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor
@@ -57,6 +57,7 @@ import com.nortavo.neighborfavor.utils.ViewUtils
 import com.nortavo.neighborfavor.utils.WarningUtil
 import com.nortavo.neighborfavor.views.FavorDialog
 import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -115,10 +116,10 @@ open class LoginFragment :
     private var isKeyboardShowing = false
 
     override fun inject(sessionComponent: SessionComponent) {
-        FavorApp.sessionComponent(requireContext()).inject(this)
+        sessionComponent.inject(this)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.fragment_login
     }
 
@@ -160,7 +161,7 @@ open class LoginFragment :
         super.onResume()
         // Views are attached here and detached in onPause, so the presenters hold no reference to
         // this fragment while it is paused.
-        loginPresenter.setView(this)
+        loginPresenter.view = this
         facebookAuthPresenter.setFacebookAuthView(this)
         (activity as? BiometricsView)?.let {
             biometricsPresenter.setView(it)
@@ -186,12 +187,10 @@ open class LoginFragment :
         // This listener is set on every resume. setOnClickListener replaces the previous one, so
         // press events are not duplicated.
         binding.userCredentials.biometricsToggle.setOnClickListener {
-            analyticsEventManager.sendEvent(
-                analyticsScreenId,
-                AnalyticsElement(
-                    AnalyticsElementId.BIOMETRIC_TOGGLE,
-                    AnalyticsEventId.BIOMETRIC_TOGGLE_PRESS
-                ),
+            analyticsEventManager.sendPressEvent(
+                this,
+                AnalyticsEventId.BIOMETRIC_TOGGLE_PRESS.eventId,
+                AnalyticsElementId.BIOMETRIC_TOGGLE.elementId,
                 Bundle().apply {
                     putString(
                         AnalyticsAttributes.IS_ENABLED.value,
@@ -204,7 +203,7 @@ open class LoginFragment :
 
     override fun onPause() {
         super.onPause()
-        loginPresenter.setView(null)
+        loginPresenter.view = null
         facebookAuthPresenter.setFacebookAuthView(null)
         biometricsPresenter.setView(null)
         dismissKeyboard()
@@ -252,8 +251,8 @@ open class LoginFragment :
 
         binding.userCredentials.debugLoginPicker.visibility = View.VISIBLE
 
-        binding.createAnAccount.labelText = getString(R.string.create_account)
-        binding.createAnAccount.valueText = ""
+        binding.createAnAccount.setLabelText(getString(R.string.create_account))
+        binding.createAnAccount.setValueText("")
 
         setKeyboardVisibilityListener()
     }
@@ -337,12 +336,10 @@ open class LoginFragment :
         }
 
     private fun onLoginButtonClicked() {
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.LOGIN_BUTTON,
-                AnalyticsEventId.LOGIN_PRESS
-            ),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.LOGIN_PRESS.eventId,
+            AnalyticsElementId.LOGIN_BUTTON.elementId,
             bundleOf(AnalyticsAttributes.DID_CLIENT_VALIDATION_SUCCEED.value to isFormValid().toString())
         )
         if (isFormValid()) {
@@ -359,7 +356,7 @@ open class LoginFragment :
             abManager.fetchAllAbTests()
             featureFlagInteractor.fetchFeatureFlags()
             compositeSubscription.add(
-                launchDelegate.startEntryWithoutUpgradePrompt(requireActivity())
+                flow { emit(launchDelegate.startEntryWithoutUpgradePrompt().buildIntent(requireActivity())) }.asObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Intent>() {
@@ -368,7 +365,7 @@ open class LoginFragment :
                         }
 
                         override fun onError(e: Throwable) {
-                            AuthorizedErrorHandler(abManager, requireActivity()).call(e)
+                            AuthorizedErrorHandler(requireActivity()).call(e)
                         }
 
                         override fun onNext(forwardingIntent: Intent) {
@@ -379,7 +376,7 @@ open class LoginFragment :
                             AldabexSDK.getInstance()
                                 .trackNavigation(
                                     NavigationType.APP,
-                                    analyticsScreenId.screenId
+                                    screenId
                                 )
                             launchToNextAuthStep(forwardingIntent)
                         }
@@ -405,12 +402,11 @@ open class LoginFragment :
     }
 
     private fun onForgotPasswordClicked() {
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.FORGOT_PASSWORD_TEXT,
-                AnalyticsEventId.FORGOT_PASSWORD_PRESS
-            )
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.FORGOT_PASSWORD_PRESS.eventId,
+            AnalyticsElementId.FORGOT_PASSWORD_TEXT.elementId,
+            bundleOf(),
         )
         navigateToForgotPassword()
     }
@@ -421,12 +417,11 @@ open class LoginFragment :
 
     private fun onFacebookSignUpClicked() {
         biometricsPresenter.showProgress(true)
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.FACEBOOK_CTA,
-                AnalyticsEventId.FACEBOOK_LOGIN_PRESS
-            )
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.FACEBOOK_LOGIN_PRESS.eventId,
+            AnalyticsElementId.FACEBOOK_CTA.elementId,
+            bundleOf(),
         )
         // The callback is registered on each press with the same callbackManager. The login result
         // reaches it through onActivityResult.
@@ -555,22 +550,20 @@ open class LoginFragment :
             // Missing device credentials show an explanatory error and do not launch entry. Any
             // other error is reported and entry proceeds without saved credentials.
             if (it is BiometricsNotEnabledException) {
-                analyticsEventManager.sendEvent(
-                    analyticsScreenId,
-                    AnalyticsElement(
-                        AnalyticsElementId.BIOMETRICS_PROMPT,
-                        AnalyticsEventId.BIOMETRICS_ERROR
-                    ),
+                analyticsEventManager.sendPressEvent(
+                    this,
+                    AnalyticsEventId.BIOMETRICS_ERROR.eventId,
+                    AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
                     bundleOf(AnalyticsAttributes.ERROR_TYPE.value to BiometricsErrorType.NO_DEVICE_CREDENTIALS.toString())
                 )
-                BiometricPromptUtils.showBiometricsNotEnabledError(this)
+                BiometricPromptUtils.showBiometricsNotEnabledError(requireContext(), {}) { intent ->
+                    startActivityForResult(intent, 1)
+                }
             } else {
-                analyticsEventManager.sendEvent(
-                    analyticsScreenId,
-                    AnalyticsElement(
-                        AnalyticsElementId.BIOMETRICS_PROMPT,
-                        AnalyticsEventId.BIOMETRICS_ERROR
-                    ),
+                analyticsEventManager.sendPressEvent(
+                    this,
+                    AnalyticsEventId.BIOMETRICS_ERROR.eventId,
+                    AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
                     bundleOf(AnalyticsAttributes.ERROR_TYPE.value to BiometricsErrorType.GENERAL_ERROR.toString())
                 )
                 launchEntry()
@@ -581,7 +574,7 @@ open class LoginFragment :
     private fun onBiometricsDecryptionError(throwable: Throwable?) {
         throwable?.let {
             FavorLog.e(it)
-            FavorDialog.Builder(requireContext(), it).build().show()
+            FavorDialog.Builder(requireContext(), getString(R.string.error), WarningUtil.getGenericMessageFromException(it)).build().show()
         }
     }
 
@@ -594,7 +587,7 @@ open class LoginFragment :
     }
 
     private fun onErrorThrown(throwable: Throwable) {
-        val warning = WarningUtil.getWarningFromException(throwable)
+        val warning = com.nortavo.neighborfavor.tools.exceptions.WarningUtil(Gson()).getWarningFromException(throwable)
         showLoginError(warning)
     }
 
@@ -603,7 +596,7 @@ open class LoginFragment :
         // A null warning falls back to the generic error dialog.
         if (null == warning) {
             FavorDialog.Builder(
-                context,
+                requireContext(),
                 getString(R.string.error),
                 getString(R.string.generic_error)
             ).build().show()
@@ -615,8 +608,7 @@ open class LoginFragment :
             DialogUtils.createDialogForWarning(
                 requireContext(),
                 warning,
-                null,
-                object : DialogUtils.DialogActionClickListener {
+                dialogActionClickListener = object : DialogUtils.DialogActionClickListener {
                     override fun onActionClicked(payload: Bundle, clickedAction: Action) {
                         analyticsEventManager.sendEvent(
                             this@LoginFragment,
@@ -666,10 +658,11 @@ open class LoginFragment :
         onErrorThrown(throwable)
     }
 
-    override fun getAnalyticsScreenId() = AnalyticsScreenId.LOGIN
+    override val screenId: String
+        get() = AnalyticsScreenId.LOGIN.screenId
 
-    override fun getScreenAttributes(): Bundle =
-        bundleOf(
+    override val screenAttributes: Bundle
+        get() = bundleOf(
             AnalyticsAttributes.IS_FACEBOOK_USER.value to
                 sharedPreferences.getBoolean("has_facebook_account", false).toString()
         )
@@ -677,12 +670,10 @@ open class LoginFragment :
     private fun sendBiometricsRequestedEvent(
         action: BiometricsRequestAction
     ) {
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.BIOMETRICS_PROMPT,
-                AnalyticsEventId.BIOMETRICS_REQUESTED
-            ),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.BIOMETRICS_REQUESTED.eventId,
+            AnalyticsElementId.BIOMETRICS_PROMPT.elementId,
             bundleOf(AnalyticsAttributes.REQUEST_ACTION.value to action.toString())
         )
     }

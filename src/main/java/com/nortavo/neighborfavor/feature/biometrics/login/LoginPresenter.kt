@@ -1,7 +1,10 @@
 package com.nortavo.neighborfavor.feature.biometrics.login
 
+import com.google.gson.Gson
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.data.session.api.models.Session
+import com.nortavo.neighborfavor.tools.rx.asObservable
+import kotlinx.coroutines.flow.flow
 import com.nortavo.neighborfavor.ui.entry.onboarding.UserAuthForm
 import com.nortavo.neighborfavor.utils.WarningUtil
 import rx.Subscriber
@@ -17,6 +20,7 @@ class LoginPresenter(private val authenticationInteractor: AuthenticationInterac
 
     // Dependencies
     private val userAuthForm: UserAuthForm = UserAuthForm.getInstance()
+    private val warningUtil = com.nortavo.neighborfavor.tools.exceptions.WarningUtil(Gson())
 
     // State
     private val compositeSubscription = CompositeSubscription()
@@ -27,14 +31,14 @@ class LoginPresenter(private val authenticationInteractor: AuthenticationInterac
     fun loginWithForm(email: String, password: String) {
         // Every call adds a new subscription. None is removed until unsubscribe(), so repeated
         // logins can all report back.
-        compositeSubscription.add(authenticationInteractor.login(email, password)
+        compositeSubscription.add(flow { emit(authenticationInteractor.login(email, password)) }.asObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Session>() {
                 override fun onCompleted() {}
 
                 override fun onError(error: Throwable) {
-                    val warning = WarningUtil.getWarningFromException(error)
+                    val warning = warningUtil.getWarningFromException(error)
                     // An MFA requirement arrives as an error, not a Session. The credentials are
                     // still stored in the shared form before the view is told to continue.
                     if ("login-mfa-required" == warning?.id) {
@@ -53,14 +57,14 @@ class LoginPresenter(private val authenticationInteractor: AuthenticationInterac
     }
 
     fun loginWithBiometrics(email: String, password: String) {
-        compositeSubscription.add(authenticationInteractor.login(email, password)
+        compositeSubscription.add(flow { emit(authenticationInteractor.login(email, password)) }.asObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Session>() {
                 override fun onCompleted() {}
 
                 override fun onError(error: Throwable) {
-                    val warning = WarningUtil.getWarningFromException(error)
+                    val warning = warningUtil.getWarningFromException(error)
                     if ("login-mfa-required" == warning?.id) {
                         updateUserAuthForm(email, password)
                         view?.onLoginWithBiometricsMfaRequired()

@@ -1,6 +1,6 @@
 package com.nortavo.neighborfavor.feature.biometrics.login
 
-import com.nortavo.neighborfavor.io.net.favor.responses.Warning
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
 
 interface LoginView {
 

@@ -13,16 +13,15 @@ import androidx.core.app.TaskStackBuilder
 
 import com.pribera.auth.MfaView
 import com.pribera.core.views.BottomSheetListDialog
-import com.nortavo.neighborfavor.FavorApp
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.databinding.FragmentLoginMfaBinding
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsView
 import com.nortavo.neighborfavor.io.net.favor.models.ContactOption
+import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning
-import com.nortavo.neighborfavor.io.repositories.session.Session
 import com.nortavo.neighborfavor.network.response.MfaCodeResponse
 import com.nortavo.neighborfavor.network.utils.DataResult
 import com.nortavo.neighborfavor.ui.BaseFragment
@@ -49,16 +48,12 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
     private val binding get() = _binding!!
     private var mfaCodeResponse: MfaCodeResponse? = null
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.fragment_login_mfa
     }
 
-    /**
-     * The passed component is ignored. Injection uses the app's session component for this
-     * context.
-     */
     override fun inject(sessionComponent: SessionComponent) {
-        FavorApp.sessionComponent(requireContext()).inject(this)
+        sessionComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +76,7 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.mfaView.setListener(this)
+        binding.mfaView.listener = this
     }
 
     /**
@@ -91,7 +86,7 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
     override fun onResume() {
         super.onResume()
         (activity as? BiometricsView)?.let { biometricsPresenter.setView(it) }
-        loginMfaPresenter.setView(this)
+        loginMfaPresenter.view = this
         // With no stored response, every resume requests a code. That includes a resume after a
         // failed send, which clears the response.
         if (mfaCodeResponse != null) {
@@ -103,7 +98,7 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
 
     override fun onPause() {
         super.onPause()
-        loginMfaPresenter.setView(null)
+        loginMfaPresenter.view = null
         // Hides the full-screen progress here, since a login result that arrives after detaching
         // could not hide it.
         biometricsPresenter.showProgressFullScreen(false)
@@ -137,7 +132,7 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The support item is shown only when contact options exist. onContactOptions invalidates
         // the menu to rerun this check.
-        menu.findItem(R.id.contact_support).isVisible = !loginMfaPresenter.getContactOptions()
+        menu.findItem(R.id.contact_support).isVisible = !loginMfaPresenter.contactOptions
             .isEmpty()
     }
 
@@ -160,7 +155,7 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
 
     override fun onRequestCodeClicked() {
         binding.mfaView.setLoading(true)
-        binding.mfaView.setDescription(getString(R.string.sending_code_loading))
+        binding.mfaView.description = getString(R.string.sending_code_loading)
         // The old code is cleared so a stale entry cannot be submitted against the new code.
         binding.mfaView.clearCode()
         loginMfaPresenter.requestMfaCode()
@@ -191,7 +186,8 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
                 warning.announcement?.let {
                     FavorDialog.Builder(
                         requireContext(),
-                        it
+                        it.title,
+                        it.description
                     ).build().show()
                 }
             }
@@ -208,13 +204,14 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
             // Cleared so the next resume sends a new request instead of showing an old
             // description.
             mfaCodeResponse = null
-            binding.mfaView.setDescription(getString(R.string.failed_to_send))
+            binding.mfaView.description = getString(R.string.failed_to_send)
             val warning = WarningUtil.getWarningFromException(dataResult.exception)
             if (warning != null) {
                 warning.announcement?.let {
                     FavorDialog.Builder(
                         requireContext(),
-                        it
+                        it.title,
+                        it.description
                     ).build().show()
                 }
             }
@@ -235,18 +232,17 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
         } else if (dataResult is DataResult.Error) {
             // Failures here go to the shared authorized-error handling, not to a dialog.
             AuthorizedErrorHandler(
-                abManager,
                 requireActivity()
             ).call(dataResult.exception)
         }
     }
 
     private fun showMfaCodeResponse(mfaCodeResponse: MfaCodeResponse) {
-        binding.mfaView.setDescription(mfaCodeResponse.description)
+        binding.mfaView.description = mfaCodeResponse.description
     }
 
     private fun onHelpSelected() {
-        val contactOptions: List<ContactOption> = loginMfaPresenter.getContactOptions()
+        val contactOptions: List<ContactOption> = loginMfaPresenter.contactOptions
         // An empty list opens no dialog. This matches the hidden menu item.
         val options = if (contactOptions.isEmpty()) null else contactOptions
         if (options != null) {

@@ -6,11 +6,13 @@ import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.io.ab.ABManager
 import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor
 import com.nortavo.neighborfavor.io.net.favor.models.ContactOption
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.network.response.MfaCodeResponse
 import com.nortavo.neighborfavor.network.utils.DataResult
 import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor
+import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.ui.entry.onboarding.UserAuthForm
+import kotlinx.coroutines.flow.flow
 import rx.SingleSubscriber
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
@@ -50,12 +52,15 @@ class LoginMfaPresenter(
      */
     fun requestMfaCode(email: String = userAuthForm.email) {
         compositeSubscription.add(
-            authenticationInteractor.requestMfaCode(email)
+            flow { emit(authenticationInteractor.requestMfaCode(email)) }.asObservable().toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleSubscriber<MfaCodeResponse>() {
                     override fun onSuccess(response: MfaCodeResponse) {
-                        contactOptions = response.contactOptions
+                        contactOptions = response.contactOptions.map {
+                            ContactOption(it.type.orEmpty(), it.title.orEmpty(), null, it.body, it.phoneNumber,
+                                it.emailAddress, it.subject, it.webUrl)
+                        }
                         view?.onMfaCodeResponse(
                             DataResult.Success(
                                 response
@@ -94,7 +99,8 @@ class LoginMfaPresenter(
      */
     fun login(mfaCode: String) {
         compositeSubscription.add(
-            authenticationInteractor.login(userAuthForm.email, userAuthForm.password, mfaCode)
+            flow { emit(authenticationInteractor.legacyMfaLogin(userAuthForm.email, userAuthForm.password, mfaCode)) }
+                .asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Session>() {
@@ -127,7 +133,7 @@ class LoginMfaPresenter(
     //Get next step intent
     fun getNextStepIntent(activity: Activity) {
         compositeSubscription.add(
-            launchDelegate.startEntryWithoutUpgradePrompt(activity)
+            flow { emit(launchDelegate.startEntryWithoutUpgradePrompt().buildIntent(activity)) }.asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Intent>() {

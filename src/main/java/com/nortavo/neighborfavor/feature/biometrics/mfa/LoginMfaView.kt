@@ -2,7 +2,7 @@ package com.nortavo.neighborfavor.feature.biometrics.mfa
 
 import android.content.Intent
 import com.nortavo.neighborfavor.io.net.favor.models.ContactOption
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.network.response.MfaCodeResponse
 import com.nortavo.neighborfavor.network.utils.DataResult
 

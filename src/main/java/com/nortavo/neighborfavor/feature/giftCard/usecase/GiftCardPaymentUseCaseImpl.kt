@@ -21,9 +21,9 @@ class GiftCardPaymentUseCaseImpl(
 
         return if (!cardAccountId.isNullOrEmpty() || !cardTypeAsPrettyString.isNullOrEmpty() || !lastFour.isNullOrEmpty()) {
             GiftCardPaymentInfo(
-                cardType = cardTypeAsPrettyString!!,
+                cardName = cardTypeAsPrettyString!!,
                 lastFour = lastFour!!,
-                cardAccountId = cardAccountId!!,
+                paymentId = cardAccountId!!,
             )
         } else {
             // Reached only when the card id, type and last four are all null or empty.

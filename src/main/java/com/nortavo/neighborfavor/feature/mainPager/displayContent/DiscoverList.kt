@@ -116,13 +116,13 @@ fun DiscoverList(
         } else {
             DiscoverListContent(
                 screenState = screenState,
-                actions = viewModel.discoverListActions(),
+                discoverListActions = viewModel.discoverListActions(),
                 modifier = Modifier.pullRefresh(pullRefreshState),
-                isRefreshing = viewModel.isRefreshing,
-                showBlockingError = showBlockingError,
+                isLoading = viewModel.isRefreshing,
+                isError = showBlockingError,
                 shouldShowPosters = viewModel.shouldShowPosters,
                 browseListState = browseListState,
-                values = values,
+                contentPadding = values,
                 warningsState = warningUiState.warningState(
                     onWarningBannerClicked = viewModel.warningUiModel::onBannerClicked,
                 ),
@@ -177,7 +177,7 @@ private fun DiscoverListScaffold(
                 modifier = Modifier
                     .height(topPadding)
                     .fillMaxWidth(),
-                show = showTopBarBackground,
+                showBackground = showTopBarBackground,
             )
         }
         // Padded by the top inset so the indicator appears below the top bar area rather than
@@ -197,7 +197,7 @@ private fun DiscoverListScaffold(
 }
 
 fun DiscoverWarningUiState.warningState(
-    onWarningBannerClicked: (Warning, Market) -> Unit
+    onWarningBannerClicked: (Warning, Market?) -> Unit
 ) = WarningsState(
     warningsUiState = this,
     onWarningBannerClicked = onWarningBannerClicked,

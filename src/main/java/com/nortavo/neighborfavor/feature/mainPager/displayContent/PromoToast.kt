@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -157,7 +156,6 @@ private fun RowScope.Content(
 }
 
 @Composable
-@ReadOnlyComposable
 private fun getThemedColor(
     lightColor: Int,
     darkColor: Int?

@@ -5,7 +5,25 @@ import com.nortavo.neighborfavor.features.cart.ui.api.CartNavigationIntent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class CartApplicationModule_ProvidesCartNavigationIntentFactory implements Factory<CartNavigationIntent> {
+  private final CartApplicationModule module;
+
+  private final Provider<CartNavigationIntentImpl> implProvider;
+
+  public CartApplicationModule_ProvidesCartNavigationIntentFactory(
+      CartApplicationModule module,
+      Provider<CartNavigationIntentImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public CartNavigationIntent get() {
+    return providesCartNavigationIntent(module, implProvider.get());
+  }
+
    /**
     * Exposes CartNavigationIntentImpl under its interface type. The module method must not return
     * null here.

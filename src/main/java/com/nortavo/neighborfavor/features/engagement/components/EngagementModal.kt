@@ -39,7 +39,7 @@ import com.nortavo.neighborfavor.features.engagement.data.api.InAppMessage
 fun EngagementModal(
     data: InAppMessage.InAppMessageData,
     onDismiss: () -> Unit,
-    onButtonClick: (String) -> Unit,
+    onButtonClick: (String?) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Turning off the platform default width lets the dialog take the width of its content; the
@@ -87,7 +87,7 @@ fun EngagementModal(
 @Composable
 private fun Content(
     data: InAppMessage.InAppMessageData,
-    onButtonClick: (String) -> Unit,
+    onButtonClick: (String?) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -131,7 +131,7 @@ private fun Content(
 }
 
 @Composable
-private fun PrimaryButton(onButtonClick: (String) -> Unit, data: InAppMessage.InAppMessageData) {
+private fun PrimaryButton(onButtonClick: (String?) -> Unit, data: InAppMessage.InAppMessageData) {
     // Clicking only passes actionUri to the caller. The dialog does not close itself, so the
     // caller must dismiss it if needed.
     DialogButton(

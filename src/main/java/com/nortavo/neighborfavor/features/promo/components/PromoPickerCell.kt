@@ -83,30 +83,30 @@ private fun PromoPickerCellContent(
     when (origin) {
         PromoPickerOrigin.MENU -> PromoPickerCellMenuContent(
             origin = origin,
-            type = type,
-            title = title,
-            status = status,
+            promoType = type,
+            subtitle = title,
+            title = status,
             iconRes = iconRes,
-            color = color,
+            actionColor = color,
             availableCount = availableCount,
-            progressState = progressState,
+            progress = progressState,
             modifier = modifier,
             onClick = onClick,
         )
         else -> PromoPickerCellCartCheckoutContent(
             origin = origin,
-            label = label,
-            title = title,
-            status = status,
+            title = label,
+            subtitle = title,
+            detail = status,
             iconRes = iconRes,
-            color = when (color) {
+            detailColor = when (color) {
                 // Only the cart/checkout branch turns ActionColor into a theme color. A null color
                 // stays null rather than taking a default.
                 ActionColor.GREEN -> Theme.colors.greenPrimary
                 ActionColor.ORANGE -> Theme.colors.orangePrimary
                 null -> null
             },
-            availableCount = availableCount,
+            availability = availableCount,
             modifier = modifier,
             onClick = onClick,
         )

@@ -47,7 +47,7 @@ fun PromoPickerCellMenuContent(
     title: String?,
     @DrawableRes iconRes: Int?,
     actionColor: ActionColor?,
-    @DrawableRes trackerIcon: Int?,
+    availableCount: Int?,
     progress: ProgressState?,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
@@ -86,7 +86,7 @@ fun PromoPickerCellMenuContent(
                 MenuPromoCellBody(subtitle, title, iconRes, actionColor, Modifier.weight(1f))
                 AvailabilityTracker(
                     origin,
-                    icon = if (promoType == PromoType.NONE) null else trackerIcon,
+                    availableCount = availableCount,
                     Modifier.padding(start = space8, end = space16),
                 )
             }

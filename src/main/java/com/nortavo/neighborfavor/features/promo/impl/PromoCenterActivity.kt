@@ -20,7 +20,7 @@ internal class PromoCenterActivity : Hilt_PromoCenterActivity() {
          */
         fun createDeferredBuilder(bundle: Bundle?): DeferredIntent.Builder {
             return DeferredIntent.Builder(
-                activityClass = PromoCenterActivity::class.java,
+                target = PromoCenterActivity::class.java,
                 extras = bundle ?: Bundle()
             )
         }
@@ -47,15 +47,15 @@ internal class PromoCenterActivity : Hilt_PromoCenterActivity() {
             Theme {
                 PromoCenterScreen(
                     viewModel = viewModel,
-                    onBack = { onBackPressedDispatcher.onBackPressed() },
-                    onNavigate = navigate(),
-                    navigateToClaimPromo = { modalData ->
+                    onBackNav = { onBackPressedDispatcher.onBackPressed() },
+                    onDeepLinkNav = navigate(),
+                    claimPromoModal = { modalData ->
                         creditsNavigation.claimOfferModal(
-                            data = modalData,
-                            onSubmit = {},
-                            onDismiss = {},
-                            onClose = { viewModel.resetClaimPromoModalData() },
-                            navigate = { destination -> viewModel.navigate(destination) }
+                            claimPromoModalData = modalData,
+                            onClaimClicked = {},
+                            onSeeAllOffersClicked = null,
+                            onClaimCodeDialogDismissed = { viewModel.resetClaimPromoModalData() },
+                            onDeepLinkNav = { destination -> viewModel.navigate(destination) }
                         )()
                     }
                 )

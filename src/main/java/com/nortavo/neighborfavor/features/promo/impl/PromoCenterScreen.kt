@@ -25,7 +25,7 @@ import com.nortavo.neighborfavor.features.promo.impl.views.PromoList
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
 @Composable
-fun PromoCenterScreen(
+internal fun PromoCenterScreen(
     viewModel: PromoCenterViewModel,
     onBackNav: () -> Unit,
     onDeepLinkNav: (DeferredIntent) -> Unit,
@@ -54,7 +54,7 @@ fun PromoCenterScreen(
 }
 
 @Composable
-fun PromoCenterScreenContent(
+internal fun PromoCenterScreenContent(
     uiState: PromoCenterUiState,
     onBackNav: () -> Unit,
     onPromoAnalyticsEvent: (PromoCard, PromoCenterEvent) -> Unit,
@@ -67,8 +67,8 @@ fun PromoCenterScreenContent(
             title = {
                 Text(
                     text = "Featured",
-                    style = Theme.typography.heads.big.h3,
-                    color = Theme.colors.text.instance,
+                    style = Theme.typography.h3,
+                    color = Theme.colors.foregroundPrimary,
                 )
             },
             navigationIcon = {
@@ -76,7 +76,7 @@ fun PromoCenterScreenContent(
                     Icon(
                         painter = Theme.images.painterById(id = ImagesId.ARROW_BACK),
                         contentDescription = null,
-                        tint = Theme.colors.text.instance,
+                        tint = Theme.colors.foregroundPrimary,
                     )
                 }
             },
@@ -100,13 +100,13 @@ fun PromoCenterScreenContent(
                 // A press always logs PRESS first. Only cards with a non-null deeplink go on to
                 // navigate.
                 PromoList(
-                    promoList = uiState.cards,
-                    onPress = {
+                    promoCards = uiState.cards,
+                    onPromoClicked = {
                         onPromoAnalyticsEvent(it, PromoCenterEvent.PRESS)
                         it.deeplink?.let { deeplink -> onDeepLinkClick(deeplink) }
                     },
                     modifier = Modifier.fillMaxSize(),
-                    onImpression = { promoCard, _ ->
+                    onPromoImpression = { promoCard, _ ->
                         onPromoAnalyticsEvent(promoCard, PromoCenterEvent.IMPRESSION)
                         promoCard.logImpression()
                     },

@@ -42,7 +42,7 @@ internal class PromoCenterViewModel(
     val uiState: StateFlow<PromoCenterUiState> = _uiState.asStateFlow()
 
     init {
-        modalRepository.getInAppMessageCache()
+        modalRepository.inAppMessageCache
             .onEach {
                 // Only the first claim modal in the cache is used. A cache without one leaves the
                 // current modalData unchanged, so such an emission never hides a modal already
@@ -52,7 +52,7 @@ internal class PromoCenterViewModel(
                     ?.let {
                         _uiState.update { previousState ->
                             previousState.copy(
-                                modalData = it.modalData
+                                claimPromoModalData = it.modalData
                             )
                         }
                     }
@@ -66,10 +66,10 @@ internal class PromoCenterViewModel(
         if (!branchUrlValidator(url)) {
             val intent = DeferredIntent.Builder(
                 action = Intent.ACTION_VIEW,
-                data = Uri.parse(url)
+                uri = Uri.parse(url)
             ).build()
 
-            _uiState.update { it.copy(isLoading = false, intent = intent) }
+            _uiState.update { it.copy(isLoading = false, deferredIntent = intent) }
         } else {
             with(CoroutineScopeX) {
                 viewModelScope.launch {
@@ -86,11 +86,11 @@ internal class PromoCenterViewModel(
                         // A credits destination only ends loading and sets no intent, so
                         // uiState.intent keeps its previous value.
                         if (intent.target != CreditsNavigation::class.java) {
-                            _uiState.update { it.copy(intent = intent) }
+                            _uiState.update { it.copy(deferredIntent = intent) }
                         }
                     }.onFailure { e ->
                         val intent = homeNavigation.getHomeDeferredIntent().build()
-                        _uiState.update { it.copy(isLoading = false, intent = intent) }
+                        _uiState.update { it.copy(isLoading = false, deferredIntent = intent) }
                         Madera.w(TAG, "Incorrect or malformed promo center deeplink", e)
                     }
                 }
@@ -120,7 +120,7 @@ internal class PromoCenterViewModel(
     fun resetIntentState() {
         // A StateFlow hands its current value to every new collector, so a consumed intent is
         // delivered again unless it is cleared.
-        _uiState.update { it.copy(intent = null) }
+        _uiState.update { it.copy(deferredIntent = null) }
     }
 
     fun sendPromoAnalyticEvent(
@@ -137,13 +137,13 @@ internal class PromoCenterViewModel(
     fun resetClaimPromoModalData() {
         // Clearing both state and cache keeps the modal gone. The init collector ignores a cache
         // with no claim modal, so modalData stays null.
-        _uiState.update { it.copy(modalData = null) }
+        _uiState.update { it.copy(claimPromoModalData = null) }
         modalRepository.clearInAppMessageCache()
     }
 
     fun navigate(destination: DeferredIntent) {
         resetClaimPromoModalData()
-        _uiState.update { it.copy(intent = destination) }
+        _uiState.update { it.copy(deferredIntent = destination) }
     }
 
     companion object {

@@ -252,7 +252,7 @@ interface FavorApi
     @SuppressWarnings("UnknownHttpVerb")
     fun cancelFavorWithReason(@Path("favor_id") favorId: String,
                               @Query("description") description: String,
-                              @Query("comments") comments: String,
+                              @Query("comments") comments: String?,
                               @Query("reason_id") reasonId: Int,
                               @Body requestBody: FavorCancelationDeleteRequestBody
     ): Observable<Void>

@@ -3,7 +3,7 @@ package com.nortavo.neighborfavor.io.repositories.active_market;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket;
+import com.nortavo.neighborfavor.data.session.api.models.Market;
 import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor;
 import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
 import com.nortavo.neighborfavor.io.net.favor.FavorApi;
@@ -29,7 +29,7 @@ public class ActiveMarketProvider {
 	private final FeatureFlagInteractor featureFlagInteractor;
     private WarningsRepository warningsRepository;
  
-	private ActiveMarket lastValue;
+	private Market lastValue;
 
 	public ActiveMarketProvider(FavorApi favorApi,
 		BootstrapMarketTransformer bootstrapMarketTransformer,
@@ -52,13 +52,13 @@ public class ActiveMarketProvider {
 	/**
 	 * Serves the cached market unless forced or nothing is cached yet.
 	 */
-	public Observable<ActiveMarket> fetch(double latitude, double longitude, boolean forceFetch) {
+	public Observable<Market> fetch(double latitude, double longitude, boolean forceFetch) {
 		if (forceFetch || readLastValue() == null)
 			return fetch(latitude, longitude);
 		return Observable.just(readLastValue());
 	}
 
-	private Observable<ActiveMarket> fetch(double latitude, double longitude) {
+	private Observable<Market> fetch(double latitude, double longitude) {
 		//building the path and deleting it to make sure that we hit the actual endpoint
         String path = favorApi.getNearestMarketPath(latitude, longitude).request().url().toString();
         // Evicting the cached response for this exact URL makes the next request reach the server
@@ -73,11 +73,11 @@ public class ActiveMarketProvider {
 		);
 	}
 
-	public ActiveMarket readLastValue() {
+	public Market readLastValue() {
 		return lastValue;
 	}
 
-	public Observable<ActiveMarket> processBootstrap(BootstrapResponse bootstrap) {
+	public Observable<Market> processBootstrap(BootstrapResponse bootstrap) {
 		return Observable.zip(Observable.just(lastValue),
 			Observable.just(bootstrapMarketTransformer.call(bootstrap.getBootstrapMarket())),
 			new UpsertClientsideData()
@@ -88,9 +88,9 @@ public class ActiveMarketProvider {
 	 * Always returns the new market. It replaces the stored one only when none was set or the id
 	 * differs, ignoring case, so refetching the same market keeps its warnings and flags.
 	 */
-	private class UpsertClientsideData implements Func2<ActiveMarket, ActiveMarket, ActiveMarket> {
+	private class UpsertClientsideData implements Func2<Market, Market, Market> {
 		@Override
-		public ActiveMarket call(ActiveMarket oldMarket, ActiveMarket newMarket) {
+		public Market call(Market oldMarket, Market newMarket) {
             if (oldMarket == null) {
                 setNewActiveMarket(newMarket);
                 return newMarket;
@@ -107,7 +107,7 @@ public class ActiveMarketProvider {
 	 * commit() writes synchronously, unlike apply(), which is why the lint warning is suppressed.
 	 */
 	@SuppressLint("ApplySharedPref")
-	private void setNewActiveMarket(ActiveMarket newMarket) {
+	private void setNewActiveMarket(Market newMarket) {
         String oldMarketId = null;
         boolean flush = false;
 		if (lastValue != null) {

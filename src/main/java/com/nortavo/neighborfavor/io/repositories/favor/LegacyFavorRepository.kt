@@ -47,10 +47,10 @@ class LegacyFavorRepository(
    * The androidx Pair holds the favors as first and the pagination info as second.
    */
   fun fetchPaginatedFavors(page: Int, pageSize: Int): Single<Pair<List<FavorDto>, PaginationResponse>> =
-    favorService.getPaginatedFavors(TimeZone.getDefault().id, cached = true, page, pageSize)
+    favorService.getPaginatedFavors(TimeZone.getDefault().id, includeCanceled = true, page, pageSize)
       .map { Pair(it.favors, it.pagination) }
 
-  fun fetchFavor(favorId: String): Observable<FavorDto?> =
+  fun fetchFavor(favorId: String): Observable<FavorDto> =
     favorService.getFavor(favorId).map { it.favor }
 
   fun financialDetails(favorId: String): Single<FinancialDetails> =
@@ -80,5 +80,5 @@ class LegacyFavorRepository(
 
   fun rateFavor(favorId: String, body: RatingRequest) = favorService.rateFavor(favorId, body)
 
-  fun getRatingDetails(): Single<RatingScaleResponse> = ratingService.ratingResponse
+  fun getRatingDetails(): Single<RatingScaleResponse> = ratingService.getRatingResponse()
 }

@@ -23,5 +23,5 @@ class SearchRepository(
     .map { resultTransformer.transform(it.payload) }
 
   suspend fun popularSearches(latitude: Double, longitude: Double): List<String> =
-    favorApi.searchPopular(latitude, longitude)
+    favorApi.searchPopular(latitude, longitude).orEmpty()
 }

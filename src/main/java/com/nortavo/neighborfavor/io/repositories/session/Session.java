@@ -1,9 +1,9 @@
 package com.nortavo.neighborfavor.io.repositories.session;
 
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket;
-import com.nortavo.neighborfavor.bl.session.ActiveUser;
 import com.nortavo.neighborfavor.bl.session.AuthKey;
 import com.nortavo.neighborfavor.bl.session.AuthenticationType;
+import com.nortavo.neighborfavor.data.session.api.models.Market;
+import com.nortavo.neighborfavor.data.session.api.models.User;
 import com.nortavo.neighborfavor.io.repositories.SessionLocation;
 
 /**
@@ -12,23 +12,23 @@ import com.nortavo.neighborfavor.io.repositories.SessionLocation;
  */
 public class Session {
 
-    private ActiveUser user; //null if not authed.
-    private ActiveMarket activeMarket; //null if bad location
+    private User user; //null if not authed.
+    private Market activeMarket; //null if bad location
     private SessionLocation sessionLocation;
     private AuthKey authKey;
 
-    private Session(ActiveUser user, ActiveMarket activeMarket, SessionLocation sessionLocation, AuthKey authKey) {
+    private Session(User user, Market activeMarket, SessionLocation sessionLocation, AuthKey authKey) {
         this.user = user;
         this.activeMarket = activeMarket;
         this.sessionLocation = sessionLocation;
         this.authKey = authKey;
     }
 
-    public ActiveUser getUser() {
+    public User getUser() {
         return user;
     }
 
-    public ActiveMarket getActiveMarket() {
+    public Market getActiveMarket() {
         return activeMarket;
     }
 
@@ -54,11 +54,11 @@ public class Session {
         return new Session(null, null, null, authKey);
     }
 
-    public static Session sessionWithLocation(ActiveUser user, ActiveMarket activeMarket, SessionLocation sessionLocation, AuthKey authKey) {
+    public static Session sessionWithLocation(User user, Market activeMarket, SessionLocation sessionLocation, AuthKey authKey) {
         return new Session(user, activeMarket, sessionLocation, authKey);
     }
 
-    public static Session sessionWithoutLocation(ActiveUser user, AuthKey authKey) {
+    public static Session sessionWithoutLocation(User user, AuthKey authKey) {
         return new Session(user, null, null, authKey);
     }
     // endregion

@@ -2,9 +2,9 @@ package com.nortavo.neighborfavor.io.repositories.session;
 
 import com.nortavo.neighborfavor.analytics.platforms.SessionListener;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket;
 import com.nortavo.neighborfavor.bl.session.AuthKey;
 import com.nortavo.neighborfavor.bl.session.AuthenticationType;
+import com.nortavo.neighborfavor.data.session.api.models.Market;
 import com.nortavo.neighborfavor.exceptions.InvalidEmailException;
 import com.nortavo.neighborfavor.exceptions.NoLocationServicesException;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
@@ -49,9 +49,9 @@ public class SessionRepository {
      * changing locations
      *
      * @param address updated address
-     * @return observable of the new ActiveMarket
+     * @return observable of the new Market
      */
-    public Observable<ActiveMarket> updateAddress(QualifiedAddress address) {
+    public Observable<Market> updateAddress(QualifiedAddress address) {
         // The feed is cleared as soon as this method is called, even if the returned observable is
         // never subscribed.
         discoverRepository.clear();
@@ -145,8 +145,8 @@ public class SessionRepository {
     public Observable<Boolean> sendResetPasswordEmail(final String email) {
         return publicFavorApi.resetEmail(email)
                 .concatMap(json -> {
-                    if (json != null && json.result != null) {
-                        if ("Success".equalsIgnoreCase(json.result)) {
+                    if (json != null && json.getResult() != null) {
+                        if ("Success".equalsIgnoreCase(json.getResult())) {
                             return Observable.just(true);
                         } else {
                             return Observable.error(new InvalidEmailException());

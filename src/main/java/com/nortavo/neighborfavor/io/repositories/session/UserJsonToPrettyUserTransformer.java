@@ -18,21 +18,21 @@ public class UserJsonToPrettyUserTransformer implements Func1<UserJson, PrettyUs
     public PrettyUser call(UserJson userJson) {
         // The photo URL has the form <scheme>://<host>/api/v5/customers/<id>/picture, using the
         // server selection's scheme and host.
-        String userPhotoId = getProfileImageUrl(userJson.id);
+        String userPhotoId = getProfileImageUrl(userJson.getId());
         boolean validated = userJson.isValidated();
         boolean verified = userJson.hasPendingValidationCode();
         boolean runnerStatus = userJson.hasRunnerObject();
         return new PrettyUser(
-                userJson.id,
-                userJson.forename,
-                userJson.surname,
-                userJson.email,
-                userJson.phone,
-                userJson.phoneUnverified,
+                userJson.getId(),
+                userJson.getForename(),
+                userJson.getSurname(),
+                userJson.getEmail(),
+                userJson.getPhone(),
+                userJson.getPhoneUnverified(),
                 validated,
                 verified,
                 userPhotoId,
-                userJson.created_at,
+                userJson.getCreatedAt(),
                 runnerStatus
         );
     }

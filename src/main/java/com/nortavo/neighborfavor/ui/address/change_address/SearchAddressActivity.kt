@@ -103,7 +103,7 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
         sessionComponent.inject(this)
     }
 
-    override fun getScreenAttributes(): Bundle? {
+    override suspend fun getScreenAttributes(): Bundle? {
         return null
     }
 

@@ -21,8 +21,7 @@ class LandingActivity : BaseActivity(), FtueTransformerDelegate {
     override val screenId: String
         get() = String.format("tutorial_%d", pagePosition + 1)
 
-    override val screenAttributes: Bundle?
-        get() = null
+    override suspend fun getScreenAttributes(): Bundle? = null
 
     private var _binding: ActivityLandingBinding? = null
     private val binding get() = _binding!!

@@ -36,7 +36,7 @@ class PayFavorPresenter(
   }
 
   private fun fetchCardState() {
-    val single = cardManager.getCardState()
+    val single = cardManager.cardState
       .first()
       .toSingle()
       .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class PayFavorPresenter(
   }
 
   private fun updateSelectedCardInRepository() {
-    val updateDefaultCardSingle = cardManager.updateCard(selectedCard, true)
+    val updateDefaultCardSingle = cardManager.updateCard(selectedCard!!, true)
       .toSingle()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())

@@ -54,6 +54,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.exceptions.OnErrorThrowable;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import kotlin.coroutines.Continuation;
 
 /**
  * The home pager of the app, holding the discover, search and my favors tabs.
@@ -373,7 +374,7 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
     }
 
     @Override
-    protected Bundle getScreenAttributes() {
+    protected Object getScreenAttributes(Continuation<? super Bundle> continuation) {
         return null;
     }
 

@@ -77,7 +77,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
         return R.layout.activity_id_front_picture
     }
 
-    override public fun getScreenId(): String = "id_verification_id_front"
+    override val screenId: String get() = "id_verification_id_front"
     override suspend fun getScreenAttributes(): Bundle {
         return attributesBundle
     }
@@ -145,7 +145,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
         confirmButton.setOnClickListener {
             analyticsEventManager.sendPressEvent(this, "confirm__press", "confirm_button", Bundle())
             // Request code 1 marks the selfie step; its result 2 is handled in onActivityResult.
-            startActivityForResultSlideRight(TakeSelfieActivity.create(container), 1)
+            startActivityForResultSlideRight(TakeSelfieActivity.create(getContainer()), 1)
         }
     }
 

@@ -50,7 +50,7 @@ class IDUploadedActivity : ToolbarActivity() {
         return R.layout.activity_id_uploaded
     }
 
-    override public fun getScreenId(): String = "id_verification_success"
+    override val screenId: String get() = "id_verification_success"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

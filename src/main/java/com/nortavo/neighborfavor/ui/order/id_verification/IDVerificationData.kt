@@ -19,7 +19,7 @@ class IDVerificationData {
 
     val verifyDirectory: File
         get() {
-            val verifyDirectory = FavorApp.getInstance().getDir("verify", Context.MODE_PRIVATE)
+            val verifyDirectory = FavorApp.instance.getDir("verify", Context.MODE_PRIVATE)
             if (!verifyDirectory.exists()) {
                 verifyDirectory.mkdirs()
             }
@@ -30,7 +30,7 @@ class IDVerificationData {
         resetUploadState()
         // Deletes only the top-level files in the "verify" directory and ignores each delete
         // result.
-        for (temp in FavorApp.getInstance().getDir("verify", Context.MODE_PRIVATE).listFiles()) {
+        for (temp in FavorApp.instance.getDir("verify", Context.MODE_PRIVATE).listFiles()) {
             temp.delete()
         }
         id_front = null

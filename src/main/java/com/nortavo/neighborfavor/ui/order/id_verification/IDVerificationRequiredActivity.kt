@@ -115,7 +115,7 @@ class IDVerificationRequiredActivity: ToolbarActivity(), IDVerificationView {
     protected fun getContentLayout() = R.layout.activity_id_verification_required
 
     override
-    protected fun inject(view: View?) {
+    protected fun inject(view: View) {
         // view injection not used, stubbing
     }
 
@@ -125,7 +125,7 @@ class IDVerificationRequiredActivity: ToolbarActivity(), IDVerificationView {
     }
 
     override
-    fun getScreenId(): String {
+    val screenId: String get() {
         // Depends on the flag computed in onStart; before that it reports the in-person screen.
         return if (shouldUseContactlessIDFlow) {
             "id_verification_intro"

@@ -1,3 +1,5 @@
+@file:JvmName("OrderFlowUseCaseJavaCompatKt")
+
 package com.nortavo.neighborfavor.ui.order.interactors
 
 import androidx.lifecycle.LifecycleCoroutineScope

@@ -65,7 +65,9 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
      * Requires originalMenuItem, so it is only valid after onCreate has read the intent.
      * is_available is reported only when adding.
      */
-    override suspend fun getScreenAttributes(): Bundle {
+    override suspend fun getScreenAttributes(): Bundle = screenAttributes
+
+    private val screenAttributes: Bundle get() {
         val cart = cartManager.getCart()
         return Bundle().apply {
             putString("merchant_id", cart?.merchantId)
@@ -104,7 +106,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
             orderItem = intent.getSerializableExtra(KEY_ORDER_ITEM) as OrderItem
             setToolbarAction(getString(R.string.remove)) {
                 // Attributes are gathered before the entry is removed and the screen finishes.
-                val screenAttributes = getScreenAttributes()
+                val screenAttributes = screenAttributes
                 AldabexSDK.getInstance().trackAction(TrackType.REMOVE_FROM_CART)
                 analyticsEventManager.sendPressEvent(
                     this,
@@ -146,7 +148,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
 
     private fun setUpCTAClickListener() {
         addToCartButton.setOnClickListener {
-            val screenAttributes = getScreenAttributes().apply {
+            val screenAttributes = screenAttributes.apply {
                 putInt("quantity", modifiedMenuItem.amount)
                 // display_price is omitted until setCTAPrice has run at least once.
                 currentPrice?.let { price ->
@@ -304,7 +306,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
                 it.id == option.id && it.pathToThis == optionContexts
             }!!
             matchedOption.isSelected = selected
-            matchedOption.isDefaultModified = true
+            matchedOption.defaultModified = true
 
             // A newly selected option always starts at quantity 1. Deselecting also clears that
             // option's nested selections.
@@ -369,7 +371,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
 
     private fun onItemClickAnalytics(option: V2Option, selected: Boolean, isCheckbox: Boolean) {
         val eventName: String
-        val screenAttributes = getScreenAttributes().apply {
+        val screenAttributes = screenAttributes.apply {
             putString("display_price", MoneyUtils.centsToDollars(option.price))
             putString("option_id", option.id)
             // For a group-ending path, the last id is the enclosing group.
@@ -427,7 +429,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
     }
 
     private fun onAmountChangedAnalytics(quantity: Int, isPlus: Boolean) {
-        val screenAttributes = getScreenAttributes().apply { putInt("quantity", quantity) }
+        val screenAttributes = screenAttributes.apply { putInt("quantity", quantity) }
         val controlId = if (isPlus) "plus_button" else "minus_button"
         analyticsEventManager.sendPressEvent(
             this,
@@ -440,7 +442,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
     override fun onMenuItemAmountChanged(amount: Int, isPlus: Boolean) {
         var eventName: String
         val controlId: String
-        val screenAttributes = getScreenAttributes().apply {
+        val screenAttributes = screenAttributes.apply {
             currentPrice?.let { price ->
                 putString("display_price", MoneyUtils.centsToDollars(price))
             }

@@ -60,7 +60,7 @@ class CustomizeItemPresenter {
                 it.displayParentIndex = group.displayIndex
                 // Only top-level options are marked selectable here, while nested options keep
                 // their current value.
-                it.isSelectable = true
+                it.selectable = true
                 pairs.add(Pair(it, TYPE_OPTION_ITEM))
                 displayIndex++
                 optionsCount++
@@ -119,7 +119,7 @@ class CustomizeItemPresenter {
     /**
      * Returns the invalid selections without showing them, unlike validateOptions.
      */
-    fun validatePreSelectedOptions(modifiedMenuItem: V2MenuItem): ArrayList<MutableList<String>> {
+    fun validatePreSelectedOptions(modifiedMenuItem: V2MenuItem): ArrayList<List<String>> {
         modifiedMenuItem.populateSelectedModifiers()
         return modifiedMenuItem.invalidSelections
     }

@@ -11,6 +11,6 @@ interface CustomizeItemView {
     fun setCTAPrice(totalCost: Int)
     fun updateContentData()
     fun updateUIControllers(optionGroup: V2OptionGroup)
-    fun showInvalidSelections(invalidSelections: ArrayList<MutableList<String>>)
+    fun showInvalidSelections(invalidSelections: ArrayList<List<String>>)
     fun showProgress(show: Boolean)
 }

@@ -119,7 +119,7 @@ class EditCartItemActivity : ToolbarActivity() {
         titleView.text = menuItem.getDisplayName()
 
         setToolbarIndicatorClose()
-        isTitleEnabled = false
+        setTitleEnabled(false)
 
         if (isEditing) {
             setToolbarAction(getString(R.string.remove)) {
@@ -325,10 +325,9 @@ class EditCartItemActivity : ToolbarActivity() {
         sessionComponent.plus(MenuModule()).inject(this)
     }
 
-    override fun inject(view: View?) {}
+    override fun inject(view: View) {}
 
-    override val contentLayout: Int
-        get() = R.layout.activity_edit_cart_item
+    override fun getContentLayout(): Int = R.layout.activity_edit_cart_item
 
     /**
      * The value depends on isEditing, which is only known once onCreate has read the intent or the
@@ -340,7 +339,9 @@ class EditCartItemActivity : ToolbarActivity() {
     /**
      * A new bundle is built on every call, so callers can add keys without affecting later events.
      */
-    override suspend fun getScreenAttributes(): Bundle {
+    override suspend fun getScreenAttributes(): Bundle = screenAttributes
+
+    private val screenAttributes: Bundle get() {
         val cart: Cart? = cartManager.getCart()
         val attributes = Bundle()
         attributes.putString("merchant_id", cart?.merchantId)

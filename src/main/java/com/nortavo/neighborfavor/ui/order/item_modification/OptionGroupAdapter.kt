@@ -249,7 +249,7 @@ class OptionGroupAdapter(
 
       // The toggle is copied onto the pairs entry at displayIndex. For radio groups, siblings are
       // cleared before the listener is told.
-      optionView.setListener(object : FavorOptionView.FavorOptionViewListener {
+      optionView.listener = object : FavorOptionView.FavorOptionViewListener {
         override fun onToggle() {
           // set toggle status to the real list
           pairs[option.displayIndex].first.let {
@@ -267,7 +267,7 @@ class OptionGroupAdapter(
         override fun onSubtract(amount: Int) {
           listener.onItemAmountChanged(option, amount, false)
         }
-      })
+      }
     }
   }
 
@@ -370,7 +370,7 @@ class OptionGroupAdapter(
         // and falls back to requiredDescription.
         error.visibility = View.GONE
         subtitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.black_4))
-        val selected = getSelectedModifiersFromOptions(group.options)
+        val selected = group.options.getSelectedModifiersFromOptions()
         if (selected != null && !selected.isBlank()) {
           showSubtitle(true)
           subtitle.text = selected

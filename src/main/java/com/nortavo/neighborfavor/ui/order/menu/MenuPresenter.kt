@@ -25,7 +25,7 @@ import com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteracto
 import com.nortavo.neighborfavor.ui.order.MenuInterface
 import com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor
 import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult
-import com.nortavo.neighborfavor.ui.order.interactors.OrderStep
+import com.nortavo.neighborfavor.data.favor.api.models.OrderStep
 import com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor
 import com.nortavo.neighborfavor.ui.order.menu.review_adapter.EditableCartItem
 import com.nortavo.neighborfavor.ui.order.menu.review_adapter.NotepadCartItem
@@ -117,11 +117,10 @@ class MenuPresenter(
                     getCartWarningObservable(merchant, checkNotNull(menuResponse).version.toString())
                 }
                 .map { response ->
-                    cartManager.getCart()?.setCartWarning(
+                    cartManager.getCart()?.cartWarning =
                         response?.warnings?.find { warning ->
                             warning.id == "cart-small-order-fee"
                         }
-                    )
                     response
                 }
                 .flatMap { getMerchantObservable(merchant) }
@@ -231,14 +230,14 @@ class MenuPresenter(
         // From getWarnings, it may be null or left from an earlier load.
         return menuResponse?.version == 2 ||
                 cart == null ||
-                cart.fixedMerchant
+                cart.getFixedMerchant()
     }
 
     private fun getMerchantObservable(merchant: Merchant): Observable<Merchant> {
         return sessionRepository.getSession()
             .concatMap { session ->
                 merchantRepository.merchant(
-                    merchant.getMerchantId(),
+                    merchant.merchantId,
                     session.getSessionLocation().contentLat,
                     session.getSessionLocation().contentLng
                 )
@@ -444,7 +443,7 @@ class MenuPresenter(
         // was no EFS error, the requirements dialog never shows, even if some items failed
         // validation. A count of 0 here is the count after the removals above.
         if (hasRemovedItems && !isMerchantEFS) {
-            if (cartManager.cartItemCount == 0) {
+            if (cartManager.getCartItemCount() == 0) {
                 view.showMenuUpdatedDialog()
             } else {
                 view.showHasItemsMissingDialog()

@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hosts the no menu (custom favor) order screen. Builds the header view, the warning and
@@ -270,7 +271,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
     }
 
     @Override
-    protected Bundle getScreenAttributes() {
+    protected Object getScreenAttributes(Continuation<? super Bundle> continuation) {
         final Bundle bundle = new Bundle();
         bundle.putString("merchant_id",
                 StringUtils.isEmptyOrNull(cart.getMerchantId()) ? "NULL" : cart.getMerchantId());

@@ -42,8 +42,8 @@ class WebMenuActivity : ToolbarActivity(), WebMenuView {
         return R.layout.activity_menu_web_view
     }
 
-    override fun inject(injector: SessionComponent?) {
-        injector?.inject(this)
+    override fun inject(injector: SessionComponent) {
+        injector.inject(this)
     }
 
     companion object {

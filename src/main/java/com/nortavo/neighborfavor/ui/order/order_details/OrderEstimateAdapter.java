@@ -98,9 +98,9 @@ public class OrderEstimateAdapter extends RecyclerView.Adapter<OrderEstimateAdap
     public void bind(EstimateResponse.Amount amount) {
       titleView.setText(amount.title);
       if (amount.value != null) {
-        amountView.setText(amount.value.display);
-        // Negative amounts are shown in green; a null amount keeps the default color.
-        if (amount.value.amount != null && amount.value.amount < 0) {
+        amountView.setText(amount.value.getDisplay());
+        // Negative amounts are shown in green.
+        if (amount.value.getAmount() < 0) {
           amountView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.green_1));
         }
       }

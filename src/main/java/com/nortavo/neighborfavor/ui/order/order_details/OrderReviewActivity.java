@@ -91,6 +91,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.exceptions.OnErrorThrowable;
+import kotlin.coroutines.Continuation;
 
 /** Presentational layer of the Place Order details */
 public class OrderReviewActivity extends ToolbarActivity
@@ -253,7 +254,7 @@ public class OrderReviewActivity extends ToolbarActivity
     }
 
     @Override
-    protected Bundle getScreenAttributes() {
+    protected Object getScreenAttributes(Continuation<? super Bundle> continuation) {
         return null;
     }
 

@@ -10,11 +10,11 @@ import com.google.common.collect.Iterables;
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket;
 import com.nortavo.neighborfavor.bl.merchants.MerchantManager;
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.bl.order.EstimateManager;
-import com.nortavo.neighborfavor.bl.session.ActiveUser;
+import com.nortavo.neighborfavor.data.session.api.models.Market;
+import com.nortavo.neighborfavor.data.session.api.models.User;
 import com.nortavo.neighborfavor.bl.session.CardManager;
 import com.nortavo.neighborfavor.bl.session.CardState;
 import com.nortavo.neighborfavor.bl.session.PrettyCard;
@@ -71,13 +71,13 @@ public class OrderReviewPresenter {
     private AnalyticsEventManager analyticsEventManager;
     protected SharedPreferences sharedPreferences;
 
-    private ActiveMarket activeMarket;
-    private ActiveUser user;
+    private Market activeMarket;
+    private User user;
 
     protected Merchant merchant;
     protected QualifiedAddress deliveryAddress;
     protected QualifiedAddress overrideAddress;
-    private ActiveMarket fetchedMarket;
+    private Market fetchedMarket;
 
     private Session session;
     private Cart cart;

@@ -22,7 +22,71 @@ import javax.inject.Provider;
  * Creates OrderReviewPresenter instances without depending on its package-private constructor
  * being reachable elsewhere.
  */
-public final class OrderReviewPresenter_Factory implements Provider {
+public final class OrderReviewPresenter_Factory implements Provider<OrderReviewPresenter> {
+
+    private final Provider<SessionRepository> sessionRepositoryProvider;
+
+    private final Provider<CardManager> cardManagerProvider;
+
+    private final Provider<MerchantManager> merchantManagerProvider;
+
+    private final Provider<ActiveMarketProvider> activeMarketProviderProvider;
+
+    private final Provider<OrderFavorInteractor> apiProvider;
+
+    private final Provider<CodeRepository> campaignRepositoryProvider;
+
+    private final Provider<EstimateManager> estimateManagerProvider;
+
+    private final Provider<WarningsRepository> warningsRepositoryProvider;
+
+    private final Provider<FeatureFlagInteractor> featureFlagInteractorProvider;
+
+    private final Provider<CartManager> cartManagerProvider;
+
+    private final Provider<LocationManager> locationManagerProvider;
+
+    private final Provider<AnalyticsEventManager> analyticsEventManagerProvider;
+
+    private final Provider<ABManager> abManagerProvider;
+
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    public OrderReviewPresenter_Factory(
+            Provider<SessionRepository> sessionRepositoryProvider,
+            Provider<CardManager> cardManagerProvider,
+            Provider<MerchantManager> merchantManagerProvider,
+            Provider<ActiveMarketProvider> activeMarketProviderProvider,
+            Provider<OrderFavorInteractor> apiProvider,
+            Provider<CodeRepository> campaignRepositoryProvider,
+            Provider<EstimateManager> estimateManagerProvider,
+            Provider<WarningsRepository> warningsRepositoryProvider,
+            Provider<FeatureFlagInteractor> featureFlagInteractorProvider,
+            Provider<CartManager> cartManagerProvider,
+            Provider<LocationManager> locationManagerProvider,
+            Provider<AnalyticsEventManager> analyticsEventManagerProvider,
+            Provider<ABManager> abManagerProvider,
+            Provider<SharedPreferences> sharedPreferencesProvider) {
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.cardManagerProvider = cardManagerProvider;
+        this.merchantManagerProvider = merchantManagerProvider;
+        this.activeMarketProviderProvider = activeMarketProviderProvider;
+        this.apiProvider = apiProvider;
+        this.campaignRepositoryProvider = campaignRepositoryProvider;
+        this.estimateManagerProvider = estimateManagerProvider;
+        this.warningsRepositoryProvider = warningsRepositoryProvider;
+        this.featureFlagInteractorProvider = featureFlagInteractorProvider;
+        this.cartManagerProvider = cartManagerProvider;
+        this.locationManagerProvider = locationManagerProvider;
+        this.analyticsEventManagerProvider = analyticsEventManagerProvider;
+        this.abManagerProvider = abManagerProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    @Override
+    public OrderReviewPresenter get() {
+        return newInstance(sessionRepositoryProvider.get(), cardManagerProvider.get(), merchantManagerProvider.get(), activeMarketProviderProvider.get(), apiProvider.get(), campaignRepositoryProvider.get(), estimateManagerProvider.get(), warningsRepositoryProvider.get(), featureFlagInteractorProvider.get(), cartManagerProvider.get(), locationManagerProvider.get(), analyticsEventManagerProvider.get(), abManagerProvider.get(), sharedPreferencesProvider.get());
+    }
 
     /**
      * Forwards arguments in the constructor's exact order. Adding or reordering a constructor

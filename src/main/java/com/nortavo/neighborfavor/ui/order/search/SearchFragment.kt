@@ -55,8 +55,8 @@ class SearchFragment : Hilt_SearchFragment(), HomeFragment {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 SearchContent(
-                    viewModel = viewModel,
-                    focusRequester = focusRequester
+                    model = viewModel,
+                    requester = focusRequester
                 )
             }
         }
@@ -81,6 +81,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeFragment {
                         startActivitySlideRight(intent.buildIntent(requireContext()))
                     }
                     is SearchUiAction.Error -> onError(event.throwable)
+                    else -> Unit
                 }
             }.launchIn(lifecycleScope)
     }

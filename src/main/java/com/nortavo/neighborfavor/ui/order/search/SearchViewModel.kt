@@ -101,7 +101,7 @@ internal class SearchViewModel(
      */
     private val debounceOnSearchChanged = debounce(scope = viewModelScope, delay = 500, action = ::performSearch)
     private val isCustomOrderEnabled: Boolean =
-        featureFlagManager.booleanFlag(LaunchDarklyFlags.RestrictAccessToCustomOrdersFlag, default = false)
+        featureFlagManager.booleanFlag(LaunchDarklyFlags.RestrictAccessToCustomOrdersFlag, defaultValue = false)
 
     init {
         // Category load errors become Error actions for as long as viewModelScope lives.
@@ -200,7 +200,7 @@ internal class SearchViewModel(
     }
 
     fun onStart() {
-        impressionsManager.startSession(analyticsScreenId = searchAnalyticsService.analyticsScreenId)
+        impressionsManager.startSession(screen = searchAnalyticsService.analyticsScreenId)
         // Categories are shown only for an empty, unfocused field, so returning to the screen
         // keeps results or recents.
         if (query.value.isBlank() && !isSearchFocused) showCategories()
@@ -268,13 +268,13 @@ internal class SearchViewModel(
         val searchContentList: List<SearchContent> = if (query.isBlank()) {
             emptyList()
         } else {
-            // Order is the matching category marked as selected, then merchant rows, then the
+            // Order is the matching category showing its subtitle, then merchant rows, then the
             // custom item last when the flag is on.
             buildList {
                 categoriesUiModel
                     .findCategory(query)
                     ?.let { category ->
-                        val selectedCategory = category.copy(isSelected = true)
+                        val selectedCategory = category.copy(showSubtitle = true)
                         add(selectedCategory)
                     }
                 addAll(searchContent)
@@ -289,7 +289,7 @@ internal class SearchViewModel(
     }
 
     private fun showCategories() {
-        _searchUiState.update { it.copy(searchData = SearchResults.Categories(categoriesUiModel.getUiState())) }
+        _searchUiState.update { it.copy(searchData = SearchResults.Categories(categoriesUiModel.uiState)) }
     }
 
     fun clearSearchData() {
@@ -297,7 +297,7 @@ internal class SearchViewModel(
         if (!isSearchFocused) {
             showCategories()
         } else {
-            _searchUiState.update { it.copy(searchData = SearchResults.RecentSearches(recentUiModel.getUiState())) }
+            _searchUiState.update { it.copy(searchData = SearchResults.RecentSearches(recentUiModel.uiState)) }
             recentUiModel.getItems()
         }
     }
@@ -306,7 +306,7 @@ internal class SearchViewModel(
         searchAnalyticsService.sendSearchPressEvent(_query.value, merchantId, adapterPosition)
         searchAnalyticsService.trackSearchResultPress(adapterPosition, query.value, merchantId)
         favorOriginTracker.setEntry(TrackingEntry.SEARCH, "result", "merchant")
-        favorOriginTracker.merchantId = merchantId
+        favorOriginTracker.setMerchantId(merchantId)
         viewModelScope
             .launch(dispatcher) {
                 _searchUiActions.emit(SearchUiAction.ClearSearchBarFocus)
@@ -421,9 +421,9 @@ internal class SearchViewModel(
                 // Every merchant-row impression starts its own ETA fetch for that id.
                 getPreAskEtas(searchItem.id)
                 impressionsManager.onSearchResultView(
-                    adapterPosition = position,
-                    searchTerm = _query.value,
-                    storeId = searchItem.id,
+                    position = position,
+                    query = _query.value,
+                    merchantId = searchItem.id,
                 )
             }
 

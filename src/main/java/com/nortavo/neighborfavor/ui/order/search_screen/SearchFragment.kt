@@ -274,10 +274,8 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         }
     }
 
-    @Override
-    override fun getScreenId(): String {
-        return AnalyticsScreenId.SEARCH.screenId
-    }
+    override val screenId: String
+        get() = AnalyticsScreenId.SEARCH.screenId
 
     @Override
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,3 +1,5 @@
+@file:JvmName("FavorDtoExtensionsKt")
+
 package com.nortavo.neighborfavor.data.favor.api.models
 
 import java.time.Instant

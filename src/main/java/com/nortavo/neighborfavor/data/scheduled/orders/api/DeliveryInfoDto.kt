@@ -18,7 +18,7 @@ data class DeliveryInfoDto(
      * The times stay raw strings and are not parsed during decoding.
      */
     @JsonClass(generateAdapter = true)
-    internal data class DropoffWindow(
+    data class DropoffWindow(
         @Json(name = "activation_time")
         val activationTime: String,
 

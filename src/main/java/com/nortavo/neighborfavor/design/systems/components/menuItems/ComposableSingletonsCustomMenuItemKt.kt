@@ -12,7 +12,7 @@ import com.nortavo.neighborfavor.design.systems.components.MenuItemUiModel
 import com.nortavo.neighborfavor.designsystemscomponents.R
 
 // Shared composable content for the menu item, its drop-down options and previews.
-object `ComposableSingletons$CustomMenuItemKt` {
+object ComposableSingletonsCustomMenuItemKt {
     /**
      * Icon for the menu trigger, with an empty contentDescription.
      */

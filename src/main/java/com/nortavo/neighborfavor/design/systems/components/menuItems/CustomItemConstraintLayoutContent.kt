@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nortavo.neighborfavor.design.systems.components.menuItems
 
 import androidx.compose.material3.Text

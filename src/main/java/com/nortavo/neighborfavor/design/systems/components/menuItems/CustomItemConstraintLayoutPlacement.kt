@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nortavo.neighborfavor.design.systems.components.menuItems
 
 import androidx.compose.ui.layout.Measurable
@@ -7,13 +9,13 @@ import androidx.constraintlayout.compose.Measurer2
 internal class CustomItemConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: MutableMap<Measurable, Placeable?>
+    private val placeableMap: MutableMap<Measurable, Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
     /**
      * Places the children using placeables from the measure pass. placeableMap must already hold
      * an entry for each measurable.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

@@ -236,7 +236,7 @@ fun ItemContent(
 }
 
 /**
- * A private composable that displays a custom-defined menu item.
+ * A composable that displays a custom-defined menu item.
  *
  * This layout is used when the `item.isCustom` property is true.
  *
@@ -246,7 +246,7 @@ fun ItemContent(
  * @param onEditClick A callback invoked when the item is clicked.
  */
 @Composable
-private fun CustomItem(
+internal fun CustomItem(
     model: MenuItemUiModel,
     useElevatedQuickPicker: Boolean,
     modifier: Modifier = Modifier,

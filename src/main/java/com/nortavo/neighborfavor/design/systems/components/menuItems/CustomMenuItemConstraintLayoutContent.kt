@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nortavo.neighborfavor.design.systems.components.menuItems
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -58,10 +63,10 @@ internal class CustomMenuItemConstraintLayoutContent : @Composable () -> Unit {
         val (itemRef, boxRef) = scope.createRefs()
 
         // Custom items fill the width from the parent's start to the box's start, at full height.
-        // Other items take their constraints from CustomMenuItemItemContentConstraints.
+        // Other items take their constraints from MenuItemTextConstraints.
         if (item.isCustom) {
             CustomItem(
-                item = item,
+                model = item,
                 onEditClick = onEditClick,
                 useElevatedQuickPicker = useElevatedQuickPicker,
                 modifier = with(scope) {
@@ -79,33 +84,35 @@ internal class CustomMenuItemConstraintLayoutContent : @Composable () -> Unit {
         } else {
             ItemContent(
                 item = item,
-                modifier = with(scope) { Modifier.constrainAs(itemRef, CustomMenuItemItemContentConstraints(boxRef)) }
+                modifier = with(scope) { Modifier.constrainAs(itemRef, MenuItemTextConstraints(boxRef)) }
             )
         }
 
         // The button and the menu share this box so the dropdown opens anchored to it. The click,
         // dismiss and menu content all share one expanded state.
         Box(
-            modifier = with(scope) { Modifier.constrainAs(boxRef, CustomMenuItemBoxConstraints) },
+            modifier = with(scope) { Modifier.constrainAs(boxRef, MenuItemPriceConstraints) },
             contentAlignment = Alignment.TopEnd
         ) {
             IconButton(
-                onClick = CustomMenuItemIconClick(expanded),
-                content = { NeighborIcon(icon = NeighborIcons.vetical_dots, tint = Theme.colors.foreground, size = 18.dp) },
+                onClick = ShowMenuAction(expanded),
+                content = { Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null) },
                 modifier = Modifier.testId("item_button")
             )
 
             DropdownMenu(
                 expanded = expanded.value,
-                onDismissRequest = CustomMenuItemDismissDropdown(expanded),
+                onDismissRequest = HideMenuAction(expanded),
                 modifier = Modifier.background(Theme.colors.backgroundPrimary)
                     .shadow(elevation = if (Theme.isDarkTheme) 4.dp else 0.dp),
-                content = CustomMenuItemDropdownContent(
-                    item = item,
-                    onRemoveClick = onRemoveClick,
-                    onEditClick = onEditClick,
-                    expanded = expanded
-                )
+                content = {
+                    DropdownMenuItems(
+                        item = item,
+                        onRemoveClick = onRemoveClick,
+                        onEditClick = onEditClick,
+                        expanded = expanded
+                    )(this)
+                }
             )
         }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nortavo.neighborfavor.design.systems.components.menuItems
 
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +61,7 @@ internal class ItemContentLayout(
                     .constrainAs(
                         ref = quantityRef,
                         constrainBlock = remember(detailsRef) {
-                            ItemQuantityConstraints(detailsRef)
+                            MainContentConstraintLambda(detailsRef)
                         }
                     )
                     .testId("menu_item_quantity"),
@@ -74,7 +76,7 @@ internal class ItemContentLayout(
                 modifier = Modifier.constrainAs(
                     ref = detailsRef,
                     constrainBlock = remember(quantityRef) {
-                        ItemDescriptionConstraints(quantityRef)
+                        QuantityConstraintLambda(quantityRef)
                     }
                 ),
                 verticalArrangement = Arrangement.Top,

@@ -456,6 +456,7 @@ private val previewMenuItem = MenuItemUiModel(
     isAvailable = true,
     quantity = 4,
     hasOptions = false,
+    isCustom = false,
     minItemDisplayPrice = 302,
     quickAddForAllEnabled = false,
 )

@@ -68,7 +68,7 @@ fun HeaderCardView(
                     content = {
                         Text(
                             text = "Reset/Show all",
-                            style = Theme.typography.body3Paragraph,
+                            style = Theme.typography.body,
                             textAlign = TextAlign.End,
                             fontWeight = FontWeight.Bold
                         )

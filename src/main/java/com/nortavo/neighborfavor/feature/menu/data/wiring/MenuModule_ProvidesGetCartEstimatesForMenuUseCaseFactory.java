@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.menu.data.impl.GetCartEstimatesForMenu
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class MenuModule_ProvidesGetCartEstimatesForMenuUseCaseFactory implements Factory<GetCartEstimatesForMenuUseCase> {
+  private final MenuModule module;
+
+  private final Provider<GetCartEstimatesForMenuUseCaseImpl> implProvider;
+
+  public MenuModule_ProvidesGetCartEstimatesForMenuUseCaseFactory(
+      MenuModule module,
+      Provider<GetCartEstimatesForMenuUseCaseImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public GetCartEstimatesForMenuUseCase get() {
+    return providesGetCartEstimatesForMenuUseCase(module, implProvider.get());
+  }
+
    /**
     * Binds GetCartEstimatesForMenuUseCaseImpl to its api interface through MenuModule. A null from
     * the module throws NullPointerException at injection time.

@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MenuModule_ProvidesHeaderHighlightFlagFactory implements Factory<FeatureFlag> {
+  private final MenuModule module;
+
+  public MenuModule_ProvidesHeaderHighlightFlagFactory(MenuModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FeatureFlag get() {
+    return providesHeaderHighlightFlag(module);
+  }
+
    /**
     * Shares the FeatureFlag type with the multi-menu and quick-add flags. A null flag throws.
     */

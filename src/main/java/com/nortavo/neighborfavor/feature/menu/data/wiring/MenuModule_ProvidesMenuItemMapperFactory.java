@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.menu.data.impl.mappers.MenuItemRespons
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class MenuModule_ProvidesMenuItemMapperFactory implements Factory<MenuItemResponseToMenuItemMapper> {
+  private final MenuModule module;
+
+  private final Provider<MenuItemResponseToMenuItemMapperImpl> implProvider;
+
+  public MenuModule_ProvidesMenuItemMapperFactory(
+      MenuModule module,
+      Provider<MenuItemResponseToMenuItemMapperImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public MenuItemResponseToMenuItemMapper get() {
+    return providesMenuItemMapper(module, implProvider.get());
+  }
+
    /**
     * Exposes MenuItemResponseToMenuItemMapperImpl only as its api interface. A null return from
     * the module throws NullPointerException.

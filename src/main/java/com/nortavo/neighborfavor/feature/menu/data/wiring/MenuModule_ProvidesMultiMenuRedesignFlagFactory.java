@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MenuModule_ProvidesMultiMenuRedesignFlagFactory implements Factory<FeatureFlag> {
+  private final MenuModule module;
+
+  public MenuModule_ProvidesMultiMenuRedesignFlagFactory(MenuModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FeatureFlag get() {
+    return providesMultiMenuRedesignFlag(module);
+  }
+
    /**
     * This FeatureFlag is separate from the header highlight and quick-add flags. It returns
     * non-null or throws.

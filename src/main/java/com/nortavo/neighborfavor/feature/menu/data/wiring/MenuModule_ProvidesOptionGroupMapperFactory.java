@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.menu.data.impl.mappers.OptionGroupResp
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class MenuModule_ProvidesOptionGroupMapperFactory implements Factory<OptionGroupResponseToOptionGroupMapper> {
+  private final MenuModule module;
+
+  private final Provider<OptionGroupResponseToOptionGroupMapperImpl> implProvider;
+
+  public MenuModule_ProvidesOptionGroupMapperFactory(
+      MenuModule module,
+      Provider<OptionGroupResponseToOptionGroupMapperImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public OptionGroupResponseToOptionGroupMapper get() {
+    return providesOptionGroupMapper(module, implProvider.get());
+  }
+
    /**
     * Exposes OptionGroupResponseToOptionGroupMapperImpl as its api mapper interface. The module
     * gets the built impl, and its result is checked for null before return.

@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MenuModule_ProvidesQuickAddOptionsEnabledFlagFactory implements Factory<FeatureFlag> {
+  private final MenuModule module;
+
+  public MenuModule_ProvidesQuickAddOptionsEnabledFlagFactory(MenuModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FeatureFlag get() {
+    return providesQuickAddOptionsEnabledFlag(module);
+  }
+
    /**
     * Like the other FeatureFlag providers here, the quick-add flag takes no inputs and rejects
     * null.

@@ -6,7 +6,7 @@ package com.nortavo.neighborfavor.features.cart.data.api
 interface SetDeliveryInfoUseCase {
     suspend operator fun invoke(
         merchantId: MerchantId,
-        scheduledTime: ScheduledTime,
+        scheduledTime: ScheduledTime?,
         initialCadenceId: String? = null,
     ): Result<Cart>
 }

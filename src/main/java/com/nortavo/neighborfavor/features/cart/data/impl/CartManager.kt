@@ -187,7 +187,7 @@ class CartManager(
     /**
      * Sets the delivery information for the cart.
      */
-    suspend fun setDeliveryInfo(cartKey: CartKey, scheduledTime: ScheduledTime, initialCadenceId: String?): Result<Cart> {
+    suspend fun setDeliveryInfo(cartKey: CartKey, scheduledTime: ScheduledTime?, initialCadenceId: String?): Result<Cart> {
         Madera.d(TAG, "Setting delivery info for $cartKey")
         val cacheEntry = cacheManager.getCacheEntry(cartKey)
 

@@ -23,7 +23,7 @@ class SetDeliveryInfoUseCaseImpl(
 
     override suspend operator fun invoke(
         merchantId: MerchantId,
-        scheduledTime: ScheduledTime,
+        scheduledTime: ScheduledTime?,
         initialCadenceId: String?
     ): Result<Cart> {
         // Only the merchant identifier is logged, not the scheduled time or cadence id.

@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.cart.data.impl.TransferHebCartUseCaseI
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class CartDataWiring_ProvideTransferHebCartUseCaseFactory implements Factory<TransferHebCartUseCase> {
+  private final CartDataWiring module;
+
+  private final Provider<TransferHebCartUseCaseImpl> implProvider;
+
+  public CartDataWiring_ProvideTransferHebCartUseCaseFactory(
+      CartDataWiring module,
+      Provider<TransferHebCartUseCaseImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public TransferHebCartUseCase get() {
+    return provideTransferHebCartUseCase(module, implProvider.get());
+  }
+
   public static TransferHebCartUseCase provideTransferHebCartUseCase(CartDataWiring instance,
       TransferHebCartUseCaseImpl impl) {
     // The impl is handed to the module method. Its return value, not the impl itself, is

@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.cart.data.impl.UpdateCartEntryUseCaseI
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class CartDataWiring_ProvideUpdateCartEntryUseCaseFactory implements Factory<UpdateCartEntryUseCase> {
+  private final CartDataWiring module;
+
+  private final Provider<UpdateCartEntryUseCaseImpl> implProvider;
+
+  public CartDataWiring_ProvideUpdateCartEntryUseCaseFactory(
+      CartDataWiring module,
+      Provider<UpdateCartEntryUseCaseImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public UpdateCartEntryUseCase get() {
+    return provideUpdateCartEntryUseCase(module, implProvider.get());
+  }
+
   public static UpdateCartEntryUseCase provideUpdateCartEntryUseCase(CartDataWiring instance,
       UpdateCartEntryUseCaseImpl impl) {
     // Callers receive only the interface type, so swapping the implementation is a change in

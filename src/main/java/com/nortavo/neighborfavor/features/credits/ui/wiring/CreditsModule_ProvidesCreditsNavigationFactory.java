@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.credits.ui.impl.credits.CreditsNavigat
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class CreditsModule_ProvidesCreditsNavigationFactory implements Factory<CreditsNavigation> {
+  private final CreditsModule module;
+
+  private final Provider<CreditsNavigationImpl> implProvider;
+
+  public CreditsModule_ProvidesCreditsNavigationFactory(
+      CreditsModule module,
+      Provider<CreditsNavigationImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public CreditsNavigation get() {
+    return providesCreditsNavigation(module, implProvider.get());
+  }
+
   /**
    * Hands impl to the module. A null result fails here with NullPointerException instead of
    * reaching callers.

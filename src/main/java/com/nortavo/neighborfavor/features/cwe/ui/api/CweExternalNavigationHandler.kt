@@ -13,14 +13,14 @@ interface CweExternalNavigationHandler {
     fun getLoyaltyLandingIntent(context: Context): Intent
     fun getPaymentMethodIntent(context: Context): Intent
     /**
-     * Suspends, so callers must call it from a coroutine.
+     * Suspends, so callers must call it from a coroutine. Null when the collection cannot be routed.
      */
-    suspend fun getCollectionsIntent(context: Context, collectionId: Int): Intent
+    suspend fun getCollectionsIntent(context: Context, collectionId: Int): Intent?
 
     fun getOrderSummaryIntent(
         context: Context,
         favorId: String,
-        merchantId: String
+        merchantId: String?
     ): Intent
 
     /**

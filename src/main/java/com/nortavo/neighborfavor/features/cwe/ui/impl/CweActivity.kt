@@ -41,7 +41,7 @@ import com.nortavo.neighborfavor.features.cwe.data.api.models.shouldCloseCwe
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructionExtraData
 import com.nortavo.neighborfavor.features.cwe.data.api.models.dtos.SpecialInstructionType
 import com.nortavo.neighborfavor.features.cwe.ui.api.CweExternalNavigationHandler
-import com.nortavo.neighborfavor.features.cwe.ui.impl.map.localMapConfig
+import com.nortavo.neighborfavor.features.cwe.ui.impl.map.LocalMapConfig
 import com.nortavo.neighborfavor.features.cwe.ui.impl.map.models.CweMapConfig
 import com.nortavo.neighborfavor.features.cwe.ui.impl.models.CweAction
 import com.nortavo.neighborfavor.features.cwe.ui.impl.models.CweEvent
@@ -131,11 +131,11 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
             }
 
             Theme {
-                CompositionLocalProvider(localMapConfig provides mapConfig) {
+                CompositionLocalProvider(LocalMapConfig provides mapConfig) {
                     CweScreen(
-                        uiState = uiState,
-                        showPromoSuccessToast = showSuccessToast,
-                        mapUiState = mapUiState,
+                        state = uiState,
+                        promoCodeApplied = showSuccessToast,
+                        mapState = mapUiState,
                         onAction = { action -> onActionHandler(action, cweMessageUi) },
                         onEvent = ::onEventHandler,
                     )
@@ -219,13 +219,13 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
                 val intent = cweExternalNavigationHandler.getRateFavorIntent(
                     context = this,
                     favorId = viewModel.favorId,
-                    transitionKey = "",
-                    shouldShowReturnActivity = true,
-                    shouldRedirectFromChat = cweDomain.favor.isPunchCardEligible &&
+                    favorTitle = "",
+                    fromOrderTracking = true,
+                    isPunchRewardEligible = cweDomain.favor.isPunchCardEligible &&
                         viewModel.showRewardDelta == 1,
                 )
                 // The punch tracker cache is invalidated before exiting, so it is cleared only
-                // when the rate screen is opened. Chat redirection needs both punch card
+                // when the rate screen is opened. Punch reward eligibility needs both punch card
                 // eligibility and a showRewardDelta of exactly 1.
                 startActivity(intent, ActivityTransitionData.slideRight)
                 viewModel.invalidatePunchTrackerCache()
@@ -377,7 +377,7 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
                     AnalyticsEventId.PAYMENT_METHOD_PRESS,
                 )
                 val intent = cweExternalNavigationHandler.getPaymentMethodIntent(this)
-                launch(paymentMethodLauncher, intent, ActivityTransitionData.slideRight)
+                paymentMethodLauncher.launch(intent, ActivityTransitionData.slideRight)
             }
             ACTION_RUNNER_CHAT -> {
                 // Favor and Runner Chat
@@ -392,15 +392,15 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
                 val sendbirdData = clickAction.actionData as Contact
                 val intent = cweExternalNavigationHandler.getInAppChatIntent(
                     context = this,
-                    currentUserId = sendbirdData.sendbird?.userId ?: "",
+                    userId = sendbirdData.sendbird?.userId ?: "",
                     favorId = viewModel.favorId,
                     sessionToken = sendbirdData.sendbird?.sessionToken ?: "",
                     channelUrl = sendbirdData.sendbird?.channelUrl ?: "",
-                    contactName = sendbirdData.contactName,
-                    phoneNumber = sendbirdData.phoneNumber ?: "",
-                    isLiveAgent = false,
+                    headerTitle = sendbirdData.contactName,
+                    headerPhoneNumber = sendbirdData.phoneNumber ?: "",
+                    supportChat = false,
                 )
-                launch(inAppChatLauncher, intent, ActivityTransitionData.slideRight)
+                inAppChatLauncher.launch(intent, ActivityTransitionData.slideRight)
             }
             ACTION_ORDER_SUMMARY -> {
                 val merchantId = cweDomain.merchantId
@@ -437,7 +437,7 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
                 screenId = AnalyticsScreenId.CWE.screenId,
                 elementId = AnalyticsElementId.VIEW_RECEIPT_TEXT.elementId,
                 eventId = AnalyticsEventId.VIEW_RECEIPT_PRESS.eventId,
-                attributes = analyticsView.screenAttributes,
+                params = analyticsView.screenAttributes,
             ),
         )
         startActivity(
@@ -464,13 +464,13 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
                     screenId = AnalyticsScreenId.CWE.screenId,
                     elementId = AnalyticsElementId.RECEIPT_TOOLTIP.elementId,
                     eventId = AnalyticsEventId.RECEIPT_TOOLTIP_PRESS.eventId,
-                    attributes = screenAttributes,
+                    params = screenAttributes,
                 ),
             )
             viewModel.showAlertDialog(
                 AlertDialog(
                     title = it.title,
-                    message = it.description,
+                    body = it.description,
                 ),
             )
         }
@@ -485,8 +485,8 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
         viewModel.showPromoSuccessToast(isShowPromoSuccessMessage = false)
         addCodeNavigation.showAddCodeDialog(
             fragmentManager = supportFragmentManager,
-            lifecycleOwner = this,
-            source = null,
+            listener = this,
+            merchantIdBundle = null,
         )
     }
 
@@ -539,7 +539,7 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
         when {
             warning?.id == GOLD_PROMO_WARNING_ID || announcement?.id == GOLD_PROMO_WARNING_ID -> {
                 announcement?.let {
-                    viewModel.showAlertDialog(AlertDialog(title = it.title, message = it.description))
+                    viewModel.showAlertDialog(AlertDialog(title = it.title, body = it.description))
                 }
                 // The gold branch opens the loyalty landing without refreshing CWE. The other
                 // branch refreshes instead. In both branches a dialog shows only when an
@@ -548,7 +548,7 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
             }
             else -> {
                 announcement?.let {
-                    viewModel.showAlertDialog(AlertDialog(title = it.title, message = it.description))
+                    viewModel.showAlertDialog(AlertDialog(title = it.title, body = it.description))
                 }
                 viewModel.refreshCwe()
             }
@@ -570,7 +570,7 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
         // The error is turned into a generic message from WarningUtil and shown in the CWE error
         // dialog.
         val promoError = CweUiExceptions.CwePromoCodeException(
-            messages = warningUtil.getGenericMessageFromException(error),
+            message = warningUtil.getGenericMessageFromException(error),
         )
         viewModel.showErrorDialog(error = promoError)
     }

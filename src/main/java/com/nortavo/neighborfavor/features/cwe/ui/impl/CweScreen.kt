@@ -30,6 +30,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.SheetValue
@@ -210,9 +211,9 @@ internal fun CweScreen(
                 // Map padding uses the fixed default peek, not the animated one, so the camera
                 // framing stays the same during takeovers.
                 CweMap(
-                    mapState = mapState,
+                    state = mapState,
                     mapMode = state.mapMode,
-                    padding = PaddingValues(
+                    values = PaddingValues(
                         top = ScreenTopPadding,
                         bottom = BottomSheetPeekHeight
                     ),
@@ -222,7 +223,7 @@ internal fun CweScreen(
                 // Sits one Space16 above the default sheet peek.
                 MapAutoFocusButton(
                     mapMode = state.mapMode,
-                    onAction = onAction,
+                    onActionHandler = onAction,
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(start = Space16, end = Space16, bottom = BottomSheetPeekHeight + Space16)
@@ -249,10 +250,10 @@ internal fun CweScreen(
                 ) {
                     (state.mmoTakeover ?: lastTakeover.value)?.let { takeover ->
                         MmoTakeover(
-                            takeover = takeover,
-                            topPadding = topBarHeight,
-                            onAction = onAction,
-                            onEvent = onEvent
+                            mmoOffer = takeover,
+                            effectiveOffsetY = topBarHeight,
+                            onActionHandler = onAction,
+                            onEventHandler = onEvent
                         )
                     }
                 }
@@ -273,8 +274,8 @@ internal fun CweScreen(
         )
 
         CtaButtons(
-            items = state.ctaItems.toImmutableList(),
-            onAction = onAction,
+            ctaItems = state.ctaItems.toImmutableList(),
+            onActionHandler = onAction,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
@@ -373,6 +374,28 @@ private fun TopBar(
     }
 }
 
+/**
+ * Close glyph of the top bar; it takes its tint from the surrounding IconButton content color.
+ */
+@Composable
+private fun cweCloseIcon() {
+    Icon(
+        painter = painterResource(id = R.drawable.cwe_ic_close),
+        contentDescription = stringResource(R.string.cwe_close_button),
+    )
+}
+
+/**
+ * Small red dot drawn after a tab title while that favor needs attention.
+ */
+private fun getAttentionDotContent(): @Composable () -> Unit = {
+    Box(
+        modifier = Modifier
+            .size(Space8)
+            .background(color = Theme.colors.redPrimary, shape = CircleShape)
+    )
+}
+
 @Composable
 private fun CweBottomSheetContent(
     requiredHeight: Dp,
@@ -404,7 +427,7 @@ private fun CweBottomSheetContent(
                 .toImmutableList()
             FavorTabsSwitch(
                 tabs = tabs,
-                onClick = { onAction(CweAction.OnFavorTabSelected(newIndex = it)) },
+                onClick = { onAction(CweAction.OnFavorTabSelected(index = it)) },
                 modifier = Modifier
                     .testId("cwe-mmo-toggle")
                     .fillMaxWidth()
@@ -424,9 +447,9 @@ private fun CweBottomSheetContent(
 
         BottomSheetContent(
             state = state,
-            peekHeight = peekHeight,
-            onAction = onAction,
-            onEvent = onEvent,
+            heightFix = peekHeight,
+            onActionHandler = onAction,
+            onEventHandler = onEvent,
         )
     }
 }
@@ -449,7 +472,7 @@ private fun ErrorHandler(
     // shows no dialog.
     if (error is CweUiExceptions.CwePromoCodeException || error is CweUiExceptions.CwePayException || error is CweUiExceptions.CweExtraTipException) {
         (error as CweUiExceptions).message?.let { message ->
-            ErrorDialog(message = message, onDismissRequest = { onAction(CweAction.OnDismissErrorDialog) })
+            ErrorDialog(body = message, onButtonClick = { onAction(CweAction.OnDismissErrorDialog) })
         }
     } else if (error is CweUiExceptions.CweReOrderFailedException) {
         ShowSnackBar(
@@ -612,9 +635,9 @@ private fun CweDialogs(
     // A missing title or body is shown as empty text.
     state.alertDialog?.let { dialog ->
         AlertDialog(
-            message = dialog.title.orEmpty(),
+            title = dialog.title.orEmpty(),
             body = dialog.body.orEmpty(),
-            onDismissRequest = { onAction(CweAction.OnDismissAlertDialog) }
+            onDismiss = { onAction(CweAction.OnDismissAlertDialog) }
         )
     }
 
@@ -622,16 +645,16 @@ private fun CweDialogs(
         NotificationPermissionDialog(
             title = warning.title.asString(),
             body = warning.body.asString(),
-            onDismissRequest = { onAction(CweAction.OnDismissNotificationPermissionWarning) },
-            onEnableClick = { onAction(CweAction.OnEnableNotificationsClicked) },
+            onDismiss = { onAction(CweAction.OnDismissNotificationPermissionWarning) },
+            onSettingsClick = { onAction(CweAction.OnEnableNotificationsClicked) },
             modifier = Modifier.testId("cwe-notification-permission-dialog")
         )
     }
     state.editTipWarning?.let { warning ->
         EditTipWarningDialog(
-            warning = warning,
-            onConfirmClick = { onAction(CweAction.OnTipWarningConfirmed) },
-            onCancelClick = { onAction(CweAction.OnTipWarningDismissed) }
+            editTipWarning = warning,
+            onPrimaryClick = { onAction(CweAction.OnTipWarningConfirmed) },
+            onSecondaryClick = { onAction(CweAction.OnTipWarningDismissed) }
         )
     }
 }

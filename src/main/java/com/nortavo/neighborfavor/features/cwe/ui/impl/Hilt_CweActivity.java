@@ -10,10 +10,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Package-private, so only CweActivity-side classes here extend it. Injection waits for the
- * context listener.
+ * Injection waits for the context listener.
  */
-abstract class Hilt_CweActivity extends BaseActivityV2 {
+public abstract class Hilt_CweActivity extends BaseActivityV2 {
   private boolean injected = false;
 
   Hilt_CweActivity() {

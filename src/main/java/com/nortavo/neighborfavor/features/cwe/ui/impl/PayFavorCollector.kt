@@ -22,34 +22,34 @@ class PayFavorCollector(
     private val viewModel: CweViewModel
 ) : FlowCollector<DataResult<FavorResponse>> {
     /**
-     * The error branch clears isSubmitting and sets the exception. It does not emit navigation or
-     * call showFullScreenLoading.
+     * The error branch clears isFullScreenLoading in the state itself and sets the error. It does
+     * not emit navigation.
      */
     override suspend fun emit(value: DataResult<FavorResponse>) = when (value) {
         is DataResult.Success -> {
             // Tracking reads the favor before the update below, so it sees the isPaid value from
             // before payment.
-            viewModel.trackFavorPaid(viewModel._cweDomainState.value.favor, viewModel.getFavorId())
+            viewModel.trackFavorPaid(viewModel._cweDomainState.value.favor, viewModel.favorId)
 
-            // Only progress and isPaid change. isPaid is copied from the response rather than
+            // Only stage and isPaid change. isPaid is copied from the response rather than
             // forced to true.
             viewModel._cweDomainState.update { cweDomain ->
                 cweDomain.copy(
-                    progress = 3f,
+                    stage = 3f,
                     favor = cweDomain.favor.copy(
                         isPaid = value.data.favor.isPaid
                     )
                 )
             }
-            // Emits the state just updated, so the navigation message carries progress 3 and the
-            // new isPaid.
+            // Emits the state just updated, so the navigation message carries stage 3 and the new
+            // isPaid.
             viewModel._cweNavigationMessage.emit(viewModel._cweDomainState.value)
             viewModel.showFullScreenLoading(false)
         }
         is DataResult.Error -> viewModel._uiState.update { cweUiState ->
             cweUiState.copy(
-                isSubmitting = false,
-                exception = CweUiExceptions.CwePayException(
+                isFullScreenLoading = false,
+                error = CweUiExceptions.CwePayException(
                     viewModel.warningUtil.getGenericMessageFromException(value.exception)
                 )
             )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow collector that handles emission of the [DeferredIntent] related to reordering a cart.
  *
  * If no deferred intent is emitted, one for the order details with reorder is built. The current
- * CWE message, if any, is emitted as a navigation message with the progress and deferred intent
+ * CWE message, if any, is emitted as a navigation message with the stage and deferred intent
  * set, followed by toggling off the full-screen loading indicator.
  *
  * @property viewModel The [CweViewModel] instance whose state is managed by this collector.
@@ -22,7 +22,7 @@ class ReOrderCartCollector(
         // favor. A null favor title is passed as an empty string.
         val deferredDestinationIntent = value ?:
         viewModel.cweExternalNavigationHandler.getOrderDetailsWithReOrderDeferredIntent(
-            viewModel.getFavorId(),
+            viewModel.favorId,
             viewModel._cweDomainState.value.favor.title ?: ""
         )
         // Nothing is emitted when no CWE message is held. In that case the chosen intent is not
@@ -30,7 +30,7 @@ class ReOrderCartCollector(
         viewModel._cweMessages.value?.let { cweNavigationMessage ->
             viewModel._cweNavigationMessage.emit(
                 cweNavigationMessage.copy(
-                    progress = 4.125.toFloat(),
+                    stage = 4.125.toFloat(),
                     deferredIntent = deferredDestinationIntent
                 )
             )

@@ -106,17 +106,17 @@ class InAppMessageMapper(private val moshi: Moshi) {
         inAppMessage: InAppMessageFull,
         buttonData: List<BrazeButtonConfig>,
     ) = InAppMessage.InAppMessageFullData(
-        imageUrl = inAppMessage.imageUrl.orEmpty(),
-        cta1Data = buttonData.getOrNull(0),
-        cta2Data = buttonData.getOrNull(1),
-        fullScreenImageUrl = inAppMessage.closeButtonColor,
+        fullScreenImageUrl = inAppMessage.imageUrl.orEmpty(),
+        ctaConfig1 = buttonData.getOrNull(0),
+        ctaConfig2 = buttonData.getOrNull(1),
+        closeButtonColor = inAppMessage.closeButtonColor,
     )
 
     private fun getFullScreenMessage(
         inAppMessage: InAppMessageFull,
         buttonData: List<BrazeButtonConfig>,
     ) = InAppMessage.InAppMessageImageAndText(
-        expirationDate = inAppMessage.imageUrl.orEmpty(),
+        fullScreenImageUrl = inAppMessage.imageUrl.orEmpty(),
         null,
         ctaConfig1 = buttonData.getOrNull(0),
         ctaConfig2 = buttonData.getOrNull(1),

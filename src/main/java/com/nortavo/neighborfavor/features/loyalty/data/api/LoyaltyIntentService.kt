@@ -6,12 +6,9 @@ import android.content.Intent
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 
 interface LoyaltyIntentService {
-    /**
-     * The Intent getters may return null, so check the result before starting an activity.
-     */
-    fun getPaymentMethodIntent(context: Context, source: AddCardSource): Intent?
-    fun getLaunchIntent(context: Context): Intent?
-    fun getAddCardIntent(context: Context): Intent?
+    fun getPaymentMethodIntent(context: Context, source: AddCardSource): Intent
+    fun getLaunchIntent(context: Context): Intent
+    fun getAddCardIntent(context: Context): Intent
     val launchDeferredIntent: DeferredIntent
     val mobileSignInDeferredIntent: DeferredIntent
     val paymentMethodDeferredIntent: DeferredIntent

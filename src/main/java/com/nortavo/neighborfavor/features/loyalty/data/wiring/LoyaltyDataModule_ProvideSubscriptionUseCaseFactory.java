@@ -6,11 +6,29 @@ import com.nortavo.neighborfavor.features.loyalty.data.impl.LoyaltySubscriptionU
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * The Impl arrives as a parameter. This factory does not construct it; it only routes it through
  * the module.
  */
 public final class LoyaltyDataModule_ProvideSubscriptionUseCaseFactory implements Factory<LoyaltySubscriptionUseCase> {
+  private final LoyaltyDataModule module;
+
+  private final Provider<LoyaltySubscriptionUseCaseImpl> useCaseProvider;
+
+  public LoyaltyDataModule_ProvideSubscriptionUseCaseFactory(
+      LoyaltyDataModule module,
+      Provider<LoyaltySubscriptionUseCaseImpl> useCaseProvider) {
+    this.module = module;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public LoyaltySubscriptionUseCase get() {
+    return provideSubscriptionUseCase(module, useCaseProvider.get());
+  }
+
   public static LoyaltySubscriptionUseCase provideSubscriptionUseCase(LoyaltyDataModule instance,
       LoyaltySubscriptionUseCaseImpl useCase) {
     // Rejects a null from provideSubscriptionUseCase.

@@ -6,10 +6,10 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuOve
 import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuOverviewResponse
 
 /**
- * This is a function type. All three inputs are nullable, yet a MenuItem must always be returned.
+ * This is a function type. Both responses are nullable, yet a MenuItem must always be returned.
  */
 interface MenuItemResponseToMenuItemMapper : (
     MenuOverviewResponse?,
     MenuOverrideResponse?,
-    MenuItemResponse?,
+    MenuItemResponse,
 ) -> MenuItem

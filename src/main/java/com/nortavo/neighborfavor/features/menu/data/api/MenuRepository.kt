@@ -52,11 +52,11 @@ interface MenuRepository {
      * and filterTermIds to null.
      */
     suspend fun searchMenu(
-        subMenuId: String,
-        query: String,
+        subMenuId: String?,
+        query: String?,
         locationId: String,
         itemsToSkip: Int,
-        filterTermIds: String,
+        filterTermIds: String?,
     ): MenuSearchResponse
 
     suspend fun getFilterTerms(

@@ -6,10 +6,10 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuOve
 
 /**
  * This is a function type that takes two nullable responses plus a non-null String and returns an
- * OptionGroup.
+ * OptionGroup, or null when none matches.
  */
 interface OptionGroupResponseToOptionGroupMapper : (
     MenuOverviewResponse?,
     MenuOverrideResponse?,
     String,
-) -> OptionGroup
+) -> OptionGroup?

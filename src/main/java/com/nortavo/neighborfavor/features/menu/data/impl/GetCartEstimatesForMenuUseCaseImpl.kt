@@ -53,12 +53,12 @@ class GetCartEstimatesForMenuUseCaseImpl(
     val response = cartEstimatesRepository.getCartEstimates(
       CartEstimatesRequestDto(
         merchantId = merchantIdInt,
-        orderItemRequests = orderItemRequests,
+        orderItems = orderItemRequests,
         null,
-        deliveryAddressId = deliveryAddressId,
+        addressId = deliveryAddressId,
         coordinates = coordinates,
-        mmoFavorId = mmoOriginalFavorId,
-        cadence = cadenceId?.let { RecurringScheduleDto(id = it) },
+        mmoOriginalFavorId = mmoOriginalFavorId,
+        recurringSchedule = cadenceId?.let { RecurringScheduleDto(cadenceId = it) },
       )
     ).getOrThrow()
 
@@ -68,12 +68,12 @@ class GetCartEstimatesForMenuUseCaseImpl(
     // Promotions that toPromotion maps to null are dropped; a missing discount list yields an
     // empty list.
     return MenuCartEstimates(
-      orderDiscounts = (response.promotions?.orderDiscounts ?: emptyList())
+      promotions = (response.promotions?.orderDiscounts ?: emptyList())
         .mapNotNull { it.toPromotion() }
         .toImmutableList(),
       showPunchCard = response.showPunchCard(),
       punchCardTitle = punchCard?.display?.title?.takeIf { it.isNotBlank() },
-      punchCardShortTitle = punchCard?.display?.shortTitle?.takeIf { it.isNotBlank() },
+      punchCardSubtitle = punchCard?.display?.shortTitle?.takeIf { it.isNotBlank() },
     )
   }
 

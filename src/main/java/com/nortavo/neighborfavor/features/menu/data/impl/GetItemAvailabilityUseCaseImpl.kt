@@ -5,13 +5,13 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuOve
 
 class GetItemAvailabilityUseCaseImpl : GetItemAvailabilityUseCase {
   override operator fun invoke(
-    menuOverrideResponse: MenuOverrideResponse,
+    menuOverrideResponse: MenuOverrideResponse?,
     menuItemId: String,
     itemSubMenuIds: List<String>,
   ): Boolean {
     // An explicit unavailable override wins over every sub menu; a missing override falls through
     // to the sub menu check.
-    val override = menuOverrideResponse.itemOverrides?.get(menuItemId)
+    val override = menuOverrideResponse?.itemOverrides?.get(menuItemId)
     if (override != null && !override.availability) {
       return false
     }
@@ -20,7 +20,7 @@ class GetItemAvailabilityUseCaseImpl : GetItemAvailabilityUseCase {
   }
 
   private fun isSubMenuAvailable(
-    menuOverrideResponse: MenuOverrideResponse,
+    menuOverrideResponse: MenuOverrideResponse?,
     subMenuIds: List<String>,
   ): Boolean {
     // An item in no sub menu is available; otherwise one available sub menu is enough.
@@ -30,7 +30,7 @@ class GetItemAvailabilityUseCaseImpl : GetItemAvailabilityUseCase {
 
     // A sub menu without availability info counts as available.
     return subMenuIds.any { subMenuId ->
-      menuOverrideResponse.menuAvailabilities?.get(subMenuId)?.isCurrentlyAvailable() ?: true
+      menuOverrideResponse?.menuAvailabilities?.get(subMenuId)?.isCurrentlyAvailable ?: true
     }
   }
 }

@@ -95,7 +95,7 @@ class ItemModificationUseCaseImpl(
             val itemOverride = overrideResponse.itemOverrides?.get(item.id)
             itemOverride?.let {
                 item.copy(
-                    availability = it.availability,
+                    isAvailable = it.availability,
                     price = it.price ?: item.price
                 )
             } ?: item
@@ -115,7 +115,7 @@ class ItemModificationUseCaseImpl(
             val itemOverride = overrideResponse.itemOverrides?.get(item.id)
             itemOverride?.let {
                 item.copy(
-                    availability = it.availability,
+                    isAvailable = it.availability,
                     price = it.price ?: item.price
                 )
             } ?: item

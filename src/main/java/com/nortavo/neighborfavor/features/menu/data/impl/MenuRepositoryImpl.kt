@@ -123,11 +123,11 @@ class MenuRepositoryImpl(
     }
 
     override suspend fun searchMenu(
-        subMenuId: String,
-        query: String,
+        subMenuId: String?,
+        query: String?,
         locationId: String,
         itemsToSkip: Int,
-        filterTermIds: String
+        filterTermIds: String?
     ): MenuSearchResponse {
         // The menu URL comes from the manifest, which only hits the network when this location is
         // not the cached one.

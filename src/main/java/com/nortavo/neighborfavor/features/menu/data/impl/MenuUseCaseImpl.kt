@@ -64,7 +64,7 @@ class MenuUseCaseImpl(
     private val sessionRepository: SessionRepository,
     private val merchantRepository: MerchantRepository,
     private val menuOverviewResponseToMenuOverviewMapper: MenuOverviewResponseToMenuOverviewMapper,
-    private val menuItemResponseToMenuItemMapper: MenuItemResponseToMenuItemMapper,
+    internal val menuItemResponseToMenuItemMapper: MenuItemResponseToMenuItemMapper,
     internal val filterTermsResponseToCategoryPillsMapper: MapFilterResponseToFilterableSections,
     private val getCartStream: GetCartStreamUseCase,
     private val getAlerts: GetAlertsUseCase,
@@ -114,13 +114,7 @@ class MenuUseCaseImpl(
         menuManifestResponse.promotionLists
             .map { response ->
                 async {
-                    processMenuScrollableList(
-                        response.id,
-                        response.name,
-                        response.link,
-                        menuOverviewResponse,
-                        menuOverrideResponse,
-                    )
+                    PromotionListToScrollable(response, this@MenuUseCaseImpl, menuOverviewResponse, menuOverrideResponse)()
                 }
             }
             .awaitAll()
@@ -134,23 +128,7 @@ class MenuUseCaseImpl(
         menuManifestResponse.promotions
             .map { response ->
                 async {
-                    when (response) {
-                        is MenuPromotionResponse.ScrollableList -> processMenuScrollableList(
-                            response.id,
-                            response.name,
-                            response.link,
-                            menuOverviewResponse,
-                            menuOverrideResponse,
-                        )
-                        is MenuPromotionResponse.HeroContent -> processHeroContent(
-                            heroContentId = response.id,
-                            heroContentDetails = response.details,
-                            heroContentLink = response.link,
-                            menuOverviewResponse = menuOverviewResponse,
-                            menuOverrideResponse = menuOverrideResponse,
-                        ).await()
-                        else -> logUnsupportedPromotion(response)
-                    }
+                    PromotionToComponent(response, this@MenuUseCaseImpl, menuOverviewResponse, menuOverrideResponse)(this)
                 }
             }
             .awaitAll()
@@ -165,7 +143,7 @@ class MenuUseCaseImpl(
         name: String,
         link: PromotionLinkResponse,
         menuOverviewResponse: MenuOverviewResponse,
-        menuOverrideResponse: MenuOverrideResponse,
+        menuOverrideResponse: MenuOverrideResponse?,
     ): MenuScrollableList? {
         return try {
             when (link) {
@@ -245,7 +223,7 @@ class MenuUseCaseImpl(
         itemOverrides[menuItem.id]?.let { menuOverview ->
             menuItem.copy(
                 price = menuOverview.price ?: menuItem.price,
-                availability = menuOverview.availability
+                isAvailable = menuOverview.availability
             )
         } ?: menuItem
     }
@@ -361,8 +339,8 @@ class MenuUseCaseImpl(
     }
 
     override suspend fun searchMenu(
-        subMenuId: String,
-        query: String,
+        subMenuId: String?,
+        query: String?,
         locationId: String,
         itemsToSkip: Int,
         cartKey: CartKey,
@@ -416,19 +394,19 @@ class MenuUseCaseImpl(
         val promotionsLists = getPromotionsLists(menuUrlResponse, menuOverviewResponse, overrideResponse)
 
         MenuContent(
-            merchant = merchant,
-            menuOverview = menuOverview,
-            menuWarnings = menuWarningsDeferred.await(),
+            merchantContent = merchant,
+            menuResponse = menuOverview,
+            alerts = menuWarningsDeferred.await(),
             features = menuUrlResponse.features,
-            categoryPills = filterTermsDeferred.await(),
-            promotionsLists = promotionsLists,
+            filterTermsResponse = filterTermsDeferred.await(),
+            promotionContent = promotionsLists,
         )
     }
 
     override suspend fun updateHeaderForLocation(locationId: String) {
         // Skips the work when the header already shows this location. A missing session or address
         // is ignored rather than thrown.
-        if (menuHeaderUseCase.getCurrentHeaderMerchantId() == locationId) return
+        if (menuHeaderUseCase.currentHeaderMerchantId == locationId) return
         val session = sessionRepository.getSession().awaitFirstOrNull() ?: return
         val contentAddress = session.sessionLocation?.contentAddress ?: return
         val merchant = merchantRepository.getMerchant(locationId, contentAddress.lat, contentAddress.lng).awaitSingle()
@@ -448,10 +426,10 @@ class MenuUseCaseImpl(
         menuHeaderUseCase.updateHeaderState(
             merchant = merchant,
             contentAddress = contentAddress,
-            headerConfig = MerchantHeaderConfigState(
-                headerApolloEnabled = headerLayoutFeature?.enabled ?: false,
+            menuHeaderConfig = MerchantHeaderConfigState(
+                menuHeaderFeatureEnabled = headerLayoutFeature?.enabled ?: false,
                 hideLocationName = headerLayoutFeature?.config?.hideLocationName ?: false,
-                headerAspectRatio =
+                merchantImageAspectRatio =
                     if (headerLayoutFeature?.config?.shortenedAspectRatio == true) {
                         HEADER_RATIO_SHORTENED
                     } else {
@@ -501,63 +479,20 @@ class MenuUseCaseImpl(
     }
 
     /**
-     * Every hero is built, whatever its link type. Path and recurring links become in-app
-     * navigation, URL links become external navigation, and anything else gets UnsupportedAction.
-     * heroType is never passed here, so it is always SKINNY. totalMatches is always 0 because no
-     * list is fetched.
+     * Builds one hero in a child coroutine; ProcessHeroContent decides by link type, and a null
+     * result means the hero is left out. heroType defaults to SKINNY.
      */
     internal fun CoroutineScope.processHeroContent(
         heroContentId: String,
         heroContentDetails: HeroDetailsResponse,
         heroContentLink: PromotionLinkResponse,
         heroType: DynamicHeroType = DynamicHeroType.SKINNY,
-        menuOverviewResponse: MenuOverviewResponse,
-        menuOverrideResponse: MenuOverrideResponse,
+        menuOverview: MenuOverviewResponse,
+        overrides: MenuOverrideResponse?,
     ) = async {
-        when (heroContentLink) {
-            is PromotionLinkResponse.PathLink,
-            is PromotionLinkResponse.RecurringLink -> {
-                buildHeroContent(
-                    heroContentId = heroContentId,
-                    heroContentDetails = heroContentDetails,
-                    heroType = heroType,
-                    action = MenuDynamicHeroAction.InAppNavigation(heroContentLink),
-                    totalMatches = 0
-                )
-            }
-            is PromotionLinkResponse.UrlLink -> {
-                buildHeroContent(
-                    heroContentId = heroContentId,
-                    heroContentDetails = heroContentDetails,
-                    heroType = heroType,
-                    action = MenuDynamicHeroAction.ExternalURL(heroContentLink.url),
-                    totalMatches = 0
-                )
-            }
-            is PromotionLinkResponse.LandingPageLink -> {
-                Madera.w(
-                    LOG_TAG,
-                    "Unknown promotion type: $heroContentLink , only supporting PathLink for now"
-                )
-                buildHeroContent(
-                    heroContentId = heroContentId,
-                    heroContentDetails = heroContentDetails,
-                    heroType = heroType,
-                    action = MenuDynamicHeroAction.UnsupportedAction,
-                    totalMatches = 0
-                )
-            }
-            is PromotionLinkResponse.UnknownLink -> {
-                Madera.w(LOG_TAG, "Unknown promotion type: $heroContentLink")
-                buildHeroContent(
-                    heroContentId = heroContentId,
-                    heroContentDetails = heroContentDetails,
-                    heroType = heroType,
-                    action = MenuDynamicHeroAction.UnsupportedAction,
-                    totalMatches = 0
-                )
-            }
-        }
+        ProcessHeroContent(
+            heroContentLink, this@MenuUseCaseImpl, heroContentId, heroContentDetails, heroType, menuOverview, overrides,
+        )()
     }
 
     override suspend fun getMenuItem(
@@ -604,27 +539,27 @@ class MenuUseCaseImpl(
         heroContentId: String,
         heroContentDetails: HeroDetailsResponse,
         heroType: DynamicHeroType,
-        action: MenuDynamicHeroAction,
-        totalMatches: Int,
+        heroAction: MenuDynamicHeroAction?,
+        totalItems: Int,
     ): MenuDynamicHeroContent {
         return MenuDynamicHeroContent(
                 id = heroContentId,
                 imageUrl = heroContentDetails.imageUrl,
                 title = heroContentDetails.title ?: "",
                 eyebrow = heroContentDetails.eyebrow ?: "",
-                subtitle = heroContentDetails.subtitle ?: "",
-                cta = heroContentDetails.cta ?: "",
+                caption = heroContentDetails.subtitle ?: "",
+                callToAction = heroContentDetails.cta ?: "",
                 colors = with(heroContentDetails.colors) {
                     MenuDynamicHeroColors(
-                        backgroundColor = this?.background?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
-                        eyebrowColor = this?.eyebrow?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
-                        titleColor = this?.title?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
-                        subtitleColor = this?.subtitle?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
-                        ctaColor = this?.cta?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
+                        background = this?.background?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
+                        eyebrowText = this?.eyebrow?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
+                        titleText = this?.title?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
+                        captionText = this?.subtitle?.let { Color.parseColor(it) } ?: Color.TRANSPARENT,
+                        callToActionText = this?.cta?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
                     )
                 },
-                action = action,
-                totalResults = totalMatches,
+                action = heroAction,
+                totalMatches = totalItems,
                 heroType = heroType,
             )
         }

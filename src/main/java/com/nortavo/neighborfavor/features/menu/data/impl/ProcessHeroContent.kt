@@ -27,7 +27,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Returns a [MenuDynamicHeroContent] on success, or null when the hero should be skipped
  * (unknown link type, or landing page link while the debug flag is off).
  */
-private class ProcessHeroContent(
+internal class ProcessHeroContent(
     private val heroContentLink: PromotionLinkResponse,
     private val useCase: MenuUseCaseImpl,
     private val heroContentId: String,
@@ -63,7 +63,7 @@ private class ProcessHeroContent(
             is PromotionLinkResponse.LandingPageLink -> {
                 // Landing page heroes are built only while the debug flag is on. Otherwise they
                 // are skipped entirely rather than shown without an action.
-                if (useCase.menuFeatureFlags.isDebug) {
+                if (useCase.menuFeatureFlags.isDebug()) {
                     useCase.buildHeroContent(
                         heroContentId = heroContentId,
                         heroContentDetails = heroContentDetails,

@@ -17,7 +17,7 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.responses.Promoti
  *
  * Any other type is passed to [MenuUseCaseImpl.logUnsupportedPromotion].
  */
-private class PromotionListToScrollable(
+internal class PromotionListToScrollable(
     private val promotionResponse: MenuPromotionListDto,
     private val useCase: MenuUseCaseImpl,
     private val menuOverview: MenuOverviewResponse,
@@ -42,11 +42,11 @@ private class PromotionListToScrollable(
             is MenuPromotionListResponse.BuyItAgainList,
             -> {
                 useCase.processMenuScrollableList(
-                    promotionList = promotionResponse.id,
+                    id = promotionResponse.id,
                     name = name,
                     link = link,
-                    menuOverview = menuOverview,
-                    overrides = overrides,
+                    menuOverviewResponse = menuOverview,
+                    menuOverrideResponse = overrides,
                 )
             }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.awaitAll
  *
  * When no hero content could be built, no [MenuDynamicHeroList] is returned (null).
  */
-private class PromotionToComponent(
+internal class PromotionToComponent(
     private val promotionResponse: MenuPromotionResponse,
     private val useCase: MenuUseCaseImpl,
     private val menuOverview: MenuOverviewResponse,
@@ -65,11 +65,11 @@ private class PromotionToComponent(
                 // holds. Only that first list is used, and any later entries are ignored.
                 val promotionalList = content as PromotionContentResponse.PromotionalListResponse
                 useCase.processMenuScrollableList(
-                    promotionList = promotionalList.id,
+                    id = promotionalList.id,
                     name = promotionalList.config.title,
                     link = promotionalList.link,
-                    menuOverview = menuOverview,
-                    overrides = overrides,
+                    menuOverviewResponse = menuOverview,
+                    menuOverrideResponse = overrides,
                 )
             }
 

@@ -17,7 +17,7 @@ class MenuRepository(
     private val mutex = Mutex()
     private var cachedMenu: MenuContent? = null
 
-    suspend fun getMenuContent(locationId: String, cartKey: CartKey): MenuContent? {
+    suspend fun getMenuContent(locationId: String, cartKey: CartKey): MenuContent {
         // The lock covers the fetch, so concurrent callers wait and the second one reuses a
         // just-stored menu instead of fetching again.
         val (isCacheHit, value) = mutex.withLock {

@@ -5,7 +5,7 @@ interface PromoCenterAnalyticsService {
   /**
    * Track promo impressions
    */
-  fun onPromoImpression(card: PromoCard)
+  fun onPromoImpression(card: PromoCard?)
 
   /**
    * Unlike the other two events, this one takes no card.
@@ -15,5 +15,5 @@ interface PromoCenterAnalyticsService {
   /**
    * Track promo interactions
    */
-  fun onPromoPress(card: PromoCard)
+  fun onPromoPress(card: PromoCard?)
 }

@@ -34,7 +34,7 @@ internal class ContentCardUseCaseImpl(
     override fun checkForNewPromos(): Boolean {
         // True once Braze reports at least one unviewed card in its cache. The mapper's filtering
         // is not applied, so cards that never become promo cards still count.
-        return brazeInstance.contentCardUnviewedCount > 0
+        return brazeInstance.getContentCardUnviewedCount() > 0
     }
 
     override fun subscribeToContentCards() {
@@ -94,13 +94,13 @@ internal class ContentCardUseCaseImpl(
      * Publishes the promo cards already in the Braze cache, pinned cards first.
      */
     private fun loadPromoCardsFromCache() {
-        val promoCards = brazeInstance.cachedContentCards.orEmpty().mapToPromoCard()
+        val promoCards = brazeInstance.getCachedContentCards().orEmpty().mapToPromoCard()
         // Pinned cards come first, then oldest createdDate first within each group. For example,
         // pinned dated 5 and 2 and unpinned dated 1 become pinned 2, pinned 5, unpinned 1.
         val sortedPromoCards = promoCards.sortedWith(compareByDescending<PromoCard> { it.isPinned }
             .thenBy { it.createdDate }).toImmutableList()
         // Replaces the whole list instead of merging with the previous one.
-        _contentCardStateFlow.update { state ->  state.copy(promoCards = sortedPromoCards)}
+        _contentCardStateFlow.update { state ->  state.copy(cards = sortedPromoCards)}
     }
 
     /**
@@ -114,7 +114,7 @@ internal class ContentCardUseCaseImpl(
         val sortedPromoCards = promoCards.sortedWith(compareByDescending<PromoCard> { it.isPinned }
             .thenBy { it.createdDate }).toImmutableList()
         // A server update replaces the cached list that was published on subscribe.
-        _contentCardStateFlow.update { state ->  state.copy(promoCards = sortedPromoCards)}
+        _contentCardStateFlow.update { state ->  state.copy(cards = sortedPromoCards)}
     }
 
     private companion object {

@@ -25,8 +25,8 @@ internal class PromoCenterAnalyticsServiceImpl(private val analyticsEventManager
 
         analyticsEventManager.sendEvent(
             PromoTappedPromoCenterAnalyticsEvent(
-                originScreen = PROMO_CENTER_ORIGIN_SCREEN,
-                attributes = attributes
+                screenId = PROMO_CENTER_ORIGIN_SCREEN,
+                params = attributes
             )
         )
     }
@@ -36,8 +36,8 @@ internal class PromoCenterAnalyticsServiceImpl(private val analyticsEventManager
 
         analyticsEventManager.sendEvent(
             PromoViewPromoCenterAnalyticsEvent(
-                originScreen = PROMO_CENTER_ORIGIN_SCREEN,
-                attributes = attributes
+                screenId = PROMO_CENTER_ORIGIN_SCREEN,
+                params = attributes
             )
         )
     }

@@ -191,11 +191,11 @@ public class Customer {
     private String defaultCardId;
 
     /**
-     * Nested object parsed with Active's own mapping; null when the key is absent or JSON null.
+     * Nested object kept as parsed JSON; null when the key is absent or JSON null.
      */
     @SerializedName("active")
     @Expose
-    private Active active;
+    private Object active;
 
     /**
      * Starts empty, so a response without "comments" still yields a non-null list. An explicit
@@ -235,12 +235,12 @@ public class Customer {
     private String marketId;
 
     /**
-     * Nested Market, null when absent. The marketId field is set independently, and nothing here
+     * Nested market object, null when absent. The marketId field is set independently, and nothing here
      * keeps the two in step.
      */
     @SerializedName("market")
     @Expose
-    private Market market;
+    private Object market;
 
     @SerializedName("activation_date")
     @Expose
@@ -965,7 +965,7 @@ public class Customer {
      * @return
      *     The active
      */
-    public Active getActive() {
+    public Object getActive() {
         return active;
     }
 
@@ -974,7 +974,7 @@ public class Customer {
      * @param active
      *     The active
      */
-    public void setActive(Active active) {
+    public void setActive(Object active) {
         this.active = active;
     }
 
@@ -1131,7 +1131,7 @@ public class Customer {
      * @return
      *     The market
      */
-    public Market getMarket() {
+    public Object getMarket() {
         return market;
     }
 
@@ -1140,7 +1140,7 @@ public class Customer {
      * @param market
      *     The market
      */
-    public void setMarket(Market market) {
+    public void setMarket(Object market) {
         this.market = market;
     }
 

@@ -1,5 +1,7 @@
 package com.nortavo.neighborfavor.io.net.favor.models;
 
+import com.nortavo.neighborfavor.features.help.data.api.models.Open;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -24,6 +24,11 @@ data class UserJson(
    * True only for the string "1"; "true" or any other value counts as unvalidated.
    */
   val isValidated: Boolean get() = "1".equals(phoneVerified, ignoreCase = true)
+
+  /** True while a phone verification code has been issued. */
+  fun hasPendingValidationCode(): Boolean = phoneVerifyCode != null
+
+  fun hasRunnerObject(): Boolean = runner != null
 }
 
 /**

@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.io.net.favor.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.nortavo.neighborfavor.io.net.favor.models.Address;
+import com.nortavo.neighborfavor.io.net.favor.models.AddressObject;
 import com.nortavo.neighborfavor.io.net.favor.models.Coordinates;
 
 /**
@@ -13,13 +13,13 @@ public class LocationResponse {
   Coordinates coordinates;
 
   @SerializedName("address")
-  private Address address;
+  private AddressObject address;
 
   public Coordinates getCoordinates() {
     return coordinates;
   }
 
-  public Address getAddress() {
+  public AddressObject getAddress() {
     return address;
   }
 }

@@ -76,8 +76,8 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
             String cancelled = favor.getStatusHistory().getCancelled();
             // Each timestamp is formatted only when present, so a missing at-door or cancelled
             // time stays null.
-            prettyAtDoor = atDoor == null ? null : DateUtils.Companion.prettyPrintTimeElapsed(atDoor);
-            prettyCancelled = cancelled == null ? null : DateUtils.Companion.prettyPrintTimeElapsed(cancelled);
+            prettyAtDoor = atDoor == null ? null : DateUtils.INSTANCE.prettyPrintTimeElapsed(atDoor);
+            prettyCancelled = cancelled == null ? null : DateUtils.INSTANCE.prettyPrintTimeElapsed(cancelled);
         }
 
         int foodRating, runnerRating;
@@ -105,7 +105,7 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
         // -1 means no estimated delivery time.
         long estimated = -1;
         if(favor.getEstimatedDeliveryTime() != null) {
-            estimated = DateUtils.Companion.minutesSinceNow(favor.getEstimatedDeliveryTime());
+            estimated = DateUtils.INSTANCE.minutesSinceNow(favor.getEstimatedDeliveryTime());
         }
 
         String relativeCompletedAt = favor.getRelativeCompletedAt();

@@ -37,6 +37,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import kotlin.coroutines.Continuation;
 
 /**
  * Screen that lists the category cards passed in by the caller. Tapping a card loads that category
@@ -147,7 +148,7 @@ public class AllCategoriesActivity extends CollapsibleToolbarActivity implements
         return R.layout.activity_merchants;
     }
 
-    @Override protected Bundle getScreenAttributes() {
+    @Override protected Object getScreenAttributes(Continuation<? super Bundle> continuation) {
         return null;
     }
 

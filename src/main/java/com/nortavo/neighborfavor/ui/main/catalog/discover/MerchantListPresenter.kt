@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.ui.main.catalog.discover
 
 import com.nortavo.neighborfavor.bl.discover.interactors.PreAskEtaInteractor
-import com.nortavo.neighborfavor.bl.merchants.PreAskEta
+import com.nortavo.neighborfavor.data.services.eta.api.PreAskEtaDto
 import rx.SingleSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -25,14 +25,14 @@ class MerchantListPresenter(private val preAskEtaInteractor: PreAskEtaInteractor
     /**
      * The callbacks arrive on the main thread.
      */
-    fun fetchPreAskEtas(addressHash: String?) {
+    fun fetchPreAskEtas(addressHash: String) {
         compositeSubscription.add(preAskEtaInteractor
                 .getPreAskEta(addressHash)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toSingle()
-                .subscribe(object : SingleSubscriber<List<PreAskEta>>() {
-                    override fun onSuccess(preAskEtas: List<PreAskEta>) {
+                .subscribe(object : SingleSubscriber<List<PreAskEtaDto>>() {
+                    override fun onSuccess(preAskEtas: List<PreAskEtaDto>) {
                         view?.onFetchPreAskEtas(preAskEtas, preAskEtaInteractor.unqualifiedAddress)
                     }
 

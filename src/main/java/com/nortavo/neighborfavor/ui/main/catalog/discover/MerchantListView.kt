@@ -1,14 +1,14 @@
 package com.nortavo.neighborfavor.ui.main.catalog.discover
 
-import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
-import com.nortavo.neighborfavor.bl.merchants.PreAskEta
+import com.nortavo.neighborfavor.data.address.api.models.UnqualifiedAddress
+import com.nortavo.neighborfavor.data.services.eta.api.PreAskEtaDto
 
 interface MerchantListView {
     /**
      * Receives the ETAs together with the interactor's address as read at the moment of success.
      */
     fun onFetchPreAskEtas(
-            preAskEtas: List<PreAskEta>,
-            unqualifiedAddress: UnqualifiedAddress
+            preAskEtas: List<PreAskEtaDto>,
+            unqualifiedAddress: UnqualifiedAddress?
     )
 }

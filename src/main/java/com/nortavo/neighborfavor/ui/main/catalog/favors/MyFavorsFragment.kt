@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
+import butterknife.ButterKnife
 
 import com.aldabex.mobile.fortersdk.AldabexSDK
 import com.aldabex.mobile.fortersdk.models.NavigationType
@@ -80,9 +81,12 @@ class MyFavorsFragment : CollapsibleToolbarFragment(), MyFavorsView, FavorViewHo
         sessionComponent.inject(this)
     }
 
-    override fun getScreenId(): String {
-        return "my_favors"
+    override fun inject(childView: View) {
+        ButterKnife.bind(this, childView)
     }
+
+    override val screenId: String
+        get() = "my_favors"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -235,7 +239,7 @@ class MyFavorsFragment : CollapsibleToolbarFragment(), MyFavorsView, FavorViewHo
         // tagged custom.
         if (prettyFavor.merchant != null) {
             favorOriginTracker.setEntry(FavorOriginTracker.TrackingEntry.HISTORY, "reorder", "merchant")
-            favorOriginTracker.merchantId = prettyFavor.merchant!!.merchantId
+            favorOriginTracker.setMerchantId(prettyFavor.merchant!!.merchantId)
         } else {
             favorOriginTracker.setEntry(FavorOriginTracker.TrackingEntry.HISTORY, "reorder", "custom")
         }

@@ -111,7 +111,7 @@ class OrdersFragment : Hilt_OrdersFragment() {
     private var shouldHandleActivityBack: Boolean = false
     private var shouldRouteToHelp: Boolean = false
 
-    override fun getScreenId(): String = MY_FAVORS_SCREEN_ID
+    override val screenId: String get() = MY_FAVORS_SCREEN_ID
 
     override fun getContentLayoutId(): Int = R.layout.fragment_my_favors
 
@@ -224,7 +224,7 @@ class OrdersFragment : Hilt_OrdersFragment() {
                 }
             }
 
-            MyFavorsViewState.Loading -> {
+            is MyFavorsViewState.Loading -> {
                 LoadingStateScreen()
             }
 
@@ -232,11 +232,11 @@ class OrdersFragment : Hilt_OrdersFragment() {
                 if (state.items.isNotEmpty()) {
                     SuccessStateScreen(
                         state,
-                        shouldShowBanners = shouldHandleFragmentBack || shouldHandleActivityBack,
+                        isFullScreen = shouldHandleFragmentBack || shouldHandleActivityBack,
                         model,
                         { recurringOrder -> navigateToRecurring(recurringOrder.id) }
                     ) { favorCellClick, _ ->
-                        val actionData = favorCellClick.actionData as FavorDto
+                        val actionData = favorCellClick?.actionData as FavorDto
                         onFavorCellClicked(actionData)
                     }
                 } else {
@@ -327,9 +327,9 @@ class OrdersFragment : Hilt_OrdersFragment() {
                 startActivitySlideRight(
                     helpNavigation.getHelpIntent(
                         requireContext(),
-                        orderId = favorDto.id,
-                        openFromOrders = true,
-                        merchantName = favorDto.merchant?.name
+                        favorId = favorDto.id,
+                        showMerchantTopic = true,
+                        favorMerchantTitle = favorDto.merchant?.name
                     )
                 )
             }

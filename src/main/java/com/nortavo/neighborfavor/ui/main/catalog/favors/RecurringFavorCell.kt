@@ -32,7 +32,7 @@ import com.brivodor.delivery.shared.design.systems.theme.space8
 import com.brivodor.delivery.shared.tools.string.model.extensions.context.receivers.composable.asString
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.features.recurring.orders.ui.api.RecurringFavorUiModel
-import com.nortavo.neighborfavor.views.recurringRepeatIcon
+import com.nortavo.neighborfavor.views.RecurringRepeatIcon
 
 private val AvatarSize = size48
 private val BadgeSize = 24.dp
@@ -140,7 +140,7 @@ private fun MerchantAvatarWithBadge(imageUrl: String) {
         ) {
             // Colors are swapped against the badge background so the icon stays visible.
             Icon(
-                imageVector = recurringRepeatIcon,
+                imageVector = RecurringRepeatIcon,
                 contentDescription = null,
                 modifier = Modifier.size(BadgeIconSize),
                 tint = Theme.colors.backgroundPrimary,

@@ -151,7 +151,7 @@ private fun FavorsContent(
             favorItems(success, context, onRecurringClick, listener)
             if (success.paginationResponse.hasNextPage()) {
                 item(key = "pagination-loading") {
-                    PaginationLoadingRow()
+                    LoadingStateRow()
                 }
             }
         }
@@ -212,7 +212,7 @@ private fun LazyListScope.favorItems(
                 } else {
                     space24
                 }
-                SectionHeaderRow(labelRes = item.labelRes, spacing = headerToSectionSpacing)
+                SectionHeaderRow(titleRes = item.labelRes, topPadding = headerToSectionSpacing)
             }
 
             is MyFavorsListItem.FavorRow -> {
@@ -363,7 +363,7 @@ private fun detailOption(dto: FavorDto, context: Context, hasActiveSupportChat: 
             DetailOptions(detail = dto.listTitle.orEmpty())
         FavorMetaState.CANCELED == dto.metaState ->
             DetailOptions(detail = context.resources.getString(R.string.canceled))
-        dto.isReturned() ->
+        dto.isReturned ->
             DetailOptions(detail = context.resources.getString(R.string.returned))
         else -> null
     }

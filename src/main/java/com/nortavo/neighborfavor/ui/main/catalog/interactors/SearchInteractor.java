@@ -5,7 +5,7 @@ import androidx.core.util.Pair;
 import com.nortavo.neighborfavor.bl.search.SearchRepository;
 import com.nortavo.neighborfavor.bl.session.AuthKey;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.io.repositories.SessionLocation;
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation;
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.ui.order.search_screen.SearchResultModel;
 

@@ -69,7 +69,7 @@ class ZoneMapActivity : ToolbarActivity(), ZoneMapView {
         return R.layout.activity_zone_map
     }
 
-    override fun getScreenAttributes(): Bundle? {
+    override suspend fun getScreenAttributes(): Bundle? {
         return null
     }
 

@@ -27,12 +27,12 @@ class CreditRowViewHolder(view: View): RecyclerView.ViewHolder(view) {
     }
 
     fun onBind(balanceItem: BalanceItem) {
-        amountTextView.text = MoneyUtils.getFormattedDollarOnly(balanceItem.remainingValue)
+        amountTextView.text = MoneyUtils.getFormattedDollarOnly(balanceItem.remainingValue.toDouble())
         // A null expiry leaves expiryStr null and clears the text, so a recycled row never keeps
         // another item's date.
-        val expiryStr = balanceItem.getFormattedExpiresAt()?.let { String.format("Expires %s", it)}
+        val expiryStr = balanceItem.formattedExpiresAt?.let { String.format("Expires %s", it)}
         expiryTextView.text = expiryStr
-        typeTextView.text = itemView.context.getString(balanceItem.getBalanceType().displayStringResId)
+        typeTextView.text = itemView.context.getString(balanceItem.balanceType.displayStringResId)
     }
 
 }

@@ -16,7 +16,8 @@ import butterknife.OnClick
 
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.di.SessionComponent
-import com.nortavo.neighborfavor.io.net.favor.responses.Action
+import com.google.gson.Gson
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action
 import com.nortavo.neighborfavor.io.repositories.CodeRepository
 import com.nortavo.neighborfavor.network.service.response.BalanceItem
 import com.nortavo.neighborfavor.ui.ToolbarActivity
@@ -30,7 +31,7 @@ import com.nortavo.neighborfavor.views.FavorDialog
 import javax.inject.Inject
 
 class CreditsActivity :
-    ToolbarActivity<View>(),
+    ToolbarActivity(),
     CreditsView,
     FavorBottomSheetDialogListener {
 
@@ -152,7 +153,7 @@ class CreditsActivity :
      */
     override fun showError(error: Throwable) {
         resetBottomSheet()
-        val warning = WarningUtil.getWarningFromException(error)
+        val warning = com.nortavo.neighborfavor.tools.exceptions.WarningUtil(Gson()).getWarningFromException(error)
         if (warning == null) {
             FavorDialog.Builder(this, getString(R.string.error), WarningUtil.getGenericMessageFromException(error)) {
                 analyticsEventManager.sendEvent(this, "promo_code_failure__dismissed")
@@ -160,8 +161,7 @@ class CreditsActivity :
         } else {
             DialogUtils.createDialogForWarning(this,
                 warning,
-                null,
-                object: DialogUtils.DialogActionClickListener {
+                dialogActionClickListener = object: DialogUtils.DialogActionClickListener {
                     override fun onDialogDismissed() {
                         analyticsEventManager.sendEvent(this@CreditsActivity, "promo_code_failure__dismissed")
                     }

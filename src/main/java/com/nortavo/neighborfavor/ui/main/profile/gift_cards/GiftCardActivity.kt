@@ -134,14 +134,14 @@ class GiftCardActivity() : ToolbarActivity(), GiftCardView, GiftCardClickListene
 
     private fun setTextListeners() {
         otherAmountInput.onTextChanged { s, _, before, _ ->
-            val length = s.length
+            val length = s?.length ?: 0
             // Both branches with an empty result clear the custom amount and the preview. This
             // also covers the programmatic reset when "Other" is chosen.
             if (before == 0 && length == 0) {
                 presenter.clearOtherAmount()
                 selectedGiftCardAmount.text = null
             } else if (before >= 0 && length > 0) {
-                val amount = s.toInt()
+                val amount = s.toString().toInt()
                 setCardDisplayAmount("\$$amount")
                 presenter.setAmountOther(amount)
 
@@ -284,8 +284,8 @@ class GiftCardActivity() : ToolbarActivity(), GiftCardView, GiftCardClickListene
     override fun showAmountError(show: Boolean) {
         if(show) {
             otherAmountInput.setErrorBackground()
-            val max = presenter.getMaxAmount().display
-            val min = presenter.getMinAmount().display
+            val max = presenter.maxAmount.display
+            val min = presenter.minAmount.display
 
             otherAmountInputError.text = getString(R.string.gift_card_amount_error, min, max)
             otherAmountInputError.visibility = View.VISIBLE

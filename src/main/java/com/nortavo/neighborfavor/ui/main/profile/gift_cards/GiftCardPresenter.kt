@@ -89,7 +89,7 @@ class GiftCardPresenter(private val api: FavorApi) {
             view.setCardDisplayAmount(amount.display)
         } else {
             cardAmount = null
-            view.setCardDisplayAmount(null)
+            view.setCardDisplayAmount("")
         }
         onFormUpdated()
     }
@@ -176,14 +176,14 @@ class GiftCardPresenter(private val api: FavorApi) {
     ): GiftCardRequestModel {
         // Every field except the message must be set
         return GiftCardRequestModel(
-            cardAmountDisplay = displayAmount,
+            displayAmount = displayAmount,
             amount = cardAmount!!,
-            cardId = giftCardDesign!!,
+            giftCard = giftCardDesign!!,
             recipientName = recipientName!!,
             recipientEmail = recipientEmail!!,
             senderName = senderName!!,
             message = message,
-            deliveryDateUtc = displayDate,
+            deliveryDateDisplay = displayDate,
             deliveryDate = deliveryDate!!
         )
     }

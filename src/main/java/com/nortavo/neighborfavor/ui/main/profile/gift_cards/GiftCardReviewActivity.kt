@@ -101,8 +101,8 @@ class GiftCardReviewActivity : ToolbarActivity(), GiftCardReviewView {
 				.load(model.giftCard.url)
 				.error(R.drawable.ic_gift_card_frame)
 				.into(giftCardView)
-		giftCardAmountView.text = model.getDisplayAmount()
-		giftCardSelectedAmountView.text = model.getDisplayAmount()
+		giftCardAmountView.text = model.displayAmount
+		giftCardSelectedAmountView.text = model.displayAmount
 		recipientNameView.text = model.recipientName
 		recipientEmailView.text = model.recipientEmail
 		senderNameView.text = model.senderName

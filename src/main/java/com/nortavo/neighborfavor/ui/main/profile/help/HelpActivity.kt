@@ -59,7 +59,7 @@ class HelpActivity : ToolbarActivity() {
 
         setToolbarTitle(getString(R.string.help))
 
-        val locationAwareErrorHandler = LocationAwareAuthorizedErrorHandler(abManager, this)
+        val locationAwareErrorHandler = LocationAwareAuthorizedErrorHandler(this)
 
         // Only present() hides the progress. The error path leaves the hiding to the error
         // handler, if it does it at all.

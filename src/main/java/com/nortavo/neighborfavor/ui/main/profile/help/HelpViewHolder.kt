@@ -10,9 +10,38 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.databinding.RowItemHelpBinding
 import com.nortavo.neighborfavor.features.help.data.api.models.FAQTopic
 import com.nortavo.neighborfavor.features.help.data.api.models.ProfileHelpTopic
+import com.nortavo.neighborfavor.io.net.favor.models.HelpContent
+import com.nortavo.neighborfavor.ui.help.HelpTopicListener
 import com.nortavo.neighborfavor.utils.SingleClickListener
 
 class HelpViewHolder(private val binding: RowItemHelpBinding) : RecyclerView.ViewHolder(binding.root) {
+    constructor(view: View) : this(RowItemHelpBinding.bind(view))
+
+    /**
+     * A favor help topic row: a tap opens the topic by its id.
+     */
+    fun bind(helpContent: HelpContent, listener: HelpTopicListener) {
+        with(binding) {
+            rowItemHelpTitle.text = helpContent.title
+            val pngUrl = ImageServiceUtil.buildPNG(
+                helpContent.icon,
+                root.context.resources.getDimensionPixelSize(R.dimen.size_50),
+                root.context.resources.getDimensionPixelSize(R.dimen.size_50)
+            )
+            SingletonImageLoader.get(rowItemHelpIcon.context).enqueue(
+                ImageRequest.Builder(rowItemHelpIcon.context)
+                    .data(pngUrl)
+                    .target(rowItemHelpIcon)
+                    .build()
+            )
+            root.setOnClickListener(object : SingleClickListener() {
+                override fun performClick(v: View) {
+                    listener.onTopicClick(helpContent.id.orEmpty())
+                }
+            })
+        }
+    }
+
     fun bind(
         helpContent: ProfileHelpTopic,
         listener: ProfileHelpListener

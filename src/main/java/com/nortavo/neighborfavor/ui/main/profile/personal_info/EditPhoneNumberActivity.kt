@@ -163,7 +163,7 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
         }
         else
         {
-            ViewUtils.showKeyBoard(this, reversePinView.getPin1())
+            ViewUtils.showKeyBoard(this, reversePinView.pin1)
         }
     }
 
@@ -222,15 +222,15 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
     private fun setupToolbar()
     {
         setToolbarIndicatorClose()
-        setToolbarTitleLeft(getString(R.string.edit_phone_number))
+        setToolbarTitle(getString(R.string.edit_phone_number))
         setToolbarAction(getString(R.string.help)) {
             // The keyboard is hidden first so it does not cover the bottom sheet.
-            ViewUtils.hideKeyboard(this, reversePinView.getPin1())
+            ViewUtils.hideKeyboard(this, reversePinView.pin1)
             bottomSheet.show(supportFragmentManager, bottomSheet.tag)
         }
         // Help stays hidden on the number step. It appears only when the code step has finished
         // animating in.
-        showToolbarAction(visible = false)
+        showToolbarAction(show = false)
     }
 
 
@@ -301,7 +301,7 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
                                               {
                                                   //run the bottom animation
                                                   slideUpFromBottomFadeIn(duration)
-                                                  reversePinView.getPin1().requestFocus()
+                                                  reversePinView.pin1.requestFocus()
                                               }
 
                                               override fun onAnimationStart(animation: Animation?)
@@ -411,7 +411,7 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
                                               {
                                                   // Hidden at the very start so no code-step element
                                                   // stays on screen during the return.
-                                                  showToolbarAction(visible = false)
+                                                  showToolbarAction(show = false)
                                                   codeSentTo.visibility = View.INVISIBLE
                                                   editPhoneNumberTitle.visibility = View.VISIBLE
                                                   newPhoneNumber.visibility = View.VISIBLE

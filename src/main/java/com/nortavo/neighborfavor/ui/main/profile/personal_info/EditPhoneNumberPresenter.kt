@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.ui.main.profile.personal_info
 
-import com.nortavo.neighborfavor.bl.session.ActiveUser
 import com.nortavo.neighborfavor.bl.session.interactors.UserInteractor
+import com.nortavo.neighborfavor.data.session.api.models.User
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository
 import com.nortavo.neighborfavor.io.repositories.session.UserRepository
 
@@ -46,8 +46,8 @@ class EditPhoneNumberPresenter(private val userInteractor: UserInteractor,
                 .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : SingleSubscriber<ActiveUser>() {
-                    override fun onSuccess(user: ActiveUser)
+                .subscribe(object : SingleSubscriber<User>() {
+                    override fun onSuccess(user: User)
                     {
                         // Reports the number that was requested, not one read from the returned
                         // user.
@@ -86,8 +86,8 @@ class EditPhoneNumberPresenter(private val userInteractor: UserInteractor,
         compositeSubscription.add(userRepository.validatePhoneCode(customerId, code).toSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object: SingleSubscriber<ActiveUser>() {
-                override fun onSuccess(user: ActiveUser) {
+            .subscribe(object: SingleSubscriber<User>() {
+                override fun onSuccess(user: User) {
                     view?.onVerifyPhoneCodeSuccess()
                 }
 

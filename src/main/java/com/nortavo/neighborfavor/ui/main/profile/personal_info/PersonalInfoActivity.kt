@@ -15,11 +15,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import butterknife.BindView
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.session.ActiveUser
 import com.nortavo.neighborfavor.di.SessionComponent
-import com.nortavo.neighborfavor.io.net.favor.responses.Action
-import com.nortavo.neighborfavor.io.net.favor.responses.Warning
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
 import com.nortavo.neighborfavor.io.repositories.session.Session
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.ui.widgets.CircleTransformation
@@ -121,7 +122,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
 
     private fun setupToolbar() {
         showToolbarNavigation(false)
-        setToolbarTitleLeft(getString(R.string.edit_profile))
+        setToolbarTitle(getString(R.string.edit_profile))
         setToolbarAction(getString(R.string.done)) {
             // Unchanged names close the screen without a network call; after an update, the screen
             // closes only from onUpdateUserNameSuccess and stays open on error.
@@ -206,7 +207,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
     }
 
     override fun onEditPhoneNumberError(t: Throwable) {
-        val warning = WarningUtil.getWarningFromException(t)
+        val warning = com.nortavo.neighborfavor.tools.exceptions.WarningUtil(Gson()).getWarningFromException(t)
         if (warning != null) {
             showEditPhoneNumberError(warning)
         } else {
@@ -231,7 +232,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
 
     private fun showEditPhoneNumberError(warning: Warning) {
         val attributes = Bundle()
-        DialogUtils.createDialogForWarning(this, warning, null, object : DialogUtils.DialogActionClickListener {
+        DialogUtils.createDialogForWarning(this, warning, dialogActionClickListener = object : DialogUtils.DialogActionClickListener {
             // This attributes parameter shadows the outer bundle, so the action event carries the
             // dialog's bundle without warning_id.
             override fun onActionClicked(attributes: Bundle, action: Action) {

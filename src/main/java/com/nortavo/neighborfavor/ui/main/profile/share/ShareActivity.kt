@@ -54,7 +54,7 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
 
     @JvmSuppressWildcards
     @Inject
-    lateinit var presenter: SharePresenter
+    internal lateinit var presenter: SharePresenter
 
     @JvmSuppressWildcards
     @BindView(R.id.activity_share_recyclerview)
@@ -231,7 +231,7 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
         presenter.clearCache()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Nammu.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -334,7 +334,7 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
 
     }
 
-    override fun refreshContacts(contacts: MutableList<ShareContact>) {
+    override fun refreshContacts(contacts: List<ShareContact>) {
         // With no contacts the permission layout stays visible as an empty-state message, without
         // the settings link.
         if (contacts.isEmpty()) {
@@ -347,7 +347,7 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
     }
 
     override fun onSelectedContactsUpdated(shareContact: ShareContact) {
-        if (shareContact.isEnabled) {
+        if (shareContact.isEnabled()) {
             // The contains checks keep the list free of duplicates and rely on ShareContact
             // equality.
             if (!selectedContacts.contains(shareContact)) {

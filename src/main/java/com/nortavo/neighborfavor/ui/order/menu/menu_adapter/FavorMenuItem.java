@@ -21,7 +21,7 @@ import java.util.List;
  * A menu row that wraps one BaseMenuItem. Identity is a random id created per instance, not the
  * item's data.
  */
-public class FavorMenuItem extends MenuCategoryItems implements IFilterable {
+public class FavorMenuItem extends MenuCategoryItems implements IFilterable<String> {
 
   private BaseMenuResponse.BaseMenuItem item;
   private String uuid;

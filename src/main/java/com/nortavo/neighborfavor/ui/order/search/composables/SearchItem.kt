@@ -89,7 +89,7 @@ private fun getDetailsText(content: SearchContent.SearchResultContent): StringMo
     return when {
         isPreAskNotEmpty && isEtaNotEmpty && isMerchantOpen -> {
             stringModel(
-                string = R.string.pre_ask_concat,
+                value = R.string.pre_ask_concat,
                 etaString,
                 preAskString
             )
@@ -97,7 +97,7 @@ private fun getDetailsText(content: SearchContent.SearchResultContent): StringMo
 
         isEtaNotEmpty && isMerchantOpen -> {
             stringModel(
-                string = etaString
+                value = etaString
             )
         }
 

@@ -35,7 +35,7 @@ fun SearchList(
 ) {
     // Uses the same list state as the LazyColumn below, so impressions are read from the list the
     // user actually scrolls.
-    searchResults.ImpressionLaunchedEffect(state = state, onImpression = onImpression)
+    ImpressionLaunchedEffect(items = searchResults, listState = state, onImpression = onImpression)
     LazyColumn(
         modifier = modifier.fillMaxSize(),
         state = state,
@@ -74,9 +74,9 @@ private fun SearchItem(
             // The smart cast selects the SearchResultContent overload, so this is not a recursive
             // call. The row reports only id and name, and the position is added here.
             SearchItem(
-                content = content,
+                searchResultContent = content,
                 modifier = modifier,
-                onClick = { id, name -> onClick(SearchClickData.SearchResult(id, name, index)) }
+                onFavorCellClicked = { id, name -> onClick(SearchClickData.SearchResult(id, name, index)) }
             )
         }
 
@@ -84,20 +84,20 @@ private fun SearchItem(
             CustomItem(
                 query = content.query,
                 modifier = modifier,
-                onClick = { query -> onClick(SearchClickData.CustomItem(query)) }
+                onFavorCellClicked = { query -> onClick(SearchClickData.CustomItem(query)) }
             )
         }
 
         is SearchContent.Category -> {
-            // Category rows in search results always report fromSeeAll as true.
+            // Category rows in search results always report fromSearchResult as true.
             CategoryItem(
-                content = content,
+                category = content,
                 modifier = modifier,
                 onClick = { id, name -> onClick(
                     SearchClickData.Category(
-                        categoryId = id,
-                        categoryName = name,
-                        fromSeeAll = true
+                        id = id,
+                        itemName = name,
+                        fromSearchResult = true
                     )
                 ) },
             )

@@ -45,7 +45,7 @@ import com.nortavo.neighborfavor.views.FavorProgressBar
  * remembered for this composition.
  */
 @Composable
-fun SearchContent(
+internal fun SearchContent(
     model: SearchViewModel,
     modifier: Modifier = Modifier,
     @Suppress("AssignedValueIsNeverRead") requester: FocusRequester = remember { FocusRequester() },
@@ -62,6 +62,7 @@ fun SearchContent(
         when (action) {
             is SearchUiAction.ClearSearchBarFocus -> manager.clearFocus()
             is SearchUiAction.ScrollToTop -> lazyListState.animateScrollToItem(0)
+            else -> Unit
         }
     }
 
@@ -73,33 +74,33 @@ fun SearchContent(
         onQueryChanged = model::onQueryChanged,
         modifier = modifier,
         requester = requester,
-        loading = state.value.isLoading(),
+        loading = state.value.isLoading,
     ) {
         when (val result = state.value.searchData) {
             is SearchResults.Result -> {
                 SearchList(
-                    data = result.searchContent,
+                    searchResults = result.searchContent,
                     onImpression = model::onImpression,
-                    onSearchItemClick = model::onSearchItemClick,
-                    lazyListState = lazyListState,
+                    onClick = model::onSearchItemClick,
+                    state = lazyListState,
                 )
             }
             is SearchResults.RecentSearches -> {
                 SearchRecent(
-                    data = result,
-                    onImpressionStoreRecent = model::onRecentImpression,
-                    onImpressionStorePopular = model::onPopularImpression,
-                    onSearchItemClick = { searchItem ->
+                    searches = result,
+                    onRecentImpression = model::onRecentImpression,
+                    onPopularImpression = model::onPopularImpression,
+                    onClick = { searchItem ->
                         model.onSearchItemClick(searchItem)
-                        model.onQueryChanged(query = searchItem.itemName, searchSubmitted = false)
+                        model.onQueryChanged(query = searchItem.itemName, debounce = false)
                     },
                 )
             }
             is SearchResults.Categories -> {
                 SearchCategories(
-                    data = result,
-                    onImpressionSearchCategory = model::onCategoriesImpression,
-                    onSearchItemClick = model::onSearchItemClick,
+                    categories = result,
+                    onImpression = model::onCategoriesImpression,
+                    onClick = model::onSearchItemClick,
                 )
             }
         }
@@ -124,8 +125,8 @@ private fun AddressSearchScreen(
         Scaffold(
             topBar = {
                 AddressToolbar(
-                    uiModel = addressToolbarUiModel,
-                    onTitleClick = { message -> context.showErrorDialog(message) },
+                    addressToolbarUiModel = addressToolbarUiModel,
+                    onError = { message -> context.showErrorDialog(message) },
                 )
             },
             modifier = modifier.testId("Address_Search_Screen"),
@@ -168,7 +169,7 @@ private fun SearchBar(
     // Typed text always reaches the model with searchSubmitted = true. Only the programmatic paths
     // above pass false.
     FavorSearchView(
-        query = query,
+        text = query,
         modifier = modifier
             .padding(horizontal = space16)
             .fillMaxWidth()
@@ -187,7 +188,7 @@ private fun SearchBar(
             // to this view by the focusRequester modifier below.
             requester.requestFocus()
         },
-        onQueryChanged = { query -> onQueryChanged(query, true) },
+        onTextChanged = { query -> onQueryChanged(query, true) },
         onFocusChanged = { focused ->
             isFocused.value = focused
             onFocusChanged(focused)
@@ -225,14 +226,14 @@ private fun getLeadingIcon(
 }
 
 /**
- * Uses the composition's LocalContext. The message comes from the toolbar's title click, and the
+ * Uses the composition's LocalContext. The message comes from the toolbar's error callback, and the
  * title is always the fixed "whoops" string.
  */
 private fun Context.showErrorDialog(message: String) {
     val dialog = FavorDialog.Builder(
         this,
         title = getString(R.string.whoops),
-        message = message,
+        description = message,
     ).build()
     dialog.show()
 }

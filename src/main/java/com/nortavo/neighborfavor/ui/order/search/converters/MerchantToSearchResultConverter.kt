@@ -28,16 +28,16 @@ class MerchantToSearchResultConverter {
         } else {
             getDisabledCaption(merchant)
         }
-        // The caption computed above goes into primaryCaption. It is null for an open merchant
+        // The caption computed above goes into caption. It is null for an open merchant
         // that is not closing within the hour.
         return SearchContent.SearchResultContent(
             id = merchant.merchantId,
-            imageUrl = merchant.displayIconUrl,
+            image = merchant.displayIconUrl,
             title = merchant.name,
-            address = merchant.address,
-            primaryCaption = secondaryCaption,
-            eta = merchant.preAskEta ?: "",
-            openForBusiness = merchant.open,
+            description = merchant.address,
+            caption = secondaryCaption,
+            preAskEta = merchant.preAskEta ?: "",
+            isOpen = merchant.open,
             type = resultType,
         )
     }

@@ -34,8 +34,8 @@ class SearchAnalyticsService(
             event = SearchResultPressAnalyticsEvent(
                 screenId = analyticsScreenId.screenId,
                 searchTerm = searchTerm,
-                storeId = merchantId,
-                absoluteRank = resultPosition,
+                merchantId = merchantId,
+                resultPosition = resultPosition,
             ),
         )
 
@@ -52,8 +52,8 @@ class SearchAnalyticsService(
         PressAnalyticsEvent(
             screenId = analyticsScreenId.screenId,
             elementId = "search_result",
-            action = "result__press",
-            bundle = Bundle().apply {
+            eventId = "result__press",
+            params = Bundle().apply {
                 putString(AnalyticsAttributes.MERCHANT_ID.value, merchantId)
                 putInt(AnalyticsAttributes.ABSOLUTE_RANK.value, adapterPosition)
                 putString(AnalyticsAttributes.SEARCH_INPUT.value, searchInput)
@@ -68,8 +68,8 @@ class SearchAnalyticsService(
         PressAnalyticsEvent(
             screenId = analyticsScreenId.screenId,
             elementId = "search_input",
-            action = "input__cleared",
-            bundle = Bundle().apply {
+            eventId = "input__cleared",
+            params = Bundle().apply {
                 putString(AnalyticsAttributes.SEARCH_INPUT.value, searchInput)
             },
         ),
@@ -83,7 +83,7 @@ class SearchAnalyticsService(
             event = SearchRecentImpressionAnalyticsEvent(
                 screenId = analyticsScreenId.screenId,
                 text = text,
-                rowIndex = index,
+                index = index,
             ),
         )
 
@@ -95,8 +95,8 @@ class SearchAnalyticsService(
         event = PressAnalyticsEvent(
             screenId = analyticsScreenId.screenId,
             elementId = "recent_row",
-            action = "recent_search_selected",
-            bundle = Bundle().apply { putString("value", text) },
+            eventId = "recent_search_selected",
+            params = Bundle().apply { putString("value", text) },
         ),
     )
 
@@ -115,7 +115,7 @@ class SearchAnalyticsService(
             event = SearchPopularImpressionAnalyticsEvent(
                 screenId = analyticsScreenId.screenId,
                 text = text,
-                rowIndex = index,
+                index = index,
             ),
         )
 
@@ -126,8 +126,8 @@ class SearchAnalyticsService(
         event = PressAnalyticsEvent(
             screenId = analyticsScreenId.screenId,
             elementId = "popular_chip",
-            action = "popular_search_selected",
-            bundle = Bundle().apply { putString("value", text) },
+            eventId = "popular_search_selected",
+            params = Bundle().apply { putString("value", text) },
         ),
     )
 
@@ -135,6 +135,6 @@ class SearchAnalyticsService(
      * Only the query is sent here, with no screen id.
      */
     fun onCompletedSearch(query: String) = analyticsEventManager.sendEvent(
-        event = ProductsSearchedAnalyticsEvent(searchTerm = query),
+        event = ProductsSearchedAnalyticsEvent(query = query),
     )
 }

@@ -40,10 +40,10 @@ public fun DiscoverListContent(
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
     isError: Boolean = false,
-    animateSkeleton: Boolean = false,
+    shouldShowPosters: Boolean = false,
     browseListState: BrowseListState = rememberBrowseListState(),
     contentPadding: PaddingValues = PaddingValues(),
-    warningsState: WarningsState = WarningsState.empty,
+    warningsState: WarningsState = WarningsState.Empty,
 ) {
     DiscoverListEffects(isLoading, browseListState, screenState, discoverListActions)
     val offset = rememberOffset(contentPadding)
@@ -71,15 +71,15 @@ public fun DiscoverListContent(
     ) {
         // Loading wins over error, so an error is shown only once loading has finished.
         when {
-            isLoading -> skeletonDynamicDiscover(animateSkeleton = animateSkeleton)
+            isLoading -> skeletonDynamicDiscover(shouldShowPosters = shouldShowPosters)
             isError -> loadingError(discoverListActions::onErrorAction)
             else -> discoverContent(
-                discoverContent = screenState.content,
+                browseContent = screenState.content,
                 etaMap = screenState.etaMap,
                 hasNextPage = screenState.hasNextPage,
-                discoverImpressionCallback = discoverListActions::onImpression,
-                discoverItemClickCallback = discoverListActions::onDiscoverItemClick,
-                loyaltyCardClick = discoverListActions::onLoyaltyCardClicked,
+                onScrollyImpression = discoverListActions::onImpression,
+                onDiscoverItemClick = discoverListActions::onDiscoverItemClick,
+                onDiscoverLoyaltyClick = discoverListActions::onLoyaltyCardClicked,
                 browseListState = browseListState,
             )
         }
@@ -117,7 +117,7 @@ private fun DiscoverListEffects(
     // arrival at the end rather than on every scroll frame.
     val endOfListReached by remember {
         derivedStateOf {
-            browseListState.isLastItemVisible()
+            browseListState.isLastItemVisible
         }
     }
     // Keyed on the flag, onEndOfTheListReached fires once each time the end becomes visible, not

@@ -44,6 +44,6 @@ private fun SkeletonHeader(
     // The space24 side insets match the start padding of the categories row below.
     SkeletonDiscoverHeader(
         modifier = modifier.padding(start = space24, top = space40, end = space24, bottom = space20),
-        color = color
+        lineColor = color
     )
 }

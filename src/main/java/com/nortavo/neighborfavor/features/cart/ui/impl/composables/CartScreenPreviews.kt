@@ -53,13 +53,13 @@ object CartScreenPreviews {
   private fun cartTitleContent() {
     // The long company name shows how the title lays out text that cannot fit on one line.
     CartTitle(
-      companyName = "This is a long name of a test test merchat merchant",
-      orderItemsSmall = CartUiState.OrderItemsLabel.SmallItem(
-        itemCount = StringModel.Literal("Small Item"),
-        quantity = 20,
+      merchantName = "This is a long name of a test test merchat merchant",
+      orderItemsLabel = CartUiState.OrderItemsLabel.SmallItem(
+        text = StringModel.Literal("Small Item"),
+        smallItemLimit = 20,
       ),
-      estimatedDeliveryTime = "15-25 min",
-      onOrderItemsLabelClick = {},
+      eta = "15-25 min",
+      onClick = {},
     )
   }
 
@@ -71,12 +71,12 @@ object CartScreenPreviews {
   }
 
   /**
-   * totalSlots = 5 draws a five-slot punch card.
+   * requiredPunches = 5 draws a five-slot punch card.
    */
   private val punchCard: @Composable () -> Unit = {
     val testState = PunchTrackerUiState(
-      totalSlots = 5,
-      assetFilePath = "",
+      requiredPunches = 5,
+      imageUrl = "",
     )
     PunchCardContent(
       state = testState,
@@ -102,21 +102,21 @@ object CartScreenPreviews {
     val cartState = PreviewModels.sampleViewSuccess
     val state = rememberLazyListState()
     CartScreenRootView(
-      cartState = cartState,
-      listState = state,
-      onFavorContentItemVisibleChange = { _, _ -> },
-      onCartContentTitleRendered = {},
-      onCartContentItemsRendered = {},
-      onCartStateUpdate = {},
-      updateOrderState = {},
-      onMenuItemClicked = {},
-      onCodeUpdate = { _, _ -> },
-      onCartPriceOverviewMeasured = { _, _ -> },
-      cartPriceContent = {},
-      onDispose = {},
-      onEmptyBagActionClicked = {},
-      onShowAvoidItemClicked = {},
-      punchCardSlot = punchCardWithProvider,
+      success = cartState,
+      state = state,
+      onRemoveClick = { _, _ -> },
+      onNavigateToEditItem = {},
+      onIncrementItem = {},
+      onDecrementItem = {},
+      onBannersClick = {},
+      onBannerWarningClick = {},
+      onAddOnItemClicked = { _, _ -> },
+      onAddOnMoreClicked = { _, _ -> },
+      onFavorButtonClick = {},
+      onPromotionSelected = {},
+      onPromoOpened = {},
+      onPromoDismissed = {},
+      punchCardContent = punchCardWithProvider,
     )
   }
 
@@ -131,31 +131,31 @@ object CartScreenPreviews {
   }
 
   /**
-   * Empty slot content, passed as punchCardSlot so the screen renders with no punch card.
+   * Empty slot content, passed as punchCardContent so the screen renders with no punch card.
    */
   private val emptyCartScreen: @Composable () -> Unit = {}
   /**
-   * Identical to cartScreen except that punchCardSlot is emptyCartScreen.
+   * Identical to cartScreen except that punchCardContent is emptyCartScreen.
    */
   private val cartScreenNoCartContent: @Composable () -> Unit = {
     val cartState = PreviewModels.sampleViewSuccess
     val state = rememberLazyListState()
     CartScreenRootView(
-      cartState = cartState,
-      listState = state,
-      onFavorContentItemVisibleChange = { _, _ -> },
-      onCartContentTitleRendered = {},
-      onCartContentItemsRendered = {},
-      onCartStateUpdate = {},
-      updateOrderState = {},
-      onMenuItemClicked = {},
-      onCodeUpdate = { _, _ -> },
-      onCartPriceOverviewMeasured = { _, _ -> },
-      cartPriceContent = {},
-      onDispose = {},
-      onEmptyBagActionClicked = {},
-      onShowAvoidItemClicked = {},
-      punchCardSlot = emptyCartScreen,
+      success = cartState,
+      state = state,
+      onRemoveClick = { _, _ -> },
+      onNavigateToEditItem = {},
+      onIncrementItem = {},
+      onDecrementItem = {},
+      onBannersClick = {},
+      onBannerWarningClick = {},
+      onAddOnItemClicked = { _, _ -> },
+      onAddOnMoreClicked = { _, _ -> },
+      onFavorButtonClick = {},
+      onPromotionSelected = {},
+      onPromoOpened = {},
+      onPromoDismissed = {},
+      punchCardContent = emptyCartScreen,
     )
   }
 

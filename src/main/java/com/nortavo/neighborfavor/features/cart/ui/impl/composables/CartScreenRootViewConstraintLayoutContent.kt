@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nortavo.neighborfavor.features.cart.ui.impl.composables
 
 import androidx.compose.foundation.background
@@ -24,7 +26,9 @@ import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.brivodor.delivery.shared.design.systems.theme.space16
 import com.brivodor.delivery.shared.tools.compose.utils.modifiers.testId
 import com.brivodor.delivery.shared.tools.string.model.extensions.context.receivers.composable.asString
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
 import com.nortavo.neighborfavor.data.loyalty.api.BannerSlotConfig
+import com.nortavo.neighborfavor.design.systems.components.MenuItemUiModel
 import com.nortavo.neighborfavor.features.cart.data.api.FavorCartViewState
 import com.nortavo.neighborfavor.features.loyalty.ui.components.FavorGoldTrialBanner
 
@@ -36,16 +40,16 @@ internal class CartScreenRootViewConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val end: MutableState<RawConstraintSet?>,
     private val listState: LazyListState,
-    private val onAddOnItemClicked: (cartId: String, uuid: String) -> Unit,
-    private val onAddOnMoreClicked: (String, String) -> Unit,
-    private val onBannersClick: (FavorCartFeedItem.WalletItem) -> Unit,
+    private val onAddOnItemClicked: (MenuItemUiModel, Int) -> Unit,
+    private val onAddOnMoreClicked: (MenuItemUiModel, Int) -> Unit,
+    private val onBannersClick: (Warning) -> Unit,
     private val onDecrementItem: (String) -> Unit,
-    private val onEditClick: (String) -> Unit,
+    private val onEditClick: (MenuItemUiModel) -> Unit,
     private val onFavorButtonClick: () -> Unit,
     private val onGoldBannerClick: () -> Unit,
     private val onIncrementItem: (String) -> Unit,
     private val onPromoPickerOpened: () -> Unit,
-    private val onRemoveClick: (String, String) -> Unit,
+    private val onRemoveClick: (String, Boolean) -> Unit,
     private val punchCardContent: @Composable () -> Unit,
     private val scope: ConstraintLayoutScope,
     private val showPromoPickerState: MutableState<Boolean>,
@@ -72,9 +76,9 @@ internal class CartScreenRootViewConstraintLayoutContent(
             viewState.bannerSlotConfig is BannerSlotConfig.FreeTrialBanner
 
         OrderLazyColumn(
-            viewState = viewState,
-            listState = listState,
-            onPromoPickerClick = {
+            success = viewState,
+            state = listState,
+            onPromoPickerOpened = {
                 onPromoPickerOpened.invoke()
                 showPromoPickerState.value = true
             },

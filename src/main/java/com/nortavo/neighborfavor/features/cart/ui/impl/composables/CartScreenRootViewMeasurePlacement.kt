@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nortavo.neighborfavor.features.cart.ui.impl.composables
 
 import androidx.compose.ui.layout.Measurable
@@ -6,14 +8,14 @@ import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Placement lambda: all positioning is delegated to the measurer, using placeables measured
- * earlier; map values may be null.
+ * earlier.
  */
 internal class CartScreenRootViewMeasurePlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable?>
+    private val placeableMap: MutableMap<Measurable, Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

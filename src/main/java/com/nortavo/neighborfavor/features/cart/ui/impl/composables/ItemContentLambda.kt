@@ -11,9 +11,9 @@ import com.nortavo.neighborfavor.features.cart.data.api.FavorCartViewState
 internal class ItemContentLambda(
     private val items: List<MenuItemUiModel>,
     private val viewState: FavorCartViewState.ViewSuccess,
-    private val onIncrementItem: (MenuItemUiModel) -> Unit,
-    private val onDecrementItem: (MenuItemUiModel) -> Unit,
-    private val onRemoveClick: (MenuItemUiModel, Int) -> Unit,
+    private val onIncrementItem: (String) -> Unit,
+    private val onDecrementItem: (String) -> Unit,
+    private val onRemoveClick: (String, Boolean) -> Unit,
     private val onEditClick: (MenuItemUiModel) -> Unit
 ) : @Composable ((LazyItemScope, Int) -> Unit) {
     @Composable
@@ -21,13 +21,13 @@ internal class ItemContentLambda(
         // The index must be valid for items. The LazyItemScope argument is not used.
         val item = items[index]
         CartItemRow(
-            item = item,
-            key = item.id,
-            useElevatedQuickPicker = viewState.useElevatedQuickPicker,
-            onIncrementItem = onIncrementItem,
-            onDecrementItem = onDecrementItem,
-            onRemoveClick = onRemoveClick,
-            onEditClick = onEditClick
+            model = item,
+            cartEntryId = item.id,
+            isCustomEditable = true,
+            onIncrement = onIncrementItem,
+            onDecrement = onDecrementItem,
+            onRemove = onRemoveClick,
+            onEdit = onEditClick
         )
         // Every row, including the last one, is followed by a separator.
         ItemSeparator(modifier = Modifier.padding(horizontal = space16))

@@ -19,29 +19,29 @@ object ItemModificationHeaderPreviews {
   @Composable
   private fun header() {
     ItemModificationHeader(
-      itemModificationState = ItemModificationState(
-        priceState = stringModel(""),
-        loadingEventState = LoadingEvent.Success,
+      state = ItemModificationState(
+        buttonText = stringModel(""),
+        loadingEvent = LoadingEvent.Success,
       ),
-      onEventClicked = {},
-      onNavigateUp = {},
+      onBackPressed = {},
+      onRemoveClicked = {},
     )
   }
 
   /**
-   * Differs from header() only by canAddItem = true, so the two previews compare the header with
-   * and without adding enabled.
+   * Differs from header() only by isEditing = true, so the two previews compare the header with
+   * and without the remove action.
    */
   @Composable
   private fun headerCanAddItem() {
     ItemModificationHeader(
-      itemModificationState = ItemModificationState(
-        priceState = stringModel(""),
-        canAddItem = true,
-        loadingEventState = LoadingEvent.Success,
+      state = ItemModificationState(
+        buttonText = stringModel(""),
+        isEditing = true,
+        loadingEvent = LoadingEvent.Success,
       ),
-      onEventClicked = {},
-      onNavigateUp = {},
+      onBackPressed = {},
+      onRemoveClicked = {},
     )
   }
 

@@ -65,7 +65,7 @@ fun NestedOptionGroup(
 }
 
 @Composable
-private fun OptionGroupDrawer(
+internal fun OptionGroupDrawer(
     required: Boolean,
     requirementsMet: Boolean,
     requiredDescription: String?,

@@ -21,7 +21,7 @@ import com.nortavo.neighborfavor.features.cart.ui.impl.R
  */
 object NestedOptionGroupPreviews {
   /**
-   * The only variant with selectedSubOptionLabel = null, showing a selected group with no
+   * The only variant with subOptionSummary = null, showing a selected group with no
    * sub-option summary. The Column pins it to the top start.
    */
   private val drawer: @Composable () -> Unit = {
@@ -30,13 +30,13 @@ object NestedOptionGroupPreviews {
       horizontalAlignment = Alignment.Start,
     ) {
       OptionGroupDrawer(
-        isEnabled = true,
-        isSelected = true,
-        requiredOptionLabel = "Required: Select 1",
-        isOptional = false,
-        selectedCount = 0,
-        optionGroupName = "Option Group 1",
-        selectedSubOptionLabel = null,
+        requirementsMet = true,
+        expanded = true,
+        requiredDescription = "Required: Select 1",
+        required = true,
+        depth = 0,
+        name = "Option Group 1",
+        subOptionSummary = null,
         onClick = {},
       )
     }
@@ -51,13 +51,13 @@ object NestedOptionGroupPreviews {
    */
   private val selectedDrawer: @Composable () -> Unit = {
     OptionGroupDrawer(
-      isEnabled = true,
-      isSelected = true,
-      requiredOptionLabel = "Required: Select 1",
-      isOptional = false,
-      selectedCount = 0,
-      optionGroupName = "Option Group 1",
-      selectedSubOptionLabel = "Sub Option Summary",
+      requirementsMet = true,
+      expanded = true,
+      requiredDescription = "Required: Select 1",
+      required = true,
+      depth = 0,
+      name = "Option Group 1",
+      subOptionSummary = "Sub Option Summary",
       onClick = {},
     )
   }
@@ -67,17 +67,17 @@ object NestedOptionGroupPreviews {
   }
 
   /**
-   * Only isSelected differs from selectedDrawer.
+   * Only expanded differs from selectedDrawer.
    */
   private val unselectedDrawer: @Composable () -> Unit = {
     OptionGroupDrawer(
-      isEnabled = true,
-      isSelected = false,
-      requiredOptionLabel = "Required: Select 1",
-      isOptional = false,
-      selectedCount = 0,
-      optionGroupName = "Option Group 1",
-      selectedSubOptionLabel = "Sub Option Summary",
+      requirementsMet = true,
+      expanded = false,
+      requiredDescription = "Required: Select 1",
+      required = true,
+      depth = 0,
+      name = "Option Group 1",
+      subOptionSummary = "Sub Option Summary",
       onClick = {},
     )
   }
@@ -87,17 +87,17 @@ object NestedOptionGroupPreviews {
   }
 
   /**
-   * Only isOptional = true differs from unselectedDrawer.
+   * Only required = false differs from unselectedDrawer.
    */
   private val drawerNonRequired: @Composable () -> Unit = {
     OptionGroupDrawer(
-      isEnabled = true,
-      isSelected = false,
-      requiredOptionLabel = "Required: Select 1",
-      isOptional = true,
-      selectedCount = 0,
-      optionGroupName = "Option Group 1",
-      selectedSubOptionLabel = "Sub Option Summary",
+      requirementsMet = true,
+      expanded = false,
+      requiredDescription = "Required: Select 1",
+      required = false,
+      depth = 0,
+      name = "Option Group 1",
+      subOptionSummary = "Sub Option Summary",
       onClick = {},
     )
   }
@@ -111,13 +111,13 @@ object NestedOptionGroupPreviews {
    */
   private val selectedDrawerNonRequired: @Composable () -> Unit = {
     OptionGroupDrawer(
-      isEnabled = true,
-      isSelected = true,
-      requiredOptionLabel = "Required: Select 1",
-      isOptional = true,
-      selectedCount = 0,
-      optionGroupName = "Option Group 1",
-      selectedSubOptionLabel = "Sub Option Summary",
+      requirementsMet = true,
+      expanded = true,
+      requiredDescription = "Required: Select 1",
+      required = false,
+      depth = 0,
+      name = "Option Group 1",
+      subOptionSummary = "Sub Option Summary",
       onClick = {},
     )
   }
@@ -127,17 +127,17 @@ object NestedOptionGroupPreviews {
   }
 
   /**
-   * isEnabled = false while still selected, showing the disabled look of a selected group.
+   * requirementsMet = false while still expanded, showing an unmet requirement on an open group.
    */
   private val disabledDrawer: @Composable () -> Unit = {
     OptionGroupDrawer(
-      isEnabled = false,
-      isSelected = true,
-      requiredOptionLabel = "Required: Select 1",
-      isOptional = false,
-      selectedCount = 0,
-      optionGroupName = "Option Group 1",
-      selectedSubOptionLabel = "Sub Option Summary",
+      requirementsMet = false,
+      expanded = true,
+      requiredDescription = "Required: Select 1",
+      required = true,
+      depth = 0,
+      name = "Option Group 1",
+      subOptionSummary = "Sub Option Summary",
       onClick = {},
     )
   }

@@ -25,94 +25,106 @@ import kotlinx.collections.immutable.persistentListOf
 object PreviewModels {
     /**
      * The quantities here (2, 1 and 1) feed the count in sampleViewSuccess. Only the first item
-     * sets hasOption to true, so both kinds of row are covered.
+     * sets hasOptions to true, so both kinds of row are covered.
      */
     private val sampleOrderItems =
         listOf(
             MenuItemUiModel(
                 id = "item-1",
-                title = "Chicken Burrito Bowl",
-                formattedPrice = 1299,
-                originalFormattedPrice = null,
-                formattedOptionPrice = null,
-                canAddToCart = true,
-                qty = 2,
-                hasOption = true,
-                showCounterView = true,
+                name = "Chicken Burrito Bowl",
                 description = "White rice, black beans, chicken, mild salsa, cheese, sour cream",
+                price = 1299,
+                minItemDisplayPrice = null,
+                imageUrl = null,
+                isAvailable = true,
+                quantity = 2,
+                hasOptions = true,
+                isCustom = false,
+                compareAtPrice = null,
+                canIncrement = true,
             ),
             MenuItemUiModel(
                 id = "item-2",
-                title = "Chips & Guacamole",
-                formattedPrice = 549,
-                originalFormattedPrice = null,
-                formattedOptionPrice = null,
-                canAddToCart = true,
-                qty = 1,
-                hasOption = false,
-                showCounterView = true,
+                name = "Chips & Guacamole",
                 description = "Fresh tortilla chips with house-made guacamole",
+                price = 549,
+                minItemDisplayPrice = null,
+                imageUrl = null,
+                isAvailable = true,
+                quantity = 1,
+                hasOptions = false,
+                isCustom = false,
+                compareAtPrice = null,
+                canIncrement = true,
             ),
             MenuItemUiModel(
                 id = "item-3",
-                title = "Mexican Coca-Cola",
-                formattedPrice = 299,
-                originalFormattedPrice = null,
-                formattedOptionPrice = null,
-                canAddToCart = true,
-                qty = 1,
-                hasOption = false,
-                showCounterView = true,
+                name = "Mexican Coca-Cola",
                 description = "12 oz bottle",
+                price = 299,
+                minItemDisplayPrice = null,
+                imageUrl = null,
+                isAvailable = true,
+                quantity = 1,
+                hasOptions = false,
+                isCustom = false,
+                compareAtPrice = null,
+                canIncrement = true,
             ),
         )
 
     /**
-     * Every add-on starts at qty 0, unlike the order items. Each sets originalFormattedPrice equal
-     * to formattedPrice, where the order items leave it null.
+     * Every add-on starts at quantity 0, unlike the order items. Each sets compareAtPrice equal
+     * to price, where the order items leave it null.
      */
     private val sampleAddOnItems =
         listOf(
             MenuItemUiModel(
                 id = "addon-1",
-                title = "Churros",
-                formattedPrice = 499,
-                originalFormattedPrice = 499,
-                formattedOptionPrice = null,
-                canAddToCart = true,
-                qty = 0,
-                hasOption = false,
-                showCounterView = true,
+                name = "Churros",
                 description = "Crispy fried dough with cinnamon sugar",
+                price = 499,
+                minItemDisplayPrice = null,
+                imageUrl = null,
+                isAvailable = true,
+                quantity = 0,
+                hasOptions = false,
+                isCustom = false,
+                compareAtPrice = 499,
+                canIncrement = true,
             ),
             MenuItemUiModel(
                 id = "addon-2",
-                title = "Queso Blanco",
-                formattedPrice = 399,
-                originalFormattedPrice = 399,
-                formattedOptionPrice = null,
-                canAddToCart = true,
-                qty = 0,
-                hasOption = false,
-                showCounterView = true,
+                name = "Queso Blanco",
                 description = "White cheese dip with chips",
+                price = 399,
+                minItemDisplayPrice = null,
+                imageUrl = null,
+                isAvailable = true,
+                quantity = 0,
+                hasOptions = false,
+                isCustom = false,
+                compareAtPrice = 399,
+                canIncrement = true,
             ),
             MenuItemUiModel(
                 id = "addon-3",
-                title = "Horchata",
-                formattedPrice = 349,
-                originalFormattedPrice = 349,
-                formattedOptionPrice = null,
-                canAddToCart = true,
-                qty = 0,
-                hasOption = false,
-                showCounterView = true,
+                name = "Horchata",
                 description = "Sweet rice milk drink",
+                price = 349,
+                minItemDisplayPrice = null,
+                imageUrl = null,
+                isAvailable = true,
+                quantity = 0,
+                hasOptions = false,
+                isCustom = false,
+                compareAtPrice = 349,
+                canIncrement = true,
             ),
         )
 
     /**
-     * orderItemsCount of 4 is the sum of the sample quantities, 2 + 1 + 1, and the "4 Items" label
+     * totalItemCount of 4 is the sum of the sample quantities, 2 + 1 + 1, and the "4 Items" label
      * repeats that figure. Changing any qty in sampleOrderItems means updating both values by
      * hand, because nothing here derives them. The second argument is passed by position as null,
      * so reordering the constructor's parameters could silently move this null onto another
@@ -121,34 +133,34 @@ object PreviewModels {
     val sampleViewSuccess = FavorCartViewState.ViewSuccess(
         cartUiState =
             CartUiState(
-                orderItems = sampleOrderItems,
-                orderItemsCount = 4,
-                orderSubtotal = 25,
+                cartItems = sampleOrderItems,
+                totalItemCount = 4,
+                maxCartSize = 25,
                 orderItemsLabel = CartUiState.OrderItemsLabel.NoItemLimit(stringModel("4 Items")),
-                appliedPromoCellState =
+                promoPickerCellState =
                     PromoPickerCellState.AppliedPromo(
                         origin = PromoPickerOrigin.CART,
-                        promotions = PromotionFakes.TEST_PROMOTIONS,
-                        selectedPromoCount = 3,
+                        promotionOptions = PromotionFakes.TEST_PROMOTIONS,
+                        availableCount = 3,
                         title = stringModel("Applied"),
-                        subtitle = stringModel("50% off when you spend $15+"),
-                        promoType = PromoType.DISCOUNT,
+                        status = stringModel("50% off when you spend $15+"),
+                        type = PromoType.DISCOUNT,
                     ),
-                couponCode = "2",
-                removingAllItems = false,
+                selectedPromotionId = "2",
+                showPunchCard = false,
             ),
         null,
-        orderAlerts =
+        alerts =
             Alerts(
-                promotions = persistentListOf(Warning("promo-1", Banner("Free delivery on orders over $15!"))),
+                promos = persistentListOf(Warning("promo-1", Banner("Free delivery on orders over $15!"))),
             ),
-        showPaymentOptions = true,
-        bannerSlot = BannerSlotConfig.FreeTrialBanner(GoldTrialBannerConfig(show = true, loyaltyTrial = LoyaltyTrial())),
-        estimatedDeliveryTime = "25-35 mins",
+        isMerchantPremium = true,
+        bannerSlotConfig = BannerSlotConfig.FreeTrialBanner(GoldTrialBannerConfig(showFreeTrialBanner = true, trial = LoyaltyTrial())),
+        eta = "25-35 mins",
         recommendedAddOns = RecommendedAddOns(sampleAddOnItems),
-        merchantUid = "merchant-123",
+        locationId = "merchant-123",
         merchantName = "Sample Restaurant",
-        isMerchantUnfavored = false,
-        ctaButtonLabel = stringModel("Continue to checkout"),
+        useElevatedQuickPicker = false,
+        checkoutCtaText = stringModel("Continue to checkout"),
     )
 }

@@ -67,26 +67,26 @@ fun CweDomain.toUiState(): CweUiState {
     return CweUiState(
         stage = stage,
         tracking = tracking?.toUiState(),
-        cweCells = buildCweCells(suppressMmoBanner = validMmoOffer != null),
+        cweCellItems = buildCweCells(suppressMmoBanner = validMmoOffer != null),
         ctaItems = ctaItems,
         hasUnreadSupportMessage = hasUnreadSupportMessage,
-        tabs = linkedFavorList.map { linkedFavor ->
+        favorTabs = linkedFavorList.map { linkedFavor ->
             FavorTabUiModel(
                 favorId = linkedFavor.favorId,
                 merchantName = linkedFavor.merchantName
             )
         },
-        selectedTabIndex = linkedFavorList.indexOfFirst { it.favorId == this.favorId }
+        tabSelectedIndex = linkedFavorList.indexOfFirst { it.favorId == this.favorId }
             .takeIf { it >= 0 }, // -1 when there is no match, null when not found
-        mmoOffer = validMmoOffer
+        mmoTakeover = validMmoOffer
     )
 }
 
 fun CweDomain.buildCweCells(suppressMmoBanner: Boolean): List<CweCellItem> = buildList {
     // A valid offer always becomes the first cell, ahead of every section. When the takeover is
-    // shown, the item is kept but with renderCard false, so the offer is not drawn twice.
+    // shown, the item is kept but with visible false, so the offer is not drawn twice.
     mmoOffer?.takeIf { it.hasValidMmoOffer() }?.let { offer ->
-        add(CweCellItem.MmoOfferItem(offer, renderCard = !suppressMmoBanner))
+        add(CweCellItem.MmoOfferItem(offer, visible = !suppressMmoBanner))
     }
 
     // Cells follow the order of the sections list. A name not matched below adds nothing, and a
@@ -95,9 +95,9 @@ fun CweDomain.buildCweCells(suppressMmoBanner: Boolean): List<CweCellItem> = bui
         when (section) {
             "order_summary" -> {
                 CweCell(
-                    topText = stringModelQuantity(R.plurals.cwe_items_count, totalItemCount),
-                    imageId = R.drawable.ic_bag_small,
-                    bottomText = stringModel(formattedOrderItems),
+                    title = stringModelQuantity(R.plurals.cwe_items_count, totalItemCount),
+                    icon = R.drawable.ic_bag_small,
+                    body = stringModel(formattedOrderItems),
                     clickAction = ClickAction("action-order-summary"),
                 ).let { add(CweCellItem.OrderSummaryItem(it)) }
             }
@@ -106,13 +106,13 @@ fun CweDomain.buildCweCells(suppressMmoBanner: Boolean): List<CweCellItem> = bui
                 // Without extraTip, neither the tip row nor the tip selector is added.
                 extraTip?.let { extraTip ->
                     CweCell(
-                        topText = stringModel(extraTip.runnerTip.title),
-                        trailingText = stringModel(extraTip.runnerTip.value.display),
-                    ).let { add(CweCellItem.TipItem(cell = it)) }
+                        title = stringModel(extraTip.runnerTip.title),
+                        detail = stringModel(extraTip.runnerTip.value.display),
+                    ).let { add(CweCellItem.TipItem(cweCell = it)) }
 
                     TipSelectorDetails(
                         title = extraTip.tippingContent.title,
-                        subtitle = extraTip.tippingContent.subtitle,
+                        description = extraTip.tippingContent.subtitle,
                         pills = extraTip.tippingContent.tippingPills
                             .map { tipPill -> tipPill.toUiModel() }
                             .toImmutableList(),
@@ -137,10 +137,10 @@ fun CweDomain.buildCweCells(suppressMmoBanner: Boolean): List<CweCellItem> = bui
                 // With no address there is no cell, and missing notes leave the bottom line empty.
                 deliveryAddress?.let { deliveryAddress ->
                     CweCell(
-                        topText = stringModel(deliveryAddress.streetAddress),
-                        bottomText = deliveryAddress.notes?.let(::stringModel),
-                        imageId = R.drawable.ic_mapmarker_small,
-                    ).let { add(CweCellItem.DeliveryAddressItem(cell = it)) }
+                        title = stringModel(deliveryAddress.streetAddress),
+                        body = deliveryAddress.notes?.let(::stringModel),
+                        icon = R.drawable.ic_mapmarker_small,
+                    ).let { add(CweCellItem.DeliveryAddressItem(cweCell = it)) }
                 }
             }
 
@@ -197,10 +197,10 @@ private fun CweDomain.getDefaultPaymentMethodCell(): CweCell {
     }
 
     return CweCell(
-        topText = stringModel(R.string.cwe_payment_method),
-        imageId = R.drawable.ic_creditcard_small,
-        bottomText = paymentMethodText,
-        trailingText = declinedWarningText,
+        title = stringModel(R.string.cwe_payment_method),
+        icon = R.drawable.ic_creditcard_small,
+        body = paymentMethodText,
+        detail = declinedWarningText,
         clickAction = ClickAction("action-payment-method"),
     )
 }
@@ -213,9 +213,9 @@ private fun CweDomain.getFinancialDetailsCell(): CweCell {
     val paymentMethod = financialDetails?.summary?.paymentMethod
 
     return CweCell(
-        topText = stringModel(R.string.cwe_payment_method),
-        imageId = R.drawable.ic_creditcard_small,
-        bottomText = paymentMethod?.let {
+        title = stringModel(R.string.cwe_payment_method),
+        icon = R.drawable.ic_creditcard_small,
+        body = paymentMethod?.let {
             stringModel(R.string.cwe_payment_method_ending_in, it.formattedCardBrand, it.last4)
         },
     )
@@ -237,11 +237,11 @@ private fun CweDomain.getContactRunnerCell(): ContactCweCell? {
 
         // A null name, taken from contactName or title, falls back to the message-runner string.
         return ContactCweCell(
-            topText = name?.let(::stringModel) ?: stringModel(R.string.cwe_message_runner),
-            imageId = R.drawable.ic_runner_shield,
-            imageUrl = image,
+            title = name?.let(::stringModel) ?: stringModel(R.string.cwe_message_runner),
+            icon = R.drawable.ic_runner_shield,
+            leftImageUrl = image,
             hasLastChatMessage,
-            bottomText = body?.let(::stringModel),
+            body = body?.let(::stringModel),
             clickAction = ClickAction("action-runner-contact-iac", runnerContact),
         )
     }

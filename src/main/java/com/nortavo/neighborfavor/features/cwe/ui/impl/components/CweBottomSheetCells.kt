@@ -71,7 +71,7 @@ internal fun LazyListScope.buildTrackingSection(
     item(key = state.tracking?.hashCode() ?: 0) {
         state.tracking?.let { tracking ->
             TrackingSection(
-                trackingState = tracking,
+                state = tracking,
                 onEventHandler = onEventHandler,
                 modifier = Modifier.padding(horizontal = space24),
             )
@@ -128,11 +128,11 @@ internal fun LazyListScope.buildCweCellItems(
                     val mmoOffer = item.mmoOffer
                     MmoBannerWithTimer(
                         mmoOffer = mmoOffer,
-                        onClickHandler = {
+                        onClick = {
                             onActionHandler(
                                 CweAction.OnMmoPromoClicked(
-                                    offerSessionId = mmoOffer.collectionId,
-                                    timerSeconds = max(0L, mmoOffer.offerExpiresAt.epochSecond - Instant.now().epochSecond),
+                                    collectionId = mmoOffer.collectionId,
+                                    remainingSeconds = max(0L, mmoOffer.offerExpiresAt.epochSecond - Instant.now().epochSecond),
                                     component = MmoPromoComponent.BANNER,
                                 ),
                             )
@@ -225,10 +225,10 @@ internal fun LazyListScope.buildCweCellItems(
 
             is CweCellItem.ReceiptItem -> {
                 InlineReceipt(
-                    sections = item.checkoutSections.toCheckoutSections().toCheckoutContent().toImmutableList(),
-                    onTooltipPressed = { content -> onActionHandler(CweAction.OnTooltipPressed(content)) },
-                    onViewReceiptPress = { display -> onActionHandler(CweAction.OnViewReceiptPress(display)) },
-                    onAddPromoCodePress = { onActionHandler(CweAction.OnAddPromoCodePress) },
+                    orderSummaryContent = item.checkoutSections.toCheckoutSections().toCheckoutContent().toImmutableList(),
+                    onTooltipPress = { content -> onActionHandler(CweAction.OnTooltipPressed(content)) },
+                    onViewReceipt = { display -> onActionHandler(CweAction.OnViewReceiptPress(display)) },
+                    onContentActionPress = { onActionHandler(CweAction.OnAddPromoCodePress) },
                     modifier = Modifier
                         .animateItem()
                         .testId("cwe-inline-receipt"),
@@ -345,20 +345,20 @@ private fun CweTipSelector(
     onActionHandler: (CweAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The selected event carries the pills from details, not from the callback, together with the
+    // The selected event carries the pills from details as the previous state, together with the
     // tip normalized by fixedValue.
     TipSelector(
         title = details.title,
         description = details.description,
         pills = details.pills,
-        onTipSelected = { pill, tip, manuallyEdited ->
+        onPillSelected = { pill, tip, manuallyEdited ->
             onActionHandler(
                 CweAction.OnTipSelected(
                     TipSelectedEvent(
-                        pills = details.pills,
-                        selectedTip = fixedValue(tip),
-                        manuallyEdited = manuallyEdited,
-                        selectedPill = pill,
+                        previousState = details.pills,
+                        tipAmount = tip.fixedValue(),
+                        selected = manuallyEdited,
+                        pill = pill,
                     ),
                 ),
             )
@@ -416,7 +416,7 @@ private fun BottomSheetCell(
     // argument is ignored.
     val favorCellClickListener = remember(onActionHandler) {
         FavorCellClickListener { clickAction, _ ->
-            onActionHandler(CweAction.OnFavorCellClicked(clickAction))
+            clickAction?.let { onActionHandler(CweAction.OnFavorCellClicked(it)) }
         }
     }
 

@@ -53,17 +53,15 @@ internal fun BottomSheetContent(
                 }
             } else {
                 buildTrackingSection(
-                    lazyListScope = this,
                     state = state,
                     onEventHandler = onEventHandler,
                 )
-                // isConciergeTransferred is false only when stage is exactly 4 or 3.125, using
-                // exact float equality. Every other stage, including 0, counts as transferred.
+                // enabled is false only when stage is exactly 4 or 3.125, using exact float
+                // equality. Every other stage, including 0, keeps the cells enabled.
                 buildCweCellItems(
-                    lazyListScope = this,
-                    cweCells = state.cweCellItems.toImmutableList(),
-                    ctaCells = state.ctaItems.toImmutableList(),
-                    isConciergeTransferred = !(state.stage == 4f || state.stage == 3.125F),
+                    cweCellItems = state.cweCellItems.toImmutableList(),
+                    ctaItems = state.ctaItems.toImmutableList(),
+                    enabled = !(state.stage == 4f || state.stage == 3.125F),
                     onEventHandler = onEventHandler,
                     onActionHandler = onActionHandler,
                 )
@@ -99,7 +97,7 @@ private fun CweErrorTryAgainState(
     // The retry view only reports OnTryAgainClicked. Reloading is left to whoever handles that
     // action.
     ErrorTryAgainView(
-        onTryAgainClick = { onActionHandler(CweAction.OnTryAgainClicked) },
+        onTryAgainClicked = { onActionHandler(CweAction.OnTryAgainClicked) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 44.dp),

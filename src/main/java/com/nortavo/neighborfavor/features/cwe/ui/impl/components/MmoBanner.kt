@@ -80,19 +80,19 @@ internal fun MmoCountdownContent(
         // "\${timer}" is the literal text ${timer}, not a Kotlin template. Replacement always
         // starts from the DTO's original strings, so each tick writes the new time.
         CountdownTimerState(
-            expiresAt = mmoOffer.offerExpiresAt,
+            expirationTime = mmoOffer.offerExpiresAt,
             onTick = { secondsUntilExpiry ->
                 val formatted = formatter.format(Instant.ofEpochSecond(secondsUntilExpiry))
                 title = mmoOffer.title.replace("\${timer}", formatted)
                 body = mmoOffer.body.replace("\${timer}", formatted)
             },
-            onExpired = {
+            onFinish = {
                 isActive = false
                 onEventHandler(CweEvent.OnMmoOfferExpired)
             }
         )
 
-        // Shown only while active. After onExpired clears isActive, the timer and the content both
+        // Shown only while active. After onFinish clears isActive, the timer and the content both
         // leave composition and nothing is rendered.
         content(title, body)
     }
@@ -191,7 +191,7 @@ private fun MmoBannerHeroContent(
                         overflow = TextOverflow.Ellipsis,
                     )
                 },
-                icon = {
+                content = {
                     Icon(
                         imageVector = TexasTwoStop,
                         tint = color,
@@ -199,7 +199,7 @@ private fun MmoBannerHeroContent(
                         modifier = Modifier.padding(top = space12)
                     )
                 },
-                subtitle = {
+                bottom = {
                     Text(
                         text = subtitle,
                         color = color,
@@ -234,7 +234,7 @@ private fun MmoBanner(
 ) {
 
 
-    val isDarkTheme = Theme.isDarkTheme()
+    val isDarkTheme = Theme.isDarkTheme
     // Remembered so the colour strings are parsed only when the theme or the colours change, not
     // on every timer tick.
     val backgroundColor = remember(isDarkTheme, dto.backgroundColor, dto.backgroundColorDark) {

@@ -112,6 +112,10 @@ internal fun MmoTakeover(
     modifier: Modifier = Modifier,
 ) {
     val isDarkTheme = Theme.isDarkTheme
+    // Parsed again only when the theme or the offer changes, not on every timer tick.
+    val textColor = remember(isDarkTheme, mmoOffer) {
+        resolveThemeColor(isDarkTheme, mmoOffer.fontColor, mmoOffer.fontColorDark)
+    }
     // Keyed on the offer and handler, so the same lambda is reused across recompositions until
     // either of them changes.
     val onClick: (MmoPromoComponent) -> Unit = remember(mmoOffer, onActionHandler) {
@@ -144,7 +148,7 @@ internal fun MmoTakeover(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
-            MmoCountdownContent(mmoOffer, onEventHandler) { title, body, textColor ->
+            MmoCountdownContent(mmoOffer, onEventHandler) { title, body ->
                 MmoTakeoverContent(title, body, textColor)
             }
             Spacer(Modifier.height(TakeoverContentCtaSpacing))
@@ -328,5 +332,5 @@ internal fun previewMmoOffer(
     "#FAF8F3",
     "#1E2328",
     cta = cta,
-    enabled = true,
+    showMmoTakeover = true,
 )

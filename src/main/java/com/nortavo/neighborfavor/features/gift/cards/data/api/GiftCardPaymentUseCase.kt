@@ -5,7 +5,7 @@ package com.nortavo.neighborfavor.features.gift.cards.data.api
  */
 interface GiftCardPaymentUseCase {
     /**
-     * Suspends, so call it from a coroutine. The declared result is non-null.
+     * Suspends, so call it from a coroutine. The result is null when no default card is known.
      */
-    suspend fun getPaymentInfo(): GiftCardPaymentInfo
+    suspend fun getPaymentInfo(): GiftCardPaymentInfo?
 }

@@ -42,10 +42,10 @@ class HebPartnerBenefitActivity : Hilt_HebPartnerBenefitActivity() {
 
                 // Launcher for the Okta verify flow; results are forwarded to the view model.
                 val oktaResultLauncher = rememberLauncherForHebPartnerOktaResult(
-                    onSuccess = { oktaData ->
+                    onAuthenticated = { oktaData ->
                         viewModel.onEvent(HebPartnerBenefitEvents.AuthSuccess(oktaData))
                     },
-                    onConfirmOrAuthFailure = { message ->
+                    onError = { message ->
                         Madera.e(
                             "HebPartnerBenefitsScreen",
                             message ?: "failed okta verify",
@@ -68,21 +68,21 @@ class HebPartnerBenefitActivity : Hilt_HebPartnerBenefitActivity() {
                 // navigation sends Close and starts the loyalty screen without finishing.
                 HebPartnerBenefitsScreen(
                     state = state,
-                    onEvent = viewModel::onEvent,
-                    navigateBack = {
+                    onEvents = viewModel::onEvent,
+                    onClose = {
                         viewModel.onEvent(HebPartnerBenefitEvents.Close)
                         startActivity(
                             loyaltyIntentService.getLaunchIntent(baseContext),
                         )
                     },
-                    navigateToMobileSignin = {
+                    onMobileSignIn = {
                         startActivity(
                             loyaltyIntentService.mobileSignInDeferredIntent
                                 .buildIntent(baseContext),
                         )
                         finish()
                     },
-                    onMobileHebAuth = { oktaIntent ->
+                    onContinueLoggedIn = { oktaIntent ->
                         oktaResultLauncher.launch(oktaIntent)
                     },
                 )

@@ -92,17 +92,17 @@ fun HebPartnerBenefitsScreen(
                     R.drawable.ic_checkmark_small,
                     R.drawable.second_step,
                     R.drawable.third_step,
-                    currentStep = Steps.MIDDLE
+                    progress = Steps.MIDDLE
                 )
                 Warnings(isLoggedIn = state.isLoggedIn, userEmail = state.userEmail)
                 // Takes the leftover height so the buttons sit at the bottom of the column.
                 Spacer(modifier = Modifier.weight(1F))
                 ContinueButton(
                     isContinueEnabled = state.isContinueEnabled,
-                    continueRemainingTime = state.continueRemainingTime,
-                    isLoggedIn = state.isLoggedIn,
-                    onEvents = onEvents,
-                    onClick = {
+                    countdown = state.continueRemainingTime,
+                    isNavBarPaddingDisabled = state.isLoggedIn,
+                    onAction = onEvents,
+                    onContinue = {
                         onEvents(HebPartnerBenefitEvents.ContinueClicked)
                         if (state.isLoggedIn) {
                             // A null oktaVerifyIntent makes a logged-in click send only
@@ -112,8 +112,8 @@ fun HebPartnerBenefitsScreen(
                     }
                 )
                 ChangeAccountButton(
-                    isLoggedIn = state.isLoggedIn,
-                    onClick = {
+                    isChangeAccountVisible = state.isLoggedIn,
+                    onChangeAccountClicked = {
                         onEvents(HebPartnerBenefitEvents.ChangeAccountClicked)
                         onMobileSignIn()
                     }
@@ -328,8 +328,8 @@ private fun ShowError(
             Modal(
                 title = title,
                 message = this.message,
-                ctaText = ctaText,
-                onDismiss = {
+                buttonText = ctaText,
+                onClick = {
                     onEvents(HebPartnerBenefitEvents.ErrorDismiss)
                     onClose()
                 }

@@ -66,11 +66,11 @@ class HebPartnerBenefitViewmodel(
         viewModelScope.launch(context = dispatcher.io) {
             _state.update { it.copy(isLoading = true) }
             // Partner flag, link token and the cleared deeplink are all written before
-            // navigateBackSignal, so the screen navigates back only once they are done.
+            // isOktaAuthFinishSuccess, so the screen navigates back only once they are done.
             dataStore.setIsPartnerUser(true)
             dataStore.setLinkToken(linkToken)
             deeplinkRepository.clearDeeplink()
-            _state.update { it.copy(navigateBackSignal = true, isLoading = false) }
+            _state.update { it.copy(isOktaAuthFinishSuccess = true, isLoading = false) }
         }
     }
 
@@ -94,45 +94,45 @@ class HebPartnerBenefitViewmodel(
             _state.update {
                 it.copy(
                     isLoading = false,
-                    errorMsg = LoyaltyMessage(message = msg, cta = cta),
-                    makeBackgroundWhite = false,
+                    error = LoyaltyMessage(message = msg, ctaText = cta),
+                    isAutomaticOpen = false,
                 )
             }
         }
     }
 
     private fun onErrorDismissed() {
-        _state.update { it.copy(errorMsg = null) }
+        _state.update { it.copy(error = null) }
     }
 
     private fun onChangeAccountClicked() {
         viewModelScope.launch(dispatcher.io) {
             _state.update { it.copy(isLoading = true) }
             hebPartnerLogoutUseCase.logout()
-            // Marked as shown here too, so a later entry that brings an email gets the white
-            // background.
+            // Marked as shown here too, so a later entry that brings an email opens Okta verify
+            // automatically.
             dataStore.setIsBenefitScreenShown(true)
-            _state.update { it.copy(isLoading = false, isHebUser = false) }
+            _state.update { it.copy(isLoading = false, isLoggedIn = false) }
         }
     }
 
     private fun onScreenEntry(emailFromIntent: String?) {
         viewModelScope.launch(dispatcher.io) {
-            // Null and empty count alike as no email, and hebUserEmail becomes an empty string.
+            // Null and empty count alike as no email, and userEmail becomes an empty string.
             val hasEmailFromIntent = !emailFromIntent.isNullOrEmpty()
             _state.update {
                 it.copy(
                     isLoading = false,
-                    isHebUser = hasEmailFromIntent,
-                    hebUserEmail = emailFromIntent.orEmpty(),
-                    deferredDeeplinkIntent = if (hasEmailFromIntent) {
+                    isLoggedIn = hasEmailFromIntent,
+                    userEmail = emailFromIntent.orEmpty(),
+                    oktaVerifyIntent = if (hasEmailFromIntent) {
                         // Okta verify is started only when the intent carried an email; otherwise
-                        // deferredDeeplinkIntent stays null.
+                        // oktaVerifyIntent stays null.
                         oktaVerify.launchHebOktaVerify()
                     } else {
                         null
                     },
-                    makeBackgroundWhite = dataStore.isBenefitScreenShown() && hasEmailFromIntent,
+                    isAutomaticOpen = dataStore.isBenefitScreenShown() && hasEmailFromIntent,
                 )
             }
         }
@@ -142,7 +142,7 @@ class HebPartnerBenefitViewmodel(
         // Runs on the scope's default dispatcher and stops when the ViewModel is cleared.
         viewModelScope.launch {
             (5 downTo 0).forEach { i ->
-                _state.update { it.copy(isCountDownFinished = i == 0, countDown = i) }
+                _state.update { it.copy(isContinueEnabled = i == 0, continueRemainingTime = i) }
                 delay(1.seconds.inWholeMilliseconds)
             }
         }

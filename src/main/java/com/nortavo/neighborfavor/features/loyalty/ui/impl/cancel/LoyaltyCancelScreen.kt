@@ -67,9 +67,9 @@ fun LoyaltyCancelScreen(
     // The title, the cancel label and the keep label all switch on isTrial.
     val title = stringResource(if (state.isTrial) R.string.cancel_free_trial else R.string.cancel_membership)
     TopAppBarScreen(
-        title = title,
+        topAppBarTitle = title,
         modifier = modifier,
-        isLoading = state.isLoading,
+        flag = state.isLoading,
         navigationIcon = {
             IconButton(
                 onClick = {
@@ -90,9 +90,9 @@ fun LoyaltyCancelScreen(
                 val error = state.error!!
                 FullScreenErrorView(
                     title = error.title,
-                    message = error.message,
-                    image = ImageVector.vectorResource(R.drawable.ic_warning_x),
-                    onRetryClick = viewModel::fetchCancelSubscriptionReasons
+                    body = error.message,
+                    icon = ImageVector.vectorResource(R.drawable.ic_warning_x),
+                    onClick = viewModel::fetchCancelSubscriptionReasons
                 )
             }
 
@@ -143,7 +143,7 @@ private fun SucceededModal(
     Modal(
         title = message.title,
         message = message.message,
-        onCtaClick = {
+        onClick = {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity?.startActivity(intent)
             activity?.finish()

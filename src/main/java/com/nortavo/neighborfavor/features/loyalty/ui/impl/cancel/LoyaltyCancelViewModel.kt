@@ -35,8 +35,8 @@ class LoyaltyCancelViewModel(
     /**
      * Starts in progress because init begins loading straight away.
      */
-    private val _uiState = MutableStateFlow(LoyaltyCancelUiState(inProgress = true))
-    val uiState: StateFlow<LoyaltyCancelUiState> = _uiState
+    private val _uiState = MutableStateFlow(LoyaltyCancelUiState(isLoading = true))
+    internal val uiState: StateFlow<LoyaltyCancelUiState> = _uiState
 
     init {
         fetchSubscriptionStatus()
@@ -47,7 +47,7 @@ class LoyaltyCancelViewModel(
             runCatchingCancellable { loyaltyRepository.getState() }
                 .mapNetworkFailure()
                 .onSuccess { result ->
-                    _uiState.update { it.copy(inProgress = false, isTrial = result.isTrial) }
+                    _uiState.update { it.copy(isLoading = false, isTrial = result.isTrial) }
                 }
                 .onFailure { FavorLog.e(it) }
         }
@@ -58,26 +58,26 @@ class LoyaltyCancelViewModel(
             runCatchingCancellable {
                 // This replaces the whole state rather than copying it, so every other field
                 // returns to its default, including any selection and typed text.
-                _uiState.value = LoyaltyCancelUiState(inProgress = true)
+                _uiState.value = LoyaltyCancelUiState(isLoading = true)
                 loyaltyRepository.cancelSubscriptionReasons()
             }.mapNetworkFailure()
                 .onSuccess { result ->
                     _uiState.update {
                         it.copy(
-                            inProgress = false,
+                            isLoading = false,
                             reasons = result.reasons
                                 .map { reason ->
                                     CancelReasonDto(id = reason.id, text = reason.text, selected = false)
                                 }
                                 .toImmutableList(),
-                            disclaimerText = result.disclaimer,
+                            disclaimer = result.disclaimer,
                             error = null,
                         )
                     }
                 }.onFailure { error ->
                     FavorLog.e(error)
                     _uiState.update { old ->
-                        old.copy(inProgress = false, error = error.getLoyaltyError())
+                        old.copy(isLoading = false, error = error.getLoyaltyError())
                     }
                 }
         }
@@ -91,7 +91,7 @@ class LoyaltyCancelViewModel(
         when (this) {
             is NetworkFailureException -> LoyaltyMessage(
                 title = stringModel(R.string.connection_issue),
-                text = userMessage
+                message = userMessage
             )
 
             else -> warningUtil.messageFromException(this).toLoyaltyErrorMessage()
@@ -100,22 +100,22 @@ class LoyaltyCancelViewModel(
     fun onCancelClick() {
         viewModelScope.launch(dispatcher.io) {
             runCatchingCancellable {
-                _uiState.update { it.copy(inProgress = true) }
+                _uiState.update { it.copy(isLoading = true) }
                 cancelSubscription()
             }.mapNetworkFailure()
                 .onSuccess {
                     _uiState.update {
                         it.copy(
-                            inProgress = false,
-                            unsubscribedMessage = LoyaltyMessage(
+                            isLoading = false,
+                            messageSucceeded = LoyaltyMessage(
                                 title = stringModel(R.string.unsubscribed),
-                                text = stringModel(R.string.successfully_unsubscribed)
+                                message = stringModel(R.string.successfully_unsubscribed)
                             )
                         )
                     }
                 }.onFailure { error ->
                     _uiState.update { old ->
-                        old.copy(inProgress = false, cancelError = error.getLoyaltyError())
+                        old.copy(isLoading = false, messageFailure = error.getLoyaltyError())
                     }
                     FavorLog.e(error)
                 }
@@ -152,9 +152,9 @@ class LoyaltyCancelViewModel(
             old.copy(
                 reasons = reasons.toImmutableList(),
                 tellUsMore = _uiState.value.tellUsMore.copy(
-                    visible = reason.isOtherReason()
+                    shouldShow = reason.isOtherReason()
                 ),
-                cancelEnabled = reason.isOtherReason().not() ||
+                enableCancelButton = reason.isOtherReason().not() ||
                         _uiState.value.tellUsMore.text.length >= FREE_TEXT_MIN_LENGTH
             )
         }
@@ -164,7 +164,7 @@ class LoyaltyCancelViewModel(
         _uiState.update { old ->
             old.copy(
                 tellUsMore = _uiState.value.tellUsMore.copy(text = text),
-                cancelEnabled = text.length >= FREE_TEXT_MIN_LENGTH
+                enableCancelButton = text.length >= FREE_TEXT_MIN_LENGTH
             )
         }
     }

@@ -29,12 +29,12 @@ class LoyaltyLandingActivity : Hilt_LoyaltyLandingActivity() {
                 // first.
                 LoyaltyLandingScreen(
                     viewModel = viewModel,
-                    onExistingMemberCtaClick = ::routeGoldSubscribedCtaNavigation,
-                    onNewMemberSubscribe = ::subscribeToFavorGold,
-                    onPremiumCategoryDestination = ::navigateToPremiumCategory,
-                    onFinishActivityForResult = ::finishActivityForResult,
-                    navigateBack = { onBackPressedDispatcher.onBackPressed() },
-                    onGoldCategoryClick = ::routeGoldSubscribedCtaNavigation,
+                    onStartBrowsingClick = ::routeGoldSubscribedCtaNavigation,
+                    onSubscribeToFavorGold = ::subscribeToFavorGold,
+                    navigateToPremiumCategory = ::navigateToPremiumCategory,
+                    finishActivityForResult = ::finishActivityForResult,
+                    onBackNav = { onBackPressedDispatcher.onBackPressed() },
+                    onOrderNowClicked = ::routeGoldSubscribedCtaNavigation,
                 )
             }
         }

@@ -144,7 +144,7 @@ fun LoyaltyLandingScreen(
                 uiState
             ) },
             onStartBrowsing = onStartBrowsingClick,
-            onHebPartnerSignUp = viewModel::onHebPartnerSignUp,
+            onHebPartnerSignUp = viewModel::onHebPartnerLinkAccount,
             modifier = Modifier
                 .fillMaxSize()
                 .safeDrawingPadding(),
@@ -185,15 +185,15 @@ private fun Dialogs(
         Modal(
             title = error.title,
             message = error.message,
-            onPositive = onErrorDismiss,
+            onClick = onErrorDismiss,
         )
     }
 
     if (uiState.isShowOptedInDialogRequested) {
         OptInFavorGoldDialog(
             title = stringResource(R.string.loyalty_paid_opted_in_dialog_title),
-            message = stringResource(R.string.loyalty_paid_opted_in_dialog_message),
-            onOptInDialogDismiss = onOptInClick,
+            body = stringResource(R.string.loyalty_paid_opted_in_dialog_message),
+            onOrderNowClicked = onOptInClick,
             imageUrl = stringResource(R.string.favor_loyalty_hero_image_url),
         )
     }

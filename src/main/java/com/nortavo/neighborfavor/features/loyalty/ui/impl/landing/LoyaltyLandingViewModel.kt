@@ -84,7 +84,7 @@ class LoyaltyLandingViewModel(
     fun setError(error: Throwable?) {
         _uiState.update { state ->
             state.copy(
-                errorMessage = error?.let { e ->
+                error = error?.let { e ->
                     val message = e.message.orEmpty()
                     // Only messages containing "payment" (case-sensitive) get the
                     // exception-derived text. Everything else gets the generic message. A null
@@ -102,7 +102,7 @@ class LoyaltyLandingViewModel(
 
     fun setShowOptedInDialogRequested(isRequested: Boolean) {
         _uiState.update { state ->
-            state.copy(isOptedInDialogRequested = isRequested)
+            state.copy(isShowOptedInDialogRequested = isRequested)
         }
     }
 
@@ -110,7 +110,7 @@ class LoyaltyLandingViewModel(
 
     private fun setSubscriptionState(subscriptionState: SubscriptionState) {
         // Cached here because subscribeToFavorGold() sends it with the offer.
-        isTrialEligible = subscriptionState.offer.trial.isTrialEligible()
+        isTrialEligible = subscriptionState.offer.trial.isTrialEligible
         val updatedSubscriptionState = computeCtaDisplayIfNeeded(
             subscriptionState = subscriptionState,
             isHebPartnerBenefitUser = _uiState.value.isHebPartnerBenefitUser
@@ -124,14 +124,14 @@ class LoyaltyLandingViewModel(
         // Priority order: partner users always get the continue text. Otherwise, with promo codes
         // on, a non-empty server CTA is kept as is. Only then is the text derived from status.
         val ctaDisplay = if (isHebPartnerBenefitUser) {
-            stringModel(id = R.string.loyalty_impl_favor_gold_continue)
+            stringModel(R.string.loyalty_impl_favor_gold_continue)
         } else if (featureFlagManager.booleanFlag(FeatureFlags.GoldPromoCodesFlag, false) && subscriptionState.offer.ctaDisplay != "".stringModel()) {
             // Returns early so the server's ctaDisplay is not overwritten.
             return subscriptionState
         } else {
             when (subscriptionState.status) {
                 LoyaltySubscriptionStatus.PremiumSubscribed, LoyaltySubscriptionStatus.FreeTrialSubscribed -> {
-                    stringModel(id = R.string.loyalty_start_browsing)
+                    stringModel(R.string.loyalty_start_browsing)
                 }
                 LoyaltySubscriptionStatus.FreeTrialUnsubscribed -> {
                     // Format resource plus trial length, e.g. unit MONTHS and length 3 gives the
@@ -142,7 +142,7 @@ class LoyaltyLandingViewModel(
                     )
                 }
                 else -> {
-                    stringModel(id = R.string.loyalty_unsub_non_free_trial_text)
+                    stringModel(R.string.loyalty_unsub_non_free_trial_text)
                 }
             }
         }
@@ -173,7 +173,7 @@ class LoyaltyLandingViewModel(
                 setSubscriptionState(subscriptionState)
             }.onFailure {
                 setError(it)
-                FavorLog.e(message = it)
+                FavorLog.e(it)
             }
             // While a subscribe call is running, isLoading stays set. The subscribe success path
             // clears isSubscriptionInFlight before it reloads, so that reload is the one that
@@ -215,14 +215,14 @@ class LoyaltyLandingViewModel(
                     "https://links.example/gold-category"
                 }
 
-                favorRouter.route(link = goldCategoryUrl)
+                favorRouter.route(url = goldCategoryUrl)
             }.let { result ->
                 // Routing failures are reported as user-facing errors.
                 val error = result.exceptionOrNull()
                 if (error != null) Result.failure<DeferredIntent>(ConsumerUserMessageException(error)) else result
             }.onSuccess {
                 _actionState.update { _ ->
-                    LoyaltyActionState.Destination(deferredIntent = it)
+                    LoyaltyActionState.Destination(intent = it)
                 }
             }.onFailure {
                 // Failure is only logged. actionState stays as it was, so no navigation happens.
@@ -247,34 +247,34 @@ class LoyaltyLandingViewModel(
                 }
                 modalRepository.onInAppMessageReceived(
                     inAppMessage = InAppMessage.HebPartnerMessage(
-                        message = stringModel(id = messageId),
-                        leadingIconResId = R.drawable.money,
-                        leadingIconColorId = R.color.loyalty_gold_primary,
-                        titleColorResId = R.color.foreground_primary,
-                        textColorResId = R.color.foreground_primary
+                        message = stringModel(messageId),
+                        icon = R.drawable.money,
+                        backgroundColor = R.color.loyalty_gold_secondary,
+                        textColor = R.color.foreground_primary,
+                        iconTint = R.color.loyalty_gold_primary
                     )
                 )
                 // After a successful link, later reads of the store no longer treat this user as a
                 // partner. isHebPartnerBenefitUser in the UI state is left as is.
-                hebPartnerDataStore.setIsPartnerUser(isPartnerUser = false)
+                hebPartnerDataStore.setIsPartnerUser(false)
                 _uiState.update { state ->
                     state.copy(isLoading = false)
                 }
                 _actionState.update {
                     // Navigation happens only after the modal is queued and loading is cleared.
-                    LoyaltyActionState.Destination(deferredIntent = loyaltyIntentService.launchDeferredIntent)
+                    LoyaltyActionState.Destination(intent = loyaltyIntentService.launchDeferredIntent)
                 }
             }.onFailure { error ->
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        errorMessage = LoyaltyMessage(
-                            title = stringModel(id = R.string.loyalty_impl_something_went_wrong),
-                            body = stringModel(id = R.string.loyalty_impl_please_try_activating)
+                        error = LoyaltyMessage(
+                            title = stringModel(R.string.loyalty_impl_something_went_wrong),
+                            message = stringModel(R.string.loyalty_impl_please_try_activating)
                         )
                     )
                 }
-                FavorLog.e(message = error)
+                FavorLog.e(error)
                 // A failed link clears the stored token, so the next attempt reads the cleared
                 // value.
                 hebPartnerDataStore.setLinkToken(linkToken = "")
@@ -325,7 +325,7 @@ class LoyaltyLandingViewModel(
                     it.copy(isLoading = false)
                 }
                 setError(error = error)
-                FavorLog.e(message = error)
+                FavorLog.e(error)
             }
         }
     }
@@ -381,7 +381,7 @@ class LoyaltyLandingViewModel(
                 state.copy(
                     isHebPartnerBenefitUser = isHebPartnerBenefitUser,
                     hidePaymentMethodCell = isHebPartnerBenefitUser || shorterPaymentVariantFlagValue,
-                    shorterPaymentVariantFlag = shorterPaymentVariantFlagValue,
+                    isShorterPaymentFlowEnabled = shorterPaymentVariantFlagValue,
                     isHebTwelveMonthTrialVariant = isHebTwelveMonthTrialVariant
                 )
             }

@@ -69,9 +69,9 @@ internal fun LoyaltySubscriptionScreen(
         viewModel.clearNavigation()
     }
     TopAppBarScreen(
-            title = stringResource(R.string.manage_membership),
+            topAppBarTitle = stringResource(R.string.manage_membership),
             modifier = modifier,
-            isLoading = state.value.isLoading,
+            flag = state.value.isLoading,
             navigationIcon = {
                 TopAppBarBackNavigationIcon(onClick = { activity?.finish() })
             },
@@ -80,8 +80,8 @@ internal fun LoyaltySubscriptionScreen(
             // Retrying from the error view fetches the subscription again.
             FullScreenErrorView(
                     title = title,
-                    message = message,
-                    imageResource = ImageVector.vectorResource(R.drawable.ic_warning_x),
+                    body = message,
+                    icon = ImageVector.vectorResource(R.drawable.ic_warning_x),
                     onClick = viewModel::fetchSubscription
             )
         } ?:run {
@@ -98,7 +98,7 @@ internal fun LoyaltySubscriptionScreen(
         }
         // The message modal is drawn after either branch, so it can appear over the error view as
         // well as over the content.
-        state.value.message?.let { Modal(title = it.title, description = it.message) }
+        state.value.message?.let { Modal(title = it.title, message = it.message) }
     }
 }
 

@@ -48,7 +48,7 @@ class LoyaltySubscriptionViewModel(
     val actions: StateFlow<LoyaltySubscriptionAction> = _actions
 
     fun clearNavigation() {
-        _actions.update { it.copy(deferredIntent = null) }
+        _actions.update { it.copy(destination = null) }
     }
 
     /**
@@ -59,9 +59,9 @@ class LoyaltySubscriptionViewModel(
         clickAction ?: return
         _actions.update {
             it.copy(
-                deferredIntent = when (clickAction) {
+                destination = when (clickAction) {
                     "payment_method_click" -> loyaltyIntentService.paymentMethodDeferredIntent
-                    "cancel_subscription_click" -> LoyaltyCancelActivity.deferredIntent
+                    "cancel_subscription_click" -> LoyaltyCancelActivity.getDeferredIntent()
                     else -> null
                 }
             )
@@ -97,31 +97,31 @@ class LoyaltySubscriptionViewModel(
     private fun detailsSection(subscriptionInfo: LoyaltySubscriptionInfo) = listOf(
         SubscriptionSection(R.string.membership_title),
         SubscriptionContent(
-            titleRes = R.string.loyalty_gold,
-            params = listOf(
+            title = R.string.loyalty_gold,
+            bodies = listOf(
                 loyaltyUtilUseCase.formatRenewalDate(
                     subscriptionInfo.subscription.renewalOrEndDate
-                )
+                ).orEmpty()
             ),
-            subtitleRes = when {
+            body = when {
                 // Trial is checked before renewal, so a trial that is also opted in still shows
                 // the trial-ending text rather than the renewal text.
                 subscriptionInfo.subscription.isTrial -> R.string.loyalty_free_trial_ends
                 subscriptionInfo.subscription.isOptedInForRenewal -> R.string.loyalty_renews
                 else -> R.string.loyalty_expires
             },
-            iconRes = R.drawable.ic_loyalty_premium,
-            testTag = "favor_gold_subscription_period"
+            leftIcon = R.drawable.ic_loyalty_premium,
+            testId = "favor_gold_subscription_period"
         ),
         SubscriptionContent(
-            titleRes = R.string.loyalty_current_plan,
-            params = listOf(subscriptionInfo.subscription.price),
-            subtitleRes = when {
+            title = R.string.loyalty_current_plan,
+            bodies = listOf(subscriptionInfo.subscription.price),
+            body = when {
                 subscriptionInfo.subscription.isTrial -> R.string.loyalty_free_trial
                 else -> R.string.loyalty_per_month
             },
-            iconRes = R.drawable.ic_calendar,
-            testTag = "favor_gold_subscription_plan"
+            leftIcon = R.drawable.ic_calendar,
+            testId = "favor_gold_subscription_plan"
         )
     )
 
@@ -149,8 +149,8 @@ class LoyaltySubscriptionViewModel(
                         it.copy(
                             isLoading = false,
                             sections = sections(subscriptionInfo),
-                            errorMessage = null,
-                            priceDisplay =
+                            error = null,
+                            subDisplayPrice =
                                 if (subscriptionInfo.subscription.offer.isValid)
                                     subscriptionInfo.subscription.offer.pricing.originalPrice.display
                                 else subscriptionInfo.subscription.price
@@ -163,7 +163,7 @@ class LoyaltySubscriptionViewModel(
                         // earlier successful fetch stay on screen.
                         it.copy(
                             isLoading = false,
-                            errorMessage = getLoyaltyError(error)
+                            error = getLoyaltyError(error)
                         )
                     }
                     FavorLog.e(error)

@@ -18,25 +18,25 @@ internal fun paymentSection(
     if (card != null) {
         yield(
             SubscriptionContent(
-                titleRes = R.string.payment_method,
-                params = listOf(card.cardType, card.lastFour),
-                subtitleRes = R.string.loyalty_payment_method,
-                iconRes = R.drawable.ic_credit_card,
-                endIconRes = R.drawable.ic_caret_right_blue,
-                action = "payment_method_click",
-                testTag = "favor_gold_subscription_payment"
+                title = R.string.payment_method,
+                bodies = listOf(card.cardType, card.lastFour),
+                body = R.string.loyalty_payment_method,
+                leftIcon = R.drawable.ic_credit_card,
+                rightIcon = R.drawable.ic_caret_right_blue,
+                clickActionId = "payment_method_click",
+                testId = "favor_gold_subscription_payment"
             )
         )
     } else {
         yield(
             SubscriptionContent(
-                titleRes = R.string.payment_method,
-                params = emptyList(),
-                subtitleRes = R.string.no_default_payment_method,
-                iconRes = R.drawable.ic_credit_card,
-                endIconRes = R.drawable.ic_caret_right_blue,
-                action = "payment_method_click",
-                testTag = "favor_gold_subscription_payment"
+                title = R.string.payment_method,
+                bodies = emptyList(),
+                body = R.string.no_default_payment_method,
+                leftIcon = R.drawable.ic_credit_card,
+                rightIcon = R.drawable.ic_caret_right_blue,
+                clickActionId = "payment_method_click",
+                testId = "favor_gold_subscription_payment"
             )
         )
     }
@@ -47,14 +47,14 @@ internal fun cancelSection(
 ) = listOf(
     SubscriptionSection(R.string.manage_membership),
     SubscriptionContent(
-        titleRes = if (subscriptionInfo.subscription.isTrial) {
+        title = if (subscriptionInfo.subscription.isTrial) {
             R.string.cancel_free_trial
         } else {
             R.string.cancel_membership
         },
-        endIconRes = R.drawable.ic_caret_right_blue,
-        iconRes = R.drawable.ic_credit_card,
-        action = "cancel_subscription_click",
-        testTag = "favor_gold_subscription_cancel"
+        rightIcon = R.drawable.ic_caret_right_blue,
+        leftIcon = R.drawable.ic_credit_card,
+        clickActionId = "cancel_subscription_click",
+        testId = "favor_gold_subscription_cancel"
     )
 )

@@ -51,7 +51,7 @@ class ValuePropositionActivity : Hilt_ValuePropositionActivity() {
 
         enableEdgeToEdge()
         setContent {
-            Theme(dark = false) {
+            Theme(darkTheme = false) {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
                 // Shows the loader while the state is loading, and the screen content once it is
@@ -60,9 +60,9 @@ class ValuePropositionActivity : Hilt_ValuePropositionActivity() {
                     loadingEvent = if (uiState.isLoading) LoadingEvent.Loading else LoadingEvent.Success
                 ) {
                     ValuePropositionScreen(
-                        isHebTwelveMonthTrialVariant = uiState.isHebTwelveMonthTrialVariant,
-                        onPrimaryButtonClick = { navigateToHebPartnerBenefit() },
-                        onCloseButtonClick = { viewModel.onClose() }
+                        isTwelveMonth = uiState.isHebTwelveMonthTrialVariant,
+                        onContinue = { navigateToHebPartnerBenefit() },
+                        onClose = { viewModel.onClose() }
                     )
                 }
             }

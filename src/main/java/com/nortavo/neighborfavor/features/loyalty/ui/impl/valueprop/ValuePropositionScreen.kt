@@ -70,7 +70,7 @@ fun ValuePropositionScreen(
                     .verticalScroll(rememberScrollState()),
             ) {
                 HebPartnerTopImageBar(
-                    isTwelveMonth = isTwelveMonth,
+                    isTwelveMonthTrial = isTwelveMonth,
                     onClose = onClose,
                 )
                 Column(
@@ -80,10 +80,10 @@ fun ValuePropositionScreen(
                     CheckOutYourPerks()
                     // START marks this screen as the first of the three steps.
                     ProgressStepsGraphic(
-                        firstStepDrawable = R.drawable.number_one_step,
-                        secondStepDrawable = R.drawable.second_step,
-                        thirdStepDrawable = R.drawable.third_step,
-                        currentStep = Steps.START,
+                        startIconId = R.drawable.number_one_step,
+                        middleIconId = R.drawable.second_step,
+                        endIconId = R.drawable.third_step,
+                        progress = Steps.START,
                         modifier = Modifier.padding(horizontal = space24),
                     )
 
@@ -113,8 +113,8 @@ fun ValuePropositionScreen(
         // The gold colors replace the default button colors. They are rebuilt on each
         // recomposition from the color resources.
         val buttonColors = FavorButtonDefaults.buttonColors(
-            primary = colorResource(R.color.loyalty_gold_primary),
-            secondary = colorResource(R.color.loyalty_gold_secondary),
+            containerColor = colorResource(R.color.loyalty_gold_primary),
+            contentColor = colorResource(R.color.loyalty_gold_secondary),
         )
         // Insets come first in the chain, so the extra horizontal and bottom spacing is added
         // inside the navigation bar area. ContinueButton adds its own space16 on each side, so the

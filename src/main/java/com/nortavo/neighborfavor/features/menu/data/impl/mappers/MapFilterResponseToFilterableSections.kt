@@ -63,7 +63,7 @@ class MapFilterResponseToFilterableSections : (FilterTermsResponse) -> List<Filt
                 FilterPill(
                     id = parentFilter.id,
                     name = "All ${parentFilter.name}",
-                    containingId = containingId,
+                    topLevelId = containingId,
                 ),
             )
         }
@@ -73,12 +73,12 @@ class MapFilterResponseToFilterableSections : (FilterTermsResponse) -> List<Filt
                 FilterPill(
                     id = it,
                     name = filter.name,
-                    subFilters = filter.filterTermIds.getFilterPills(
+                    nestedFilters = filter.filterTermIds.getFilterPills(
                         filterTerms = filterTerms,
                         parentFilter = filter,
                         topLevelId = containingId,
                     ),
-                    containingId = containingId,
+                    topLevelId = containingId,
                 )
             },
         )

@@ -17,8 +17,8 @@ class MenuItemResponseToMenuItemMapperImpl(
     private val getItemAvailabilityUseCase: GetItemAvailabilityUseCase,
 ) : MenuItemResponseToMenuItemMapper {
     override fun invoke(
-        menuOverviewResponse: MenuOverviewResponse,
-        menuOverrideResponse: MenuOverrideResponse,
+        menuOverviewResponse: MenuOverviewResponse?,
+        menuOverrideResponse: MenuOverrideResponse?,
         menuItemResponse: MenuItemResponse,
     ): MenuItem {
         val id = menuItemResponse.id
@@ -26,7 +26,7 @@ class MenuItemResponseToMenuItemMapperImpl(
         val description = menuItemResponse.description
         // An override entry for this item id wins. A missing map, a missing entry or an entry with
         // a null price falls back to the item's own price.
-        val price = menuOverrideResponse.itemOverrides?.get(menuItemResponse.id)?.price
+        val price = menuOverrideResponse?.itemOverrides?.get(menuItemResponse.id)?.price
             ?: menuItemResponse.price
         val minItemDisplayPrice = menuItemResponse.minItemDisplayPrice
         val imageUrl = menuItemResponse.imageUrl
@@ -56,17 +56,17 @@ class MenuItemResponseToMenuItemMapperImpl(
             id = id,
             name = name,
             description = description,
-            basePrice = basePrice,
+            basePriceCents = basePrice,
             imageUrl = imageUrl,
             isQuantifiable = isQuantifiable,
             isTaxable = isTaxable,
             minQuantity = minQuantity,
             optionGroupIdentifiers = optionGroupIdentifiers,
-            priceWithQuantifierFlexibility = price,
+            price = price,
             minItemDisplayPrice = minItemDisplayPrice,
             restrictions = restrictions,
             isAvailable = isItemAvailable,
-            subMenuIdentifiers = subMenuIdentifiersPersistent,
+            subMenuIds = subMenuIdentifiersPersistent,
             compareAtPrice = compareAtPrice,
         )
     }

@@ -13,12 +13,12 @@ import kotlinx.collections.immutable.toImmutableList
  */
 class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseToOptionGroupMapper {
     override fun invoke(
-        menuOverviewResponse: MenuOverviewResponse,
-        menuOverrideResponse: MenuOverrideResponse,
+        menuOverviewResponse: MenuOverviewResponse?,
+        menuOverrideResponse: MenuOverrideResponse?,
         optionGroupId: String,
     ): OptionGroup? {
         val optionGroupResponse =
-            menuOverviewResponse.optionGroups?.find { it.id == optionGroupId } ?: return null
+            menuOverviewResponse?.optionGroups?.find { it.id == optionGroupId } ?: return null
         val optionGroupName = optionGroupResponse.name ?: return null
 
         // Missing limits mean no limit: minimums default to 0 and maximums to Int.MAX_VALUE.
@@ -44,12 +44,12 @@ class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseToOptionGr
     }
 
     private fun optionItemMapper(
-        menuOverviewResponse: MenuOverviewResponse,
-        menuOverrideResponse: MenuOverrideResponse,
+        menuOverviewResponse: MenuOverviewResponse?,
+        menuOverrideResponse: MenuOverrideResponse?,
         optionItemId: String,
     ): OptionItem? {
         val optionItem =
-            menuOverviewResponse.optionItems?.find { it.id == optionItemId } ?: return null
+            menuOverviewResponse?.optionItems?.find { it.id == optionItemId } ?: return null
 
         // Defaults: empty image url, not quantifiable, quantity 1 up to Int.MAX_VALUE. Overrides
         // affect only availability here, never price. An item with no override entry counts as
@@ -67,7 +67,7 @@ class OptionGroupResponseToOptionGroupMapperImpl : OptionGroupResponseToOptionGr
             optionGroupIdentifiers = optionItem.optionGroupIdentifiers ?: emptyList(),
             price = optionItem.price,
             restrictions = optionItem.restrictions ?: emptyList(),
-            isAvailable = menuOverrideResponse.itemOverrides?.get(optionItemId)?.availability
+            isAvailable = menuOverrideResponse?.itemOverrides?.get(optionItemId)?.availability
                 ?: true,
         )
     }

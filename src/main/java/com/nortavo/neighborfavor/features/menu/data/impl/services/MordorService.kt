@@ -52,7 +52,7 @@ interface MordorService {
     @GET("/menu-hydration/public/v2/locations/{location_id}/overrides")
     suspend fun getOverridesFor(
         @Path("location_id") locationId: String,
-        @Query("time") time: Instant
+        @Query("time") time: Instant?
     ): MenuOverrideResponse
 
     /**
@@ -73,8 +73,8 @@ interface MordorService {
     @GET("/menu-hydration/public/v2/{menu_reference}/search")
     suspend fun searchMenu(
         @Path("menu_reference", encoded = true) menuReference: String,
-        @Query("sub_menu_id") subMenuId: String,
-        @Query("term") query: String,
+        @Query("sub_menu_id") subMenuId: String?,
+        @Query("term") query: String?,
         @Query("skip") skip: Int,
         @Query("take") take: Int,
         @Query("filter_term_ids") filterTermIds: String?,

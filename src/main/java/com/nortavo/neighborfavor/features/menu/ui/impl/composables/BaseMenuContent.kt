@@ -106,7 +106,7 @@ private fun MmoTimerComponent(
         ) {
             MmoTimer(
                 mmoOffer = offer,
-                onRefresh = onRefresh
+                onExpired = onRefresh
             )
         }
     }
@@ -189,27 +189,26 @@ private fun BaseMenuList(
         ) {
             item {
                 ExpandedMerchantHeader(
-                    state = menuHeaderState,
-                    onLayout = {
+                    merchantHeaderState = menuHeaderState,
+                    onGloballyPositioned = {
                         menuScreenBehaviors.onExpandedHeightChanged(it.size.height.dp)
                     },
-                    menuImage = menuData.merchantContent?.displayImageUrl,
+                    imageUrl = menuData.merchantContent?.displayImageUrl,
                     onLocationDrawerOpened = menuScreenBehaviors.onLocationDrawerOpened,
-                    onLocationSelected = { location ->
+                    onClickLocation = { location ->
                         menuScreenBehaviors.onLocationSelected(location)
                     },
-                    hasSubscription = menuData.hasActiveRecurringOrder,
-                    punchCard = {
+                    showDetails = !menuData.hasActiveRecurringOrder,
+                    headerContent = {
                         if (menuData.showPunchCard) {
                             LegacyPunchCardTracker(
                                 modifier = Modifier.clickable { menuScreenBehaviors.onPunchTrackerClicked() },
                                 title = menuData.punchCardTitle,
-                                subtitle = menuData.punchCardSubTitle,
-                                showChevron = true
+                                body = menuData.punchCardSubTitle,
                             )
                         }
                     },
-                    promoCell = {
+                    detailsContent = {
                         if (menuData.promoPickerCellState !is PromoPickerCellState.Disabled) {
                             // Lazy items are disposed when scrolled off screen, so this fires
                             // again each time the header comes back into view, not once per
@@ -218,13 +217,13 @@ private fun BaseMenuList(
                                 menuScreenBehaviors.onPromoPickerCellShown()
                             }
                             PromoPickerCell(
-                                promoPickerCellState = menuData.promoPickerCellState,
+                                state = menuData.promoPickerCellState,
                                 modifier = Modifier.padding(
                                     start = space24,
                                     end = space24,
                                     bottom = space16
                                 ),
-                                clickListener = menuScreenBehaviors.onPromoCellClick
+                                onClick = menuScreenBehaviors.onPromoCellClick
                             )
                         }
                     }
@@ -236,8 +235,8 @@ private fun BaseMenuList(
                 warnings = menuData.warnings,
                 promotions = menuData.promotions,
                 priority = menuData.priority,
-                colors = menuBannerColors,
-                isLoyaltyDiscountBelowMinOrder = menuData.merchantContent?.isLoyaltyDiscount
+                menuBannerColors = menuBannerColors,
+                isPremium = menuData.merchantContent?.isLoyaltyDiscount
                     ?: false,
             )
             if (menuState.announcements.isNotEmpty()) {
@@ -293,18 +292,18 @@ private fun promotionContent(
                 val position =
                     menuScreenBehaviors.getScrollableListPosition(component.id)
                 ScrollableMenuSection(
-                    section = component,
-                    lazyListState = position,
-                    onScrollPositionChanged = { scrollPosition ->
+                    menuList = component,
+                    initialPage = position,
+                    onPageChanged = { scrollPosition ->
                         menuScreenBehaviors.saveScrollableListPosition(component.id, scrollPosition)
                     },
-                    canIncrement = menuScreenBehaviors.canIncrement,
-                    enableQuickAdd = menuScreenBehaviors.quickAddOptionsEnabled,
+                    isItemSelected = menuScreenBehaviors.canIncrement,
+                    isEditing = menuScreenBehaviors.quickAddOptionsEnabled,
                     onClick = menuScreenBehaviors.onMenuClicked,
-                    onMenuSectionViewed = menuScreenBehaviors.onMenuListItemViewed,
+                    onMenuListItemViewed = menuScreenBehaviors.onMenuListItemViewed,
                     header = {
                         ScrollableSectionHeader(
-                            title = component.name,
+                            titleName = component.name,
                             actionText = stringResource(id = R.string.see_all).lowercase()
                         ) {
                             menuScreenBehaviors.onSeeAllPromotionClicked(component)
@@ -315,11 +314,11 @@ private fun promotionContent(
 
             is MenuDynamicHeroList -> {
                 MenuDynamicHeroContentList(
-                    heroContentList = component.heroList,
-                    onHeroViewed = menuScreenBehaviors.onPromotionalHeroViewed,
-                    lazyListState = menuScreenBehaviors.getHeroListPosition(),
-                    saveScrollPosition = menuScreenBehaviors.saveHeroListPosition,
-                    onHeroClick = { menuScreenBehaviors.onHeroClicked(it) }
+                    heroes = component.heroList,
+                    onMenuHeroShown = menuScreenBehaviors.onPromotionalHeroViewed,
+                    initialIndex = menuScreenBehaviors.getHeroListPosition(),
+                    onIndexChanged = menuScreenBehaviors.saveHeroListPosition,
+                    onClick = { menuScreenBehaviors.onHeroClicked(it) }
                 )
             }
 
@@ -335,13 +334,13 @@ fun MenuBannersColorProvider(
         MenuBannerDefaults.MenuBannerColors,
     ) -> Unit
 ) {
-    // The colors are read before PromotionTheme is applied. Only the background below is taken
-    // from PromotionTheme.
-    val colors = MenuBannerDefaults.getColors()
+    // The colors are read before PromotionTheme is applied. Only the gold text color below, the
+    // background color, is taken from PromotionTheme.
+    val colors = MenuBannerDefaults.colors
 
     PromotionTheme {
         val registryColors = colors.copy(
-            background = Theme.colors.backgroundPrimary
+            goldTextColor = Theme.colors.backgroundPrimary
         )
         // The content is wrapped back in Theme, so everything inside uses the regular theme. Only
         // the banner colors passed in carry the promotion background.
@@ -368,7 +367,7 @@ private fun merchandisingLayout(
     // scrolling. The promotions follow them.
     scope.item {
         ScrollableSectionHeader(
-            title = stringResource(R.string.shop_by_aisle),
+            titleName = stringResource(R.string.shop_by_aisle),
             actionText = stringResource(R.string.see_all).lowercase()
         ) {
             menuScreenBehaviors.onSeeAllShopByAisleClicked()
@@ -376,12 +375,12 @@ private fun merchandisingLayout(
     }
     scope.item {
         ShopByAisleScrollableSection(
-            menuSections = immutableSections.toImmutableList(),
-            lazyListState = categoryListState,
-            onClick = {
+            sections = immutableSections.toImmutableList(),
+            categoryListState = categoryListState,
+            onCategoryClick = {
                 menuScreenBehaviors.onPromotionalSectionClicked(it)
             },
-            onPromotionalSectionShown = { section, position ->
+            onPromotionalCategoryShown = { section, position ->
                 menuScreenBehaviors.onPromotionalSectionShown(section, position)
             }
         )

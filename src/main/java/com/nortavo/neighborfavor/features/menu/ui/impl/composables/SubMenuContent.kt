@@ -358,12 +358,12 @@ private fun LazyListScope.singleSectionContent(
   ) { index ->
     val item = singleSectionContent.items[index]
     MenuItem(
-      uiMenuItem =
+      model =
         item.toUiModel(
-          incrementEnabled = canIncrement(item),
-          quickAddOptionsEnabled = quickAddOptionsEnabled,
+          canIncrement = canIncrement(item),
+          showQuickAddForOptions = quickAddOptionsEnabled,
         ),
-      onMenuClick = {
+      onItemClick = {
         onMenuClick(
           ModifyClickData(
             item,
@@ -372,7 +372,7 @@ private fun LazyListScope.singleSectionContent(
           ),
         )
       },
-      onQuickRemoveClick = {
+      onLessClicked = {
         onMenuClick(
           QuickRemoveClickData(
             item,
@@ -381,7 +381,7 @@ private fun LazyListScope.singleSectionContent(
           ),
         )
       },
-      onQuickAddClick = {
+      onMoreClicked = {
         onMenuClick(
           QuickAddClickData(
             item,
@@ -404,7 +404,7 @@ private fun LazyListScope.singleSectionContent(
       Text(
         text = stringResource(id = R.string.menu_error_loading_next_page),
         style = Theme.typography.body,
-        color = Theme.colors.negative,
+        color = Theme.colors.redPrimary,
         modifier = Modifier.fillParentMaxWidth().padding(vertical = space16),
         textAlign = TextAlign.Center,
       )
@@ -493,7 +493,7 @@ private fun MultipleMenus(
 ) {
   // The selector is shown only when there is more than one sub-menu to choose from.
   if (content.subMenus.size > 1) {
-    MultipleMenuList(data, menuSelected = { menuSelected -> function(menuSelected) })
+    MultipleMenuList(data, onClick = { menuSelected -> function(menuSelected) })
   }
 }
 

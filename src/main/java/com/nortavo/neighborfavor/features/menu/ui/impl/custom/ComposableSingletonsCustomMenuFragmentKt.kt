@@ -21,22 +21,20 @@ import com.nortavo.neighborfavor.features.menu.ui.impl.R
 import kotlinx.collections.immutable.persistentListOf
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$CustomMenuFragmentKt` {
+object ComposableSingletonsCustomMenuFragmentKt {
     private val `lambda$167565943` =
         @Composable {
             // The empty case: no custom entries and a default MenuAlertState. With a no-op
-            // onAction and MenuAction.Idle, nothing reacts to input.
+            // onBackPressed and MenuAction.Idle, nothing reacts to input.
             CustomMenuScaffold(
                 menuState =
                     MenuState.MenuContent(
                         merchantName = "Taco Bell",
-                        registeredPromotions = persistentListOf(),
-                        isCustomMenuSupported = true,
                     ),
-                customEntries = persistentListOf(),
-                alertState = MenuAlertState(),
-                onAction = {},
-                actionState = MenuAction.Idle,
+                items = persistentListOf(),
+                alerts = MenuAlertState(),
+                onBackPressed = {},
+                action = MenuAction.Idle,
             )
         }
 
@@ -49,23 +47,22 @@ object `ComposableSingletons$CustomMenuFragmentKt` {
 
     private val `lambda$1007133356` =
         @Composable {
-            // The entry with uid "3" has empty text, so a blank row sits beside filled ones.
+            // The entry with id "3" has an empty description, so a blank row sits beside filled
+            // ones.
             CustomMenuScaffold(
                 menuState =
                     MenuState.MenuContent(
                         merchantName = "Pizza Hut",
-                        registeredPromotions = persistentListOf(),
-                        isCustomMenuSupported = true,
                     ),
-                customEntries =
+                items =
                     persistentListOf(
-                        Cart.CartEntry.Custom(uid = "1", text = "Large pizza with extra cheese"),
-                        Cart.CartEntry.Custom(uid = "2", text = "2 liter Coke"),
-                        Cart.CartEntry.Custom(uid = "3", text = ""),
+                        Cart.CartEntry.Custom(id = "1", description = "Large pizza with extra cheese"),
+                        Cart.CartEntry.Custom(id = "2", description = "2 liter Coke"),
+                        Cart.CartEntry.Custom(id = "3", description = ""),
                     ),
-                alertState = MenuAlertState(),
-                onAction = {},
-                actionState = MenuAction.Idle,
+                alerts = MenuAlertState(),
+                onBackPressed = {},
+                action = MenuAction.Idle,
             )
         }
 
@@ -76,8 +73,8 @@ object `ComposableSingletons$CustomMenuFragmentKt` {
 
     /**
      * Holds the same three entries as the previous scaffold, plus two priority alerts, one
-     * promotion alert and one warning alert, with isAlertSheetDismissed set to true. Each banner
-     * has an empty link and a no-op onClick, so tapping it does nothing.
+     * promotion alert and one warning alert. Each banner has an empty icon and a no-op onClick, so
+     * tapping it does nothing.
      */
     private val `lambda$1402535060` =
         @Composable {
@@ -85,34 +82,31 @@ object `ComposableSingletons$CustomMenuFragmentKt` {
                 menuState =
                     MenuState.MenuContent(
                         merchantName = "Pizza Hut",
-                        registeredPromotions = persistentListOf(),
-                        isCustomMenuSupported = true,
                     ),
-                customEntries =
+                items =
                     persistentListOf(
-                        Cart.CartEntry.Custom(uid = "1", text = "Large pizza with extra cheese"),
-                        Cart.CartEntry.Custom(uid = "2", text = "2 liter Coke"),
-                        Cart.CartEntry.Custom(uid = "3", text = ""),
+                        Cart.CartEntry.Custom(id = "1", description = "Large pizza with extra cheese"),
+                        Cart.CartEntry.Custom(id = "2", description = "2 liter Coke"),
+                        Cart.CartEntry.Custom(id = "3", description = ""),
                     ),
-                alertState =
+                alerts =
                     MenuAlertState(
-                        priorityAlerts =
+                        priority =
                             persistentListOf(
-                                BannerAlert(text = "Priority alert 1", link = "", onClick = {}),
-                                BannerAlert(text = "Priority alert 2", link = "", onClick = {}),
+                                BannerAlert(description = "Priority alert 1", icon = "", onClick = {}),
+                                BannerAlert(description = "Priority alert 2", icon = "", onClick = {}),
                             ),
-                        promotionAlerts =
+                        promotions =
                             persistentListOf(
-                                BannerAlert(text = "Promotion alert 1", link = "", onClick = {}),
+                                BannerAlert(description = "Promotion alert 1", icon = "", onClick = {}),
                             ),
-                        warningAlerts =
+                        warnings =
                             persistentListOf(
-                                BannerAlert(text = "Warning alert 1", link = "", onClick = {}),
+                                BannerAlert(description = "Warning alert 1", icon = "", onClick = {}),
                             ),
-                        isAlertSheetDismissed = true,
                     ),
-                onAction = {},
-                actionState = MenuAction.Idle,
+                onBackPressed = {},
+                action = MenuAction.Idle,
             )
         }
 

@@ -21,7 +21,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.Cart
 import com.nortavo.neighborfavor.features.menu.ui.impl.R
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$CustomMenuItemComposablesKt` {
+object ComposableSingletonsCustomMenuItemComposablesKt {
     private val `lambda$-1669684495` =
         @Composable {
             // Puts both cards in one column, spaced by space8 and padded by space16 over the theme
@@ -36,17 +36,17 @@ object `ComposableSingletons$CustomMenuItemComposablesKt` {
             ) {
                 // A card with text, shown without a focus request.
                 CustomMenuItemCard(
-                    customEntry = Cart.CartEntry.Custom(uid = "1", text = "Large pizza with pepperoni"),
-                    onTextChange = {},
-                    onDelete = {},
+                    item = Cart.CartEntry.Custom(id = "1", description = "Large pizza with pepperoni"),
+                    onDescriptionChanged = {},
+                    onDeleteClicked = {},
                 )
-                // A card with empty text and requestFocusOnField = true. It is the only card here
+                // A card with empty text and autoFocus = true. It is the only card here
                 // that asks for focus, so only one field competes for it.
                 CustomMenuItemCard(
-                    customEntry = Cart.CartEntry.Custom(uid = "2", text = ""),
-                    onTextChange = {},
-                    onDelete = {},
-                    requestFocusOnField = true,
+                    item = Cart.CartEntry.Custom(id = "2", description = ""),
+                    onDescriptionChanged = {},
+                    onDeleteClicked = {},
+                    autoFocus = true,
                 )
             }
         }

@@ -134,30 +134,30 @@ class CustomMenuFragment : Hilt_CustomMenuFragment() {
 				}
 
 				Theme {
-					// onBack goes through the dispatcher, so the on-screen back button takes the
+					// onBackPressed goes through the dispatcher, so the on-screen back button takes the
 					// same path as system back.
 					CustomMenuScaffold(
 						menuState = menuState,
 						items = items,
 						alerts = alerts,
-						onBack = { backDispatcher.onBackPressed() },
+						onBackPressed = { backDispatcher.onBackPressed() },
 						action = menuAction,
 						onRetry = { viewModel.fetchMenuData() },
-						onOpenOrderReview = {
+						onFabPressed = {
 							startActivity(viewModel.getOrderReviewIntent(requireContext()))
 						},
-						onItemEdited = { item, text ->
-							viewModel.updateEntry(id = item.id, text = text)
+						onDescriptionChanged = { item, text ->
+							viewModel.updateEntry(entryId = item.id, newDescription = text)
 
 							if (text.isNotEmpty()) {
 								// Edits that empty the text are not tracked.
-								viewModel.trackEditCustomItem(eventName = "custom_menu")
+								viewModel.trackEditCustomItem(screenId = "custom_menu")
 							}
 						},
-						onDeleteItem = viewModel::deleteItem,
-						onAddItem = viewModel::addNewItem,
+						onDeleteClicked = viewModel::deleteItem,
+						onAddItemClicked = viewModel::addNewItem,
 						onDismissDialog = viewModel::dismissDialog,
-						onClearEmptyItems = viewModel::clearEmptyItems,
+						onKeyboardDismissed = viewModel::clearEmptyItems,
 					)
 				}
 			}
@@ -257,8 +257,8 @@ internal fun CustomMenuScaffold(
             ) {
                 NavComponent(
                     menuState = menuState,
-                    isChecklistViewToggled = false,
-                    onBackPressed = onBackPressed,
+                    isExpanded = false,
+                    onClick = onBackPressed,
                 )
             }
         },
@@ -275,13 +275,13 @@ internal fun CustomMenuScaffold(
         when (menuState) {
             is MenuState.Loading -> {
                 LoadingComponent(
-                    isLoadingRoot = menuState.isLoadingRoot,
-                    padding = paddingValues,
+                    isLoading = menuState.isLoadingRoot,
+                    paddingValues = paddingValues,
                 )
             }
             is MenuState.Error -> {
                 ErrorMenuComponent(
-                    onRetry = onRetry,
+                    onReload = onRetry,
                 )
             }
             is MenuState.MenuContent -> {
@@ -356,10 +356,10 @@ fun CustomMenuBottomBar(
                 modifier = modifier,
                 floatingActionButton = {
                     CartFab(
-                        numberOfItems = items.size.toString(),
-                        icon = R.drawable.ic_cart,
+                        badgeText = items.size.toString(),
+                        iconRes = R.drawable.ic_cart,
                         modifier = Modifier.padding(top = space4),
-                        onFabPressed = onFabPressed,
+                        onClick = onFabPressed,
                     )
                 },
                 containerColor = Theme.colors.backgroundRaised,
@@ -432,17 +432,17 @@ private fun CustomMenuList(
 private fun LazyListScope.customItemHeaderDetails(merchantName: String) {
     item {
         MerchantHeaderDetails(
-            state = MerchantHeaderState.Content(
-                location = LocationContentState.Content(
-                    name = merchantName,
-                    currentMerchantStatus = MerchantStatus.OPEN,
+            merchantHeaderState = MerchantHeaderState.Content(
+                locationContent = LocationContentState.Content(
+                    merchantName = merchantName,
+                    merchantStatus = MerchantStatus.OPEN,
                 ),
-                deliveryFee = DeliveryFeeState.Custom,
-                deliveryTime = DeliveryTimeState.Content(
-                    deliveryTime = "",
-                    prepDuration = "",
-                    merchantHoursDisplay = stringModel(""),
-                    timeMessage = stringModel(""),
+                deliveryFeeContent = DeliveryFeeState.Custom,
+                deliveryTimeContent = DeliveryTimeState.Content(
+                    eta = "",
+                    merchantId = "",
+                    etaTitle = stringModel(""),
+                    etaDescription = stringModel(""),
                     schedulingOption = SchedulingOption.NONE,
                     false,
                     false,
@@ -470,15 +470,15 @@ private fun LazyListScope.customItemList(
         val isLastItem = index == items.lastIndex
         CustomMenuItemCard(
             item = customItem,
-            onDescriptionChange = { newDescription ->
+            onDescriptionChanged = { newDescription ->
                 onDescriptionChanged(customItem, newDescription)
             },
-            onDelete = { onDeleteClicked(customItem) },
+            onDeleteClicked = { onDeleteClicked(customItem) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = space24)
                 .animateItem(),
-            isLastItem = isLastItem
+            autoFocus = isLastItem
         )
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = space24),

@@ -73,7 +73,7 @@ public class CustomMenuViewModel(
     public val menuState: StateFlow<MenuState> = _menuState.asStateFlow()
 
     private val _menuAction = MutableStateFlow<MenuAction>(MenuAction.Idle)
-    public val menuAction: StateFlow<MenuAction> = _menuAction.asStateFlow()
+    internal val menuAction: StateFlow<MenuAction> = _menuAction.asStateFlow()
 
     public val alerts: MutableStateFlow<MenuAlertState> = MutableStateFlow(MenuAlertState())
 
@@ -103,7 +103,7 @@ public class CustomMenuViewModel(
 
     public fun fetchMenuData() {
         viewModelScope.launch {
-            _menuState.update { MenuState.Loading(isMainLoading = true) }
+            _menuState.update { MenuState.Loading(isLoadingRoot = true) }
 
             // Only the first emission is used; an empty stream or a CartState.Error shows
             // MenuState.Error and skips the alert fetch.
@@ -133,12 +133,10 @@ public class CustomMenuViewModel(
 
             result.onSuccess { alertsResult ->
                 _menuState.update {
-                    // The menu content is set only after alerts load; bannerAlerts stays empty
-                    // because banners are published through alerts instead.
+                    // The menu content is set only after alerts load; banners are published through
+                    // alerts instead.
                     MenuState.MenuContent(
-                        menuTitle = merchantName,
-                        bannerAlerts = persistentListOf(),
-                        isVirtual = false,
+                        merchantName = merchantName,
                     )
                 }
 
@@ -147,11 +145,11 @@ public class CustomMenuViewModel(
                     || alertsResult.priorityBlockingWarning != null
                 alerts.update {
                     MenuAlertState(
-                        priorityAlerts = alertsResult.priority.toBannerAlert().toImmutableList(),
-                        promoAlerts = alertsResult.promos.toBannerAlert().toImmutableList(),
-                        lowPriorityAlerts = alertsResult.warnings.toBannerAlert()
+                        priority = alertsResult.priority.toBannerAlert().toImmutableList(),
+                        promotions = alertsResult.promos.toBannerAlert().toImmutableList(),
+                        warnings = alertsResult.warnings.toBannerAlert()
                             .toImmutableList(),
-                        hasBlockingWarning = hasWarning,
+                        blockingWarning = hasWarning,
                     )
                 }
             }.onFailure { throwable ->
@@ -174,7 +172,7 @@ public class CustomMenuViewModel(
                 val titleStringModel = warning.announcement?.title?.let { stringModel(it) }
                 val bodyStringModel = warning.announcement?.description?.let { stringModel(it) }
                 _menuAction.update {
-                    MenuAction.ShowWarning(title = titleStringModel, body = bodyStringModel)
+                    MenuAction.ShowWarning(title = titleStringModel, message = bodyStringModel)
                 }
             }
         }
@@ -229,7 +227,7 @@ public class CustomMenuViewModel(
         appScope.launch {
             requestInFlight.update { true }
 
-            removeCartEntry(merchantId.asCartKey(), RemoveCartEntryPayload.Custom(id = itemId))
+            removeCartEntry(merchantId.asCartKey(), RemoveCartEntryPayload.Custom(cartEntryId = itemId))
 
             requestInFlight.update { false }
         }

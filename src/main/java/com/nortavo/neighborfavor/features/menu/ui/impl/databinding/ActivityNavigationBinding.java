@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.nortavo.neighborfavor.features.menu.ui.impl.R$layout;
+import com.nortavo.neighborfavor.features.menu.ui.impl.R;
 
 // 生成的 ViewBinding 类，负责为 activity_navigation 布局提供 FragmentContainerView 的类型安全绑定。
 // 说明：该类由 View Binding 自动生成，包含根视图和 navHostFragment 节点的强类型容器。
@@ -35,7 +35,7 @@ public final class ActivityNavigationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the root is added explicitly below. A non-null
     // parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.activity_navigation, parent, false);
+    View root = inflater.inflate(R.layout.activity_navigation, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this line throws
       // NullPointerException.

@@ -60,26 +60,26 @@ class MenuSearchFragment : Hilt_MenuSearchFragment() {
                 // the first action arrives.
                 val menuAction by viewModel.menuAction.collectAsStateWithLifecycle(initialValue = MenuAction.Idle)
                 Theme {
-                    // onEmitResume reruns the search with the query read at the latest
+                    // onEndOfListReached reruns the search with the query read at the latest
                     // recomposition.
                     MenuSearchScaffold(
                         menuSearchState = menuSearchState,
                         searchCartState = searchCartState,
-                        query = query,
-                        menuAction = menuAction,
+                        queryText = query,
+                        action = menuAction,
                         listState = listState,
                         quickAddOptionsEnabled = viewModel.quickAddOptionsEnabled,
-                        navigateUp = { navigationController?.navigateUp() },
-                        onQueryUpdated = viewModel::onQueryUpdated,
+                        onNavigateBack = { navigationController?.navigateUp() },
+                        onQueryChange = viewModel::onQueryUpdated,
                         onKeyboardDismiss = viewModel::onKeyboardDismiss,
-                        loadMoreData = { viewModel.fetchMenuData() },
-                        onItemClicked = { item, position -> viewModel.navigateToItemModification(navigationController, item, position) },
+                        onRetry = { viewModel.fetchMenuData() },
+                        onItemClick = { item, position -> viewModel.navigateToItemModification(navigationController, item, position) },
                         onLessClicked = { item, position -> viewModel.onLessClicked(item, position) },
                         onMoreClicked = { item, position -> viewModel.onMoreClicked(item, AnalyticsElementId.ADD_TO_ORDER_CTA, position) },
-                        onEmitResume = { viewModel.getSearchResults(query, it) },
-                        onItemImpressed = { item, _, position -> viewModel.onMenuItemViewed(item, position) },
-                        onCartClicked = { viewModel.navigateToCart(navigationController) },
-                        clearAction = viewModel::clearAction
+                        onEndOfListReached = { viewModel.getSearchResults(query, it) },
+                        onImpression = { item, _, position -> viewModel.onMenuItemViewed(item, position) },
+                        onCartClick = { viewModel.navigateToCart(navigationController) },
+                        onDismissWarning = viewModel::clearAction
                     )
                 }
             }
@@ -99,16 +99,16 @@ internal fun MenuSearchScaffold(
     action: MenuAction,
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
-    showResultsHeader: Boolean = false,
+    quickAddOptionsEnabled: Boolean = false,
     onQueryChange: (String) -> Unit = {},
     onRetry: () -> Unit = {},
-    onClearQuery: () -> Unit = {},
+    onKeyboardDismiss: () -> Unit = {},
     onNavigateBack: () -> Unit = {},
-    onAddToCart: (MenuItem, Int) -> Unit = { _, _ -> },
+    onMoreClicked: (MenuItem, Int) -> Unit = { _, _ -> },
     onItemClick: (MenuItem, Int) -> Unit = { _, _ -> },
-    onItemLongClick: (MenuItem, Int) -> Unit = { _, _ -> },
-    onResultsChanged: (ImmutableList<MenuItem>) -> Unit = {},
-    onOptionSelected: (MenuItem, String, Int) -> Unit = { _, _, _ -> },
+    onLessClicked: (MenuItem, Int) -> Unit = { _, _ -> },
+    onEndOfListReached: (ImmutableList<MenuItem>) -> Unit = {},
+    onImpression: (MenuItem, String, Int) -> Unit = { _, _, _ -> },
     onCartClick: () -> Unit = {},
     onDismissWarning: () -> Unit = {},
 ) {
@@ -117,10 +117,10 @@ internal fun MenuSearchScaffold(
         topBar = {
             MenuSearchToolbar(
                 queryText = queryText,
-                listState = listState,
+                searchListState = listState,
                 onQueryChange = onQueryChange,
-                onClearQuery = onClearQuery,
-                onNavigateBack = onNavigateBack,
+                onCancel = onNavigateBack,
+                onKeyboardDismiss = onKeyboardDismiss,
             )
         },
         floatingActionButtonPosition = FabPosition.End,
@@ -130,8 +130,8 @@ internal fun MenuSearchScaffold(
                 // search is loading, so a load in progress always hides it even with a full cart.
                 searchCartState.cartSize > 0 && menuSearchState !is MenuSearchState.Loading -> {
                     CartFab(
-                        text = searchCartState.cartSize.toString(),
-                        imageRes = R.drawable.ic_cart,
+                        badgeText = searchCartState.cartSize.toString(),
+                        iconRes = R.drawable.ic_cart,
                         onClick = onCartClick,
                     )
                 }
@@ -153,18 +153,18 @@ internal fun MenuSearchScaffold(
                 // Only this state receives the query text and cart state. Loading and error
                 // screens ignore both.
                 SearchMenuContent(
-                    searchCartState = searchCartState,
+                    searchState = searchCartState,
                     searchResults = menuSearchState.searchResults,
-                    errorLoadingNextPage = menuSearchState.errorLoadingNextPage,
-                    isAppendLoading = menuSearchState.hasNextPage,
-                    queryText = queryText,
+                    paginationFailed = menuSearchState.errorLoadingNextPage,
+                    hasNextPage = menuSearchState.hasNextPage,
+                    query = queryText,
                     modifier = Modifier.padding(padding),
-                    showResultsHeader = showResultsHeader,
-                    onAddToCart = onAddToCart,
+                    quickAddOptionsEnabled = quickAddOptionsEnabled,
                     onItemClick = onItemClick,
-                    onItemLongClick = onItemLongClick,
-                    onResultsChanged = onResultsChanged,
-                    onOptionSelected = onOptionSelected,
+                    onLessClicked = onLessClicked,
+                    onMoreClicked = onMoreClicked,
+                    onEndOfListReached = onEndOfListReached,
+                    onImpression = onImpression,
                 )
             }
         }

@@ -92,7 +92,7 @@ class MenuSearchViewModel(
     val menuContent = _menuContent.asStateFlow()
 
     private val _menuAction = MutableSharedFlow<MenuAction>()
-    val menuAction = _menuAction.asSharedFlow()
+    internal val menuAction = _menuAction.asSharedFlow()
 
     private val _query = MutableStateFlow("")
     val query = _query.asStateFlow()
@@ -106,7 +106,7 @@ class MenuSearchViewModel(
         combine(cartBinding.cartState, cartBinding.produceItemConfig) { cartState, config ->
             SearchCartState(
                 cartSize = cartState.getCartItemCount(),
-                produceItemConfig = config,
+                produceItemLimitConfig = config,
             )
         }.stateIn(
             viewModelScope,
@@ -228,7 +228,7 @@ class MenuSearchViewModel(
                                 menuUseCase.searchMenu(
                                     query = query,
                                     locationId = locationId,
-                                    offset = itemsToSkip.size,
+                                    itemsToSkip = itemsToSkip.size,
                                     cartKey = cartKey,
                                 ),
                             )
@@ -270,8 +270,8 @@ class MenuSearchViewModel(
                             _menuSearchState.value =
                                 MenuSearchState.SearchContent(
                                     searchResults = combinedItems.applyCartQuantity().toImmutableList(),
-                                    hasMoreResults = hasMore,
-                                    isError = false,
+                                    hasNextPage = hasMore,
+                                    errorLoadingNextPage = false,
                                 )
                         }.onFailure { errorResponse ->
                             madera.e(
@@ -280,7 +280,7 @@ class MenuSearchViewModel(
                                 errorResponse,
                             )
                             // A failed first page shows the Error state. A failed later page keeps
-                            // the items already shown, with isError set and hasMoreResults false
+                            // the items already shown, with errorLoadingNextPage set and hasNextPage false
                             // so paging stops.
                             if (itemsToSkip.isEmpty()) {
                                 _menuSearchState.value = MenuSearchState.Error
@@ -289,8 +289,8 @@ class MenuSearchViewModel(
                                 _menuSearchState.value =
                                     MenuSearchState.SearchContent(
                                         searchResults = itemsToSkip.applyCartQuantity().toImmutableList(),
-                                        hasMoreResults = false,
-                                        isError = true,
+                                        hasNextPage = false,
+                                        errorLoadingNextPage = true,
                                     )
                             }
                         }
@@ -311,7 +311,7 @@ class MenuSearchViewModel(
         }
     }
 
-    private fun List<MenuItem>.applyCartQuantity() = applyCartQuantity(cartBinding.currentQuantities)
+    private fun List<MenuItem>.applyCartQuantity() = applyCartQuantity(cartBinding.getCurrentQuantities())
 
     fun navigateToItemModification(
         navController: NavController?,
@@ -324,13 +324,13 @@ class MenuSearchViewModel(
             ItemModificationDestination(
                 locationId = locationId,
                 itemId = menuItem.id,
-                sessionId = searchSessionTracker.searchSessionId,
-                searchQuery = query.value,
-                sectionId = index,
+                searchSessionId = searchSessionTracker.searchSessionId,
+                query = query.value,
+                itemPosition = index,
                 merchantName = menuContent.value?.merchantContent?.name,
-                placement = "search",
-                showItemInstructions = menuContent.value?.features?.get("ITEM_INSTRUCTIONS")?.enabled == true,
-                context = params.cartContext,
+                menuElement = "search",
+                supportsItemNotes = menuContent.value?.features?.get("ITEM_INSTRUCTIONS")?.enabled == true,
+                cartContext = params.cartContext,
             ),
         ) {
             anim {
@@ -356,8 +356,8 @@ class MenuSearchViewModel(
         // A decrement from search is always reported with the SEARCH_RESULT element id.
         viewModelScope.launch {
             cartBinding.decrement(
-                cartItem = menuItem.asAddCartEntryPayloadItem(),
-                productAddedEvent = searchAnalyticsEventFor(menuItem, AnalyticsElementId.SEARCH_RESULT, index),
+                item = menuItem.asAddCartEntryPayloadItem(),
+                analytics = searchAnalyticsEventFor(menuItem, AnalyticsElementId.SEARCH_RESULT, index),
             )
         }
     }
@@ -369,8 +369,8 @@ class MenuSearchViewModel(
     ) {
         viewModelScope.launch {
             cartBinding.increment(
-                cartItem = menuItem.asAddCartEntryPayloadItem(),
-                productAddedEvent = searchAnalyticsEventFor(menuItem, elementId, index),
+                item = menuItem.asAddCartEntryPayloadItem(),
+                analytics = searchAnalyticsEventFor(menuItem, elementId, index),
             )
         }
     }
@@ -386,16 +386,16 @@ class MenuSearchViewModel(
     ): ProductAddedAnalyticsEvent {
         val merchantContent = menuContent.value?.merchantContent
         return menuItem.toProductAddedEvent(
-            action = "search",
+            menuElement = "search",
             merchantId = merchantContent?.merchantId,
             merchantName = merchantContent?.name,
-            merchantFranchiseId = merchantContent?.franchiseId,
+            franchiseId = merchantContent?.franchiseId,
             menuId = menuContent.value?.menuResponse?.id?.toString(),
-            elementId = elementId,
-            rowPosition = index,
-            isInstructionEnabled = menuContent.value?.features?.get("ITEM_INSTRUCTIONS")?.enabled == true,
-            sessionId = searchSessionTracker.searchSessionId,
-            searchQuery = query.value,
+            legacyElementId = elementId,
+            relativeRank = index,
+            supportsItemNotes = menuContent.value?.features?.get("ITEM_INSTRUCTIONS")?.enabled == true,
+            searchSessionId = searchSessionTracker.searchSessionId,
+            query = query.value,
         )
     }
 
@@ -427,13 +427,13 @@ class MenuSearchViewModel(
         val menuId = menuContent.value?.menuResponse?.id
 
         menuImpressionsUseCase.onTrackProductViewed(
-            merchantId = merchantData,
+            merchant = merchantData,
             menuId = menuId,
-            product = item,
-            elementId = AnalyticsElementId.SEARCH_RESULT.elementId,
-            rowPosition = relativeRank,
-            sessionId = null,
-            searchQuery = query.value,
+            menuItem = item,
+            element = AnalyticsElementId.SEARCH_RESULT.elementId,
+            relativeRank = relativeRank,
+            subCategoryName = null,
+            query = query.value,
         )
     }
 
@@ -445,13 +445,13 @@ class MenuSearchViewModel(
             navController.navigate(
                 CartDestination(
                     merchantId = merchantInfo.merchantId,
-                    shouldApplyLoyaltyDiscount = merchantInfo.isLoyaltyDiscount,
-                    merchantStatus = merchantInfo.isKillswitched,
-                    merchantFormattedDelivery = merchantInfo.merchantFormattedDelivery,
+                    isLoyaltyDiscount = merchantInfo.isLoyaltyDiscount,
+                    isKillSwitched = merchantInfo.isKillswitched,
+                    formattedDeliveryFee = merchantInfo.merchantFormattedDelivery,
                     merchantName = merchantInfo.name,
-                    merchantFranchiseId = merchantInfo.franchiseId,
-                    displayCustomerContactPreference = merchantInfo.displayCustomerContactPreference,
-                    context = params.cartContext,
+                    franchiseId = merchantInfo.franchiseId,
+                    displayContactPreference = merchantInfo.displayCustomerContactPreference,
+                    cartContext = params.cartContext,
                 ),
             ) {
                 anim {

@@ -8,8 +8,7 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuItem
  * visible quantity.
  */
 fun SearchCartState.canIncrementItem(item: MenuItem): Boolean =
-    canIncrementItem(
-        itemLimitConfig = produceItemLimitConfig,
+    produceItemLimitConfig.canIncrementItem(
         itemId = item.id,
-        visibleQuantity = item.quantity,
+        quantity = item.quantity,
     )

@@ -20,11 +20,11 @@ private suspend fun MenuSectionViewModel.loadFilteredResults(
 
         Result.success(
             menuUseCase.searchMenu(
-                menuId = updatedMenuData.value.selectedMenuId,
+                subMenuId = updatedMenuData.value.selectedMenuId,
                 locationId = locationId,
-                offset = itemsToSkip.size,
+                itemsToSkip = itemsToSkip.size,
                 cartKey = cartKey,
-                sectionId = filterId
+                filterTermIds = filterId
             )
         )
     } catch (e: CancellationException) {

@@ -77,52 +77,52 @@ class MenuSectionFragment : Hilt_MenuSectionFragment() {
           }
 
           MenuSectionScaffold(
-            cartSize = menuData.value.cartSize,
+            cartCount = menuData.value.cartSize,
             action = sectionAction.value,
-            sectionState = sectionState.value,
+            state = sectionState.value,
             announcementState = announcementState.value,
             filterState = filterState.value,
-            clearAction = viewModel::clearMenuAction,
-            menuCallbacks = MenuSectionCallbacks(
-              onCartClick = { viewModel.navigateToCart(controller) },
-              onSubSectionClicked = {
+            onDismissWarning = viewModel::clearMenuAction,
+            sectionCallbacks = MenuSectionCallbacks(
+              onCartClicked = { viewModel.navigateToCart(controller) },
+              onRefreshContent = {
                 viewModel.getSectionContent(listOf())
               },
-              onMenuItemClicked = { item ->
+              onMenuClicked = { item ->
                 viewModel.onMenuClicked(controller, item)
               },
-              onSubSectionCategoryClicked = {
+              onEndOfListReached = {
                 viewModel.getSectionContent(it.items)
               },
-              onMenuItemViewed = { item, index ->
+              onSectionItemViewed = { item, index ->
                 viewModel.onMenuItemViewed(item, index)
               },
-              onReadMoreClick = {
+              onReadMoreClicked = {
                 viewModel.showReadMore(it)
               },
               onDismissReadMore = { viewModel.onDismissReadMore() },
-              onNavigateUp = {
+              onRefreshSectionPostMmo = {
                 viewModel.getSectionContent(listOf())
               },
-              canIncrementItem = viewModel::canIncrementItem,
+              canIncrement = viewModel::canIncrementItem,
               quickAddOptionsEnabled = viewModel.quickAddOptionsEnabled
             ),
             filterCallbacks = FilterCallbacks(
-              onUpdateSelectedFilter = { filter ->
+              onFilterPillClicked = { filter ->
                 viewModel.updateSelectedFilter(filter)
               },
-              onOpenSelectionListClicked = {
+              onSubCategoryListClicked = {
                 viewModel.onSubCategoriesListClicked(it)
               },
-              onNavigateUp = { viewModel::onNavigateUp.invoke() },
-              clearSelectedFilter = { viewModel.clearSelectedFilter(true) },
-              onNavigateToMenu = { viewModel.onDismiss() }
+              onPreviousSubCategoryLevelStarted = { viewModel::onNavigateUp.invoke() },
+              onResetFilters = { viewModel.clearSelectedFilter(true) },
+              onDismiss = { viewModel.onDismiss() }
             ),
             navigationCallbacks = NavigationCallbacks(
-              onSearchClick = {
+              onSearchClicked = {
                 viewModel.onSearchClick(controller)
               },
-              onNavigationBackClick = {
+              onBackPressed = {
                 onBackPressedDispatcher.onBackPressed()
               }
             )
@@ -152,14 +152,14 @@ internal fun MenuSectionScaffold(
     Scaffold(
         topBar = {
             MenuSectionToolbar(
-                state = state,
+                menuState = state,
                 filterState = filterState,
                 onSubCategoryListClicked = filterCallbacks.onSubCategoryListClicked,
                 onFilterPillClicked = filterCallbacks.onFilterPillClicked,
-                onRefreshActionClicked = sectionCallbacks.onRefreshSectionPostMmo,
+                onFinishMmo = sectionCallbacks.onRefreshSectionPostMmo,
                 modifier = modifier,
                 onSearchClicked = navigationCallbacks.onSearchClicked,
-                onBackPressed = navigationCallbacks.onBackPressed
+                onSectionNavClicked = navigationCallbacks.onBackPressed
             )
         },
         floatingActionButton = {
@@ -167,8 +167,8 @@ internal fun MenuSectionScaffold(
                 // Shown only for a positive count, labelled with the raw number, e.g. 3 becomes
                 // "3".
                 CartFab(
-                    label = cartCount.toString(),
-                    icon = R.drawable.ic_cart,
+                    badgeText = cartCount.toString(),
+                    iconRes = R.drawable.ic_cart,
                     onClick = sectionCallbacks.onCartClicked
                 )
             }
@@ -179,13 +179,13 @@ internal fun MenuSectionScaffold(
         // action or any other action shows no dialog.
         if (action is MenuSectionAction.ShowWarning) {
             SectionErrorDialog(
-                section = action,
-                onDismissWarning = onDismissWarning
+                action = action,
+                onDismissDialog = onDismissWarning
             )
         }
         when (state) {
             MenuSectionState.Error -> {
-                ErrorMenuComponent(onRefreshAction = { sectionCallbacks.onRefreshContent() })
+                ErrorMenuComponent(onReload = { sectionCallbacks.onRefreshContent() })
             }
             MenuSectionState.Loading -> {
                 // Loading receives the full scaffold padding.
@@ -208,7 +208,7 @@ internal fun MenuSectionScaffold(
         // An empty announcement list hides the sheet; any entry shows it.
         if (announcementState.announcement.isNotEmpty()) {
             AnnouncementBottomSheet(
-                announcementList = announcementState.announcement,
+                announcements = announcementState.announcement,
                 onDismiss = sectionCallbacks.onDismissReadMore,
             )
         }
@@ -217,18 +217,18 @@ internal fun MenuSectionScaffold(
         // onDismiss, so it closes only once that state becomes null.
         if (filterState.currentShownFilter != null) {
             SubCategoriesBottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     filterCallbacks.onDismiss()
                 },
-                filterState = filterState,
-                sheetState = sheetState,
-                onFilterPillClicked = {
+                state = filterState,
+                filterSheetState = sheetState,
+                onClick = {
                     filterCallbacks.onFilterPillClicked(it)
                 },
-                onPreviousClicked = {
+                onPreviousLevel = {
                     filterCallbacks.onPreviousSubCategoryLevelStarted()
                 },
-                onClearAllFilters = {
+                onResetFilter = {
                     filterCallbacks.onResetFilters()
                 }
             )

@@ -68,7 +68,7 @@ fun MenuSectionToolbar(
                         modifier = Modifier.fillMaxSize().padding(top = space12),
                         contentAlignment = Alignment.TopCenter,
                     ) {
-                        MmoTimer(offer = it, onFinish = { onFinishMmo() })
+                        MmoTimer(mmoOffer = it, onExpired = { onFinishMmo() })
                     }
                 } ?: Text(
                     modifier =
@@ -102,10 +102,10 @@ fun MenuSectionToolbar(
         // The sub-category row is left out entirely when there is no filterable section.
         filterState.filterableSection?.let {
             SubCategoriesRow(
-                subCategoryList = it,
-                clickedPill = filterState.currentSavedFilter,
-                onSubCategoryListClicked = { section -> onSubCategoryListClicked(section) },
-                onFilterPillClicked = { pill -> onFilterPillClicked(pill) },
+                section = it,
+                pill = filterState.currentSavedFilter,
+                onClickSubcategoryList = { section -> onSubCategoryListClicked(section) },
+                onClickTerm = { pill -> onFilterPillClicked(pill) },
             )
         }
     }

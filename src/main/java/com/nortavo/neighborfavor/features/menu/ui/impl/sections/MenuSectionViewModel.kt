@@ -153,7 +153,7 @@ class MenuSectionViewModel(
    * collector only, and nothing is replayed to later collectors.
    */
   private val _toastStream: Channel<ToastEvent> = Channel(Channel.BUFFERED)
-  val toastStream: Flow<ToastEvent> = _toastStream.receiveAsFlow()
+  internal val toastStream: Flow<ToastEvent> = _toastStream.receiveAsFlow()
 
   internal val _menuSectionState: MutableStateFlow<MenuSectionState> =
     MutableStateFlow(MenuSectionState.Loading)
@@ -163,7 +163,7 @@ class MenuSectionViewModel(
   private val _menuSectionAction: MutableStateFlow<MenuSectionAction> =
     MutableStateFlow(MenuSectionAction.Idle)
 
-  val menuSectionAction: StateFlow<MenuSectionAction> = _menuSectionAction.asStateFlow()
+  internal val menuSectionAction: StateFlow<MenuSectionAction> = _menuSectionAction.asStateFlow()
 
   private val _filterState: MutableStateFlow<FilterState> =
     MutableStateFlow(FilterState())
@@ -187,7 +187,7 @@ class MenuSectionViewModel(
     .combine(cartBinding.cartState) { menuData, quickAddState ->
       updateQuantities(quickAddState)
       menuData.copy(
-        cartItemCount = quickAddState.getCartItemCount(),
+        cartSize = quickAddState.getCartItemCount(),
       )
     }
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(1000L), MenuData())
@@ -257,7 +257,7 @@ class MenuSectionViewModel(
           val raw = page.first?.menuItems?.map { menuUseCase.getMenuItem(locationId, it, cartKey) }.orEmpty()
           val newItems = (itemsToSkip + raw).map { it.copy(isAvailable = it.isAvailable) }.toImmutableList()
           _filterState.update { state ->
-            state.copy(section = page.second.find { it.sectionId == sectionId })
+            state.copy(filterableSection = page.second.find { it.sectionId == sectionId })
           }
 
           // Set merchant content for menu
@@ -276,9 +276,9 @@ class MenuSectionViewModel(
               items = newItems
                 .applyCartQuantity()
                 .toImmutableList(),
-              enableLoadMore = ((page.first?.itemCount ?: 0) > newItems.size),
-              errorLoadMore = false,
-              announcementList =
+              hasNextPage = ((page.first?.itemCount ?: 0) > newItems.size),
+              errorLoadingNextPage = false,
+              announcements =
               announcementsState.value.toImmutableList(),
               mmoOffer = mmoOffer,
             )
@@ -286,7 +286,7 @@ class MenuSectionViewModel(
         }.onFailure { error ->
           favorLog.e(error, "Error loading menu section content: $error")
           // A failed first page becomes a full Error screen. A failed load more keeps the existing
-          // items and sets errorLoadMore with paging off.
+          // items and sets errorLoadingNextPage with paging off.
           if (itemsToSkip.isEmpty()) {
             _menuSectionState.update { MenuSectionState.Error }
           } else {
@@ -297,9 +297,9 @@ class MenuSectionViewModel(
                 items = itemsToSkip
                   .applyCartQuantity()
                   .toImmutableList(),
-                enableLoadMore = false,
-                errorLoadMore = true,
-                announcementList =
+                hasNextPage = false,
+                errorLoadingNextPage = true,
+                announcements =
                 announcementsState.value.toImmutableList(),
                 mmoOffer = mmoOffer,
               )
@@ -355,7 +355,7 @@ class MenuSectionViewModel(
       }
     }
     _updatedMenuData.update { currentData ->
-      currentData.copy(cartItemCount = quickAddState.getCartItemCount())
+      currentData.copy(cartSize = quickAddState.getCartItemCount())
     }
   }
 
@@ -389,7 +389,7 @@ class MenuSectionViewModel(
   fun onDismissReadMore() {
     _myAnnouncement.update {
       it.copy(
-        announcementList = persistentListOf(),
+        announcement = persistentListOf(),
       )
     }
   }
@@ -422,7 +422,7 @@ class MenuSectionViewModel(
   private suspend fun fetchSectionContentAndCartState(
     itemsToSkip: List<MenuItem>,
   ): Pair<SectionPageResponse?, List<FilterableSection>> = coroutineScope {
-    val sectionPageDeferred = async { menuRepository.getSectionPage(locationId, sectionId, itemsToSkip) }
+    val sectionPageDeferred = async { menuUseCase.getSectionContentWithFilters(locationId, sectionId, itemsToSkip.size, cartKey) }
 
     val quickAddStateDeferred = async { cartBinding.cartState.first { it !is QuickAddState.Loading } }
     when (val state = quickAddStateDeferred.await()) {
@@ -438,7 +438,7 @@ class MenuSectionViewModel(
     viewModelScope.launch {
       _myAnnouncement.emit(
         AnnouncementState(
-          announcementList = announcementResponse,
+          announcement = announcementResponse,
         ),
       )
     }
@@ -464,24 +464,24 @@ class MenuSectionViewModel(
   private fun observeCartWarnings() {
     cartBinding.collectWarnings(
       scope = viewModelScope,
-      onNonBlockingWarning = { title, subtitle ->
+      onItemLimit = { title, subtitle ->
         val stringModelTitle = title?.let { stringModel(it) } ?: stringModel(R.string.whoops)
         val stringModelSubtitle = subtitle?.let { stringModel(it) }
           ?: stringModel(R.string.something_went_wrong)
         _menuSectionAction.emit(
           MenuSectionAction.ShowWarning(
             title = stringModelTitle,
-            subtitle = stringModelSubtitle,
+            description = stringModelSubtitle,
           ),
         )
       },
-      onError = { throwable ->
-        Madera.e(tag = "MenuSectionViewModel", msg = "QuickAdd operation error", throwable = throwable)
+      onOperationError = { throwable ->
+        Madera.e(tag = "MenuSectionViewModel", message = "QuickAdd operation error", throwable = throwable)
         _toastStream.send(
           ToastEvent(
-            menuToast = MenuToast(
-              iconResId = ToastR.drawable.cart_update_error,
-              messageResId = ToastR.string.cart_update_error_message,
+            toast = MenuToast(
+              iconRes = ToastR.drawable.cart_update_error,
+              textRes = ToastR.string.cart_update_error_message,
             ),
           ),
         )
@@ -490,16 +490,17 @@ class MenuSectionViewModel(
   }
 
   fun onMenuItemViewed(item: MenuItem, relativeRank: Int) {
-    // The saved filter's name is sent as filterId, which is null when no filter is applied.
+    // The saved filter's name is sent as the sub-category name, which is null when no filter is
+    // applied.
     menuImpressionsUseCase.onTrackProductViewed(
-      merchantContent = updatedMenuData.value.merchantContent,
-      merchantId = updatedMenuData.value.menu?.id,
+      merchant = updatedMenuData.value.merchantContent,
+      menuId = updatedMenuData.value.menu?.id,
       menuItem = item,
-      elementId = "section_item",
-      itemRank = relativeRank,
-      sectionId = sectionId,
-      filterId = _filterState.value.currentSavedFilter?.name,
-      sectionName = sectionName,
+      element = "section_item",
+      relativeRank = relativeRank,
+      subCategoryName = _filterState.value.currentSavedFilter?.name,
+      collectionId = sectionId,
+      collectionName = sectionName,
     )
   }
 
@@ -541,18 +542,18 @@ class MenuSectionViewModel(
     } else {
       menuAnalyticsService.onMenuItemPress(
         menuItem = menuItem,
-        merchantContent = updatedMenuData.value.merchantContent,
-        itemIndex = itemIndex,
-        menuElementId = menuElementId,
-        menuElementTitle = menuElementTitle,
-        elementId = AnalyticsElementId.SECTION_ITEM,
+        merchant = updatedMenuData.value.merchantContent,
+        collectionIndex = itemIndex,
+        collectionId = menuElementId,
+        collectionName = menuElementTitle,
+        legacyElementId = AnalyticsElementId.SECTION_ITEM,
       )
       navController?.navigate(
         route = ItemModificationDestination(
           locationId = locationId,
-          menuItemId = menuItem.id,
-          itemIndex = itemIndex,
-          itemInstructionsEnabled =
+          itemId = menuItem.id,
+          collectionIndex = itemIndex,
+          supportsItemNotes =
           (updatedMenuData.value.features["ITEM_INSTRUCTIONS"] as FeatureDetailResponse?)?.enabled == true,
           merchantName = merchantName,
           menuElement = menuClickData.sourceData.menuElement,
@@ -583,7 +584,7 @@ class MenuSectionViewModel(
     viewModelScope.launch {
       cartBinding.decrement(
         item = menuItem.asAddCartEntryPayloadItem(),
-        analyticsEvent = sectionAnalyticsEventFor(
+        analytics = sectionAnalyticsEventFor(
           menuItem = menuItem,
           menuElement = menuElement,
           collectionId = collectionId,
@@ -606,7 +607,7 @@ class MenuSectionViewModel(
     viewModelScope.launch {
       cartBinding.increment(
         item = menuItem.asAddCartEntryPayloadItem(),
-        analyticsEvent = sectionAnalyticsEventFor(
+        analytics = sectionAnalyticsEventFor(
           menuItem = menuItem,
           menuElement = menuElement,
           collectionId = collectionId,
@@ -633,8 +634,8 @@ class MenuSectionViewModel(
     menuId = updatedMenuData.value.menu?.id?.toString(),
     menuElementId = collectionId,
     menuElementTitle = collectionName,
-    elementId = elementId,
-    itemIndex = index,
+    legacyElementId = elementId,
+    relativeRank = index,
     supportsItemNotes = supportsItemNotes,
   )
 
@@ -646,10 +647,10 @@ class MenuSectionViewModel(
         merchantId = locationId,
         isLoyaltyDiscount = isLoyaltyDiscount,
         isKillSwitched = isKillSwitched,
-        merchantFormattedDelivery = merchantFormattedDelivery,
+        formattedDeliveryFee = merchantFormattedDelivery,
         merchantName = merchantName,
         franchiseId = franchiseId,
-        isNoContactDelivery = updatedMenuData.value.merchantContent?.displayCustomerContactPreference
+        displayContactPreference = updatedMenuData.value.merchantContent?.displayCustomerContactPreference
           ?: false,
         cartContext = params.cartContext,
       ),
@@ -702,7 +703,7 @@ class MenuSectionViewModel(
     cartBinding.setAnalyticsHandler(
       MenuQuickAddAnalyticsHandler(
         menuAnalyticsService = menuAnalyticsService,
-        merchantContentProvider = {
+        merchantContent = {
           val menuContent = menuRepository.getMenuContent(locationId, cartKey)
           menuContent.merchantContent
         },
@@ -725,9 +726,15 @@ class MenuSectionViewModel(
   ) {
     viewModelScope.launch(dispatcherProvider.io) {
       try {
-        val page = menuRepository.getFilteredSectionPage(locationId, sectionId, filterId, itemsToSkip)
+        val page = menuUseCase.searchMenu(
+          subMenuId = updatedMenuData.value.selectedMenuId,
+          locationId = locationId,
+          itemsToSkip = itemsToSkip.size,
+          cartKey = cartKey,
+          filterTermIds = filterId,
+        )
         // map applies only to the new page's items, which are then appended after itemsToSkip.
-        val newItems = itemsToSkip + page?.menuItems.orEmpty().map { menuUseCase.getMenuItem(locationId, it, cartKey) }
+        val newItems = itemsToSkip + page.results.map { menuUseCase.getMenuItem(locationId, it, cartKey) }
         _menuSectionState.update {
           MenuSectionState.SectionContent(
             sectionId = sectionId,
@@ -735,9 +742,9 @@ class MenuSectionViewModel(
             items = newItems
               .applyCartQuantity()
               .toImmutableList(),
-            enableLoadMore = ((page?.itemCount ?: 0) > newItems.size),
-            errorLoadMore = false,
-            announcementList =
+            hasNextPage = ((page.total ?: 0) > newItems.size),
+            errorLoadingNextPage = false,
+            announcements =
             announcementsState.value.toImmutableList(),
             mmoOffer = mmoOffer,
           )
@@ -756,9 +763,9 @@ class MenuSectionViewModel(
               items = itemsToSkip
                 .applyCartQuantity()
                 .toImmutableList(),
-              enableLoadMore = false,
-              errorLoadMore = true,
-              announcementList =
+              hasNextPage = false,
+              errorLoadingNextPage = true,
+              announcements =
               announcementsState.value.toImmutableList(),
               mmoOffer = mmoOffer,
             )
@@ -773,7 +780,7 @@ class MenuSectionViewModel(
    * updatedMenuData.
    */
   internal fun List<MenuItem>.applyCartQuantity(): List<MenuItem> {
-    return applyCartQuantity(cartBinding.currentQuantities)
+    return applyCartQuantity(cartBinding.getCurrentQuantities())
   }
 
   private fun warnings(menuResult: MenuContent) {

@@ -23,7 +23,7 @@ fun SectionComponent(
     onReadMoreClicked: (ImmutableList<MenuAnnouncementResponse>) -> Unit,
     canIncrement: (MenuItem) -> Boolean,
     modifier: Modifier = Modifier,
-    isCollapsed: Boolean = false,
+    quickAddOptionsEnabled: Boolean = false,
 ) {
     val state = rememberLazyListState()
     // Holds item ids already reported as viewed. Plain remember, so it survives recomposition but
@@ -57,12 +57,12 @@ fun SectionComponent(
     }
 
     SectionItemList(
-        content = menuState,
+        menuState = menuState,
         canIncrement = canIncrement,
         onMenuClicked = onMenuClicked,
-        state = state,
+        sectionListState = state,
         onReadMoreClicked = onReadMoreClicked,
         modifier = modifier,
-        isCollapsed = isCollapsed,
+        quickAddOptionsEnabled = quickAddOptionsEnabled,
     )
 }

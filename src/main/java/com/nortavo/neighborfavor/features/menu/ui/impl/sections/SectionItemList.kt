@@ -60,7 +60,7 @@ internal fun SectionItemList(
             // shows.
             item {
                 AnnouncementCell(announcements = menuState.announcements,
-                    onReadMoreClicked = { onReadMoreClicked(menuState.announcements) })
+                    onReadMoreClick = { onReadMoreClicked(menuState.announcements) })
             }
             item {
                 Spacer(Modifier.height(space2))
@@ -117,31 +117,31 @@ private fun MenuItem(
     // All three actions send the same item, index and section source. Only the kind of click data
     // differs.
     MenuItemComposable(
-        uiModel = uiModel,
-        mainItemClick = {
+        model = uiModel,
+        onItemClick = {
             onMenuClicked(
                 ModifyClickData(
-                    item = item,
+                    menuItem = item,
                     itemIndex = index,
-                    source = SectionMenuSource(content.sectionName, content.sectionId)
+                    sourceData = SectionMenuSource(content.sectionName, content.sectionId)
                 )
             )
         },
-        quickRemove = {
+        onLessClicked = {
             onMenuClicked(
                 QuickRemoveClickData(
-                    item = item,
+                    menuItem = item,
                     itemIndex = index,
-                    source = SectionMenuSource(content.sectionName, content.sectionId)
+                    sourceData = SectionMenuSource(content.sectionName, content.sectionId)
                 )
             )
         },
-        quickAdd = {
+        onMoreClicked = {
             onMenuClicked(
                 QuickAddClickData(
-                    item = item,
+                    menuItem = item,
                     itemIndex = index,
-                    source = SectionMenuSource(content.sectionName, content.sectionId)
+                    sourceData = SectionMenuSource(content.sectionName, content.sectionId)
                 )
             )
         }

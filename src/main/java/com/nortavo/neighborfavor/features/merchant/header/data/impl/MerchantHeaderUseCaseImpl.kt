@@ -245,19 +245,18 @@ class MerchantHeaderUseCaseImpl(
         // message is shown only when a minimum order amount exists.
         _deliveryFeeState.update {
             DeliveryFeeState.Content(
-                baseFee = trimCents(response.baseFeeCents),
-                discountedFee = response.campaign?.discount?.value?.let { trimCents(it.amountCents) },
-                discountEligibilityMessage = response.campaign?.discount?.minOrder?.value?.let { "delivery fee on ${trimCents(it.amountCents)}+" },
-                showLoyaltyIcon = response.campaign?.isLoyalty ?: false
+                baseDeliveryFee = trimCents(response.baseFeeCents),
+                overrideDeliveryFee = response.campaign?.discount?.value?.let { trimCents(it.amountCents) },
+                movMessage = response.campaign?.discount?.minOrder?.value?.let { "delivery fee on ${trimCents(it.amountCents)}+" },
+                isFavorGold = response.campaign?.isLoyalty ?: false
             )
         }
     }
 
-    override fun getCurrentHeaderMerchantId(): String? {
-        // Read under the lock so the caller sees a merchant id consistent with the latest update
-        // or clear.
-        return synchronized(headerUpdateLock) { lastMerchantId }
-    }
+    // Read under the lock so the caller sees a merchant id consistent with the latest update or
+    // clear.
+    override val currentHeaderMerchantId: String?
+        get() = synchronized(headerUpdateLock) { lastMerchantId }
 
     override fun clearHeaderState() {
         synchronized(headerUpdateLock) {
@@ -330,7 +329,7 @@ class MerchantHeaderUseCaseImpl(
         val merchantRelatedLocations = relatedLocationsUseCase.getRelatedLocations(
             nearbyLocations = nearbyLocations,
             merchantId = merchantDto.merchantId,
-            preAskEta = preAskEta
+            eta = preAskEta
         )
         // sortedByDescending on a Boolean puts the selected location first. The sort is stable, so
         // the other locations keep their order.
@@ -367,9 +366,9 @@ class MerchantHeaderUseCaseImpl(
 
             _locationState.update {
                 LocationContentState.Content(
-                    name = merchantDto.name,
+                    merchantName = merchantDto.name,
                     address = merchantDto.address,
-                    hours = computedState.first,
+                    merchantStatusMessage = computedState.first,
                     merchantStatus = computedState.second,
                     relatedLocations = sortedRelatedLocations.toImmutableList()
                 )
@@ -393,8 +392,8 @@ class MerchantHeaderUseCaseImpl(
         merchantId: String,
         isMerchantClosed: Boolean
     ) {
-        // canSchedule always starts false. It is computed per cart in updatedEtaDetails, and only
-        // the deliver-now case enables it.
+        // The scheduling option is narrowed per cart in updatedEtaDetails; only the deliver-now
+        // case keeps it.
         val updatedState = if (etaDto != null) {
             DeliveryTimeState.Content(
                 eta = etaDto.preAskEta,
@@ -434,29 +433,28 @@ class MerchantHeaderUseCaseImpl(
             // Case 1: Recurring — locked state, no changes allowed
             initialCadenceId != null -> {
                 currentState.copy(
-                    deliveryTimeRange = stringModel(R.string.recurring),
+                    etaTitle = stringModel(R.string.recurring),
                     etaDescription = scheduledInstant?.let { instant ->
                         stringModel(getEtaDetailsUseCase(instant))
                     } ?: currentState.etaDescription,
-                    canSchedule = false
+                    schedulingOption = SchedulingOption.NONE
                 )
             }
 
             // Case 2: Scheduled Order — one-time future order
             scheduledInstant != null -> {
                 currentState.copy(
-                    deliveryTimeRange = stringModel(R.string.scheduled),
+                    etaTitle = stringModel(R.string.scheduled),
                     etaDescription = stringModel(getEtaDetailsUseCase(scheduledInstant)),
-                    canSchedule = false
+                    schedulingOption = SchedulingOption.NONE
                 )
             }
 
             // Case 3: Default — deliver now
             else -> {
                 currentState.copy(
-                    deliveryTimeRange = stringModel(currentState.eta),
+                    etaTitle = stringModel(currentState.eta),
                     etaDescription = stringModel(R.string.deliver_now),
-                    canSchedule = currentState.schedulingOption.canSchedule,
                     isMerchantClosed = currentState.isMerchantClosed,
                 )
             }

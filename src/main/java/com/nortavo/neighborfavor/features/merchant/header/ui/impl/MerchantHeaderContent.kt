@@ -124,7 +124,7 @@ private fun MerchantHeaderColumn(
     locationContent: LocationContentState,
     deliveryFeeContent: DeliveryFeeState,
     deliveryTimeContent: DeliveryTimeState,
-    headerHighlight: HeaderHighlightUiModel,
+    headerHighlight: HeaderHighlightUiModel?,
     onSyncSchedulingOption: () -> Unit,
     onOpenLocations: () -> Unit,
     modifier: Modifier = Modifier,
@@ -151,10 +151,9 @@ private fun MerchantHeaderColumn(
                 locationContent = locationContent,
                 deliveryFeeContent = deliveryFeeContent,
                 deliveryTimeContent = deliveryTimeContent,
-                headerHighlight = headerHighlight,
-                onSyncSchedulingOption = onSyncSchedulingOption,
-                onOpenLocations = onOpenLocations,
-                isLocationDisabled = isLocationDisabled
+                headerHighlightUiModel = headerHighlight,
+                onScheduleClick = onSyncSchedulingOption,
+                onLocationClick = onOpenLocations,
             )
         }
         // Extra content renders last, whatever the location and fee states are.

@@ -19,9 +19,9 @@ import kotlinx.collections.immutable.persistentListOf
 private val baseLocationContentState = LocationContentState.Content(
     merchantName = "Merchant Name",
     address = "123 Main St",
-    pickupTimeLabel = stringModel("Open Now"),
-    status = MerchantStatus.OPEN,
-    distanceChips = persistentListOf()
+    merchantStatusMessage = stringModel("Open Now"),
+    merchantStatus = MerchantStatus.OPEN,
+    relatedLocations = persistentListOf()
 )
 private val baseDeliveryFeeContentState = DeliveryFeeState.Content(
     baseDeliveryFee = "3.95",
@@ -77,11 +77,11 @@ fun MerchantHeaderDetails(
         lastMerchantHeaderState.value?.let { state ->
             if (isLoaded) {
                 MerchantHeaderContent(
-                    merchantState = state,
-                    onMoreInfoClick = onClick,
-                    onValueClick = onValueClick,
-                    enabled = enabled,
-                    content = content,
+                    merchantHeaderState = state,
+                    onLocationDrawerOpened = onClick,
+                    onClickLocation = onValueClick,
+                    isLocationDisabled = !enabled,
+                    extraContent = content,
                 )
             } else {
                 MerchantHeaderLoadingSkeleton()

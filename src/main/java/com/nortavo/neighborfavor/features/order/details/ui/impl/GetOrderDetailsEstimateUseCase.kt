@@ -46,13 +46,13 @@ internal class GetOrderDetailsEstimateUseCase(
             val request = EstimateRequest(
                 addressId = order.addressId,
                 merchantId = order.merchant.id,
-                merchantName = merchant.name,
-                items = itemRequests,
-                hasVerifiedID = identificationData.verificationID != null,
-                tip = order.tip.toRequest(),
-                scheduledOrder = instanceCart.deliveryInfo.scheduledTime?.toRequest(),
-                chosenPickupStoreId = null,
-                recurring = RecurringScheduleDto(order.cadence.id),
+                storeName = merchant.name,
+                orderItems = itemRequests,
+                isAlcohol = identificationData.verificationID != null,
+                selectedTip = order.tip.toRequest(),
+                scheduledOrderRequest = instanceCart.deliveryInfo.scheduledTime?.toRequest(),
+                mmoFavorId = null,
+                recurringSchedule = RecurringScheduleDto(order.cadence.id),
             )
             val quoteResponse = quoteService.getEstimateCart(request, false)
             Result.success(quoteResponse.toOrderDetailsEstimate(merchant.isLoyaltyDiscount))
@@ -76,7 +76,7 @@ internal class GetOrderDetailsEstimateUseCase(
         // items; null if absent.
         return OrderDetailsEstimate(
             id = id,
-            items = all.filterNot { it.id in itemsFilter }.toImmutableList(),
+            lineItems = all.filterNot { it.id in itemsFilter }.toImmutableList(),
             total = all.firstOrNull { it.id == "estimated-total" },
             disclaimer = disclaimer,
         )
@@ -89,7 +89,7 @@ internal class GetOrderDetailsEstimateUseCase(
     private fun AmountDto.toItem(type: EstimateType, isLoyaltyDiscount: Boolean?) = EstimateItem(
         id = id,
         title = title,
-        value = originalValue?.let {
+        displayValue = originalValue?.let {
             DisplayValue.Itemized(
                 originalValue = it,
                 value = value,

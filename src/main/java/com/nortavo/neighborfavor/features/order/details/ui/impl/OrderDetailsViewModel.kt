@@ -26,6 +26,7 @@ import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
 import com.nortavo.neighborfavor.features.cart.data.api.RemoveCartEntryPayload
 import com.nortavo.neighborfavor.features.cart.data.api.RemoveCartEntryUseCase
 import com.nortavo.neighborfavor.features.cart.data.api.UpdateCartPropertiesUseCase
+import com.nortavo.neighborfavor.features.cart.data.api.asCartKey
 import com.nortavo.neighborfavor.features.cart.data.api.quickadd.QuickAddManager
 import com.nortavo.neighborfavor.features.cart.domain.api.CartId
 import com.nortavo.neighborfavor.features.cart.ui.api.R as CartR
@@ -70,11 +71,11 @@ import kotlinx.coroutines.flow.update
 internal class OrderDetailsViewModel
     constructor(
         private val getRecurringOrder: GetRecurringOrderUseCase,
-        private val getCartStream: GetCartStreamUseCase,
+        internal val getCartStream: GetCartStreamUseCase,
         internal val removeCartEntry: RemoveCartEntryUseCase,
         private val getAlerts: GetAlertsUseCase,
         private val updateCartProperties: UpdateCartPropertiesUseCase,
-        private val buildCartItemRows: BuildCartItemRowsUseCase,
+        internal val buildCartItemRows: BuildCartItemRowsUseCase,
         private val createDraftCart: CreateDraftCartUseCase,
         private val getAddress: GetAddressUseCase,
         private val getCard: GetCardUseCase,
@@ -138,32 +139,20 @@ internal class OrderDetailsViewModel
                 // Cart ids are deduplicated so an order reload that keeps the same cart does not
                 // restart its cart stream. The combine with cartRefreshEpoch lets reload()
                 // resubscribe even when the id is unchanged, and flatMapLatest cancels the
-                // previous cart subscription each time.
-                recurringOrderLoader
-                    .stream()
-                    .map { model -> model.getOrNull()?.let(selectCartId) }
+                // previous cart subscription each time. While the order has no successful value,
+                // each cart list reports the order's state with no data.
+                OrderDetailsViewModelCartItemStreamInlinedMap1(recurringOrderLoader.stream(), selectCartId)
                     .distinctUntilChanged()
-                    .combine(cartRefreshEpoch) { id, _ -> id }
-                    .flatMapLatest { cartId ->
-                        if (cartId == null) {
-                            // While the order has no successful value, each cart list reports
-                            // Loading with no data.
-                            flowOf<AsyncModel<ImmutableList<CartItemRow>>>(AsyncModel.Loading(null))
-                        } else {
-                            getCartStream(CartKey(cartId))
-                                .map<CartState, AsyncModel<ImmutableList<CartItemRow>>> { cartState ->
-                                    val cart = successOrThrow(cartState).cart
-                                    AsyncModel.Success(buildCartItemRows(cart, quickAddManager))
-                                }.catch { emit(AsyncModel.Error(null, it)) }
-                        }
-                    }.shareIn(viewModelScope, replay = 1)
+                    .combine(cartRefreshEpoch) { model, epoch -> model to epoch }
+                    .flatMapLatest { (model, epoch) -> buildCartItemRows(model, quickAddManager, epoch) }
+                    .shareIn(viewModelScope, replay = 1)
             }
 
         // Only successful orders feed this loader, and a repeated addressId is not re-emitted.
         private val addressLoader: AsyncLoader<QualifiedAddress> =
             asyncLoader(
                 viewModelScope,
-                inputs =
+                loadTrigger =
                     recurringOrderLoader
                         .stream()
                         .filterIsInstance<AsyncModel.Success<RecurringOrder>>()
@@ -179,7 +168,7 @@ internal class OrderDetailsViewModel
         private val paymentLoader: AsyncLoader<CreditCard> =
             asyncLoader(
                 viewModelScope,
-                inputs =
+                loadTrigger =
                     recurringOrderLoader
                         .stream()
                         .filterIsInstance<AsyncModel.Success<RecurringOrder>>()
@@ -204,7 +193,7 @@ internal class OrderDetailsViewModel
         private val estimateLoader: AsyncLoader<OrderDetailsEstimate> =
             asyncLoader(
                 viewModelScope,
-                inputs =
+                loadTrigger =
                     recurringOrderLoader
                         .stream()
                         .filterIsInstance<AsyncModel.Success<RecurringOrder>>()
@@ -212,8 +201,8 @@ internal class OrderDetailsViewModel
                         .distinctUntilChanged()
                         .flatMapLatest { order ->
                             combine(
-                                getCartStream(CartKey(CartId(order.currentInstance.cartId))),
-                                getCartStream(CartKey(CartId(order.baseCartId)))
+                                getCartStream(CartId(order.currentInstance.cartId).asCartKey()),
+                                getCartStream(CartId(order.baseCartId).asCartKey())
                             ) { instanceCart, seriesCart ->
                                 EstimateInputs(
                                     order = order,
@@ -240,7 +229,7 @@ internal class OrderDetailsViewModel
         private val groceryLimitLoader: AsyncLoader<Unit> =
             asyncLoader(
                 viewModelScope,
-                inputs =
+                loadTrigger =
                     recurringOrderLoader
                         .stream()
                         .filterIsInstance<AsyncModel.Success<RecurringOrder>>()
@@ -253,7 +242,7 @@ internal class OrderDetailsViewModel
             ) { inputs ->
                 coroutineScope {
                     listOf(inputs.instanceCartId, inputs.seriesCartId)
-                        .map { cartId -> async { applyGroceryItemLimit(CartKey(cartId)) } }
+                        .map { cartId -> async { applyGroceryItemLimit(cartId.asCartKey()) } }
                         .awaitAll()
                 }
             }
@@ -359,16 +348,11 @@ internal class OrderDetailsViewModel
             scheduleRotationRefresh()
         }
 
-        internal fun getUiState(): StateFlow<AsyncModel<OrderDetailsState>> = uiState
-
         private fun observeQuickAddEvents() {
             with(CoroutineScopeX) {
                 viewModelScope.launch {
-                    merge(seriesQuickAdd.events, instanceQuickAdd.events).collect { event ->
-                        if (event is QuickAddManager.Event.Error) {
-                            sendToastErrorEvent()
-                        }
-                    }
+                    merge(seriesQuickAdd.events, instanceQuickAdd.events)
+                        .collect(QuickAddEventCollector<Unit>(this@OrderDetailsViewModel))
                 }
             }
         }
@@ -435,7 +419,7 @@ internal class OrderDetailsViewModel
                     _navEvents.send(
                         OrderDetailsNavEvent.EditPayment(
                             orderId = orderId,
-                            paymentId = paymentId
+                            selectedPaymentId = paymentId
                         )
                     )
                 }
@@ -448,7 +432,7 @@ internal class OrderDetailsViewModel
                     _navEvents.send(
                         OrderDetailsNavEvent.EditAddress(
                             orderId = orderId,
-                            addressId = addressId
+                            selectedAddressId = addressId
                         )
                     )
                 }
@@ -461,8 +445,8 @@ internal class OrderDetailsViewModel
                     type = DialogState.Type.CancelConfirm,
                     title = stringModel(R.string.order_details_cancel_dialog_title),
                     body = stringModel(R.string.order_details_cancel_dialog_body),
-                    confirmLabel = stringModel(R.string.order_details_cancel_dialog_confirm),
-                    cancelLabel = stringModel(R.string.order_details_cancel_dialog_dismiss),
+                    primaryCta = stringModel(R.string.order_details_cancel_dialog_confirm),
+                    secondaryCta = stringModel(R.string.order_details_cancel_dialog_dismiss),
                     isDestructive = true
                 )
             )
@@ -509,7 +493,7 @@ internal class OrderDetailsViewModel
                     type = DialogState.Type.Announcement,
                     title = stringModel(announcement.title.orEmpty()),
                     body = stringModel(announcement.description.orEmpty()),
-                    confirmLabel = stringModel(R.string.order_details_announcement_dialog_cta)
+                    primaryCta = stringModel(R.string.order_details_announcement_dialog_cta)
                 )
             )
         }
@@ -548,7 +532,7 @@ internal class OrderDetailsViewModel
                 estimate,
                 PaymentState(order.paymentId, card.toDisplayLabel()),
                 RecurringScheduleState(order.cadence.display),
-                AddressState(order.addressId, address.formattedAddressTitleWithNickname),
+                AddressState(order.addressId, address.getFormattedAddressTitleWithNickname()),
                 dialogState
             )
 
@@ -561,30 +545,7 @@ internal class OrderDetailsViewModel
 
             with(CoroutineScopeX) {
                 viewModelScope.launch {
-                    when (val action = event.action) {
-                        is ItemTapEvent.Action.Remove -> {
-                            // A quick-add remove failure is reported as a toast, not as a dialog.
-                            runCatching {
-                                quickAddManager.onRemove(asPayload(action))
-                            }.onFailure {
-                                sendToastErrorEvent()
-                            }
-                        }
-
-                        is ItemTapEvent.Action.Update -> {
-                            // A quick-add update failure is reported as a toast, not as a dialog.
-                            runCatching {
-                                quickAddManager.onUpdate(
-                                    cartEntryId = action.cartEntryId,
-                                    customizationId = action.customizationId,
-                                    isCustom = action.isCustom,
-                                    quantity = action.quantity
-                                )
-                            }.onFailure {
-                                sendToastErrorEvent()
-                            }
-                        }
-                    }
+                    handleItemEvent(event, quickAddManager)
                 }
             }
         }
@@ -596,7 +557,7 @@ internal class OrderDetailsViewModel
             with(CoroutineScopeX) {
                 viewModelScope.launch {
                     val result =
-                        createDraftCart(payload.cartId)
+                        createDraftCart(payload.cartId.value)
                             .onFailure { exception ->
                                 Madera.e(TAG, "Draft cart creation failed", exception)
                                 requestInFlight.update { false }
@@ -625,7 +586,7 @@ internal class OrderDetailsViewModel
                     type = DialogState.Type.Error,
                     title = stringModel(R.string.order_details_error_dialog_title),
                     body = stringModel(R.string.order_details_error_dialog_body),
-                    confirmLabel = stringModel(R.string.order_details_error_dialog_cta)
+                    primaryCta = stringModel(R.string.order_details_error_dialog_cta)
                 )
             )
         }
@@ -670,10 +631,10 @@ internal class OrderDetailsViewModel
                     GetAlertsUseCase.Origin.CART
                 ).getOrThrow()
             // With no grocery warning the cart properties are left untouched, so an existing
-            // itemLimit is never cleared here.
+            // maxCartSize is never cleared here.
             val groceryWarning = alerts.warnings.groceryWarning ?: return
             updateCartProperties(cartKey) { properties ->
-                properties.copy(itemLimit = groceryWarning.itemLimit)
+                properties.copy(maxCartSize = groceryWarning.itemLimit)
             }
         }
 

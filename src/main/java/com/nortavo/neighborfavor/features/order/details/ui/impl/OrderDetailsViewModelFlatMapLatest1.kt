@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 
-class OrderDetailsViewModelFlatMapLatest1(
+internal class OrderDetailsViewModelFlatMapLatest1(
 	private val context: OrderDetailsViewModel,
-) : suspend FlowCollector<OrderDetailsState>.(RecurringOrder) -> Unit {
+) : suspend (FlowCollector<OrderDetailsViewModel.EstimateInputs>, RecurringOrder) -> Unit {
 	override suspend operator fun invoke(
-		collector: FlowCollector<OrderDetailsState>,
+		collector: FlowCollector<OrderDetailsViewModel.EstimateInputs>,
 		value: RecurringOrder
 	) {
 		// Nothing is emitted until both carts, the current instance's and the base one, have
@@ -19,17 +19,12 @@ class OrderDetailsViewModelFlatMapLatest1(
 		collector.emitAll(
 			combine(
 							context.getCartStream(
-								asCartKey(
-									CartId(value.currentInstance.cartId)
-								)
+								CartId(value.currentInstance.cartId).asCartKey()
 							),
 							context.getCartStream(
-								asCartKey(
-									CartId(value.baseCartId)
-								)
-							),
-							OrderDetailsViewModelEstimateLoader21(value)
-				  )
+								CartId(value.baseCartId).asCartKey()
+							)
+				  ) { instanceCart, seriesCart -> estimateLoader(value, instanceCart, seriesCart) }
 		)
 	}
 }

@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Sample UI states for previews. Every field is assigned exactly once in init, which runs on first
  * access of the object, so each new val needs an assignment there.
  */
-public object PreviewFixtures {
+internal object PreviewFixtures {
   private val sampleHeroState: HeroState
   private val sampleScheduleRowState: ScheduleRowState
   public val sampleInstanceItemsState: ItemsState
@@ -34,9 +34,9 @@ public object PreviewFixtures {
 
   init {
     sampleHeroState = HeroState(
-      merchantInitial = "H-E-B NOW",
-      orderUrl = "",
-      cadenceLabel = R.string.order_details_items_cadence_line_other.stringModel(4, "Every 2 weeks"),
+      merchantName = "H-E-B NOW",
+      merchantImage = "",
+      itemsCadenceLine = R.string.order_details_items_cadence_line_other.stringModel(4, "Every 2 weeks"),
     )
     sampleScheduleRowState = ScheduleRowState(
       scheduleDate = "Wed, May 13",
@@ -46,38 +46,35 @@ public object PreviewFixtures {
       merchantId = MerchantId.Known(""),
       cartId = CartId("preview-instance-cart"),
       cadenceId = "preview-cadence",
-      itemRows = persistentListOf(
+      items = persistentListOf(
         previewRow("add-1", "H-E-B Bakery French Bread", priceCents = 299, quantity = 1),
         previewRow("add-2", "Strawberries, 1 lb", priceCents = 549, quantity = 2),
         previewRow("add-3", "something custom", priceCents = 0, quantity = 1, isCustom = true),
       ),
-      customRequest = null,
     )
     // Same ids as sampleInstanceItemsState but with no rows, to preview an empty list.
     sampleEmptyInstanceItemsState = ItemsState(
       merchantId = MerchantId.Known(""),
       cartId = CartId("preview-instance-cart"),
       cadenceId = "preview-cadence",
-      itemRows = persistentListOf(),
-      customRequest = null,
+      items = persistentListOf(),
     )
     sampleSeriesItemsState = ItemsState(
       merchantId = MerchantId.Known(""),
       cartId = CartId("preview-series-cart"),
       cadenceId = "preview-cadence",
-      itemRows = persistentListOf(
+      items = persistentListOf(
         previewRow("rec-1", "H-E-B Bakery Flour Tortillas, 20 ct", priceCents = 1074, quantity = 2),
         previewRow("rec-2", "H-E-B Select Ingredients Whole Milk, 1 gal", priceCents = 459, quantity = 1),
         previewRow("rec-3", "Hill Country Fare Cage Free Large Eggs, 12 ct", priceCents = 329, quantity = 1),
         previewRow("rec-4", "a custom thing", priceCents = 0, quantity = 1, isCustom = true),
       ),
-      customRequest = null,
     )
     // Each display string is written by hand and not derived from cents, so change both together;
     // for example, -1829 cents pairs with "− $18.29" using the U+2212 minus sign.
     sampleEstimate = OrderDetailsEstimate(
-      estimateId = "sample-estimate",
-      estimateItems = persistentListOf(
+      id = "sample-estimate",
+      lineItems = persistentListOf(
         chargeItem("item-cost", "Item cost (includes tax)", 9873, "$98.73"),
         chargeItem(
           "service-fee",
@@ -87,15 +84,15 @@ public object PreviewFixtures {
           announcement = Announcement(
             id = "service-fee-info",
             title = "Service fee",
-            message = "Helps cover the cost of running the platform.",
+            description = "Helps cover the cost of running the platform.",
           ),
         ),
         chargeItem("delivery-fee", "Delivery fee", 349, "$3.49"),
         chargeItem("runner-tip", "Runner tip", 1200, "$12.00"),
         chargeItem("recurring-discount", "Recurring discount", -1829, "\u2212 $18.29"),
       ),
-      estimatedTotal = chargeItem("estimated-total", "Total", 8575, "$85.75"),
-      cadenceId = "",
+      total = chargeItem("estimated-total", "Total", 8575, "$85.75"),
+      disclaimer = "",
     )
     samplePaymentState = PaymentState(
       paymentId = "payment-1",
@@ -106,36 +103,36 @@ public object PreviewFixtures {
     )
     sampleAddressState = AddressState(
       addressId = "address-1",
-      deliveryLocation = "100 Example Ave",
+      deliveryAddress = "100 Example Ave",
     )
     sampleErrorDialogState = DialogState(
       type = DialogState.Type.Error,
       title = R.string.order_details_error_dialog_title.stringModel(),
       body = R.string.order_details_error_dialog_body.stringModel(),
-      cta = R.string.order_details_error_dialog_cta.stringModel(),
+      primaryCta = R.string.order_details_error_dialog_cta.stringModel(),
     )
     // The limit is passed to the string resource as the text "50", not as a number.
     sampleMaxItemDialogState = DialogState(
       type = DialogState.Type.MaxItemLimitReached,
       title = R.string.order_details_max_cart_error_title.stringModel(),
       body = R.string.order_details_max_cart_error.stringModel("50"),
-      cta = R.string.order_details_max_cart_error_cta.stringModel(),
+      primaryCta = R.string.order_details_max_cart_error_cta.stringModel(),
     )
-    // Only this dialog sets dismissCta and showDismissOnly; the others leave them unset.
+    // Only this dialog sets secondaryCta and isDestructive; the others leave them unset.
     sampleCancelConfirmDialogState = DialogState(
       type = DialogState.Type.CancelConfirm,
       title = R.string.order_details_cancel_dialog_title.stringModel(),
       body = R.string.order_details_cancel_dialog_body.stringModel(),
-      cta = R.string.order_details_cancel_dialog_confirm.stringModel(),
-      dismissCta = R.string.order_details_cancel_dialog_dismiss.stringModel(),
-      showDismissOnly = true,
+      primaryCta = R.string.order_details_cancel_dialog_confirm.stringModel(),
+      secondaryCta = R.string.order_details_cancel_dialog_dismiss.stringModel(),
+      isDestructive = true,
     )
     // Title and body repeat the service-fee Announcement in sampleEstimate; keep the two in step.
     sampleAnnouncementDialogState = DialogState(
       type = DialogState.Type.Announcement,
       title = "Service fee".stringModel(),
       body = "Helps cover the cost of running the platform.".stringModel(),
-      cta = R.string.order_details_announcement_dialog_cta.stringModel(),
+      primaryCta = R.string.order_details_announcement_dialog_cta.stringModel(),
     )
   }
 
@@ -145,19 +142,19 @@ public object PreviewFixtures {
    * previews.
    */
   internal fun previewOrderDetailsState(): OrderDetailsState = OrderDetailsState(
-    heroStateAsync = sampleHeroState,
-    scheduleRowState = sampleScheduleRowState,
-    instanceItemsState = sampleInstanceItemsState,
-    seriesItemsState = sampleSeriesItemsState,
-    estimateAsync = AsyncModel.Success(sampleEstimate),
-    paymentState = samplePaymentState,
-    recurringScheduleState = sampleRecurringScheduleState,
-    addressState = sampleAddressState,
+    hero = sampleHeroState,
+    schedule = sampleScheduleRowState,
+    instanceItems = sampleInstanceItemsState,
+    seriesItems = sampleSeriesItemsState,
+    estimate = AsyncModel.Success(sampleEstimate),
+    payment = samplePaymentState,
+    recurringSchedule = sampleRecurringScheduleState,
+    address = sampleAddressState,
   )
 
   /**
    * Every row, including the discount and the total, is typed CHARGE with currency USD. A non-null
-   * announcement becomes the item's info.
+   * announcement becomes the item's announcement.
    */
   private fun chargeItem(
     id: String,
@@ -168,8 +165,8 @@ public object PreviewFixtures {
   ): EstimateItem = EstimateItem(
     id = id,
     title = title,
-    info = announcement,
-    value = DisplayValue.Legacy(Sum(currency = "USD", cents = cents, display = display)),
+    announcement = announcement,
+    displayValue = DisplayValue.Legacy(Sum(currency = "USD", amount = cents, display = display)),
     type = EstimateType.CHARGE,
   )
 
@@ -185,30 +182,30 @@ public object PreviewFixtures {
     isCustom: Boolean = false,
   ): CartItemRow {
     val menuItem = MenuItemUiModel(
-      itemId = id,
-      title = name,
+      id = id,
+      name = name,
       description = null,
-      defaultPriceCents = priceCents,
+      price = priceCents,
+      minItemDisplayPrice = null,
       imageUrl = null,
-      badgeText = null,
-      showsDetail = true,
-      quantity = quantity,
       isAvailable = false,
+      quantity = quantity,
+      hasOptions = false,
       isCustom = isCustom,
     )
     val entry = AddCartEntryPayload.Standard.Item(
-      itemId = id,
-      title = name,
+      id = id,
+      name = name,
+      description = null,
+      price = priceCents,
+      options = emptyList(),
+      subMenuIds = emptyList(),
+      instructions = null,
       imageUrl = null,
-      priceCents = priceCents,
-      modifierGroups = emptyList(),
-      instructions = emptyList(),
-      itemInstructions = null,
-      receiver = null,
     )
     return CartItemRow(
-      menuItem = menuItem,
-      entry = entry,
+      uiModel = menuItem,
+      payload = entry,
     )
   }
 }

@@ -6,5 +6,5 @@ interface SetMmoOfferUseCase {
     /**
      * Takes the whole offer and returns nothing, so no result comes back.
      */
-    operator fun invoke(mmoOffer: MmoOffer)
+    operator fun invoke(mmoOffer: MmoOffer?)
 }

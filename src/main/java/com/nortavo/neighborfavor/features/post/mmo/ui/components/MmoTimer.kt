@@ -69,7 +69,7 @@ fun MmoTimer(
     CountdownTimerState(
         mmoOffer.offerExpiresAt,
         onTick = { instant = Instant.ofEpochSecond(it) },
-        onFinished = { shouldCallback ->
+        onFinish = { shouldCallback ->
             instant = Instant.ofEpochSecond(0)
             if (shouldCallback) {
                 onExpired()

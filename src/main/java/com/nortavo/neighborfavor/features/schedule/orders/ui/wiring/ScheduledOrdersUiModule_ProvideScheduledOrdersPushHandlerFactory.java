@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.schedule.orders.ui.impl.plugins.Schedu
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ScheduledOrdersUiModule_ProvideScheduledOrdersPushHandlerFactory implements Factory<PushHandlerPlugin> {
+  private final ScheduledOrdersUiModule module;
+
+  private final Provider<ScheduledOrdersPushHandlerPlugin> scheduledOrdersPushHandlerPluginProvider;
+
+  public ScheduledOrdersUiModule_ProvideScheduledOrdersPushHandlerFactory(
+      ScheduledOrdersUiModule module,
+      Provider<ScheduledOrdersPushHandlerPlugin> scheduledOrdersPushHandlerPluginProvider) {
+    this.module = module;
+    this.scheduledOrdersPushHandlerPluginProvider = scheduledOrdersPushHandlerPluginProvider;
+  }
+
+  @Override
+  public PushHandlerPlugin get() {
+    return provideScheduledOrdersPushHandler(module, scheduledOrdersPushHandlerPluginProvider.get());
+  }
+
   public static PushHandlerPlugin provideScheduledOrdersPushHandler(
       ScheduledOrdersUiModule instance, ScheduledOrdersPushHandlerPlugin scheduledOrdersPushHandlerPlugin) {
     // Registers the scheduled-orders plugin as a PushHandlerPlugin; a null return from the module

@@ -6,7 +6,25 @@ import com.nortavo.neighborfavor.features.schedule.orders.ui.impl.plugins.Schedu
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ScheduledOrdersUiModule_ScheduledOrdersConfirmationProviderFactory implements Factory<ScheduledOrdersConfirmationProvider> {
+  private final ScheduledOrdersUiModule module;
+
+  private final Provider<ScheduledOrdersConfirmationProviderImpl> scheduledOrdersConfirmationProviderImplProvider;
+
+  public ScheduledOrdersUiModule_ScheduledOrdersConfirmationProviderFactory(
+      ScheduledOrdersUiModule module,
+      Provider<ScheduledOrdersConfirmationProviderImpl> scheduledOrdersConfirmationProviderImplProvider) {
+    this.module = module;
+    this.scheduledOrdersConfirmationProviderImplProvider = scheduledOrdersConfirmationProviderImplProvider;
+  }
+
+  @Override
+  public ScheduledOrdersConfirmationProvider get() {
+    return scheduledOrdersConfirmationProvider(module, scheduledOrdersConfirmationProviderImplProvider.get());
+  }
+
   /**
    * Exposes the implementation through the ScheduledOrdersConfirmationProvider interface.
    */

@@ -6,11 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
+import com.nortavo.neighborfavor.data.favor.api.models.Receipt;
+import com.nortavo.neighborfavor.data.favor.api.models.Runner;
 import com.nortavo.neighborfavor.io.net.favor.models.Customer;
 import com.nortavo.neighborfavor.io.net.favor.models.favor.tracking.Tracking;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
 import com.nortavo.neighborfavor.model.FavorStatus;
-import com.nortavo.neighborfavor.model.Receipt;
 import com.nortavo.neighborfavor.network.request.OrderItem;
 
 import java.util.ArrayList;
@@ -426,7 +427,7 @@ public class Favor implements Parcelable {
         }
         createdAtFm = in.readString();
         customer = (Customer) in.readValue(Customer.class.getClassLoader());
-        deliveryAddress = (QualifiedAddress) in.readValue(DeliveryAddress.class.getClassLoader());
+        deliveryAddress = (QualifiedAddress) in.readValue(QualifiedAddress.class.getClassLoader());
         assignStatus = in.readString();
         runner = (Runner) in.readValue(Runner.class.getClassLoader());
         favorMerchant = (Merchant) in.readValue(Merchant.class.getClassLoader());

@@ -102,7 +102,7 @@ private fun SearchCategoriesList(
                     modifier = Modifier
                         .testId("Top_Categories_Header")
                         .conditionalPadding(
-                            condition = categories.topCategories.isNotEmpty(),
+                            predicate = categories.topCategories.isNotEmpty(),
                             top = space8,
                         ),
                     contentAlignment = Alignment.TopStart,

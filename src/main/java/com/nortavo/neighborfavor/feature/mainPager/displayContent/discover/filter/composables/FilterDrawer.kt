@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -79,7 +80,7 @@ fun FilterDrawer(
 
 @Composable
 private fun CuisineFilter(
-    cuisineId: String?,
+    cuisineId: String,
     cuisines: ImmutableList<CircularCategoriesContent.Category>,
     modifier: Modifier = Modifier,
     onCuisineSelected: (String, String) -> Unit,
@@ -92,6 +93,19 @@ private fun CuisineFilter(
         items(cuisines.size) { index ->
             CuisineItem(cuisines, onCuisineSelected, cuisineId, itemSize, index)
         }
+    }
+}
+
+@Composable
+private fun LazyItemScope.CuisineItem(
+    items: List<CircularCategoriesContent.Category>,
+    onCuisineSelected: (String, String) -> Unit,
+    selectedId: String,
+    pxImageSize: Int,
+    index: Int,
+) {
+    with(CuisineItemContent(items, onCuisineSelected, selectedId, pxImageSize)) {
+        Content(index)
     }
 }
 
@@ -115,7 +129,7 @@ private fun FilterDrawerContent(
     // callback runs. The sheet's own dismiss request calls the action directly.
     FilterModalBottomSheet(
         modifier = modifier.testId("Filter_Modal_Bottom_Sheet"),
-        sheetState = sheetState,
+        state = sheetState,
         onDismissRequest = actions::onDismissRequest,
         header = {
             FilterDrawerHeader(
@@ -140,7 +154,7 @@ private fun FilterDrawerContent(
                 onCuisineSelected = { key, cuisineId ->
                     actions.onCuisineSelected(key, cuisineId, true)
                 },
-                onFilterOptionSelected = actions::onFilterOptionSelected,
+                onFilterOptionSelected = actions::onOptionStaged,
                 onOptionShown = actions::onOptionShown,
             )
         }

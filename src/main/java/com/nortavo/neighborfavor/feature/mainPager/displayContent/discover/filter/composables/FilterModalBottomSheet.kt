@@ -56,7 +56,7 @@ fun FilterModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         sheetState = state,
-        shape = ShapeDefaults.large,
+        shape = ShapeDefaults.Large,
         scrimColor = Theme.colors.shadow,
         dragHandle = null,
     ) {
@@ -65,8 +65,8 @@ fun FilterModalBottomSheet(
         with(LocalDensity.current) {
             sheetState.navigationBarSize =
                 WindowInsets.navigationBarsIgnoringVisibility.getBottom(this)
-            sheetState.statusBarSize =
-                WindowInsets.statusBarsIgnoringVisibility.getTop(this)
+            sheetState.setStatusBarSize(
+                WindowInsets.statusBarsIgnoringVisibility.getTop(this))
         }
 
         with(LocalDensity.current) {
@@ -79,7 +79,7 @@ fun FilterModalBottomSheet(
                     .onGloballyPositioned {
                         // Feeds the measured height back into the state, so values derived from it
                         // lag one layout pass.
-                        sheetState.sheetHeight = it.size.height
+                        sheetState.setSheetHeight(it.size.height)
                     }
                     .windowInsetsPadding(
                         WindowInsets.navigationBarsIgnoringVisibility
@@ -139,7 +139,7 @@ private fun ModalBottomSheetContentBox(
                             y = calculatedOffset.y + state.navigationBarSize
                         )
                     }
-                    .background(BottomSheetDefaults.containerColor)
+                    .background(BottomSheetDefaults.ContainerColor)
             )
             Column(
                 modifier = Modifier
@@ -150,7 +150,7 @@ private fun ModalBottomSheetContentBox(
                     .offset {
                         state.calculateFooterOffset()
                     }
-                    .background(BottomSheetDefaults.containerColor),
+                    .background(BottomSheetDefaults.ContainerColor),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.unit.IntOffset
 
-private class FilterModalBottomSheetImpl(
+internal class FilterModalBottomSheetImpl(
     private val sheetState: SheetState,
     private val screenHeight: Int,
 ) : com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.filter.composables.FilterModalBottomSheetState {

@@ -70,7 +70,7 @@ fun FiltersRow(
     val filters = filterContent.cards.addFilterOffset(chipAnimationState.isVisible())
 
     // Impressions are reported against the list that includes the cuisine chip offset
-    filters.ImpressionLaunchedEffect(listState = state) { _, index ->
+    ImpressionLaunchedEffect(items = filters, listState = state) { _, index ->
         onShow(filters[index].title, index)
     }
 
@@ -216,7 +216,7 @@ private fun LazyListScope.cuisineChipItem(
     onClick: (DiscoverClickActionData) -> Unit
 ) {
     item {
-        ChipAnimation(animationState = chipAnimationState) {
+        ChipAnimation(state = chipAnimationState) {
             CuisineChip(
                 cuisine = cuisine,
                 chipColors = FavorChipDefaults.chipColors(isNavFacelift = isNavFacelift),

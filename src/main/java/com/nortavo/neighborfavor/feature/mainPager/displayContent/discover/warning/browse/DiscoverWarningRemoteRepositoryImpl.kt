@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.feature.mainPager.displayContent.discover.warning.browse
 
 import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository
+import com.nortavo.neighborfavor.data.scheduled.orders.api.ScheduledOrderRequest
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
 import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.data.session.api.models.SessionLocation
@@ -67,13 +68,13 @@ class DiscoverWarningRemoteRepositoryImpl(
     ): com.nortavo.neighborfavor.data.favor.api.models.AlertsResponse {
         val response = merchantRepository.getWarnings(
             merchantId = -1,
-            isDemoUser = false,
+            explicitMerchant = false,
             marketId = marketId,
             lat = sessionLocation.contentLat,
             lng = sessionLocation.contentLng,
-            openHours = "white",
-            merchantIds = null,
-            acknowledgeAll = false
+            color = "white",
+            scheduledOrderInfo = ScheduledOrderRequest(dropoffWindow = null),
+            isCartTransferred = false
         )
 
         // An empty stream is treated as a failure, so callers never get a null response.

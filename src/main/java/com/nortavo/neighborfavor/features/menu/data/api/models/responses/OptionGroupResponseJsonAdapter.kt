@@ -35,7 +35,7 @@ class OptionGroupResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "id")
 
-    private val nullableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "defaultSelected")
 
@@ -54,11 +54,11 @@ class OptionGroupResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): OptionGroupResponse {
         var id: String? = null
-        var defaultSelected: MutableList<String>? = null
+        var defaultSelected: List<String>? = null
         var maxAggregateQuantity: Int? = null
         var minAggregateQuantity: Int? = null
         var name: String? = null
-        var options: MutableList<String>? = null
+        var options: List<String>? = null
         var maxSelectable: Int? = null
         var minSelectable: Int? = null
         var requiredDescription: String? = null

@@ -15,7 +15,7 @@ import com.brivodor.delivery.shared.design.systems.theme.space24
 internal object ComposableSingletonsMenuLandingPageScreenKt {
     val placeholderPreview: @Composable () -> Unit = {
         MenuLandingPageScreen(
-            MenuPromotionUiState.Content(menuLandingPagePlaceholderState, 3)
+            MenuPromotionUiState.Content(MenuLandingPagePlaceholderState, 3)
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -65,8 +66,14 @@ import com.brivodor.delivery.shared.tools.compose.utils.modifiers.testId
 import com.nortavo.neighborfavor.features.discover.ui.categories.components.CircularCategoriesRow
 import com.nortavo.neighborfavor.features.discover.ui.categories.components.CircularCategoryItem
 import com.nortavo.neighborfavor.features.error.ui.components.ErrorTryAgainView
+import com.nortavo.neighborfavor.features.menu.data.api.click.data.ModifyClickData
+import com.nortavo.neighborfavor.features.menu.data.api.click.data.QuickAddClickData
+import com.nortavo.neighborfavor.features.menu.data.api.click.data.QuickRemoveClickData
 import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuItem
+import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuScrollableList
 import com.nortavo.neighborfavor.features.menu.ui.components.CartFab
+import com.nortavo.neighborfavor.features.menu.ui.components.ScrollableMenuSection
+import com.nortavo.neighborfavor.features.menu.ui.components.ScrollableSectionHeader
 import com.nortavo.neighborfavor.features.menu.ui.components.shimmerBrush
 
 import kotlinx.collections.immutable.ImmutableList
@@ -121,7 +128,7 @@ private fun MenuLandingPageLoading(modifier: Modifier = Modifier) {
 @Composable
 private fun MenuLandingPageError(modifier: Modifier = Modifier, onTryAgain: () -> Unit) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        ErrorTryAgainView(onTryAgain = onTryAgain)
+        ErrorTryAgainView(onTryAgainClicked = onTryAgain)
     }
 }
 
@@ -151,8 +158,8 @@ private fun MenuLandingPageContent(
         floatingActionButton = {
             if (cartCount > 0) {
                 CartFab(
-                    itemCount = cartCount.toString(),
-                    iconResId = R.drawable.ic_cart,
+                    badgeText = cartCount.toString(),
+                    iconRes = R.drawable.ic_cart,
                     onClick = onCartClick,
                 )
             }
@@ -299,7 +306,7 @@ private fun MenuLandingPageList(
             )
         }
         item {
-            VerticalSpacer(space16)
+            Spacer(Modifier.height(space16))
         }
         item {
             MenuLandingPageCategoriesRow(
@@ -308,7 +315,7 @@ private fun MenuLandingPageList(
             )
         }
         item {
-            VerticalSpacer(space24)
+            Spacer(Modifier.height(space24))
         }
         items(
             items = state.promoLists,
@@ -325,6 +332,33 @@ private fun MenuLandingPageList(
     }
 }
 
+
+/**
+ * One promotion list as a paged row under its name. Every click passes the list id and name and
+ * the item's index; onItemFilter decides whether an item can still be incremented.
+ */
+@Composable
+private fun PromoListItem(
+    promoList: MenuScrollableList,
+    onItemFilter: (MenuItem) -> Boolean,
+    onItemClick: (MenuItem, String, String, Int) -> Unit,
+    onItemAction: (MenuItem, String, String, Int) -> Unit,
+    onItemSecondaryAction: (MenuItem, String, String, Int) -> Unit,
+) {
+    ScrollableMenuSection(
+        menuList = promoList,
+        isItemSelected = onItemFilter,
+        onClick = { click ->
+            when (click) {
+                is ModifyClickData -> onItemClick(click.menuItem, promoList.id, promoList.name, click.itemIndex)
+                is QuickAddClickData -> onItemAction(click.menuItem, promoList.id, promoList.name, click.itemIndex)
+                is QuickRemoveClickData ->
+                    onItemSecondaryAction(click.menuItem, promoList.id, promoList.name, click.itemIndex)
+            }
+        },
+        header = { ScrollableSectionHeader(titleName = promoList.name) },
+    )
+}
 
 /**
  * A square image with a darkening gradient and a centered title block at the bottom.
@@ -450,10 +484,10 @@ private fun MenuLandingPageCategoriesRow(
     CircularCategoriesRow<MenuLandingPageState.CategoryItem>(
         modifier = Modifier.fillMaxWidth(),
         categories = list,
-        key = { it.id },
+        itemKey = { it.id },
     ) { category ->
         CircularCategoryItem(
-            name = category.name,
+            title = category.name,
             imageUrl = category.imageUrl.ifBlank { null },
             maxLines = 2,
             onClick = { onCategoryClick(category) },

@@ -28,28 +28,27 @@ internal val MenuLandingPagePlaceholderState: MenuLandingPageState = run {
         promoLists = (0 until 3).map { rowIndex ->
             MenuScrollableList(
                 id = "promo-list-$rowIndex",
-                title = "Promo List ${rowIndex + 1}",
-                menuItems = (0 until 6).map { i ->
+                name = "Promo List ${rowIndex + 1}",
+                items = (0 until 6).map { i ->
                     MenuItem(
                         id = "promo-$rowIndex-$i",
                         name = "Item ${i + 1}",
                         description = "Placeholder description",
-                        price = 199,
+                        basePriceCents = 199,
                         imageUrl = "",
-                        isAlcohol = true,
-                        isPublic = true,
-                        category = null,
-                        options = persistentListOf(),
-                        displayPrice = 199,
-                        basePrice = 199,
-                        menuIds = persistentListOf(),
-                        isOnSale = true,
-                        salePrice = 0,
-                        routingGroupIds = null,
+                        isQuantifiable = true,
+                        isTaxable = null,
+                        minQuantity = null,
+                        optionGroupIdentifiers = persistentListOf(),
+                        price = 199,
+                        minItemDisplayPrice = 199,
+                        restrictions = persistentListOf(),
+                        isAvailable = true,
+                        compareAtPrice = 0,
                     )
                 }.toImmutableList(),
-                menuItemsTotal = 6,
-                itemListLink = PromotionLinkResponse.PathLink(path = ""),
+                totalMatches = 6,
+                link = PromotionLinkResponse.PathLink(path = ""),
             )
         },
     )

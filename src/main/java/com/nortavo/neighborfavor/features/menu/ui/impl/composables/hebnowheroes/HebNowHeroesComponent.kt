@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -90,7 +91,6 @@ internal fun MenuDynamicHeroContentList(
                         titleColor = Color(content.colors.titleText),
                         subtitleColor = Color(content.colors.captionText),
                         ctaColor = Color(content.colors.callToActionText),
-                        textOverlaidOnImage = content.imageUrl.isNotBlank(),
                     )
                 },
                 modifier = Modifier.testId("${content.title}_hero"),

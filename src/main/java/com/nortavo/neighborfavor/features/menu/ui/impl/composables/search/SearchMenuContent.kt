@@ -102,7 +102,7 @@ fun SearchMenuContent(
                 contentPadding = PaddingValues(bottom = 100.dp),
                 modifier = modifier
                     .fillMaxWidth()
-                    .testId(tag = "Search_Item_List"),
+                    .testId(id = "Search_Item_List"),
                 state = state,
             ) {
                 // Keys must be unique within the list because Compose rejects duplicate keys.
@@ -139,7 +139,7 @@ private fun CheckLoadingState(
     hasNextPage: Boolean,
 ) = when {
     // A failure takes precedence over the loading indicator, even when more pages remain.
-    paginationFailed -> LoadingPaginationFailComponent(message = R.string.loading_pagination_fail.stringModel())
+    paginationFailed -> LoadingPaginationFailComponent(text = R.string.loading_pagination_fail.stringModel())
     hasNextPage -> LoadingItemComponent()
     else -> {}
 }
@@ -155,15 +155,15 @@ private fun SearchResultItem(
     onMoreClicked: (item: MenuItem, index :Int) -> Unit,
 ) {
     val itemData: MenuItemUiModel = item.toUiModel(
-        canIncrementItem(state, item),
+        state.canIncrementItem(item),
         quickAddOptionsEnabled
     )
 
     MenuItem(
-        state = itemData,
-        onClickBasedOnHandler = { onItemClick(item, index) },
-        onRemoveClickBasedOnHandler = { onLessClicked(item, index) },
-        onAddClickBasedOnHandler = { onMoreClicked(item, index) },
+        model = itemData,
+        onItemClick = { onItemClick(item, index) },
+        onLessClicked = { onLessClicked(item, index) },
+        onMoreClicked = { onMoreClicked(item, index) },
     )
 
     HorizontalDivider(

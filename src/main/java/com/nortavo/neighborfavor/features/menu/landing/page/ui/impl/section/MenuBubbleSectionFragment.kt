@@ -42,16 +42,16 @@ internal class MenuBubbleSectionFragment : Hilt_MenuBubbleSectionFragment() {
 
                 Theme {
                     MenuBubbleSectionScreen(
-                        state = viewState,
+                        uiState = viewState,
                         sectionTitle = viewModel.sectionTitle,
-                        cartItemCount = cartCount,
-                        onLoad = viewModel::load,
-                        onCartClicked = { viewModel.navigateToCart(navController) },
-                        onBackClicked = { navController?.popBackStack() },
+                        cartCount = cartCount,
+                        onRetry = viewModel::load,
+                        onCartClick = { viewModel.navigateToCart(navController) },
+                        onBackClick = { navController?.popBackStack() },
                         onSearchClick = { viewModel.onSearchClick(navController) },
                         onMoreClicked = viewModel::onMoreClicked,
                         onLessClicked = viewModel::onLessClicked,
-                        onItemClick = { item, listId, listName, index ->
+                        onItemClicked = { item, listId, listName, index ->
                             viewModel.navigateToItemModification(
                                 navController,
                                 item,
@@ -61,7 +61,7 @@ internal class MenuBubbleSectionFragment : Hilt_MenuBubbleSectionFragment() {
                             )
                         },
                         onLoadMore = viewModel::loadMore,
-                        canIncrementItem = viewModel::canIncrementItem
+                        canIncrement = viewModel::canIncrementItem
                     )
 
                     // The warning stays on screen across recompositions until clearAction replaces

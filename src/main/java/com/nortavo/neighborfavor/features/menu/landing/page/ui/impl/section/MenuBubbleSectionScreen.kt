@@ -36,6 +36,7 @@ import com.nortavo.neighborfavor.features.menu.data.api.click.data.ModifyClickDa
 import com.nortavo.neighborfavor.features.menu.data.api.click.data.QuickAddClickData
 import com.nortavo.neighborfavor.features.menu.data.api.click.data.QuickRemoveClickData
 import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuItem
+import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuAnnouncementResponse
 import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.MenuPromotionUiState
 import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.R.string
 import com.nortavo.neighborfavor.features.menu.ui.api.MenuSectionState
@@ -84,9 +85,9 @@ internal fun MenuBubbleSectionScreen(
         floatingActionButton = {
             if (cartCount > 0) {
                 CartFab(
-                    cartCount = cartCount.toString(),
-                    iconResId = drawable.ic_cart,
-                    onCartClick = onCartClick
+                    badgeText = cartCount.toString(),
+                    iconRes = drawable.ic_cart,
+                    onClick = onCartClick
                 )
             }
         }
@@ -102,12 +103,12 @@ internal fun MenuBubbleSectionScreen(
             when (uiState) {
                 MenuPromotionUiState.Loading -> {
                     LoadingComponent(
-                        isGiftCardPage = false,
-                        horizontalPadding = PaddingValues()
+                        isLoading = false,
+                        paddingValues = PaddingValues()
                     )
                 }
                 MenuPromotionUiState.Error -> {
-                    ErrorMenuComponent(onRetry = onRetry)
+                    ErrorMenuComponent(onReload = onRetry)
                 }
                 // Empty shows a no-results message instead of an empty section.
                 MenuPromotionUiState.Empty -> {
@@ -154,14 +155,14 @@ internal fun MenuBubbleSectionScreen(
                     val handleRetryClick = remember { { _: MenuItem, _: Int -> } }
                     // Each remember block has no keys, so these no-ops keep the same instance
                     // across recompositions.
-                    val handleRetryClickAll = remember { { _: ImmutableList<MenuItem> -> } }
+                    val handleRetryClickAll = remember { { _: ImmutableList<MenuAnnouncementResponse> -> } }
 
                     SectionComponent(
-                        section = sectionContent,
-                        onItemClicked = handleItemClick,
-                        onLoadMoreClicked = handleLoadMoreClick,
-                        onRetryClick = handleRetryClick,
-                        onRetryAllClick = handleRetryClickAll,
+                        menuState = sectionContent,
+                        onMenuClicked = handleItemClick,
+                        onEndOfListReached = handleLoadMoreClick,
+                        onSectionItemViewed = handleRetryClick,
+                        onReadMoreClicked = handleRetryClickAll,
                         canIncrement = canIncrement
                     )
                 }

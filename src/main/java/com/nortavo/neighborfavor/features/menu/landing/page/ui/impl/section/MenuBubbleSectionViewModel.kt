@@ -51,7 +51,7 @@ class MenuBubbleSectionViewModel(
     private val params = stateHandle.toRoute<MenuBubbleSectionDestination>(getCartContextTypeMap())
 
     override val locationId: String get() = params.locationId
-    override val cartContext: CartContext get() = params.cartContext
+    override val cartContext: CartContext? get() = params.cartContext
 
     internal val path: String get() = params.path
     val sectionTitle: String get() = params.sectionTitle
@@ -80,7 +80,7 @@ class MenuBubbleSectionViewModel(
     ): MenuSectionState.SectionContent {
         // When quick add is not active, every item shows no cart quantity.
         val quantities = (qas as? QuickAddState.Active)?.itemQuantities ?: ItemQuantities.EMPTY
-        return content.copy(items = applyCartQuantity(content.items, quantities).toImmutableList())
+        return content.copy(items = content.items.applyCartQuantity(quantities).toImmutableList())
     }
 
     // ── Actions ───────────────────────────────────────────────────────────────
@@ -97,7 +97,7 @@ class MenuBubbleSectionViewModel(
         navController?.navigate(
             MenuSearchDestination(
                 locationId = locationId,
-                isGuestFlow = false,
+                supportsItemNotes = false,
                 cartContext = cartContext,
             )
         )
@@ -134,7 +134,7 @@ class MenuBubbleSectionViewModel(
     internal suspend fun fetchItemsPage(skip: Int): Pair<List<MenuItem>, Int> = coroutineScope {
         // Menu context and page load run concurrently; if either throws, coroutineScope cancels
         // the other and the error reaches onFetchFailure.
-        val menuContextDeferred = menuContextAsync(this)
+        val menuContextDeferred = menuContextAsync()
         // Pages are requested 10 items at a time
         val pageDeferred = async { menuRepository.getPromotionsList(path, skip, 10, queryParams) }
 
@@ -162,16 +162,16 @@ class MenuBubbleSectionViewModel(
         val merged: ImmutableList<MenuItem> = if (append && existing != null) {
             (existing.state.items + newItems).toImmutableList()
         } else {
-            applyCartQuantity(newItems, ItemQuantities.EMPTY).toImmutableList()
+            newItems.applyCartQuantity(ItemQuantities.EMPTY).toImmutableList()
         }
 
         emitContent(
             MenuSectionState.SectionContent(
                 sectionId = bubbleId,
-                title = sectionTitle,
+                sectionName = sectionTitle,
                 items = merged,
-                hasMore = merged.size < totalMatches,
-                loadMoreFailed = false,
+                hasNextPage = merged.size < totalMatches,
+                errorLoadingNextPage = false,
             )
         )
     }
@@ -185,7 +185,7 @@ class MenuBubbleSectionViewModel(
         // A failed load-more keeps the loaded items and only flags the failure; a failed first
         // load, or one with nothing loaded, shows the full error state.
         if (append && existing != null) {
-            updateContent { it.copy(loadMoreFailed = true) }
+            updateContent { it.copy(errorLoadingNextPage = true) }
             return
         }
         emitError()

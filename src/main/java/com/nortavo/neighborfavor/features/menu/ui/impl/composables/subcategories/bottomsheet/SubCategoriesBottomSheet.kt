@@ -36,21 +36,21 @@ fun SubCategoriesBottomSheet(
     val list2 = state.currentShownFilter?.nestedFilters ?: emptyList()
 
     SubCategoryBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         header = {
             val hasPreviousLevel = state.filterHistory.isNotEmpty()
 
             BottomSheetHeader(
-                header = header,
-                onResetFilter = { onResetFilter() },
-                onPreviousLevel = { onPreviousLevel() },
-                onDismiss = { onDismiss() },
-                hasPreviousLevel = hasPreviousLevel,
-                currentLevelHasSaved = currentLevelHasSaved
+                titleString = header,
+                onReset = { onResetFilter() },
+                onBack = { onPreviousLevel() },
+                onDismissRequest = { onDismiss() },
+                showBackOption = hasPreviousLevel,
+                showReset = currentLevelHasSaved
             )
         },
         footer = {},
-        body = {
+        content = {
             LazyColumn(
                 state = list
             ) {
@@ -66,8 +66,8 @@ fun SubCategoriesBottomSheet(
                         color = Theme.colors.foregroundTint
                     )
                     FilterBottomSheetRow(
-                        pill = option,
-                        isSelected = isSelected,
+                        category = option,
+                        selected = isSelected,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
@@ -79,6 +79,6 @@ fun SubCategoriesBottomSheet(
             }
         },
         modifier = modifier,
-        sheetState = filterSheetState
+        state = filterSheetState
     )
 }

@@ -63,7 +63,7 @@ fun SubCategoryBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         sheetState = state,
-        shape = ShapeDefaults.large,
+        shape = ShapeDefaults.Large,
         scrimColor = Theme.colors.overlayDark,
         dragHandle = null,
     ) {
@@ -134,15 +134,15 @@ fun SubCategoryBottomSheet(
 @Composable
 private fun rememberFilterSheetState(state: SheetState): FilterModalBottomSheetState {
     // Without an Activity in the context the height falls back to 0, and that 0 is what the sheet
-    // state receives as maxHeight.
+    // state receives as screenHeight.
     val screenHeight = LocalContext.current.getActivity()?.getScreenHeight() ?: 0
 
     // remember has no keys, so the state and screen height from the first composition are kept for
     // as long as this call site stays in composition.
     return remember {
         FilterModalBottomSheetImpl(
-            state = state,
-            maxHeight = screenHeight,
+            sheetState = state,
+            screenHeight = screenHeight,
         )
     }
 }

@@ -1,0 +1,29 @@
+package com.nortavo.neighborfavor.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+/**
+ * Base binding of the collapsible-toolbar fragment screens. CollapsibleToolbarFragment itself declares no @BindView views (it reaches its
+ * views through its layout binding), so this class binds none and only keeps the target for unbind.
+ */
+public class CollapsibleToolbarFragment_ViewBinding implements Unbinder {
+  private CollapsibleToolbarFragment target;
+
+  @UiThread
+  public CollapsibleToolbarFragment_ViewBinding(CollapsibleToolbarFragment target, View source) {
+    this.target = target;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollapsibleToolbarFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
+}

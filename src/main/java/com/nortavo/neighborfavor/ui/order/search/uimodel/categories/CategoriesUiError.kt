@@ -1,0 +1,3 @@
+package com.nortavo.neighborfavor.ui.order.search.uimodel.categories
+
+data class CategoriesUiError(val throwable: Throwable)
