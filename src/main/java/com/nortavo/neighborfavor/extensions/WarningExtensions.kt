@@ -4,6 +4,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.nortavo.neighborfavor.data.favor.api.models.warning.SuggestionResponse
 import com.nortavo.neighborfavor.data.favor.api.models.warning.UnqualifiedAddressResponse
 import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
+import com.nortavo.neighborfavor.io.net.favor.responses.WarningMetaResponse
+import com.nortavo.neighborfavor.io.net.favor.responses.Warning as LegacyWarning
 
 private const val OUT_OF_ZONE_SUFFIX = "out-of-zone"
 
@@ -41,3 +43,8 @@ fun Warning.getDeliveryLocation(): LatLng? = meta?.warningMap?.deliveryAddress?.
 fun Warning.getPickupLocation(): LatLng? = meta?.warningMap?.pickupAddress?.toLatLng()
 
 private fun UnqualifiedAddressResponse.toLatLng(): LatLng = LatLng(lat, lng)
+
+/**
+ * The primetime markup a legacy warning carries in its meta; null without meta or primetime.
+ */
+fun LegacyWarning.getPrimetime(): WarningMetaResponse.MetaPrimetimeResponse? = meta?.primetime

@@ -1,11 +1,13 @@
 package com.nortavo.neighborfavor.utils;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.nortavo.neighborfavor.analytics.ITrackable;
@@ -38,6 +40,16 @@ public class PermissionUtils
     {
         // Reads true until a false value is stored under this key.
         return sharedPreferences.getBoolean("is_location_permissions_first_ask", true);
+    }
+
+    /**
+     * The system dialog can still be shown on the first ask, or after a denial while the system
+     * offers a rationale; after "don't ask again" only the app settings can grant it.
+     */
+    public static boolean shouldRequestLocationPermission(Activity activity, SharedPreferences sharedPreferences)
+    {
+        return isLocationPermissionFirstAsk(sharedPreferences)
+                || ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     public static boolean hasPermission(Context context, String permission)

@@ -7,12 +7,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
+import com.nortavo.neighborfavor.data.favor.api.models.Receipt;
 import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection;
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellation;
 import com.nortavo.neighborfavor.io.net.favor.models.favor.tracking.Tracking;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
 import com.nortavo.neighborfavor.model.FavorStatus;
-import com.nortavo.neighborfavor.data.favor.api.models.Receipt;
 import com.nortavo.neighborfavor.network.request.OrderItem;
 import com.nortavo.neighborfavor.utils.FavorLog;
 

@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.bl.merchants;
 
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
-import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository;
+import com.nortavo.neighborfavor.data.session.api.SessionRepository;
 
 import javax.inject.Provider;
 

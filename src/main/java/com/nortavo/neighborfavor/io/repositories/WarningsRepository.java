@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.io.repositories;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.nortavo.neighborfavor.extensions.WarningExtensionsKt;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
 import com.nortavo.neighborfavor.io.net.favor.responses.WarningMetaResponse;
 import com.nortavo.neighborfavor.utils.StringUtils;
@@ -78,11 +79,10 @@ public class WarningsRepository {
         Set<String> warningSet = getSeenWarnings();
 
         if(MARKET_PRIMETIME.equalsIgnoreCase(warning.getId())) {
-            WarningMetaResponse.MetaPrimetimeResponse primetime = warning.getMeta() == null ? null : warning.getMeta().getPrimetime();
-            if (getCurrentPrimetime() == null || primetime == null)
+            if (getCurrentPrimetime() == null || WarningExtensionsKt.getPrimetime(warning) == null)
                 return false;
             else if (warningSet != null && warningSet.contains(warning.getId())) {
-                double currentPrimemultiplier = primetime.getMarkup();
+                double currentPrimemultiplier = WarningExtensionsKt.getPrimetime(warning).getMarkup();
                 double seenPrimemultiplier = getCurrentPrimetime().multiplier;
 
                 return currentPrimemultiplier == seenPrimemultiplier;

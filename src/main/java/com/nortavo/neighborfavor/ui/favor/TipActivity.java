@@ -129,13 +129,13 @@ public class TipActivity extends ToolbarActivity {
 
             Sum incrementValue = action.incrementValue;
             if (incrementValue != null) {
-                incrementAmount = incrementValue.amount;
+                incrementAmount = incrementValue.getAmount();
             }
 
 
             Sum minimum = action.minimum;
             if (minimum != null) {
-                minimumAmount = minimum.amount;
+                minimumAmount = minimum.getAmount();
             }
 
             minTipError.setText(display.errorMessage);

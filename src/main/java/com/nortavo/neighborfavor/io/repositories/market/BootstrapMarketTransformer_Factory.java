@@ -3,26 +3,18 @@ package com.nortavo.neighborfavor.io.repositories.market;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a BootstrapMarketTransformer around a BootstrapMarketHoursTransformer.
+ * Provider that builds a new BootstrapMarketTransformer on every call.
  */
 public final class BootstrapMarketTransformer_Factory implements Provider<BootstrapMarketTransformer> {
-  private final Provider<BootstrapMarketHoursTransformer> hoursToScheduleTransformerProvider;
-
-  public BootstrapMarketTransformer_Factory(
-      Provider<BootstrapMarketHoursTransformer> hoursToScheduleTransformerProvider) {
-    this.hoursToScheduleTransformerProvider = hoursToScheduleTransformerProvider;
+  public BootstrapMarketTransformer_Factory() {
   }
 
-  /**
-   * The hours transformer provider is resolved on every call, never when the factory is created.
-   */
   @Override
   public BootstrapMarketTransformer get() {
-    return new BootstrapMarketTransformer(hoursToScheduleTransformerProvider.get());
+    return new BootstrapMarketTransformer();
   }
 
-  public static BootstrapMarketTransformer_Factory create(
-      Provider<BootstrapMarketHoursTransformer> hoursToScheduleTransformerProvider) {
-    return new BootstrapMarketTransformer_Factory(hoursToScheduleTransformerProvider);
+  public static BootstrapMarketTransformer_Factory create() {
+    return new BootstrapMarketTransformer_Factory();
   }
 }

@@ -22,7 +22,7 @@ import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.exceptions.UnpaidFavorsException;
 import com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment;
 import com.nortavo.neighborfavor.io.ab.ABManager;
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 import com.nortavo.neighborfavor.network.interactor.DeviceInteractor;
 import com.nortavo.neighborfavor.network.service.response.SuccessResponse;
 import com.nortavo.neighborfavor.ui.BaseActivity;
@@ -120,7 +120,7 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
     public static DeferredIntent newDeferredInstanceToDiscover() {
         Bundle data = new Bundle();
         data.putInt(KEY_DESTINATION, DISCOVER);
-        return new DeferredIntent(data, MainPagerActivity.class);
+        return new DeferredIntent.Builder(MainPagerActivity.class, data, null, null).build();
     }
 
     /**
@@ -130,13 +130,13 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
         Bundle data = new Bundle();
         data.putInt(KEY_DESTINATION, DISCOVER);
         data.putParcelable(KEY_ERROR, exception);
-        return new DeferredIntent(data, MainPagerActivity.class);
+        return new DeferredIntent.Builder(MainPagerActivity.class, data, null, null).build();
     }
 
     public static DeferredIntent newDeferredInstanceToFavors() {
         Bundle data = new Bundle();
         data.putInt(KEY_DESTINATION, MYFAVORS);
-        return new DeferredIntent(data, MainPagerActivity.class);
+        return new DeferredIntent.Builder(MainPagerActivity.class, data, null, null).build();
     }
 
     /**
@@ -147,7 +147,7 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
         Bundle data = new Bundle();
         data.putInt(KEY_DESTINATION, MYFAVORS);
         data.putParcelable(KEY_DEEPLINK_FAVOR, deeplinkFavor);
-        return new DeferredIntent(data, MainPagerActivity.class);
+        return new DeferredIntent.Builder(MainPagerActivity.class, data, null, null).build();
     }
 
     /**

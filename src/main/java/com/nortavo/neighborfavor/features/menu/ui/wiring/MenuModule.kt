@@ -30,6 +30,7 @@ class MenuModule {
     fun providesMenuNavigation(menuNavigationImpl: MenuNavigationImpl): MenuNavigation = menuNavigationImpl
 
     @Provides
+    @JvmName("providesObservePromoPickerStateUseCase")
     internal fun providesObservePromoPickerStateUseCase(
         impl: ObservePromoPickerStateUseCaseImpl,
     ): ObservePromoPickerStateUseCase = impl

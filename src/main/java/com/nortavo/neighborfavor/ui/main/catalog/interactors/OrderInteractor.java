@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import com.google.common.collect.Lists;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket;
 import com.nortavo.neighborfavor.bl.order.CartManager;
+import com.nortavo.neighborfavor.data.session.api.models.Market;
 import com.nortavo.neighborfavor.exceptions.NoLocationServicesException;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.exceptions.UnpaidFavorsException;
@@ -226,9 +226,9 @@ public class OrderInteractor {
      * Runs once all eight zipped values arrive. Any favor in meta state 3 aborts with
      * UnpaidFavorsException before a cart is created, so CartManager is left untouched.
      */
-    class NextStepForMerchantOrder implements Func8<ActiveMarket, Merchant, List<OrderItem>, Boolean, List<PrettyFavor>, String, Integer, Boolean, DeferredIntent> {
+    class NextStepForMerchantOrder implements Func8<Market, Merchant, List<OrderItem>, Boolean, List<PrettyFavor>, String, Integer, Boolean, DeferredIntent> {
         @Override
-        public DeferredIntent call(ActiveMarket activeMarket, Merchant merchant, List<OrderItem> previousOrderItems, Boolean isReorder, List<PrettyFavor> user, String note, Integer previousOrderMenuVersion, Boolean hasItemError) {
+        public DeferredIntent call(Market activeMarket, Merchant merchant, List<OrderItem> previousOrderItems, Boolean isReorder, List<PrettyFavor> user, String note, Integer previousOrderMenuVersion, Boolean hasItemError) {
             for (PrettyFavor favor : user) {
                 if (favor.getMetaState() == 3) {
                     // OnErrorThrowable wraps the exception so it can be thrown from call() and

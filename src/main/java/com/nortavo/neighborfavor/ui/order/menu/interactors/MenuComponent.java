@@ -1,7 +1,6 @@
 package com.nortavo.neighborfavor.ui.order.menu.interactors;
 
 import com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity;
-import com.nortavo.neighborfavor.ui.order.menu.MenuActivity;
 import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity;
 
 /**
@@ -9,7 +8,6 @@ import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity;
  * members get filled in.
  */
 public interface MenuComponent {
-  void inject(MenuActivity activity);
   void inject(NoMenuActivity activity);
   void inject(EditCartItemActivity activity);
 }

@@ -14,6 +14,7 @@ import com.nortavo.neighborfavor.features.home.nav.ui.impl.analytics.HomeNavSegm
 object HomeNavModule {
     fun providesHomeNavigation(homeNavigationImpl: HomeNavigationImpl): HomeNavigation = homeNavigationImpl
 
+    @JvmName("providesHomeNavSegmentManager")
     internal fun providesHomeNavSegmentManager(homeNavSegmentManagerImpl: HomeNavSegmentManagerImpl): HomeNavSegmentManager = homeNavSegmentManagerImpl
 
     fun providesHomeNavFragmentPaddings(homeNavFragmentPaddings: HomeNavFragmentPaddingsImpl): HomeNavFragmentPaddings = homeNavFragmentPaddings
