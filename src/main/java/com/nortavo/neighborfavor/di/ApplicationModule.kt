@@ -56,7 +56,16 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 
-class ApplicationModule {
+/**
+ * The legacy FavorComponent graph builds this module with the Application; the Hilt graph builds it
+ * without one and gets the Application from Hilt.
+ */
+class ApplicationModule(private val application: Application? = null) {
+  /**
+   * Legacy graph only: throws when the module was built without an Application.
+   */
+  fun provideApplication(): Application = requireNotNull(application)
+
   fun provideTelephonyManager(application: Application): TelephonyManager {
     return application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
   }

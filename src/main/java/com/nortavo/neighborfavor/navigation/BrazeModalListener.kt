@@ -17,7 +17,7 @@ import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.io.net.BranchService
 import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.utils.FavorLog
 import rx.SingleSubscriber
@@ -77,7 +77,7 @@ class BrazeModalListener(private val context:Context, private val branchService:
                     .subscribe(object : SingleSubscriber<DeferredIntent>() {
                         override fun onSuccess(value: DeferredIntent) {
                             // NEW_TASK is needed because context is not necessarily an Activity.
-                            val intent = value.build(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            val intent = value.buildIntent(context).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             displayContentFragment?.showProgress(false)
                             context.startActivity(intent)
                         }

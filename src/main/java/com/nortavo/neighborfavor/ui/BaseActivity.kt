@@ -28,7 +28,6 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.base.activity.debug.ViewContainer
 import com.nortavo.neighborfavor.base.activity.isMinimumAndroid13
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
-import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.io.ab.ABManager
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.analytics.ScreenShownAnalyticsEvent
@@ -309,11 +308,6 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
 
     @LayoutRes
     protected abstract fun layoutId(): Int
-
-    /**
-     * Legacy screens injected through the session component override this.
-     */
-    protected open fun inject(sessionComponent: SessionComponent) {}
 
     protected open fun configureStatusBar(view: View) {
         setStatusBarContentColor(view)

@@ -8,7 +8,6 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.analytics.ITrackable
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
-import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.io.ab.ABManager
 import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor
 import com.nortavo.neighborfavor.tools.analytics.ScreenShownAnalyticsEvent
@@ -20,11 +19,6 @@ abstract class BaseFragment : Fragment(), ITrackable {
     @Inject lateinit var analyticsEventManager: AnalyticsEventManager
     @Inject lateinit var abManager: ABManager
     @Inject lateinit var featureFlagInteractor: FeatureFlagInteractor
-
-    /**
-     * Legacy screens injected through the session component override this.
-     */
-    protected open fun inject(sessionComponent: SessionComponent) {}
 
     override fun onResume() {
         super.onResume()

@@ -8,8 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 /**
- * Base binding of the collapsible-toolbar fragment screens. CollapsibleToolbarFragment itself declares no @BindView views (it reaches its
- * views through its layout binding), so this class binds none and only keeps the target for unbind.
+ * Base of the bindings of the CollapsibleToolbarFragment screens. CollapsibleToolbarFragment
+ * itself declares no @BindView views (it reaches its views through its layout binding), so this
+ * binds none and only keeps the target for unbind.
  */
 public class CollapsibleToolbarFragment_ViewBinding implements Unbinder {
   private CollapsibleToolbarFragment target;

@@ -8,8 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 /**
- * Base binding of the toolbar fragment screens. ToolbarFragment itself declares no @BindView views (it reaches its
- * views through its layout binding), so this class binds none and only keeps the target for unbind.
+ * Base of the bindings of the ToolbarFragment screens. ToolbarFragment itself declares no
+ * @BindView views (it reaches its views through its layout binding), so this binds none and only
+ * keeps the target for unbind.
  */
 public class ToolbarFragment_ViewBinding implements Unbinder {
   private ToolbarFragment target;

@@ -3,8 +3,8 @@ package com.nortavo.neighborfavor.io.repositories.session;
 import com.nortavo.neighborfavor.bl.session.AuthKey;
 import com.nortavo.neighborfavor.bl.session.AuthenticationType;
 import com.nortavo.neighborfavor.data.session.api.models.Market;
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation;
 import com.nortavo.neighborfavor.data.session.api.models.User;
-import com.nortavo.neighborfavor.io.repositories.SessionLocation;
 
 /**
  * Instances come only from the static builders below. Market and location are either both set

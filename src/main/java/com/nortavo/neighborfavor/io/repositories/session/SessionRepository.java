@@ -1,16 +1,17 @@
 package com.nortavo.neighborfavor.io.repositories.session;
 
 import com.nortavo.neighborfavor.analytics.platforms.SessionListener;
-import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
 import com.nortavo.neighborfavor.bl.session.AuthKey;
 import com.nortavo.neighborfavor.bl.session.AuthenticationType;
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress;
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddressKt;
 import com.nortavo.neighborfavor.data.session.api.models.Market;
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation;
 import com.nortavo.neighborfavor.exceptions.InvalidEmailException;
 import com.nortavo.neighborfavor.exceptions.NoLocationServicesException;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.io.net.favor.PublicFavorApi;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.io.repositories.SessionLocation;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
 import com.nortavo.neighborfavor.io.repositories.discover.DiscoverRepository;
 import com.nortavo.neighborfavor.utils.FavorLog;
@@ -55,9 +56,9 @@ public class SessionRepository {
         // The feed is cleared as soon as this method is called, even if the returned observable is
         // never subscribed.
         discoverRepository.clear();
-        // The address is used for both parts of SessionLocation. The market fetch passes true
-        // here, while getSession passes false.
-        return locationProvider.put(new SessionLocation(address, address))
+        // The address is the delivery part of SessionLocation and, unqualified, its content part.
+        // The market fetch passes true here, while getSession passes false.
+        return locationProvider.put(new SessionLocation(address, QualifiedAddressKt.toUnqualifiedAddress(address)))
                 .flatMap(l -> activeMarketProvider.fetch(l.getContentLat(), l.getContentLng(), true));
     }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.share.interactors.FetchShareInteractor;
 import com.nortavo.neighborfavor.di.SessionComponent;
@@ -22,6 +23,7 @@ import com.nortavo.neighborfavor.exceptions.NoLocationServicesException;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.exceptions.UnpaidFavorsException;
 import com.nortavo.neighborfavor.io.net.favor.models.Referral;
+import com.nortavo.neighborfavor.tools.exceptions.WarningUtil;
 import com.nortavo.neighborfavor.ui.ToolbarActivity;
 import com.nortavo.neighborfavor.ui.base.HandledException;
 import com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity;
@@ -200,12 +202,18 @@ public class EarnFreeFoodModal extends ToolbarActivity {
                 }, true));
 
                 // Only the newest dialog is kept, so hideError can dismiss only that one.
-                errorDialog = new FavorDialog.Builder(EarnFreeFoodModal.this, e)
+                errorDialog = new FavorDialog.Builder(EarnFreeFoodModal.this, e, new WarningUtil(new Gson()))
                         .setActions(actions)
                         .build();
                 errorDialog.show();
             }
         });
+    }
+
+    protected <T> Observable.Transformer<T, T> bindProgress() {
+        return observable -> observable
+                .doOnSubscribe(() -> showProgress(true))
+                .doOnTerminate(() -> showProgress(false));
     }
 
     protected void hideError() {

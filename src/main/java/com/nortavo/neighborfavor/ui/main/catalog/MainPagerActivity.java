@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.Gson;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.di.SessionComponent;
@@ -22,9 +23,10 @@ import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.exceptions.UnpaidFavorsException;
 import com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment;
 import com.nortavo.neighborfavor.io.ab.ABManager;
-import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 import com.nortavo.neighborfavor.network.interactor.DeviceInteractor;
 import com.nortavo.neighborfavor.network.service.response.SuccessResponse;
+import com.nortavo.neighborfavor.tools.exceptions.WarningUtil;
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 import com.nortavo.neighborfavor.ui.BaseActivity;
 import com.nortavo.neighborfavor.ui.BaseFragment;
 import com.nortavo.neighborfavor.ui.base.HandledException;
@@ -575,7 +577,7 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
                 subscriber.onCompleted();
             }, true));
 
-            FavorDialog.Builder builder = new FavorDialog.Builder(this, error);
+            FavorDialog.Builder builder = new FavorDialog.Builder(this, error, new WarningUtil(new Gson()));
             errorDialog = builder.setActions(dialogActions)
                     .build();
             errorDialog.show();

@@ -19,6 +19,7 @@ data class OrderNextStepResult(
     @JvmField val nonBlockingWarningList: List<Warning>?,
 ) {
     companion object {
+        @JvmStatic
         fun resultForAddCard() =
             OrderNextStepResult(
                 ADD_CARD,
@@ -26,6 +27,7 @@ data class OrderNextStepResult(
                 null,
             )
 
+        @JvmStatic
         fun resultForReview() =
             OrderNextStepResult(
                 ORDER_REVIEW,
@@ -33,6 +35,7 @@ data class OrderNextStepResult(
                 null,
             )
 
+        @JvmStatic
         fun resultForConfirmAddress() =
             OrderNextStepResult(
                 CONFIRM_ADDRESS,
@@ -40,6 +43,7 @@ data class OrderNextStepResult(
                 null,
             )
 
+        @JvmStatic
         fun resultForIdCheck() =
             OrderNextStepResult(
                 ID_VERIFICATION,
@@ -50,6 +54,7 @@ data class OrderNextStepResult(
         /**
          * The list is kept as the given reference, and an empty list still yields this step.
          */
+        @JvmStatic
         fun resultForConfirmRestrictedItems(warningList: List<Warning>) =
             OrderNextStepResult(
                 CONFIRM_AGE_RESTRICTED_ITEMS,
@@ -57,6 +62,7 @@ data class OrderNextStepResult(
                 warningList,
             )
 
+        @JvmStatic
         fun resultForRestrictedStop(warning: Warning) =
             OrderNextStepResult(
                 RESTRICTED_STOP,

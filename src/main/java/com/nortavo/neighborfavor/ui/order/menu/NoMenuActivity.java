@@ -32,7 +32,6 @@ import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.extensions.WarningExtensionsKt;
-import com.nortavo.neighborfavor.io.analytics.AnalyticSequence;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
 import com.nortavo.neighborfavor.io.net.favor.responses.Action;
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement;
@@ -43,6 +42,7 @@ import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvi
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.model.CartEntry;
 import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
+import com.nortavo.neighborfavor.tools.analytics.AnalyticSequence;
 import com.nortavo.neighborfavor.ui.BaseActivity;
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler;
 import com.nortavo.neighborfavor.ui.order.MenuInterface;

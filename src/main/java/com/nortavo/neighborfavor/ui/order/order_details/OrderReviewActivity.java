@@ -48,7 +48,6 @@ import com.nortavo.neighborfavor.bl.session.PrettyCard;
 import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.exceptions.PrimetimeUpdatedException;
 import com.nortavo.neighborfavor.io.ab.ABManager;
-import com.nortavo.neighborfavor.io.analytics.AnalyticSequence;
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElement;
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId;
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId;
@@ -64,6 +63,7 @@ import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.network.request.OrderItem;
 import com.nortavo.neighborfavor.network.response.IDVerifyMetaResponse;
+import com.nortavo.neighborfavor.tools.analytics.AnalyticSequence;
 import com.nortavo.neighborfavor.ui.ToolbarActivity;
 import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity;
 import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity;
@@ -522,12 +522,12 @@ public class OrderReviewActivity extends ToolbarActivity
             if (estimateResponse.getSubtotal() != null) {
                 estimateSubTotalView.setVisibility(View.VISIBLE);
                 estimateSubTotalAmount
-                        .setText(estimateResponse.getSubtotal().value.display);
+                        .setText(estimateResponse.getSubtotal().value.getDisplay());
             }
             if (estimateResponse.getSuggestedTip() != null) {
                 estimateTipView.setVisibility(View.VISIBLE);
                 estimateTipAmount
-                        .setText(estimateResponse.getSuggestedTip().value.display);
+                        .setText(estimateResponse.getSuggestedTip().value.getDisplay());
             }
             analyticsEventManager.sendEvent(AnalyticsEventName.IMPRESSION, AnalyticsScreenId.CHECKOUT_ORDER_REVIEW,
                     new AnalyticsElement(AnalyticsElementId.ORDER_ESTIMATE_CELL,

@@ -82,10 +82,11 @@ object RetrofitServiceProxy {
     }
 
     private fun captureOrigin(method: Method) = RuntimeException("breadcrumbs").apply {
-        // start right after the Proxy frame; that first entry is replaced by the interface method below
+        // start right after the Proxy frame (or at the top where the runtime shows none); that first
+        // entry is replaced by the interface method below
         val start = stackTrace.indexOfFirst {
             it.className == Proxy::class.qualifiedName
-        }.let { if (it < 0) stackTrace.size else it + 1 }
+        }.let { if (it < 0) 0 else it + 1 }
         // Drops every frame up to and including the Proxy frame, then names the interface method
         // in the first remaining slot.
         stackTrace = stackTrace.copyOfRange(start, stackTrace.size).also {

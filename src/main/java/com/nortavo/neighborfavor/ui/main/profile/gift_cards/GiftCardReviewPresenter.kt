@@ -45,7 +45,7 @@ class GiftCardReviewPresenter(
 	fun fetchPaymentMethods() {
 		view.showProgress(true)
 		compositeSubscription.add(
-				cardManager.getCardState()
+				cardManager.cardState
 						.toSingle()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ class GiftCardReviewPresenter(
 
 	fun purchaseGiftCard() {
 		view.showProgress(true)
-		val request = GiftCardRequest.create(model, selectedCard.id)
+		val request = GiftCardRequest.create(model, selectedCard.id!!)
 		api.purchaseGiftCard(request)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
