@@ -18,6 +18,7 @@ import com.nortavo.neighborfavor.databinding.FragmentLoginMfaBinding
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsView
+import com.google.gson.Gson
 import com.nortavo.neighborfavor.io.net.favor.models.ContactOption
 import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement
@@ -255,7 +256,12 @@ class LoginMfaFragment : BaseFragment(), MfaView.MfaViewListener, LoginMfaView,
     }
 
     override fun onItemSelected(listItem: ContactOption) {
-        ContactUtils.contactSupport(requireContext(), listItem)
+        // The option carries the same JSON keys as the data model ContactUtils dispatches on.
+        val gson = Gson()
+        ContactUtils.contact(
+            requireContext(),
+            gson.fromJson(gson.toJson(listItem), com.nortavo.neighborfavor.data.favor.api.models.contact.ContactOption::class.java)
+        )
     }
 
     companion object {

@@ -5,11 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.compose.ui.Alignment
+import androidx.lifecycle.lifecycleScope
+import com.brivodor.delivery.shared.design.systems.theme.Theme
 
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.bl.session.ActiveUser
+import com.nortavo.neighborfavor.data.session.api.models.User
 import com.nortavo.neighborfavor.databinding.ActivityPhoneVerificationBinding
 import com.nortavo.neighborfavor.di.SessionComponent
+import com.nortavo.neighborfavor.feature.login.phone.verification.FavorPhoneCodeInput
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
 import com.nortavo.neighborfavor.ui.ToolbarActivity
@@ -51,8 +55,22 @@ class PhoneVerificationActivity : ToolbarActivity(), PhoneVerificationView, Code
         // present it is false, and leaving goes through the presenter instead of finish().
         appInForeground = savedInstanceState?.getBoolean(APP_IN_FOREGROUND) ?: intent.getBooleanExtra(APP_IN_FOREGROUND, false)
 
-        binding.codeField.setCodeCompleteListener(this)
-        binding.needHelp.setOnClickListener { onNeedHelpClicked() }
+        // The layout's code field is a compose view; completed codes take the same path as
+        // CodeCompleteListener.
+        binding.codeField.setContent {
+            Theme {
+                FavorPhoneCodeInput(
+                    digitsAmount = 4,
+                    showError = false,
+                    codeValue = "",
+                    errorText = getString(R.string.invalid_code),
+                    errorReset = {},
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    onCodeCompleted = { code -> onCodeComplete(code) }
+                )
+            }
+        }
+        setToolbarAction(getString(R.string.need_help)) { onNeedHelpClicked() }
     }
 
     override fun onStart() {
@@ -131,9 +149,9 @@ class PhoneVerificationActivity : ToolbarActivity(), PhoneVerificationView, Code
         startActivity(intent)
     }
 
-    override fun onFetchUserSuccess(activeUser: ActiveUser) {
+    override fun onFetchUserSuccess(activeUser: User) {
         progressBar.visibility = View.GONE
-        if (activeUser.isValidated) {
+        if (activeUser.isVerified) {
             leavePhoneVerification()
         } else {
             val unverifiedPhoneNumber = activeUser.unverifiedPhone
@@ -143,7 +161,7 @@ class PhoneVerificationActivity : ToolbarActivity(), PhoneVerificationView, Code
                 // Requests a code only when none is pending; onStart fetches the user on every
                 // start, so an unconditional resend would send a new code each time the screen
                 // returns.
-                if (!activeUser.hasVerificationCode()) phoneVerificationPresenter.resendCode()
+                if (!activeUser.hasPendingCode) phoneVerificationPresenter.resendCode()
             } else {
                 // With no unverified number there is nothing to verify against, so the user must
                 // enter one; the result comes back through onActivityResult.
@@ -163,7 +181,7 @@ class PhoneVerificationActivity : ToolbarActivity(), PhoneVerificationView, Code
         if (appInForeground) {
             finish()
         } else {
-            phoneVerificationPresenter.startEntry(this)
+            phoneVerificationPresenter.startEntry(this, lifecycleScope)
         }
     }
 

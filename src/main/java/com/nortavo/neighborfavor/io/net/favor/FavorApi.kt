@@ -198,7 +198,7 @@ interface FavorApi
         @Query("query") query: String?,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
-        @Query("customer_id") customerId: String
+        @Query("customer_id") customerId: String?
     ): SearchResponse
 
     // Retrofit rejects null path values, so a null customerId fails the request instead of

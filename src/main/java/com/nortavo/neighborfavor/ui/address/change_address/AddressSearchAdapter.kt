@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.address.AddressSuggestion
-import com.nortavo.neighborfavor.bl.address.QualifiedAddress
-import com.nortavo.neighborfavor.ui.address.AddressSearchResultItemView
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress
+import com.nortavo.neighborfavor.ui.address.search.AddressSearchResultItemView
 
 class AddressSearchAdapter(private val viewHolderListener: AddressSearchAdapterListener) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {

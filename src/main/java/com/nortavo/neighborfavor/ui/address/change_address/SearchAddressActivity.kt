@@ -26,16 +26,18 @@ import com.jakewharton.rxbinding.widget.RxTextView
 import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.address.AddressSuggestion
-import com.nortavo.neighborfavor.bl.address.QualifiedAddress
-import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.UnqualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.toQualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.toUnqualifiedAddress
 import com.nortavo.neighborfavor.bl.order.CartManager
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
-import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.ui.BaseActivity
 import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity
+import com.nortavo.neighborfavor.ui.address.detail.AddressMode
 import com.nortavo.neighborfavor.ui.base.ErrorHandler
 import com.nortavo.neighborfavor.utils.FavorLog
 import com.nortavo.neighborfavor.utils.PermissionUtils
@@ -264,12 +266,10 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
         val properties = Bundle().apply {
             putString(PROPERTY_ADDRESS_ID, addressSuggestion?.addressId)
         }
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
-                AnalyticsElementId.CURRENT_LOCATION_BUTTON,
-                AnalyticsEventId.CURRENT_LOCATION_PRESS
-            ),
+        analyticsEventManager.sendPressEvent(
+            this,
+            AnalyticsEventId.CURRENT_LOCATION_PRESS.eventId,
+            AnalyticsElementId.CURRENT_LOCATION_BUTTON.elementId,
             properties
         )
 
@@ -347,7 +347,7 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
 
     override fun onQualifiedAddressClicked(qualifiedAddress: QualifiedAddress) {
         if (forCart) {
-            onAddressSelectedWithCart(qualifiedAddress)
+            onAddressSelectedWithCart(qualifiedAddress.toUnqualifiedAddress())
         } else {
             searchAddressPresenter.updateAddress(qualifiedAddress)
         }
@@ -378,7 +378,7 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
             AddressDetailActivity
                 .create(
                     this,
-                    address, KEY_ADDRESS_NEW,
+                    address, AddressMode.ADD,
                     fromEntry
                 )
         )
@@ -389,9 +389,9 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
         // Checked again because this method is public; when forCart is false it does nothing.
         if (forCart) {
             startActivitySlideRight(
-                AddressDetailActivity.createWithCart(
+                AddressDetailActivity.create(
                     this, address,
-                    KEY_ADDRESS_NEW
+                    AddressMode.ADD, false
                 )
             )
         }
@@ -401,24 +401,9 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
      * A helper function to create the qualified address.
      */
     private fun createQualifiedAddress(address: UnqualifiedAddress): QualifiedAddress {
-        // The first argument is null, the five strings after lng are empty and the last argument
-        // is null; only place, street, city, state, postal code and coordinates are carried over.
-        return QualifiedAddress(
-            null,
-            address.placeId,
-            address.streetAddress,
-            address.city,
-            address.state,
-            address.postalCode,
-            address.lat,
-            address.lng,
-            "",
-            "",
-            "",
-            "",
-            "",
-            null
-        )
+        // Only place, street, city, state, postal code, floor, building, access and coordinates
+        // are carried over; the id is null.
+        return address.toQualifiedAddress()
     }
 
     companion object {
@@ -427,7 +412,6 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
          */
         private const val KEY_FROM_ENTRY = "from_entry"
         private const val KEY_WITH_CART = "key_with_cart"
-        private const val KEY_ADDRESS_NEW = "add"
         private const val PROPERTY_ADDRESS_ID = "address_id"
         private const val SCHEME_PACKAGE = "package"
         /**

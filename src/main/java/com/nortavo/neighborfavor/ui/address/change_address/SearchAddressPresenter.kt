@@ -2,10 +2,10 @@ package com.nortavo.neighborfavor.ui.address.change_address
 
 import com.nortavo.neighborfavor.bl.address.AddressManager
 import com.nortavo.neighborfavor.bl.address.AddressSuggestion
-import com.nortavo.neighborfavor.bl.address.QualifiedAddress
-import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
 import com.nortavo.neighborfavor.bl.address.interactors.FetchCurrentAddressInteractor
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.UnqualifiedAddress
+import com.nortavo.neighborfavor.data.session.api.models.Market
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository
 import com.nortavo.neighborfavor.ui.address.interactors.QueryAddressInteractor
 import com.nortavo.neighborfavor.ui.address.interactors.UnqualifiedAddressForPlaceIdInteractor
@@ -143,8 +143,8 @@ class SearchAddressPresenter(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .toSingle()
-                        .subscribe(object : SingleSubscriber<ActiveMarket>() {
-                            override fun onSuccess(activeMarket: ActiveMarket) {
+                        .subscribe(object : SingleSubscriber<Market>() {
+                            override fun onSuccess(activeMarket: Market) {
                                 // The returned market is ignored; only success matters.
                                 searchAddressView.startLaunchActivity()
                             }

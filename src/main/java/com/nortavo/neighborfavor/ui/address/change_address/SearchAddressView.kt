@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.ui.address.change_address
 
-import com.nortavo.neighborfavor.bl.address.QualifiedAddress
-import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress
+import com.nortavo.neighborfavor.data.address.api.models.UnqualifiedAddress
 
 /**
  * The presenter calls every method on the Android main thread, after observeOn moves the work

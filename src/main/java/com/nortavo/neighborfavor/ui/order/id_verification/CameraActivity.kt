@@ -152,7 +152,7 @@ class CameraActivity : ToolbarActivity() {
         fotoapparat.stop()
     }
 
-    override fun inject(sessionComponent: SessionComponent) {
+    fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

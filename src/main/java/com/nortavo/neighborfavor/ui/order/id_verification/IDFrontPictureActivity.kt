@@ -69,7 +69,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
     }
 
     override fun inject(view: View) {}
-    override fun inject(sessionComponent: SessionComponent) {
+    fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

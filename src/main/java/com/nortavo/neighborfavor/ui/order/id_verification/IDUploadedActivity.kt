@@ -42,7 +42,7 @@ class IDUploadedActivity : ToolbarActivity() {
     }
 
     override fun inject(view: View) {}
-    override fun inject(sessionComponent: SessionComponent) {
+    fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

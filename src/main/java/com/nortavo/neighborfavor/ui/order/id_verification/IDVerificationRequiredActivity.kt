@@ -106,7 +106,6 @@ class IDVerificationRequiredActivity: ToolbarActivity(), IDVerificationView {
         presenter.unbind()
     }
 
-    override
     fun inject(activityComponent: SessionComponent) {
         activityComponent.inject(this)
     }

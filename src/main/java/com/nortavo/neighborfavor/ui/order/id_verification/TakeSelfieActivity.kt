@@ -87,7 +87,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
         return R.layout.activity_take_selfie
     }
 
-    override fun inject(sessionComponent: SessionComponent) {
+    fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

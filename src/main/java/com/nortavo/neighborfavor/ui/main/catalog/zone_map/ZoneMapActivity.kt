@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.bl.markets.MarketMode
+import com.nortavo.neighborfavor.data.session.api.models.MarketMode
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.utils.FavorLog

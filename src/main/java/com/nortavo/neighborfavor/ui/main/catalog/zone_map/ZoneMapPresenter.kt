@@ -3,7 +3,7 @@ package com.nortavo.neighborfavor.ui.main.catalog.zone_map
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.nortavo.neighborfavor.bl.markets.MarketMode
+import com.nortavo.neighborfavor.data.session.api.models.MarketMode
 import com.nortavo.neighborfavor.bl.session.AuthKey
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider

@@ -2,7 +2,7 @@ package com.nortavo.neighborfavor.ui.main.catalog.zone_map
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.nortavo.neighborfavor.bl.markets.MarketMode
+import com.nortavo.neighborfavor.data.session.api.models.MarketMode
 
 /**
  * Called on the main thread once the map and zone data are ready.

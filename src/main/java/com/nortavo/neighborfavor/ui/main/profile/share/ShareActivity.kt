@@ -31,10 +31,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.google.common.collect.Lists
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.di.SessionComponent
-import com.nortavo.neighborfavor.io.analytics.AnalyticsModal
-import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.io.net.favor.models.Referral
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity
@@ -152,13 +149,11 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
                 FavorDialog.DialogAction(getString(R.string.allow_contacts_access), {
                     onInstructionsOkayClicked()
                     analyticsEventManager.sendEvent(this, "share_instructions__dismiss")
-                }, true)
-                        .setAnalytics(analyticsEventManager, AnalyticsElement("allow_contacts_button", "allow_contacts__press")),
+                }, true),
                 FavorDialog.DialogAction(getString(R.string.not_now), {
                     onInstructionsNotOkayClicked()
                     analyticsEventManager.sendEvent(this, "share_instructions__dismiss")
                 }, false)
-                        .setAnalytics(analyticsEventManager, AnalyticsElement("deny_contacts_button", "deny_contacts__press"))
         )
 
         val resources = resources
@@ -170,7 +165,6 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
         instructionsDialog = FavorDialog.Builder(this, getString(R.string.share_instructions_title), getString(R.string.share_instructions_description))
                 .setImageUri(uri)
                 .setActions(dialogActions)
-                .setAnalytics(analyticsEventManager, AnalyticsModal(this, AnalyticsScreenId.INVITE_FRIENDS))
                 .setOnDismissListener(this)
                 .build()
     }
