@@ -11,6 +11,7 @@ import android.view.ViewGroup
 
 import androidx.core.app.TaskStackBuilder
 
+import com.google.gson.Gson
 import com.pribera.auth.MfaView
 import com.pribera.core.views.BottomSheetListDialog
 import com.nortavo.neighborfavor.R
@@ -18,7 +19,6 @@ import com.nortavo.neighborfavor.databinding.FragmentLoginMfaBinding
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter
 import com.nortavo.neighborfavor.feature.biometrics.BiometricsView
-import com.google.gson.Gson
 import com.nortavo.neighborfavor.io.net.favor.models.ContactOption
 import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.nortavo.neighborfavor.data.promo.api.PromotionFakes
 
-object ComposableSingletons {
+object ComposableSingletonsHolder {
   object PromoPickerKt {
     /**
      * As an object property, the same lambda instance is reused each time instead of being built

@@ -20,7 +20,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Each lambda is stored once as an object property, so every use shares the same instance instead
  * of allocating a new one per composition.
  */
-internal object `ComposableSingletons$PromoCenterScreenKt` {
+internal object ComposableSingletonsPromoCenterScreenKt {
 
   /**
    * Ignores the modal data it receives and renders nothing.

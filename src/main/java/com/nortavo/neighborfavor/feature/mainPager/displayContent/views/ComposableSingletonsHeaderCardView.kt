@@ -13,7 +13,7 @@ import com.nortavo.neighborfavor.R
  * Keeping the reset label lambda in an object means every caller reuses one instance.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$HeaderCardViewKt` {
+internal object ComposableSingletonsHeaderCardViewKt {
   /**
    * copy() keeps the h5 style and overrides only the colour, to bluePrimary, and the weight, to
    * SemiBold.

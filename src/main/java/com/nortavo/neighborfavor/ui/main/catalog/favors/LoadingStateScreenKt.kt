@@ -11,7 +11,7 @@ import com.brivodor.delivery.shared.design.systems.theme.space1
  * Holds shared list-item content. The Int item index is ignored, so every loading item draws the
  * same divider and row.
  */
-public object `ComposableSingletons$LoadingStateScreenKt` {
+public object ComposableSingletonsLoadingStateScreenKt {
   // List item of the loading state: a divider followed by a loading row.
   internal val `lambda$-913413523`: @Composable LazyItemScope.(Int) -> Unit =
       { _ ->

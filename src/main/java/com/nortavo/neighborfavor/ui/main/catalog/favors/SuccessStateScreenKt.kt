@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Shared item content for the success list. Neither lambda takes an index, so each suits a single
  * item.
  */
-public object `ComposableSingletons$SuccessStateScreenKt` {
+public object ComposableSingletonsSuccessStateScreenKt {
   // List item showing the orders header row.
   internal val `lambda$-1872998893`: @Composable LazyItemScope.() -> Unit =
       {

@@ -147,10 +147,12 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
     private fun buildShareDialog() {
         val dialogActions = Lists.newArrayList(
                 FavorDialog.DialogAction(getString(R.string.allow_contacts_access), {
+                    analyticsEventManager.sendPressEvent(this, "allow_contacts__press", "allow_contacts_button", Bundle())
                     onInstructionsOkayClicked()
                     analyticsEventManager.sendEvent(this, "share_instructions__dismiss")
                 }, true),
                 FavorDialog.DialogAction(getString(R.string.not_now), {
+                    analyticsEventManager.sendPressEvent(this, "deny_contacts__press", "deny_contacts_button", Bundle())
                     onInstructionsNotOkayClicked()
                     analyticsEventManager.sendEvent(this, "share_instructions__dismiss")
                 }, false)

@@ -1,3 +1,5 @@
+@file:JvmName("FiltersListContentFile")
+
 package com.nortavo.neighborfavor.feature.mainPager.displayContent.views.compose
 
 import androidx.compose.foundation.lazy.LazyListScope

@@ -24,7 +24,7 @@ import com.nortavo.neighborfavor.features.credits.ui.impl.R
 
 import java.util.Locale
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsHolder {
     object ClaimPromoCodeBottomSheetKt {
         /**
          * The handle is white at 40% alpha, with 16 above and no padding below.

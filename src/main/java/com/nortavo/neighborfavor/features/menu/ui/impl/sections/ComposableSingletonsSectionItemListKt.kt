@@ -12,7 +12,7 @@ import com.nortavo.neighborfavor.features.menu.ui.impl.composables.LoadingPagina
 
 // Shared list item contents used by the section item list
 @Suppress("ktlint:standard:function-naming")
-internal object `ComposableSingletons$SectionItemListKt` {
+internal object ComposableSingletonsSectionItemListKt {
     /**
      * Divider drawn in the disabled foreground colour.
      */

@@ -11,7 +11,7 @@ import com.brivodor.delivery.shared.design.systems.components.favordialog.Dialog
 import java.util.Locale
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$ScheduleOrderBottomSheetKt` {
+object ComposableSingletonsScheduleOrderBottomSheetKt {
   /**
    * Locale.ROOT keeps the uppercased label the same whatever the device locale, avoiding
    * locale-specific case rules.

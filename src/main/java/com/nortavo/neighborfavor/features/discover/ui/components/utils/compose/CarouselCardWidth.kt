@@ -15,4 +15,4 @@ internal fun getCarouselCardWidth(): Dp {
  * Property form of [getCarouselCardWidth].
  */
 internal val carouselCardWidth: Dp
-    @Composable get() = getCarouselCardWidth()
+    @Composable @JvmName("carouselCardWidth") get() = getCarouselCardWidth()

@@ -18,6 +18,7 @@ class MenuLandingPageModule {
 
     @Provides
     @IntoSet
+    @JvmName("bindMenuBubbleSectionNavDestinationContributor")
     internal fun bindMenuBubbleSectionNavDestinationContributor(
         impl: MenuBubbleSectionNavDestinationContributor,
     ): NavigationDestinationContributor = impl

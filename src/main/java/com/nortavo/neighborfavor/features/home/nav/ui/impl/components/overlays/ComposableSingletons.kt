@@ -17,7 +17,7 @@ import com.brivodor.delivery.shared.design.systems.theme.space8
 import com.nortavo.neighborfavor.features.home.nav.ui.impl.R
 
 @Suppress("ktlint")
-public object `ComposableSingletons$DiscoverBottomBarKt` {
+public object ComposableSingletonsDiscoverBottomBarKt {
   private val `lambda-930728449`: @Composable () -> Unit =
       @Composable
       { DiscoverBottomBar(onSearchClick = {}, onPromotionsClick = {}, onOrdersClick = {}) }
