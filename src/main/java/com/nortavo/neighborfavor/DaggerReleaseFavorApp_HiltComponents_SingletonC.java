@@ -1573,6 +1573,74 @@ import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesFavorCanc
 import com.nortavo.neighborfavor.navigation.RouterModule_ProvidesPostMmoExternalNavigationHandlerFactory;
 import com.nortavo.neighborfavor.io.ServicesModule_ProvidesBranchInstanceFactory;
 import com.nortavo.neighborfavor.features.heb.data.impl.di.HebServiceModule_ProvidesHebServiceFactory;
+import com.nortavo.neighborfavor.ui.billing.AddCardViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.credits.ui.impl.addcode.AddCodeViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.address.detail.AddressDetailViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.chat.ChatChannelViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.favor.tip.CheckoutEditTipViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.credits.ui.impl.claim.ClaimCreditsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.credits.ui.impl.credits.CreditsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.custom.CustomMenuViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cwe.ui.impl.CweViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.account.delete.DeleteAccountViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.DiscoverViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.impl.EditScheduleViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.email.authorization.EmailAuthorizationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.email.EmailSignInViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.email.verification.EmailVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.gift.cards.ui.impl.GiftCardViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.sso.heb.HebProfileSectionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.heb.ui.impl.HebViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.help.HelpTopicDetailsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.help.ui.impl.web.HelpWebViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.home.nav.ui.impl.HomeNavigationOverlayViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeNavigationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cart.ui.impl.addOns.InterstitialAddOnsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cart.ui.impl.ItemModificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.onboarding.LaunchViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.local.guide.ui.impl.LocalGuideViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.cancel.LoyaltyCancelViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.landing.LoyaltyLandingViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.management.LoyaltySubscriptionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.section.MenuBubbleSectionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.cart.ui.impl.MenuCartViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.landing.page.ui.impl.MenuLandingPageViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.search.MenuSearchViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.sections.MenuSectionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.verification.mfa.MobileMfaVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.MobileSignInViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.verification.phone.MobileVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.profile.notifications.NotificationsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.order.review.OrderReviewViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.receipt.orderSummary.OrderSummaryViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.profile.personal.info.ui.impl.PersonalInfoViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.address.pindrop.PinDropViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.main.profile.ProfileViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.promo.impl.PromoCenterViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.pta.ui.impl.sheet.PtaBottomSheetViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.pta.ui.impl.school.list.PtaSchoolListViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.punch.card.ui.components.PunchTrackerViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.schedule.orders.ui.api.ScheduleOrderViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.order.search.SearchViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.recurring.orders.ui.api.SetSchedulingOptionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.feature.onboarding.SplashViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.valueprop.ValuePropositionViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.make.right.ui.impl.WeSorryViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.tools.web.WebViewViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.tools.aldabex.di.AldabexModule_ProvidesAldabexInstance$aldabex_releaseFactory;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsViewModel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.benefit.HebPartnerBenefitViewmodel_HiltModules$KeyModule;
+import com.nortavo.neighborfavor.ui.help.HelpTopicsViewModelLegacy_HiltModules$KeyModule;
 
 
 /**
@@ -7356,6 +7424,96 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       this.favorOriginTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
     }
 
+    // Wires the scoped providers with ids 76 to 101 (77 and 90 are wired in the earlier steps).
+    @SuppressWarnings("unchecked")
+    private void initialize4(final AddressWiring addressWiringParam,
+        final AnalyticsModule analyticsModuleParam, final ApiModule apiModuleParam,
+        final ApplicationModule applicationModuleParam, final DispatcherModule dispatcherModuleParam,
+        final RouterModule routerModuleParam, final ApplicationContextModule applicationContextModuleParam,
+        final BaseDebugPanelModule baseDebugPanelModuleParam,
+        final CartApplicationModule cartApplicationModuleParam, final CartDataWiring cartDataWiringParam,
+        final CartModule cartModuleParam, final ChatServiceModule chatServiceModuleParam,
+        final CheckoutDataModule checkoutDataModuleParam, final CheckoutModule checkoutModuleParam,
+        final ConnectivityTrackerModule connectivityTrackerModuleParam,
+        final CoroutinesModule coroutinesModuleParam, final CreditsDataModule creditsDataModuleParam,
+        final CreditsModule creditsModuleParam, final CreditsServiceModule creditsServiceModuleParam,
+        final CweModule cweModuleParam, final CweServiceModule cweServiceModuleParam,
+        final DataEtaModule dataEtaModuleParam, final DeepLinkModule deepLinkModuleParam,
+        final DeeplinkDataModule deeplinkDataModuleParam, final DialogAppModule dialogAppModuleParam,
+        final DiscoverModule discoverModuleParam,
+        final com.nortavo.neighborfavor.features.discover.data.impl.di.DiscoverModule discoverModuleParam2,
+        final EngagementDataModule engagementDataModuleParam,
+        final EngagementUiModule engagementUiModuleParam, final EtaModule etaModuleParam,
+        final FavorDataServiceModule favorDataServiceModuleParam,
+        final FavorTrackingServiceModule favorTrackingServiceModuleParam,
+        final FirebaseTracesModule firebaseTracesModuleParam,
+        final com.nortavo.neighborfavor.di.AldabexModule aldabexModuleParam,
+        final AldabexModule aldabexModuleParam2, final GiftCardDataModule giftCardDataModuleParam,
+        final com.nortavo.neighborfavor.di.GiftCardModule giftCardModuleParam,
+        final GiftCardModule giftCardModuleParam2, final GiftCardServiceModule giftCardServiceModuleParam,
+        final HebDataRetrofitModule hebDataRetrofitModuleParam,
+        final HebLaunchDarkFlagModule hebLaunchDarkFlagModuleParam,
+        final HebServiceModule hebServiceModuleParam, final HebWarningModule hebWarningModuleParam,
+        final HelpDataModule helpDataModuleParam, final HelpModule helpModuleParam,
+        final HelpServiceModule helpServiceModuleParam, final LifelineModule lifelineModuleParam,
+        final LocalGuideServiceModule localGuideServiceModuleParam,
+        final LoyaltyDataModule loyaltyDataModuleParam,
+        final com.nortavo.neighborfavor.di.LoyaltyModule loyaltyModuleParam,
+        final LoyaltyModule loyaltyModuleParam2, final LoyaltyServiceModule loyaltyServiceModuleParam,
+        final MakeRightDataRetrofitModule makeRightDataRetrofitModuleParam,
+        final MakeRightModule makeRightModuleParam, final MakeRightServiceModule makeRightServiceModuleParam,
+        final MenuLandingPageDataModule menuLandingPageDataModuleParam,
+        final MenuLandingPageModule menuLandingPageModuleParam,
+        final com.nortavo.neighborfavor.feature.menu.bottomsheet.search.MenuModule menuModuleParam,
+        final MenuModule menuModuleParam2,
+        final com.nortavo.neighborfavor.features.menu.data.impl.MenuModule menuModuleParam3,
+        final com.nortavo.neighborfavor.features.menu.ui.wiring.MenuModule menuModuleParam4,
+        final MerchantHeaderDataWiring merchantHeaderDataWiringParam,
+        final com.nortavo.neighborfavor.data.merchant.impl.MerchantModule merchantModuleParam,
+        final MerchantModule merchantModuleParam2, final OrderDetailsUiModule orderDetailsUiModuleParam,
+        final PaymentDataModule paymentDataModuleParam, final PostMmoModule postMmoModuleParam,
+        final PromoCenterModule promoCenterModuleParam,
+        final com.nortavo.neighborfavor.data.promo.wiring.PromoModule promoModuleParam,
+        final PromoModule promoModuleParam2,
+        final com.nortavo.neighborfavor.features.pta.ui.wiring.PtaModule ptaModuleParam,
+        final PtaServiceModule ptaServiceModuleParam, final PunchCardDataModule punchCardDataModuleParam,
+        final PunchCardModule punchCardModuleParam, final PushHandlerModule pushHandlerModuleParam,
+        final QuoteModule quoteModuleParam, final RecentFavorsModule recentFavorsModuleParam,
+        final RecurringOrdersDataModule recurringOrdersDataModuleParam,
+        final RecurringOrdersUiModule recurringOrdersUiModuleParam,
+        final ReferralDataModule referralDataModuleParam, final ReferralModule referralModuleParam,
+        final ReferralServiceModule referralServiceModuleParam,
+        final ReleaseApiModule releaseApiModuleParam,
+        final ReleaseApplicationModule releaseApplicationModuleParam,
+        final ServicesModule servicesModuleParam, final ScheduleOrderModule scheduleOrderModuleParam,
+        final ScheduledOrdersUiModule scheduledOrdersUiModuleParam,
+        final SessionModule sessionModuleParam, final TranslationModule translationModuleParam) {
+      this.favorsControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
+      this.legacyFavorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
+      this.provideRatingServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
+      this.provideFavorServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+      this.fetchFavorInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+      this.provideHelpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
+      this.providesHelpServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+      this.providesHomeNavigationProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+      this.bindAddressToolbarUiModelFactoryProvider = DoubleCheck.provider((Provider) (homeNavFeatureFlagsProviderImplProvider = new SwitchingProvider<>(singletonCImpl, 85)));
+      this.debugFlagProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+      this.providesHomeNavigationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+      this.providesSplashScreenLoadTraceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
+      this.providesCweNavigationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
+      this.providesMerchantRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+      this.provideMerchantServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 92));
+      this.cartManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 93));
+      this.cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 94));
+      this.providesCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 95));
+      this.cartCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 96));
+      this.cartPropertiesDataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
+      this.cartPropertiesDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 98));
+      this.cartPropertiesDataStoreFileProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 99));
+      this.provideTransferHebCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
+      this.provideCartToLegacyStandardCartMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 101));
+    }
+
     // Creates the scoped providers; each SwitchingProvider id selects the binding it builds.
     @SuppressWarnings("unchecked")
     private void initialize5(final AddressWiring addressWiringParam,
@@ -8000,13 +8158,13 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // uses 196 and the create order use case 195. The keys are not assigned in numeric order,
       // and that is harmless.
       this.reorderFavorInteractorImplProvider = new SwitchingProvider<ReorderFavorInteractorImpl>(singletonCImpl, 194);
-      this.providesReorderFavorInteractorProvider = DoubleCheck.provider(reorderFavorInteractorImplProvider);
+      this.providesReorderFavorInteractorProvider = DoubleCheck.provider((Provider) reorderFavorInteractorImplProvider);
       // Assigned before provideCreateOrderUseCaseProvider. Reordering these pairs relative to each
       // other is harmless, since no get() runs here. Only the order within each pair matters.
       this.orderInteractorImplProvider = new SwitchingProvider<OrderInteractorImpl>(singletonCImpl, 196);
       // The cached OrderInteractor is the single shared instance for everyone injecting the
       // interface. Repeated get() calls skip the SwitchingProvider after the first.
-      this.providesOrderInteractorProvider = DoubleCheck.provider(orderInteractorImplProvider);
+      this.providesOrderInteractorProvider = DoubleCheck.provider((Provider) orderInteractorImplProvider);
       this.createOrderUseCaseImplProvider = new SwitchingProvider<CreateOrderUseCaseImpl>(singletonCImpl, 195);
       // Cached create-order use case; the DoubleCheck wrapper guarantees at most one
       // CreateOrderUseCaseImpl reached through this field per component.

@@ -10,12 +10,13 @@ import com.nortavo.neighborfavor.utils.LocationPermissionHelper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /*
  * Session specific dependency injection: provides the address interactors used within a session.
  */
 @Module
-@InstallIn(SessionComponent::class)
+@InstallIn(SingletonComponent::class)
 class SessionModule {
 
     /**
@@ -31,8 +32,8 @@ class SessionModule {
         QueryAddressInteractor(addressRepository, favorAuthKeyProvider, locationManager)
 
     /**
-     * Resolves only within SessionComponent. Outside an active session this binding is
-     * unavailable.
+     * Hilt installs this module in the singleton component, so the binding resolves app-wide; the
+     * legacy SessionComponent lists the module too.
      */
     @Provides
     fun unqualifiedAddressForPlaceIdInteractor(

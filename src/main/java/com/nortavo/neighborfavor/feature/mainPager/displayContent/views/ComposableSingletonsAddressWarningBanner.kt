@@ -13,7 +13,7 @@ import com.nortavo.neighborfavor.R
  * allocating a new one.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$AddressWarningBannerKt` {
+internal object ComposableSingletonsAddressWarningBannerKt {
   /**
    * Tinted with the theme's primary foreground colour.
    */

@@ -22,7 +22,7 @@ import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.brivodor.delivery.shared.design.systems.theme.extraHighShadow
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$ModelsKt` {
+object ComposableSingletonsModelsKt {
   internal val `lambda$708991980`: @Composable () -> Unit = {
     Box(
       modifier = Modifier
