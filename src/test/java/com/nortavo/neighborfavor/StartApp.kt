@@ -1,0 +1,45 @@
+package com.nortavo.neighborfavor
+
+import android.content.Intent
+import android.net.Uri
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.navigation.NavigationActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The start (README): `mvn -q test -Dtest=StartApp [-Dlink=<deep link>]` starts the app against the stand-ins,
+ * follows its entry routing to the screen it lands on, prints that screen's text and writes target/start.png.
+ * Without a link it checks that a new user's start reaches the launcher's splash screen with its get-started action.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartApp {
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stop() = backend.shutdown()
+
+    @Test
+    fun start() {
+        val app = AppHarness.start(backend)
+        val link = System.getProperty("link").orEmpty()
+        val intent = if (link.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val screen = AppHarness.follow(app, intent)
+        val text = AppHarness.visibleText(screen)
+        println("screen: ${screen.javaClass.name}")
+        text.forEach { println("  $it") }
+        runCatching { AppHarness.screenshot(screen, File("target/start.png")) }
+            .onFailure { println("no screenshot: $it") }
+        if (link.isEmpty()) {
+            assertEquals(NavigationActivity::class.java, screen.javaClass)
+            assertTrue(text.contains(app.getString(R.string.get_started).uppercase()))
+        }
+    }
+}
