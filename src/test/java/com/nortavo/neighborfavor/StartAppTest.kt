@@ -13,13 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The start (README): `mvn -q test -Dtest=StartApp [-Dlink=<deep link>]` starts the app against the stand-ins,
+ * The start (README): `mvn -q test -Dtest=StartAppTest [-Dlink=<deep link>]` starts the app against the stand-ins,
  * follows its entry routing to the screen it lands on, prints that screen's text and writes target/start.png.
  * Without a link it checks that a new user's start reaches the launcher's splash screen with its get-started action.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class StartApp {
+class StartAppTest {
     private val backend = BackendStandIn().start()
 
     @After
