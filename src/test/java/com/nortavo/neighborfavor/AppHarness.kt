@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.io.File
+import java.time.Duration
 import java.nio.file.Files
 
 /**
@@ -33,6 +35,9 @@ object AppHarness {
     /** Writes the stored server selection for [backend], then creates the app. */
     fun start(backend: BackendStandIn): Application {
         AndroidKeyStoreStandIn.install()
+        // A JVM has no platform crash handler; Crashlytics hands on to this one instead of ending the JVM. Under
+        // Robolectric, Firebase Sessions' bound service gets no binder, and its client throws on a background thread.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
         val prefs = RuntimeEnvironment.getTempDirectory()
             .createIfNotExists("com.nortavo.neighborfavor-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
@@ -48,14 +53,39 @@ object AppHarness {
         return ApplicationProvider.getApplicationContext()
     }
 
-    /** Runs the main looper (and the tasks posted meanwhile) for about [millis] of wall time. */
+    /**
+     * Runs the main looper for about [millis] of wall time, moving its clock on (frames, animations, delays) while
+     * background threads (network, IO dispatchers) work.
+     */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the Compose node or view in [activity]'s window that shows [text], then lets the app settle. */
+    fun click(activity: Activity, text: String) {
+        fun find(v: View): (() -> Unit)? {
+            if (!v.isShown) return null
+            if (v is ViewRootForTest) {
+                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                        n.config.getOrNull(SemanticsActions.OnClick) != null
+                }?.let { n -> return { n.config[SemanticsActions.OnClick].action!!.invoke() } }
+            }
+            if (v is TextView && v.text?.toString() == text) {
+                var c: View? = v
+                while (c != null && !c.isClickable) c = c.parent as? View
+                c?.let { return { it.performClick() } }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: error("nothing to click shows \"$text\"")).invoke()
+        settle()
     }
 
     /**

@@ -3,19 +3,21 @@ package com.nortavo.neighborfavor
 import android.content.Intent
 import android.net.Uri
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.feature.login.phone.MobileSignInActivity
 import com.nortavo.neighborfavor.navigation.NavigationActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start (README): `mvn -q test -Dtest=StartAppTest [-Dlink=<deep link>]` starts the app against the stand-ins,
  * follows its entry routing to the screen it lands on, prints that screen's text and writes target/start.png.
- * Without a link it checks that a new user's start reaches the launcher's splash screen with its get-started action.
+ * Without a link it checks that a new user's start reaches the splash screen, whose get-started action leads to phone
+ * sign-in.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,7 +41,10 @@ class StartAppTest {
             .onFailure { println("no screenshot: $it") }
         if (link.isEmpty()) {
             assertEquals(NavigationActivity::class.java, screen.javaClass)
-            assertTrue(text.contains(app.getString(R.string.get_started).uppercase()))
+            AppHarness.click(screen, app.getString(R.string.get_started).uppercase())
+            val signIn = AppHarness.follow(app, shadowOf(screen).nextStartedActivity)
+            println("after get started: ${signIn.javaClass.name} ${AppHarness.visibleText(signIn)}")
+            assertEquals(MobileSignInActivity::class.java, signIn.javaClass)
         }
     }
 }

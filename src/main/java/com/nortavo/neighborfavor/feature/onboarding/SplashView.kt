@@ -199,9 +199,8 @@ fun SplashView(viewModel: SplashViewModel, modifier: Modifier = Modifier) {
     var animateContent by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { animateContent = true }
 
-    // Fully opaque only once the first frame has passed and the state asks for content; if either
-    // is false, it fades to or stays at 0.
-    val animateAlpha = if (animateContent && state.presentContent) 1f else 0f
+    // Fully opaque once the first frame has passed; the end of this fade starts the entry routing.
+    val animateAlpha = if (animateContent) 1f else 0f
 
     val headerAlpha by animateFloatAsState(
         targetValue = animateAlpha,
