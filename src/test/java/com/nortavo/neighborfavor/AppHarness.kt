@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.PUSHER_APP_KEY
@@ -22,6 +23,7 @@ import standin.keystore.AndroidKeyStoreStandIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.provider.Settings
 import java.io.File
 import java.time.Duration
 import java.nio.file.Files
@@ -50,7 +52,11 @@ object AppHarness {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
                 "<string name=\"${ServerSelectionManager.KEY_SERVER_SELECTION}\">$escaped</string>\n</map>\n",
         )
-        return ApplicationProvider.getApplicationContext()
+        return ApplicationProvider.getApplicationContext<Application>().also {
+            // Animations off, as on a test device: Robolectric shows no window, so animated views that wait to be
+            // shown (the launch screen's Lottie loop) never end; with the scale at 0 the app skips them.
+            Settings.Global.putFloat(it.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        }
     }
 
     /**
@@ -101,11 +107,57 @@ object AppHarness {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
             started += Robolectric.buildActivity(cls, next.setClassName(app, cls.name)).setup().get()
-            settle()
-            next = shadowOf(app).nextStartedActivity
-                ?: started.lastOrNull { !it.isFinishing }?.let { shadowOf(it).nextStartedActivity }
+            next = null
+            // The app may start the next one after a network round or a delay: wait up to 4 s of wall time.
+            for (round in 1..8) {
+                settle(500)
+                next = shadowOf(app).nextStartedActivity
+                    ?: started.lastOrNull { !it.isFinishing }?.let { shadowOf(it).nextStartedActivity }
+                if (next != null) break
+            }
         }
         return started.last { !it.isFinishing }
+    }
+
+    /** Types [text] into the first shown edit field of [activity]'s window (a view or a Compose field). */
+    fun type(activity: Activity, text: String) {
+        fun find(v: View): (() -> Unit)? {
+            if (!v.isShown) return null
+            if (v is android.widget.EditText) return { v.setText(text) }
+            if (v is ViewRootForTest) {
+                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                    .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                    ?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: error("no edit field")).invoke()
+        settle(500)
+    }
+
+    /**
+     * Job J03 from a new start: get started, the phone number, the SMS code that [backend] sent; returns the screen
+     * the app lands on.
+     */
+    fun signIn(app: Application, backend: BackendStandIn, phone: String = "5125550100"): Activity {
+        val splash = follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        click(splash, app.getString(R.string.get_started).uppercase())
+        val signIn = follow(app, shadowOf(splash).nextStartedActivity)
+        type(signIn, phone)
+        click(signIn, app.getString(R.string.ok_continue).uppercase())
+        val verify = follow(app, shadowOf(signIn).nextStartedActivity ?: error("no code screen: ${visibleText(signIn)}"))
+        val code = backend.lastCodeSentTo(phone) ?: error("no code sent to $phone")
+        // One Compose field a digit.
+        val fields = (verify.window.decorView as ViewGroup).let { root ->
+            generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().first()
+        }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        code.forEachIndexed { i, c -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); settle(100) }
+        settle()
+        val next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            ?: error("code not accepted: ${visibleText(verify)}")
+        return follow(app, next)
     }
 
     /** The visible text of [activity]'s window: text views and Compose semantics text, in drawing order. */
