@@ -20,7 +20,9 @@ internal fun Routes.accountRoutes(st: BackendState) {
     }
     on("POST", "/api/v6/customers/{customer_id}/verifications") { call ->
         val c = st.customerFor(call, call.path("customer_id"))
-        val code = st.issueCode(c.pendingPhone ?: c.phone)
+        // the app's inputs for this code (phone edit, post-login verification) take 4 digits
+        val code = st.issueCode(c.pendingPhone ?: c.phone).let { PhoneCode(it.phone, it.code.take(4), it.issuedAt) }
+        st.phoneCodes[code.phone] = code; st.sentCodes[st.sentCodes.lastIndex] = code.phone to code.code
         ok(obj("expire_at" to iso(code.issuedAt + 10 * 60 * 1000), "status" to "sent"))
     }
     on("POST", "/api/v6/customers/{customer_id}/verifications/{code}") { call ->
@@ -139,10 +141,10 @@ internal fun Routes.accountRoutes(st: BackendState) {
                 "This removes your account, saved addresses and cards." +
                     (if (active > 0) " You have $active order(s) in progress." else "") +
                     (c.credits.sumOf { it.remaining }.takeIf { it > 0 }?.let { " You will lose ${money(it)} in credits." } ?: ""),
-                listOf("Delete account" to "confirm", "Cancel" to "dismiss"), requiresAction = true),
+                listOf("Delete account" to "primary", "Cancel" to "secondary"), requiresAction = true),
             "meta" to obj("offboard_preflight" to obj("token" to token, "expiration" to iso(st.now() + 900_000),
                 "questions" to listOf(obj("id" to "q1", "announcement" to announcement("Are you sure?",
-                    "You can't undo this.", listOf("Yes, delete" to "confirm", "No" to "dismiss"), requiresAction = true))))),
+                    "You can't undo this.", listOf("Yes, delete" to "primary", "No" to "secondary"), requiresAction = true))))),
         ))
     }
     on("POST", "/api/v6/offboard/{userId}") { call ->

@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec
 
 private val random = SecureRandom()
 private const val CODE_TTL_MS = 10 * 60 * 1000L
-const val PUSHER_APP_KEY = "<PUSHER_APP_KEY>"
+const val PUSHER_APP_KEY = "stand-in-pusher-key"
 internal const val PUSHER_SECRET = "stand-in-pusher-secret"
 
 /** Issues a 6-digit code to [phone] and remembers it ("texted"). */
@@ -106,10 +106,16 @@ internal fun Routes.authRoutes(st: BackendState) {
                 if (known) "We sent a link to reset your password to $email." else "We couldn't find an account for $email.")))
     }
     open("POST", "/api/v6/auth/password/strength") { call -> ok(passwordStrength(call.anyField("password").orEmpty())) }
-    open("GET", "/api/v6/versions/android/current") { _ ->
-        // the call carries no client version, so a warning comes only from the seed's "upgrade_warning"
+    open("GET", "/api/v6/versions/android/current") { call ->
+        // the client's version travels in its user agent ("Favor consumer android 6.12.1 35"); one older than
+        // the seed's app "min_version" is warned to upgrade
         val app = st.seed.map("app")
-        ok(obj("dist_url_production" to app.s("store_url"), "warning" to app["upgrade_warning"]))
+        val client = call.header("X-Favor-User-Agent").orEmpty().split(' ').getOrNull(3).orEmpty()
+        val outdated = app["min_version"] != null && compareVersions(client, app.s("min_version")) < 0
+        val warning = if (!outdated) null else obj("id" to "upgrade-required", "announcement" to announcement(
+            "Update available", "Version $client is out of date. Update to ${app.s("min_version")} or later.",
+            listOf("Update" to "primary", "Not now" to "secondary")))
+        ok(obj("dist_url_production" to app.s("store_url"), "warning" to warning))
     }
     open("GET", "/api/v6/campaigns/validate") { call ->
         val promo = st.promo(call.query("code").orEmpty()) ?: return@open ok(emptyList<Any>())
@@ -149,6 +155,28 @@ internal fun Routes.authRoutes(st: BackendState) {
         else ok(obj("provider" to "google", "external_user_id" to ext, "email" to c.email, "phone" to c.phone,
             "token" to st.newSession(c).token, "first" to c.forename, "last" to c.surname, "action" to "login", "customer_id" to c.id))
     }
+    open("GET", "/auth/oauth/login/{provider}") { call ->
+        // plain stand-in for the provider's sign-in page: the browser signs in as "email" and is sent back to the app
+        // (redirect_uri://<destination>?…): a linked account signs in, a known email verifies its phone and links,
+        // anyone else creates an account
+        val provider = call.path("provider")
+        val email = call.query("email").orEmpty()
+        if (!email.contains('@')) return@open vnd(400, "Sign in to $provider with an email")
+        val ext = "$provider-" + email.lowercase().hashCode().toUInt()
+        val linked = st.customers.values.firstOrNull { c -> !c.offboarded && c.externalLinks.any { it["type"] == provider && it["id"] == ext } }
+        val known = st.customerByEmail(email)
+        val sso = Jwt.session(ext, "sso", st.now(), 600)
+        val (dest, params) = when {
+            linked != null -> "authenticated" to listOf("customer_id" to linked.id, "token" to st.newSession(linked).token)
+            known != null -> "verify" to listOf("phone" to known.phone, "email" to known.email, "first" to known.forename,
+                "last" to known.surname, "sso_token" to sso)
+            else -> "create_account" to listOf("email" to email, "first" to email.substringBefore('@').replaceFirstChar { it.uppercase() },
+                "sso_token" to sso)
+        }
+        val query = (params + listOf("provider" to provider, "external_user_id" to ext, "state" to call.query("state").orEmpty()))
+            .joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }
+        ok(obj("redirect_to" to "${call.query("redirect_uri").orEmpty()}://$dest?$query"))
+    }
     open("POST", "/auth/oauth/link/{provider}") { call ->
         // id = external user id, t = the provider's linking token, a = the customer's session token
         if (call.query("t").isNullOrBlank()) return@open vnd(400, "linking token missing")
@@ -165,6 +193,11 @@ internal fun BackendState.login(call: Call): Customer? {
     val password = call.field("password").orEmpty()
     val c = customerByEmail(email) ?: return null
     return c.takeIf { it.password != null && it.password == password }
+}
+
+private fun compareVersions(a: String, b: String): Int {
+    val x = a.split('.').map { it.toIntOrNull() ?: 0 }; val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+    return (0 until maxOf(x.size, y.size)).map { (x.getOrNull(it) ?: 0).compareTo(y.getOrNull(it) ?: 0) }.firstOrNull { it != 0 } ?: 0
 }
 
 private fun passwordStrength(pw: String): Map<String, Any?> {

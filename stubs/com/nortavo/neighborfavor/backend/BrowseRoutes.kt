@@ -15,6 +15,17 @@ internal fun BackendState.isOpen(m: Map<String, Any?>): Boolean {
     return hm >= open && hm < close
 }
 
+/** When the merchant's [hm] ("HH:mm", "24:00" for midnight) next comes round in its market, as an ISO time. */
+internal fun BackendState.nextTime(m: Map<String, Any?>, hm: String): String {
+    val market = seed.markets.firstOrNull { it.s("id") == m.s("market_id") } ?: seed.markets.first()
+    val cal = Calendar.getInstance(TimeZone.getTimeZone(market.s("timezone").ifEmpty { "America/Chicago" }))
+    cal.timeInMillis = now()
+    cal.set(Calendar.HOUR_OF_DAY, 0); cal.set(Calendar.MINUTE, 0); cal.set(Calendar.SECOND, 0); cal.set(Calendar.MILLISECOND, 0)
+    cal.add(Calendar.MINUTE, hm.substringBefore(':').toInt() * 60 + hm.substringAfter(':').toInt())
+    if (cal.timeInMillis <= now()) cal.add(Calendar.DAY_OF_MONTH, 1)
+    return iso(cal.timeInMillis)
+}
+
 /** Gold benefits last to the end of the paid or trial period, also after a cancellation. */
 internal fun BackendState.hasGold(c: Customer?) =
     c?.loyalty?.let { it.subscribed && (it.cancelledAt == null || now() < it.startedAt + it.lengthDays * 24 * 3600_000L) } == true
@@ -57,7 +68,7 @@ internal fun BackendState.merchantDto(m: Map<String, Any?>, c: Customer?, lat: D
     val open = isOpen(m)
     return obj(
         "id" to m.i("id"), "name" to m.s("name"), "status" to if (open) "open" else "closed",
-        "currently_in_hours" to obj("currently" to open, "until" to if (open) m.s("close") else m.s("open")),
+        "currently_in_hours" to obj("currently" to open, "until" to nextTime(m, if (open) m.s("close") else m.s("open"))),
         "distance" to distanceFrom(m, lat, lng), "has_expanded_menu" to "1",
         "address" to "${m.s("street")}, ${m.s("city")}", "primetime_exempt" to false,
         "is_open" to if (open) "1" else "0", "display_customer_contact_preference" to true,
@@ -245,7 +256,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
         ok(obj("results" to hits.map { m ->
             val open = st.isOpen(m)
             obj("payload" to obj("id" to m.s("id"), "status" to if (open) "open" else "closed",
-                "currently_in_hours" to obj("currently" to open, "until" to m.s("close")),
+                "currently_in_hours" to obj("currently" to open, "until" to st.nextTime(m, if (open) m.s("close") else m.s("open"))),
                 "address" to obj("street_address" to m.s("street"), "city" to m.s("city"), "state" to m.s("state"), "postal_code" to m.s("zipcode")),
                 "display_delivery_fee" to money(st.deliveryFeeCents(m, call.customerOrNull(st))),
                 "display_distance" to miles(st.distanceFrom(m, lat, lng)), "has_expanded_menu" to true,
@@ -353,7 +364,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
                     "image_path" to m.s("image_url"), "has_expanded_menu" to true, "icon_display" to m.s("icon_url"),
                     "status" to if (open) "open" else "closed", "partnered" to true, "image_display" to m.s("image_url"),
                     "image_host" to "", "distance" to (st.distanceFrom(m, lat, lng) ?: 0.0), "open" to open,
-                    "currently_in_hours" to obj("currently" to open, "until" to m.s("close")),
+                    "currently_in_hours" to obj("currently" to open, "until" to st.nextTime(m, if (open) m.s("close") else m.s("open"))),
                     "neighborhood_ids" to emptyList<Int>(), "normalized_name" to m.s("name").lowercase(),
                     "alcohol_orderable_status" to if (m.b("alcohol")) "orderable" else "not_orderable", "local" to m.b("local"))
             }))

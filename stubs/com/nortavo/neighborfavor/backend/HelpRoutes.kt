@@ -28,10 +28,11 @@ internal fun Routes.helpRoutes(st: BackendState) {
         val market = st.seed.markets.first()
         ok(obj("type" to "profile", "privacy_policy" to st.seed.map("app").s("privacy_url"), "terms_of_service" to st.seed.map("app").s("terms_url"),
             "topics" to listOf(
-                obj("title" to "Frequently asked questions", "type" to "faq", "image_url" to "",
-                    "contact_options" to st.seed.list("faq").map { s -> obj("section_title" to s.s("section_title"),
+                obj("title" to "Help with an order", "type" to "get_help_with_favor", "image_url" to ""),
+                obj("title" to "Frequently asked questions", "type" to "faqs", "image_url" to "",
+                    "content" to st.seed.list("faq").map { s -> obj("section_title" to s.s("section_title"),
                         "section_faq" to s.l("questions").map { q -> obj("question" to q.s("question"), "answer_par" to q.strings("answers")) }) }),
-                obj("title" to "Support hours", "type" to "hours", "image_url" to "",
+                obj("title" to "Support hours", "type" to "support_hours", "image_url" to "",
                     "hours" to listOf(obj("days" to listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"),
                         "open" to listOf(obj("start" to market.m("open_hours").s("start_at"), "end" to market.m("open_hours").s("end_at")))))),
                 obj("title" to "Email us", "type" to "email", "image_url" to "", "style" to "secondary"),

@@ -62,7 +62,8 @@ class Reply(val status: Int, val body: Any?) {
         // answers are computed from live state, so nothing may be served from a cache
         val r = MockResponse().setResponseCode(status).setHeader("Cache-Control", "no-store")
         val text = if (body == null) "" else Json.write(body)
-        if (text.isNotEmpty()) r.setHeader("Content-Type", "application/json; charset=utf-8")
+        // the app reads error bodies only when they come under exactly this type (WarningUtil)
+        if (text.isNotEmpty()) r.setHeader("Content-Type", "application/json")
         return r.setBody(text)
     }
 }

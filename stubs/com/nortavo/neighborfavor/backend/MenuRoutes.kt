@@ -54,11 +54,11 @@ internal fun Routes.menuRoutes(st: BackendState) {
         ok(obj(
             "menu_url" to url,
             "promotion_lists" to menu.l("promotion_lists").map {
-                obj("id" to it.s("id"), "name" to it.s("name"), "type" to "ITEMS", "path" to "$MH/$url/promotions/${it.s("id")}")
+                obj("id" to it.s("id"), "name" to it.s("name"), "type" to "ITEMS", "path" to "$url/promotions/${it.s("id")}")
             },
             "promotions" to menu.l("promotion_lists").map { pl ->
                 obj("content" to listOf(obj("displayType" to "INLINE_ITEMS", "id" to pl.s("id"),
-                    "link" to obj("type" to "ITEMS_ENDPOINT", "path" to "$MH/$url/promotions/${pl.s("id")}"),
+                    "link" to obj("type" to "ITEMS_ENDPOINT", "path" to "$url/promotions/${pl.s("id")}"),
                     "display_config" to obj("title" to pl.s("name"), "number_of_items_to_display" to pl.strings("item_ids").size))))
             },
             "features" to (menu.m("features").takeIf { it.isNotEmpty() } ?: obj(
@@ -88,7 +88,7 @@ internal fun Routes.menuRoutes(st: BackendState) {
             "headers" to obj("name" to lp.s("name"), "description" to lp.s("description"), "header_image" to lp.s("header_image")),
             "promotions" to lp.strings("promotion_list_ids").mapNotNull { id -> menu.l("promotion_lists").firstOrNull { it.s("id") == id } }.map { pl ->
                 obj("title" to pl.s("name"), "content" to listOf(obj("displayType" to "INLINE_ITEMS", "id" to pl.s("id"),
-                    "link" to obj("type" to "ITEMS_ENDPOINT", "path" to "$MH/$url/promotions/${pl.s("id")}"),
+                    "link" to obj("type" to "ITEMS_ENDPOINT", "path" to "$url/promotions/${pl.s("id")}"),
                     "display_config" to obj("title" to pl.s("name"), "number_of_items_to_display" to pl.strings("item_ids").size))))
             }))
     }
@@ -127,7 +127,7 @@ internal fun Routes.menuRoutes(st: BackendState) {
             "sections" to menu.l("sections").map { s ->
                 obj("section_id" to s.s("id"), "filter_term_ids" to s.l("items").flatMap { it.strings("filter_terms") }.distinct())
             },
-            "filter_terms" to menu.l("filter_terms").map { obj("id" to it.s("id"), "name" to it.s("name"), "filter_term_ids" to listOf(it.s("id"))) },
+            "filter_terms" to menu.l("filter_terms").map { obj("id" to it.s("id"), "name" to it.s("name"), "filter_term_ids" to it.strings("filter_term_ids")) },
         ))
     }
     open("GET", "$MH/{menu_reference*}/item_details") { call ->

@@ -3,6 +3,7 @@
 package com.nortavo.neighborfavor.backend
 
 private const val CANCEL_FEE_FROM_STAGE = 2 // once the runner is at the store, cancelling costs the delivery fee
+private const val DECLINED_LAST4 = "0002" // a card ending in 0002 is declined, as test cards go
 
 internal fun BackendState.stageOf(o: Order): Triple<String, String, String> =
     stageIndex(o).let { if (it < 0) BackendState.CANCELLED else BackendState.STAGES[it] }
@@ -72,7 +73,7 @@ internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
         "runner" to if (i >= 1 && runner != null) obj("id" to runner.s("id"), "forename" to runner.s("forename"),
             "surname" to runner.s("surname"), "phone" to runner.s("phone")) else null,
         "merchant" to merchantDto(m, c, o.address.lat, o.address.lng),
-        "receipt" to obj("paid" to money(if (o.paid) o.total else 0), "tip" to money(o.tip), "total" to o.total),
+        "receipt" to obj("paid" to if (o.paid) "1" else "0", "tip" to money(o.tip), "total" to o.total),
         "status_states" to BackendState.STAGES.mapIndexed { k, s ->
             obj("scene" to s.second, "title" to s.third, "content" to s.third, "identifier" to s.second,
                 "can_cancel" to (k < CANCEL_FEE_FROM_STAGE + 2 && i in 0..3), "can_contact_runner" to (k in 1..4),
@@ -82,7 +83,7 @@ internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
         "checkout_content" to summaryJson(o),
         "shift_vehicle_type" to (runner?.s("vehicle") ?: "car"),
         "polling_seconds" to if (i in 0..4) 15 else 0,
-        "order_list_action" to obj("title" to if (i in 0..4) "Track order" else "View receipt",
+        "order_list_action" to obj("title" to if (i in 0..4) "Track order" else if (!o.paid) "Pay Now" else "View receipt",
             "destination" to if (i in 0..4) "tracking" else "receipt", "sort_order" to if (i in 0..4) 0 else 1),
         "status_history" to obj("at-door" to if (i >= 4) iso((o.scheduledFor ?: o.placedAt) + 4 * stageMillis) else null,
             "completed" to done?.let { iso(it) }, "cancelled" to o.cancelledAt?.let { iso(it) }),
@@ -123,7 +124,7 @@ internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, l
         OrderLine("li${k + 1}", l.menuItemId, l.name, l.quantity, l.unitPrice, l.options, l.instructions, l.custom, l.alcohol)
     }, now())
     o.subtotal = p.subtotal; o.deliveryFee = p.deliveryFee; o.serviceFee = p.serviceFee; o.tax = p.tax; o.tip = p.tip
-    o.discount = p.discount; o.cardId = card.id; o.paid = true; o.scheduledFor = start?.takeIf { it > now() }; o.recurringId = recurringId
+    o.discount = p.discount; o.cardId = card.id; o.paid = card.last4 != DECLINED_LAST4; o.scheduledFor = start?.takeIf { it > now() }; o.recurringId = recurringId
     // use up credits oldest first
     var left = p.creditsUsed
     for (cr in c.credits) { if (left <= 0) break; val take = minOf(left, cr.remaining); cr.remaining -= take; left -= take }
@@ -191,6 +192,7 @@ internal fun Routes.orderRoutes(st: BackendState) {
         val c = st.customer(call)
         val cardId = call.field("card_id") ?: call.field("id")
         val card = c.cards.firstOrNull { it.id == cardId } ?: c.cards.firstOrNull { it.isDefault } ?: fail(402, "Add a payment method")
+        if (card.last4 == DECLINED_LAST4) fail(402, "Your card was declined")
         call.field("tip")?.toIntOrNull()?.let { o.tip = it }
         call.field("campaign_id")?.let { code -> st.redeemCode(c, code) }
         o.cardId = card.id; o.paid = true

@@ -35,8 +35,9 @@ internal fun Routes.rewardRoutes(st: BackendState) {
         val c = st.customerFor(call, call.path("customer_id"))
         val p = st.redeemCode(c, call.field("code").orEmpty())
         ok(obj("campaign" to obj("code" to p.s("code"), "favor_cash_value_hash" to money(p.i("cents"))),
-            "warnings" to if (call.query("delivery_schedule") != null && p.b("asap_only"))
-                listOf(warning("asap-only", "Not for scheduled orders", "This code only works on orders placed for now.")) else emptyList()))
+            "warnings" to listOfNotNull(warning("campaign", "Code applied", "${p.s("title").ifEmpty { money(p.i("cents")) + " credit" }} was added to your account."),
+                if (call.query("delivery_schedule") != null && p.b("asap_only"))
+                    warning("asap-only", "Not for scheduled orders", "This code only works on orders placed for now.") else null)))
     }
 
     // ---- loyalty ----

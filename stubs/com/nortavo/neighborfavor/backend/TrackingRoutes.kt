@@ -55,24 +55,26 @@ internal fun Routes.trackingRoutes(st: BackendState) {
         val o = st.orderOf(call, call.path("favor_id"))
         val i = st.stageIndex(o)
         val sections = buildList {
-            add("status")
-            if (i in 1..4) { add("map"); add("runner") }
-            if (i in 0..4) add("eta")
-            if (i == 5) { add("tip"); if (o.rating == null) add("rating") }
-            add("order-summary")
-            add("help")
+            add("tracking")
+            if (i in 1..4) { add("runner_tracking"); add("contact") }
+            if (o.supportChatOpen) add("contact_support")
+            if (i == 5) add("current_and_extra_tip")
+            add("order_summary")
+            if (i == 5 || i < 0) add("receipt")
+            add(if (o.paid) "favor_payment_method" else "default_payment_method")
+            add("delivery_address")
         }
         ok(obj("sections" to sections, "favor_id" to o.id, "polling_enabled" to (i in 0..4), "polling_seconds" to if (i in 0..4) 15 else 0))
     }
     on("GET", "/api/v6/favors/{favor_id}/call_to_actions") { call ->
         val o = st.orderOf(call, call.path("favor_id"))
         val i = st.stageIndex(o)
+        fun cta(id: String, title: String, primary: Boolean) = obj("id" to id, "title" to title, "type" to if (primary) "primary" else "secondary")
         ok(buildList {
-            if (i in 1..4) add(obj("id" to "contact-runner", "title" to "Contact runner", "type" to "contact"))
-            if (i in 0..3) add(obj("id" to "cancel", "title" to "Cancel order", "type" to "cancel"))
-            if (i == 5 && o.rating == null) add(obj("id" to "rate", "title" to "Rate your order", "type" to "rate"))
-            if (i == 5) add(obj("id" to "reorder", "title" to "Reorder", "type" to "reorder"))
-            add(obj("id" to "help", "title" to "Get help", "type" to "help"))
+            if (i == 5 && !o.paid) add(cta("complete-payment", "Complete payment", true))
+            if (i == 5 && o.paid && o.rating == null) add(cta("review-order", "Rate your order", true))
+            if (i == 5 || i < 0) add(cta("reorder", "Reorder", isEmpty()))
+            if (i < 0) add(cta("browse-nearby", "Browse nearby", false))
         })
     }
 

@@ -9741,7 +9741,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
           return (T) new LastDiscoverAddressStore();
 
           case 218:
-          return (T) ScheduleOrderModule_ScheduleOrderStoreFactory.scheduleOrderStore(singletonCImpl.scheduleOrderModule, singletonCImpl.scheduleOrderStoreProvider.get());
+          return (T) new ScheduleOrderStoreProvider(singletonCImpl.providesScheduleOrderServiceProvider.get());
 
           case 219:
           return (T) RecurringOrdersDataModule_ProvidesRecurringOrderCadenceOptionsStoreFactory.providesRecurringOrderCadenceOptionsStore(singletonCImpl.recurringOrdersDataModule, singletonCImpl.recurringOrderCadenceOptionsStoreProvider.get());
@@ -9837,7 +9837,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
           return (T) CartDataWiring_QuickAddManagerFactory.quickAddManager(singletonCImpl.cartDataWiring, singletonCImpl.quickAddManagerImpl());
 
           case 250:
-          return (T) DataEtaModule_EtaStoreFactory.etaStore(singletonCImpl.dataEtaModule, singletonCImpl.etaStoreProvider.get());
+          return (T) new EtaStoreProvider(singletonCImpl.etaServiceProvider.get());
 
           case 251:
           return (T) CartDataWiring_ProvideCartEstimatesServiceFactory.provideCartEstimatesService(singletonCImpl.cartDataWiring, singletonCImpl.v6NetworkConfigRetrofit());

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.facebook.drawee.backends.pipeline.Fresco
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -151,6 +152,8 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
         aldabex.init()
 
         JodaTimeAndroid.init(this)
+        // Help rows, merchant rows and donation screens draw with Fresco's SimpleDraweeView
+        Fresco.initialize(this)
         favorApp = this
         JodaTimeAndroid.init(this)
 

@@ -1,0 +1,151 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity
+import com.nortavo.neighborfavor.ui.main.profile.notifications.NotificationsActivity
+import com.nortavo.neighborfavor.ui.main.profile.personal.info.ui.impl.EditPhoneNumberActivity
+import com.nortavo.neighborfavor.ui.main.profile.personal.info.ui.impl.PersonalInfoActivity
+import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Account jobs J35–J38 and J45: the profile menu, personal info, account deletion, notifications and help. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountJobsTest {
+    private val backend = BackendStandIn().start()
+    private val casey get() = backend.state.customers.getValue("1001")
+
+    @After
+    fun stop() {
+        AccountUi.endProcess()
+        backend.shutdown()
+    }
+
+    /** The signed-in app's profile screen, opened as the home toolbar opens it. */
+    private fun profile(app: Application): Activity {
+        AppHarness.signIn(app, backend)
+        return AppHarness.follow(app, ProfileActivity.create(app))
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}")
+
+    @Test
+    fun `J35 profile shows the account and logs out`() {
+        val app = AppHarness.start(backend)
+        val profile = profile(app)
+        val text = AppHarness.visibleText(profile)
+        assertTrue(text.toString(), text.containsAll(listOf("Casey Rivera", "(512) 555-0100", "casey@example.com")))
+        AppHarness.click(profile, app.getString(R.string.log_out))
+        AccountUi.tap(app.getString(R.string.log_out))
+        assertEquals(LaunchActivity::class.java.name, next(profile).component?.className)
+        assertTrue(backend.state.sessions.values.none { it.customerId == "1001" })
+    }
+
+    @Test
+    fun `J36 personal info saves a new name and a new phone number`() {
+        val app = AppHarness.start(backend)
+        val profile = profile(app)
+        AppHarness.click(profile, "Casey Rivera")
+        val info = AppHarness.follow(app, next(profile)) as PersonalInfoActivity
+        info.view<EditText>(R.id.first_name).setText("Cass")
+        AppHarness.click(info, app.getString(R.string.save))
+        assertEquals("Cass", casey.forename)
+        assertTrue(info.isFinishing)
+
+        val again = AppHarness.follow(app, PersonalInfoActivity.create(app))
+        AppHarness.click(again, "(512) 555-0100")
+        val edit = AppHarness.follow(app, next(again)) as EditPhoneNumberActivity
+        edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("5125550199"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        AppHarness.settle()
+        assertEquals("5125550199", casey.pendingPhone)
+        val code = backend.lastCodeSentTo("5125550199")!!
+        listOf(R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4).zip(code.toList()).forEach { (id, d) -> edit.view<EditText>(id).setText(d.toString()) }
+        AppHarness.settle()
+        assertEquals("5125550199", casey.phone)
+        assertEquals(ProfileActivity::class.java.name, next(edit).component?.className)
+    }
+
+    @Test
+    fun `J36 a phone number that is not 10 digits is not sent`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val edit = AppHarness.follow(app, EditPhoneNumberActivity.create(app, "1001")) as EditPhoneNumberActivity
+        edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("512555"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        AppHarness.settle()
+        assertNull(casey.pendingPhone)
+        assertEquals(View.VISIBLE, edit.view<View>(R.id.new_phone_number_digits).visibility)
+        assertNotEquals(View.VISIBLE, edit.view<View>(R.id.reverse_pin_view).visibility)
+    }
+
+    @Test
+    fun `J37 delete account asks, offboards and logs out`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val info = AppHarness.follow(app, PersonalInfoActivity.create(app))
+        info.view<View>(R.id.delete_account_action).performClick()
+        AppHarness.settle()
+        assertTrue(AccountUi.text().toString(), AccountUi.text().any { it.startsWith("This removes your account") })
+        AccountUi.tap("Delete Account")
+        AccountUi.tap("Yes, delete")
+        assertTrue(casey.offboarded)
+        assertEquals(LaunchActivity::class.java.name, (shadowOf(info).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className)
+    }
+
+    @Test
+    fun `J38 notification preferences show marketing and order updates`() {
+        val app = AppHarness.start(backend)
+        val profile = profile(app)
+        AppHarness.click(profile, app.getString(R.string.notifications))
+        val screen = AppHarness.follow(app, next(profile)) as NotificationsActivity
+        val text = AppHarness.visibleText(screen)
+        assertTrue(text.toString(), text.containsAll(listOf(app.getString(R.string.marketing_title), app.getString(R.string.order_updates_title))))
+    }
+
+    @Test
+    fun `J45 profile help opens the FAQ`() {
+        val app = AppHarness.start(backend)
+        val profile = profile(app)
+        AppHarness.click(profile, app.getString(R.string.help))
+        val help = AppHarness.follow(app, next(profile)) as ProfileHelpActivity
+        AppHarness.click(help, "Frequently asked questions")
+        val faq = AppHarness.follow(app, next(help))
+        AppHarness.click(faq, "Ordering")
+        assertTrue(AppHarness.visibleText(faq).toString(), "Most orders arrive in under an hour." in AppHarness.visibleText(faq))
+    }
+
+    @Test
+    fun `J45 help with an order opens the help web app signed in`() {
+        val app = AppHarness.start(backend)
+        val profile = profile(app)
+        AppHarness.click(profile, app.getString(R.string.help))
+        val help = AppHarness.follow(app, next(profile))
+        AppHarness.click(help, "Help with an order")
+        val web = AppHarness.follow(app, next(help))
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val page = shadowOf(find(web.window.decorView) ?: error("no web view: ${AppHarness.visibleText(web)}"))
+        assertEquals("${backend.url}help", page.lastLoadedUrl)
+        assertEquals(3, page.lastAdditionalHttpHeaders["Native-Token"]!!.split('.').size)
+    }
+}

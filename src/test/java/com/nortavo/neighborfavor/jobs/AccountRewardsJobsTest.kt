@@ -1,0 +1,156 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.backend.Loyalty
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
+import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
+import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Account jobs J39–J44: loyalty, gift cards, credits and promo codes, referral, punch card and the PTA fundraiser. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountRewardsJobsTest {
+    private val backend = BackendStandIn().start()
+    private val casey get() = backend.state.customers.getValue("1001")
+
+    @After
+    fun stop() {
+        AccountUi.endProcess()
+        backend.shutdown()
+    }
+
+    /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
+    private fun fromProfile(app: Application, row: String): Activity {
+        AppHarness.signIn(app, backend)
+        val profile = AppHarness.follow(app, ProfileActivity.create(app))
+        AppHarness.click(profile, row)
+        return AppHarness.follow(app, next(profile))
+    }
+
+    private fun next(from: Activity): Intent =
+        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${AccountUi.text()}")
+
+    @Test
+    fun `J39 loyalty landing starts the free trial`() {
+        val app = AppHarness.start(backend)
+        fromProfile(app, app.getString(R.string.loyalty_gold))
+        AccountUi.tap("Start free trial")
+        val gold = casey.loyalty
+        assertNotNull(gold)
+        assertTrue(gold!!.subscribed && gold.trial && gold.cancelledAt == null)
+        assertEquals(30, gold.lengthDays)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun `J39 a trial member cancels from the membership screen`() {
+        val app = AppHarness.start(backend)
+        synchronized(backend.state) { casey.loyalty = Loyalty(true, true, backend.state.now(), 30) }
+        val landing = fromProfile(app, app.getString(R.string.loyalty_gold))
+        AccountUi.tap(app.getString(R.string.manage_membership))
+        val manage = AppHarness.follow(app, next(landing))
+        AccountUi.tap(app.getString(R.string.cancel_free_trial))
+        AppHarness.follow(app, next(manage))
+        AccountUi.tap("It costs too much")
+        AccountUi.tap(app.getString(R.string.cancel_free_trial).uppercase())
+        assertNotNull(casey.loyalty!!.cancelledAt)
+        assertEquals("cost", casey.loyalty!!.cancelReason)
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.unsubscribed) in AccountUi.text())
+    }
+
+    @Test
+    fun `J40 a gift card is bought and reaches the recipient`() {
+        val app = AppHarness.start(backend)
+        fromProfile(app, app.getString(R.string.give_a_gift_card))
+        AccountUi.tap(app.getString(R.string.gift_card_selection))
+        AccountUi.tap("$25.00")
+        AccountUi.type(0, "Sam Lee")
+        AccountUi.type(1, "sam@example.com")
+        AccountUi.type(2, "Casey")
+        AccountUi.tap(app.getString(R.string.next).uppercase())
+        AccountUi.tap(app.getString(R.string.purchase_gift).uppercase())
+        assertEquals(1, casey.giftCards.size)
+        val sam = backend.state.customers.getValue("1002")
+        assertEquals(listOf(2500), sam.credits.filter { it.depositType == "gift_card" }.map { it.total })
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.gift_card_sent) in AccountUi.text())
+    }
+
+    /** Follows the promo link for [code] as the signed-in app routes a campaign link. */
+    private fun promoLink(app: Application, code: String): Activity {
+        AppHarness.signIn(app, backend)
+        return AppHarness.follow(app, AccountUi.route(app, "favor://promo/$code"))
+    }
+
+    @Test
+    fun `J41 a promo link adds its credit`() {
+        val app = AppHarness.start(backend)
+        val screen = promoLink(app, "SAVE5")
+        assertEquals(listOf("WELCOME", "SAVE5"), casey.credits.map { it.relationCode })
+        assertTrue(AppHarness.visibleText(screen).toString(), "\$5 off your order was added to your account." in AppHarness.visibleText(screen))
+    }
+
+    @Test
+    fun `J41 an unknown promo code shows the service's message`() {
+        val app = AppHarness.start(backend)
+        val screen = promoLink(app, "NOSUCHCODE")
+        assertTrue(AppHarness.visibleText(screen).toString(), "That code isn't valid" in AppHarness.visibleText(screen))
+        assertEquals(1, casey.credits.size)
+    }
+
+    @Test
+    fun `J42 referral shows and copies the customer's code`() {
+        val app = AppHarness.start(backend)
+        fromProfile(app, app.getString(R.string.earn_free_food))
+        assertTrue(AccountUi.text().toString(), AccountUi.text().any { "CASE1001" in it })
+        AccountUi.tap(app.getString(R.string.copy_button).uppercase())
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertEquals("CASE1001", clip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun `J42 the earn free food modal offers the referral amount and leads to the invite`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val modal = AppHarness.follow(app, EarnFreeFoodModalActivity.newInstance(app))
+        assertTrue(AppHarness.visibleText(modal).toString(),
+            "Give friends \$10.00 off their first order and get \$10.00 when they order." in AppHarness.visibleText(modal))
+        modal.findViewById<android.view.View>(R.id.activity_donation_donate).performClick()
+        assertEquals(ReferralActivity::class.java.name, next(modal).component?.className)
+    }
+
+    @Test
+    fun `J43 the punch card shows where punches are earned`() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        val card = AppHarness.follow(app, PunchCardNavigationImpl().getPunchCardDeferredIntent().buildIntent(app))
+        assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(listOf("Earn punches here", "Taco Corner")))
+    }
+
+    @Test
+    fun `J44 a school is chosen for the PTA fundraiser`() {
+        val app = AppHarness.start(backend)
+        fromProfile(app, app.getString(R.string.delivering_more))
+        AccountUi.tap("Becker Elementary PTA")
+        AccountUi.tap("Confirm selection")
+        assertEquals("pta-1", casey.ptaOrganizationId)
+    }
+}

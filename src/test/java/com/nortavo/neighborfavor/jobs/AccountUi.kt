@@ -1,0 +1,135 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.nortavo.neighborfavor.AppHarness
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+
+/** Screen helpers for the account jobs' tests: every window (dialogs and sheets too), clicks, typing and text. */
+internal object AccountUi {
+    /**
+     * Brings the process lifecycle (one per JVM, shared by this class's tests) back to created, as a new process has it:
+     * the next test's app registers its observer in its constructor and must not be handed a resume before its onCreate.
+     */
+    fun endProcess() {
+        (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry).currentState =
+            androidx.lifecycle.Lifecycle.State.CREATED
+    }
+
+    /** Puts the device (location on, permission granted) at [lat], [lng]: the customer's seeded address. */
+    fun placeDevice(app: Application, lat: Double = 30.2639, lng: Double = -97.7447) {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        manager.setLocationEnabled(true)
+        manager.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Every shown window's root view (activities, dialogs, sheets), the topmost first. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }.reversed()
+    }
+
+    /** The Compose roots in every shown window, the topmost window first. */
+    private fun composeRoots(): List<ViewRootForTest> = windows().flatMap { root ->
+        val out = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        out
+    }
+
+    private fun SemanticsNode.shows(text: String) =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+
+    /** Clicks what shows [text] (or is described by it) in the topmost window that has it. */
+    fun tap(text: String) {
+        fun find(v: View): (() -> Unit)? {
+            if (!v.isShown) return null
+            if (v is ViewRootForTest) {
+                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                    .firstOrNull { it.shows(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    ?.let { n -> return { n.config[SemanticsActions.OnClick].action!!.invoke() } }
+            }
+            if (v is TextView && v.text?.toString() == text) {
+                var c: View? = v
+                while (c != null && !c.isClickable) c = c.parent as? View
+                c?.let { return { it.performClick() } }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val click = (0 until 3).firstNotNullOfOrNull { attempt ->
+            if (attempt > 0) AppHarness.settle()
+            windows().firstNotNullOfOrNull { find(it) }
+        } ?: error("nothing to click shows \"$text\": ${text()}")
+        click()
+        AppHarness.settle()
+    }
+
+    /** Types [value] into the Compose text field labelled [label], in the topmost window that has it. */
+    fun type(label: String, value: String) {
+        val node = composeRoots().firstNotNullOfOrNull { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && (label.isEmpty() || it.shows(label)) }
+        } ?: error("no field \"$label\": ${text()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppHarness.settle(500)
+    }
+
+    /** Types [value] into the [index]th Compose text field (in drawing order) of the topmost window that has fields. */
+    fun type(index: Int, value: String) {
+        val node = composeRoots().firstNotNullOfOrNull { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+        } ?: error("no field #$index: ${text()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppHarness.settle(500)
+    }
+
+    /** Routes [url] through the app's own router (as in-app messages and push links do) to the intent it leads to. */
+    fun route(app: Application, url: String): android.content.Intent {
+        val component = (app as GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val provider = component.javaClass.getDeclaredField("provideFavorRouterProvider").apply { isAccessible = true }
+        val router = (provider.get(component) as Provider<*>).get() as com.nortavo.neighborfavor.features.deeplink.data.api.FavorRouter
+        return kotlinx.coroutines.runBlocking { router.route(url, isExternal = false) }.buildIntent(app)
+    }
+
+    /** The text of every shown window, the topmost first; [hidden] also takes views not (yet) shown, such as a snackbar. */
+    fun text(hidden: Boolean = false): List<String> = windows().flatMap { root ->
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!hidden && !v.isShown) return
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            }
+            if (v is TextView) v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        out
+    }
+}

@@ -1,0 +1,211 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeActivityImpl
+import com.nortavo.neighborfavor.features.local.guide.ui.impl.LocalGuideActivity
+import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity
+import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Browse jobs (J09-J14, J16) through the running app: Casey signs in by phone, picks a delivery address as the entry
+ * routing offers it when the device gives no location, and browses from the home screen it leads to.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BrowseJobsTest {
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stop() {
+        backend.shutdown()
+        // The process lifecycle is a static that outlives the test's app; left resumed, it calls the next test's app
+        // back before that app is injected.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).let {
+            if (it.currentState.isAtLeast(Lifecycle.State.STARTED)) it.currentState = Lifecycle.State.CREATED
+        }
+    }
+
+    /** Compose lays out in a frame's draw, which Robolectric's default graphics mode never runs: lay out by hand. */
+    private fun layout(activity: Activity) {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        repeat(2) { walk(activity.window.decorView); AppHarness.settle(300) }
+    }
+
+    private fun text(activity: Activity): List<String> = layout(activity).let { AppHarness.visibleText(activity) }
+
+    private fun tap(activity: Activity, label: String) { layout(activity); AppHarness.click(activity, label) }
+
+    /** The text of [activity] once it shows [wanted] (or after about 10 s). */
+    private fun waitFor(activity: Activity, wanted: String): List<String> {
+        repeat(20) { text(activity).let { if (wanted in it) return it } }
+        return text(activity).also { println("${activity.javaClass.simpleName} shows no \"$wanted\": $it") }
+    }
+
+    /** Signs Casey in and picks the saved address on the list the entry routing opens without a device location. */
+    private fun signedInHome(app: Application): Activity {
+        AppHarness.signIn(app, backend)
+        val pick = AppHarness.follow(app, SavedAddressActivity.createFromEntry().buildIntent(app))
+        waitFor(pick, "100 Congress Ave")
+        tap(pick, "100 Congress Ave")
+        return AppHarness.follow(app, shadowOf(pick).nextStartedActivity ?: error("no home after picking: ${text(pick)}"))
+    }
+
+    private fun dialogText(): List<String> {
+        fun walk(v: View): List<String> = ((v as? TextView)?.text?.toString()?.let { listOf(it) } ?: emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return walk(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** Opens the edit screen of the saved address at [street], from the profile's address list. */
+    private fun editAddress(app: Application, home: Activity, street: String): Activity {
+        val list = AppHarness.follow(app, SavedAddressActivity.createFromProfile(home))
+        waitFor(list, street)
+        tap(list, street)
+        return AppHarness.follow(app, shadowOf(list).nextStartedActivity ?: error("no detail: ${text(list)}"))
+    }
+
+    /** Clicks the view showing [label] in the dialog on top. */
+    private fun tapInDialog(label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text?.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var c = find(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no \"$label\" in the dialog")
+        while (!c.isClickable) c = c.parent as View
+        c.performClick()
+        AppHarness.settle()
+    }
+
+    // J16 choose + J09 home shell + J10 Discover
+    @Test
+    fun pickedAddressOpensHomeOnDiscoverWithNearbyMerchants() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        assertEquals(HomeActivityImpl::class.java, home.javaClass)
+        val shown = waitFor(home, "Taco Corner")
+        println("discover: $shown")
+        assertTrue(shown.containsAll(listOf(app.getString(R.string.home_discover), "Local favorites", "Taco Corner")))
+    }
+
+    // J09 tabs + J12 search
+    @Test
+    fun searchTabFindsMerchantByDish() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        tap(home, app.getString(R.string.home_search))
+        waitFor(home, "Mexican")
+        AppHarness.type(home, "noodle")
+        val shown = waitFor(home, "Noodle House")
+        println("search: $shown")
+        assertTrue("Noodle House" in shown)
+        assertTrue("Taco Corner" !in shown)
+    }
+
+    // J13 HEB tab
+    @Test
+    fun hebTabShowsTheNearestStore() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        tap(home, app.getString(R.string.home_heb))
+        // The page's poster offers the nearest H-E-B store of the address's market.
+        val shown = waitFor(home, "Shop H-E-B")
+        println("heb: $shown")
+        assertTrue(shown.containsAll(listOf("Shop H-E-B", "Start shopping")))
+        assertTrue("Taco Corner" !in shown)
+    }
+
+    // J11 category list, as the search tab's category pills open it
+    @Test
+    fun categoryPillListsTheCuisinesMerchants() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        tap(home, app.getString(R.string.home_search))
+        waitFor(home, "Mexican")
+        tap(home, "Mexican")
+        val list = AppHarness.follow(app, shadowOf(home).nextStartedActivity ?: error("no list: ${text(home)}"))
+        val shown = waitFor(list, "Taco Corner")
+        println("category: ${list.javaClass.simpleName} $shown")
+        assertEquals(MerchantListActivity::class.java, list.javaClass)
+        assertTrue("Taco Corner" in shown && "Noodle House" !in shown)
+    }
+
+    // J14 local guide, by the intent its link controller builds
+    @Test
+    fun localGuideShowsItsMerchants() {
+        val app = AppHarness.start(backend)
+        signedInHome(app)
+        val guide = AppHarness.follow(app, LocalGuideActivity.createDeferredIntent("best-breakfast-tacos").build().buildIntent(app))
+        val shown = waitFor(guide, "Taco Corner")
+        println("guide: $shown")
+        assertTrue(shown.containsAll(listOf("BEST BREAKFAST TACOS", "Where Austin starts the day", "Taco Corner", "Try the migas")))
+    }
+
+    // J16 edit + delete, from the profile's address list
+    @Test
+    fun deletingASavedAddressRemovesItFromTheAccount() {
+        synchronized(backend.state) {
+            val a = backend.state.addressFromPlace(backend.state.seed.places.first { it["place_id"] == "pl-duval-4500" }, "a-2")
+            backend.state.addresses[a.id] = a
+            backend.state.customers.getValue("1001").addressIds += a.id
+        }
+        val app = AppHarness.start(backend)
+        val detail = editAddress(app, signedInHome(app), "4500 Duval St")
+        assertEquals(AddressDetailActivity::class.java, detail.javaClass)
+        println("detail: ${text(detail)}")
+        tap(detail, app.getString(R.string.delete_address_cell_title))
+        tapInDialog(app.getString(R.string.delete_address_cell_title))
+        AppHarness.settle(2000)
+        assertEquals(listOf("a-1"), synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds.toList() })
+        assertTrue(detail.isFinishing)
+    }
+
+    // J16 rule: the last address stays
+    @Test
+    fun theLastSavedAddressCannotBeDeleted() {
+        val app = AppHarness.start(backend)
+        val detail = editAddress(app, signedInHome(app), "100 Congress Ave")
+        tap(detail, app.getString(R.string.delete_address_cell_title))
+        tapInDialog(app.getString(R.string.delete_address_cell_title))
+        AppHarness.settle(2000)
+        println("refused: ${dialogText()}")
+        assertTrue(app.getString(R.string.address_required) in dialogText())
+        assertEquals(listOf("a-1"), synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds.toList() })
+    }
+
+    // J12 rule: a query that matches nothing lists no merchant
+    @Test
+    fun searchWithoutMatchListsNoMerchant() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        tap(home, app.getString(R.string.home_search))
+        waitFor(home, "Mexican")
+        AppHarness.type(home, "sushi")
+        AppHarness.settle(2000)
+        val shown = text(home)
+        println("no match: $shown")
+        assertTrue("sushi" in shown)
+        assertTrue(listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in shown })
+    }
+}

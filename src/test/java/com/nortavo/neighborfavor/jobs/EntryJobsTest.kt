@@ -1,0 +1,333 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.backend.Seed
+import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountActivity
+import com.nortavo.neighborfavor.feature.login.email.EmailSignInActivity
+import com.nortavo.neighborfavor.feature.login.phone.MobileSignInActivity
+import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationActivity
+import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
+import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
+import com.nortavo.neighborfavor.navigation.NavigationActivity
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Entry jobs (jobs.md §1 J01, J02, J04–J08) through the running app against the backend stand-in: the forced-update
+ * check, permissions and location onboarding, email sign-in, SSO, account creation, phone verification and log out.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EntryJobsTest {
+    private var backend = BackendStandIn().start()
+
+    @After
+    fun stop() = backend.shutdown()
+
+    /**
+     * The process lifecycle is one object per JVM, and a test's app is a new process: without this, the next test's
+     * app would be handed the earlier test's RESUMED state in its constructor, before its injection.
+     */
+    @Before
+    fun newProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("registry", LifecycleRegistry(owner))
+        set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
+    }
+
+    /** A stand-in whose seed asks clients for at least [minVersion] of the app. */
+    private fun backendRequiring(minVersion: String): BackendStandIn {
+        val seed = Seed.load()
+        backend.shutdown()
+        return BackendStandIn(Seed(seed.root + ("app" to seed.map("app") + ("min_version" to minVersion)))).start()
+    }
+
+    private fun launch(app: Application): Activity =
+        AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** From the launcher through "get started" to phone sign-in, then on to email sign-in. */
+    private fun toEmailSignIn(app: Application): Activity {
+        val splash = launch(app)
+        AppHarness.click(splash, app.getString(R.string.get_started).uppercase())
+        val phone = AppHarness.follow(app, shadowOf(splash).nextStartedActivity)
+        AppHarness.click(phone, app.getString(R.string.continue_with_email))
+        return AppHarness.follow(app, shadowOf(phone).nextStartedActivity)
+    }
+
+    // ---- J01 forced-update check ----
+
+    @Test
+    fun outdatedAppIsAskedToUpgradeAndUpdateOpensTheStore() {
+        backend = backendRequiring("99.0.0")
+        val app = AppHarness.start(backend)
+        val splash = launch(app)
+        assertEquals(NavigationActivity::class.java, splash.javaClass)
+        val dialog = ShadowDialog.getLatestDialog()
+        val text = dialogText(dialog)
+        assertTrue(text.toString(), "Update available" in text)
+        clickIn(dialog, "Update")
+        val store = shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(Seed.load().map("app")["store_url"], store.dataString)
+    }
+
+    // ---- J04 email + password sign-in ----
+
+    @Test
+    fun emailSignInWithGoodPasswordStartsASession() {
+        val app = AppHarness.start(backend)
+        val screen = toEmailSignIn(app)
+        assertEquals(EmailSignInActivity::class.java, screen.javaClass)
+        type(screen, app.getString(R.string.email_address), "casey@example.com")
+        type(screen, app.getString(R.string.password), "Correct-horse-9")
+        AppHarness.click(screen, app.getString(R.string.biometrics_login))
+        AppHarness.click(screen, app.getString(R.string.sign_in).uppercase())
+        val landed = AppHarness.follow(app, next(app, screen))
+        println("J04 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        assertTrue(synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == "1001" } })
+        // signed in on a new device: entry goes on to ask for permissions
+        assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
+    }
+
+    @Test
+    fun emailSignInWithWrongPasswordShowsAnErrorAndStays() {
+        val app = AppHarness.start(backend)
+        val screen = toEmailSignIn(app)
+        type(screen, app.getString(R.string.email_address), "casey@example.com")
+        type(screen, app.getString(R.string.password), "wrong-horse-1")
+        AppHarness.click(screen, app.getString(R.string.biometrics_login))
+        AppHarness.click(screen, app.getString(R.string.sign_in).uppercase())
+        AppHarness.settle()
+        val error = dialogText(ShadowDialog.getLatestDialog() ?: error("no error shown: ${AppHarness.visibleText(screen)}"))
+        println("J04 wrong: $error")
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertTrue(synchronized(backend.state) { backend.state.sessions.isEmpty() })
+        assertTrue(error.toString(), app.getString(R.string.error) in error)
+    }
+
+    // ---- J05 SSO ----
+
+    @Test
+    fun hebSignInVerifiesThePhoneAndLinksTheAccount() {
+        val app = AppHarness.start(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        installBrowser(app)
+        val splash = launch(app)
+        AppHarness.click(splash, app.getString(R.string.get_started).uppercase())
+        val signIn = AppHarness.follow(app, shadowOf(splash).nextStartedActivity)
+        AppHarness.click(signIn, app.getString(R.string.continue_with_heb))
+        // the browser: the provider's sign-in page, signed in as Casey, sends it back to the app
+        val forResult = shadowOf(signIn).nextStartedActivityForResult ?: error("no sign-in page opened")
+        shadowOf(signIn).nextStartedActivity // the same start, in the plain list
+        val page = forResult.intent.getParcelableExtra<Intent>("authIntent")!!.data!!
+        // the page's address has the server's host on the default port; the stand-in listens on a port of its own
+        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:${backend.port}")
+            .appendQueryParameter("email", "casey@example.com").build().toString()).build()).execute()
+        val redirect = Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
+        shadowOf(signIn).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(redirect)))
+        AppHarness.settle()
+        val verify = AppHarness.follow(app, next(app, signIn))
+        println("J05 verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
+        enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
+        val casey = backend.state.customers.getValue("1001")
+        assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
+        assertTrue(synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == "1001" } })
+    }
+
+    // ---- J02 permissions & location onboarding ----
+
+    @Test
+    fun newSignInAsksForLocationAndRoutesOnWithTheAnswer() {
+        val app = AppHarness.start(backend)
+        val asked = AppHarness.signIn(app, backend, "5125550111")
+        println("J02 signed in: ${asked.javaClass.name} ${AppHarness.visibleText(asked)}")
+        assertEquals(RequestPermissionsActivity::class.java, asked.javaClass)
+        AppHarness.click(asked, app.getString(R.string.ok_continue).uppercase())
+        // the system's permission prompt: the user allows location
+        val request = shadowOf(asked).lastRequestedPermission ?: error("no permission asked")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        asked.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppHarness.settle()
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        // with the answer, entry routing runs again
+        assertEquals(LaunchActivity::class.java.name, next(app, asked).component?.className)
+    }
+
+    // ---- J06 create account ----
+
+    @Test
+    fun newPhoneNumberCreatesAnAccountAfterItsCode() {
+        val app = AppHarness.start(backend)
+        val create = AppHarness.signIn(app, backend, "5125550199")
+        println("J06 signed in: ${create.javaClass.name} ${AppHarness.visibleText(create)}")
+        assertEquals(CreateAccountActivity::class.java, create.javaClass)
+        type(create, app.getString(R.string.first_name), "Riley")
+        type(create, app.getString(R.string.last_name), "Park")
+        type(create, app.getString(R.string.email_address), "riley@example.com")
+        AppHarness.click(create, app.getString(R.string.sign_up_now))
+        AppHarness.settle(3000)
+        val made = synchronized(backend.state) { backend.state.customerByEmail("riley@example.com") }
+            ?: error("no account made: ${AppHarness.visibleText(create)}")
+        assertEquals("5125550199" to true, made.phone to made.phoneVerified)
+        assertEquals("Riley Park", "${made.forename} ${made.surname}")
+        val landed = AppHarness.follow(app, next(app, create))
+        println("J06 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+    }
+
+    // ---- J07 phone verification after login ----
+
+    @Test
+    fun unverifiedPhoneIsVerifiedAfterEmailSignIn() {
+        val casey = backend.state.customers.getValue("1001")
+        casey.phoneVerified = false; casey.pendingPhone = "5125550177"
+        val app = AppHarness.start(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val email = toEmailSignIn(app)
+        type(email, app.getString(R.string.email_address), "casey@example.com")
+        type(email, app.getString(R.string.password), "Correct-horse-9")
+        AppHarness.click(email, app.getString(R.string.biometrics_login))
+        AppHarness.click(email, app.getString(R.string.sign_in).uppercase())
+        val verify = AppHarness.follow(app, next(app, email))
+        println("J07 verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
+        assertEquals(PostLoginPhoneVerificationActivity::class.java, verify.javaClass)
+        if (backend.lastCodeSentTo("5125550177") == null) AppHarness.click(verify, app.getString(R.string.resend_code))
+        val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
+        enterCode(verify, code)
+        assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified })
+    }
+
+    // ---- J08 log out ----
+
+    @Test
+    fun logOutFromTheProfileEndsTheSession() {
+        val app = AppHarness.start(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = AppHarness.signIn(app, backend)
+        println("J08 signed in: ${home.javaClass.name}")
+        val profile = AppHarness.follow(app, ProfileActivity.create(home))
+        AppHarness.click(profile, app.getString(R.string.log_out))
+        clickIn(ShadowDialog.getLatestDialog(), app.getString(R.string.log_out))
+        AppHarness.settle()
+        assertTrue(synchronized(backend.state) { backend.state.sessions.values.none { it.customerId == "1001" } })
+        val landed = AppHarness.follow(app, next(app, profile))
+        println("J08 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        assertEquals(NavigationActivity::class.java, landed.javaClass)
+    }
+
+    // ---- helpers ----
+
+    /** Types [text] into the field of [activity] that shows [hint] (a Compose text field or an EditText). */
+    private fun type(activity: Activity, hint: String, text: String) {
+        fun find(v: View): (() -> Unit)? {
+            if (!v.isShown) return null
+            if (v is ViewRootForTest) {
+                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                    n.config.getOrNull(SemanticsActions.SetText) != null &&
+                        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true
+                }?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
+            }
+            if (v is EditText && v.hint?.toString() == hint) return { v.setText(text) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: error("no field shows \"$hint\"")).invoke()
+        AppHarness.settle(300)
+    }
+
+    /** A browser on the device, as sign-in pages (AppAuth) need one. */
+    private fun installBrowser(app: Application) {
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("0102"))
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+
+    /** The activity the app started last, from [activity] or the application. */
+    private fun next(app: Application, activity: Activity): Intent =
+        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?: error("nothing started from ${activity.javaClass.simpleName}: ${AppHarness.visibleText(activity)}")
+
+    /** Enters [code] in the code screen's fields, one digit a field. */
+    private fun enterCode(activity: Activity, code: String) {
+        val fields = mutableListOf<(String) -> Unit>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { n -> fields += { t -> n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        code.forEachIndexed { i, c -> fields[i](c.toString()); AppHarness.settle(100) }
+        AppHarness.settle()
+    }
+
+    private fun dialogText(dialog: Dialog): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        return out
+    }
+
+    private fun clickIn(dialog: Dialog, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text?.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(dialog.window!!.decorView) ?: error("dialog shows no \"$text\"")).performClick()
+        AppHarness.settle()
+    }
+}

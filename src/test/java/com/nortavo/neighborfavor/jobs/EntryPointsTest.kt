@@ -1,0 +1,117 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeActivityImpl
+import com.nortavo.neighborfavor.io.push.PushMessagingService
+import com.nortavo.neighborfavor.navigation.NavigationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * N04 (push messages reach the app's messaging service) and N06 (links the app routes to its screens). The app hands
+ * a link it is started with (ACTION_VIEW) to Branch's session only, which needs Branch's server; its own router
+ * (FavorRouter) is reached from a link in a push, a Braze message or a Discover item, here from a push.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EntryPointsTest {
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stop() {
+        backend.shutdown()
+        // The process-wide lifecycle outlives this test's app under Robolectric: move it back to created, as a new
+        // process would be, so the next test's app does not get resume events before its onCreate.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    }
+
+    /** The messaging service as Android runs it: created under the started app, then handed the message. */
+    private fun receive(vararg data: Pair<String, String>): Notification? {
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build())
+        AppHarness.settle(2000)
+        val nm = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(nm).allNotifications.lastOrNull()
+    }
+
+    private fun opened(n: Notification): Intent = shadowOf(n.contentIntent).savedIntents.last()
+
+    @Test
+    fun newTokenIsKept() {
+        val app = AppHarness.start(backend)
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken("fcm-token-7")
+        assertEquals("fcm-token-7", app.getSharedPreferences("sharedPrefs", 0).getString("key_fcm_push_token", null))
+    }
+
+    @Test
+    fun plainMessageIsShownAndOpensTheApp() {
+        AppHarness.start(backend)
+        val n = receive("message" to "Your runner is on the way") ?: error("no notification posted")
+        assertEquals("Your runner is on the way", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(NavigationActivity::class.java.name, opened(n).component?.className)
+    }
+
+    @Test
+    fun messageWithoutTextPostsNothing() {
+        AppHarness.start(backend)
+        assertNull(receive("url" to "https://app.example/navigate/credits", "sound" to "default"))
+    }
+
+    /** The router as the app reaches it from a signed-in push's link: the notification opens the link's screen. */
+    private fun routedPush(url: String): Intent {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val n = receive("message" to "Open the app", "url" to url) ?: error("no notification posted")
+        return opened(n)
+    }
+
+    /** The tab the home screen shows as selected (its bottom bar's selectable items). */
+    private fun selectedTab(screen: Activity): String? {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        return roots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+    }
+
+    @Test
+    fun knownLinkOpensItsScreen() {
+        val link = routedPush("https://app.example/navigate/heb-tab")
+        val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
+        assertEquals(HomeActivityImpl::class.java, screen.javaClass)
+        assertEquals(screen.getString(R.string.home_heb), selectedTab(screen))
+    }
+
+    @Test
+    fun unknownLinkFallsBackToDiscover() {
+        val link = routedPush("https://app.example/no-such-page/1")
+        val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
+        assertEquals(HomeActivityImpl::class.java, screen.javaClass)
+        assertEquals(screen.getString(R.string.home_discover), selectedTab(screen))
+    }
+}
