@@ -1,5 +1,8 @@
 package com.nortavo.neighborfavor.jobs
 
+import android.location.LocationManager
+import android.location.Location
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -108,17 +111,22 @@ class AfterOrderJobsTest {
     private fun next(app: Application, from: Activity): Activity =
         AppHarness.follow(app, shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("nothing started"))
 
-    /** Signs in through the UI (J03) and returns the home screen the launcher then leads to. */
+    /** With the device located (location granted, a fix at the customer's address), signs in through the UI (J03) to home. */
     private fun home(app: Application): Activity {
-        AppHarness.signIn(app, backend)
-        return AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            lm.setProviderEnabled(p, true)
+            lm.setLastKnownLocation(p, Location(p).apply { latitude = 30.2639; longitude = -97.7447; time = System.currentTimeMillis() })
+        }
+        return AppHarness.signIn(app, backend).also { println("home: ${it.javaClass.simpleName}") }
     }
 
     /** From home: the Orders tab, then the active order's "Track order" (J31 list → J25). */
     private fun track(app: Application, home: Activity): Activity {
-        AppHarness.click(home, "Home orders")
-        repeat(10) { if ("Track order" !in AppHarness.visibleText(home)) AppHarness.settle(1000) }
-        AppHarness.click(home, "Track order")
+        click(home, "Home orders")
+        repeat(10) { if ("Track order" !in text(home)) settle(home, 1000) }
+        click(home, "Track order")
         return next(app, home).also { assertEquals(CweActivity::class.java, it.javaClass) }
     }
 
@@ -209,10 +217,10 @@ class AfterOrderJobsTest {
         backend.advanceOrder(id, 5)
         call("POST", "api/v6/favors/$id/ratings", """{"rating_option_id":4,"tag_ids":[]}""")
         val home = home(app)
-        AppHarness.click(home, "Home orders")
-        repeat(10) { if ("Taco Corner" !in AppHarness.visibleText(home)) AppHarness.settle(1000) }
-        assertTrue("My favors section previous" in AppHarness.visibleText(home))
-        AppHarness.click(home, "Taco Corner")
+        click(home, "Home orders")
+        repeat(10) { if ("My favors section previous" !in text(home)) settle(home, 1000) }
+        assertTrue("My favors section previous" in text(home))
+        click(home, "Taco Corner")
         val details = next(app, home)
         assertEquals(OrderDetailsActivity::class.java, details.javaClass)
         waitFor(details, "Taco Corner")
