@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -37,6 +39,7 @@ object AppHarness {
     /** Writes the stored server selection for [backend], then creates the app. */
     fun start(backend: BackendStandIn): Application {
         AndroidKeyStoreStandIn.install()
+        newProcess()
         // A JVM has no platform crash handler; Crashlytics hands on to this one instead of ending the JVM. Under
         // Robolectric, Firebase Sessions' bound service gets no binder, and its client throws on a background thread.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
@@ -60,8 +63,21 @@ object AppHarness {
     }
 
     /**
+     * The process lifecycle is one object per JVM, and each test's app is a new process: without this, the next test's
+     * app would be handed the earlier test's RESUMED state in its constructor, before its injection.
+     */
+    private fun newProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("registry", LifecycleRegistry(owner))
+        set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
+    }
+
+    /**
      * Runs the main looper for about [millis] of wall time, moving its clock on (frames, animations, delays) while
-     * background threads (network, IO dispatchers) work.
+     * background threads (network, IO dispatchers) work; then lays out every shown window's Compose views: nothing
+     * draws under Robolectric, and Compose lays out changed content (lazy list items) only when it draws or is asked to.
      */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
@@ -70,6 +86,22 @@ object AppHarness {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        fun layout(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        windows().forEach(::layout)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every shown window's root view (activities, dialogs, sheets), the topmost first. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }.reversed()
     }
 
     /** Clicks the Compose node or view in [activity]'s window that shows [text], then lets the app settle. */

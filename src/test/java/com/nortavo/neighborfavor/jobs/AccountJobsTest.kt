@@ -36,10 +36,7 @@ class AccountJobsTest {
     private val casey get() = backend.state.customers.getValue("1001")
 
     @After
-    fun stop() {
-        AccountUi.endProcess()
-        backend.shutdown()
-    }
+    fun stop() = backend.shutdown()
 
     /** The signed-in app's profile screen, opened as the home toolbar opens it. */
     private fun profile(app: Application): Activity {

@@ -32,10 +32,7 @@ class AccountRewardsJobsTest {
     private val casey get() = backend.state.customers.getValue("1001")
 
     @After
-    fun stop() {
-        AccountUi.endProcess()
-        backend.shutdown()
-    }
+    fun stop() = backend.shutdown()
 
     /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
     private fun fromProfile(app: Application, row: String): Activity {

@@ -18,15 +18,6 @@ import javax.inject.Provider
 
 /** Screen helpers for the account jobs' tests: every window (dialogs and sheets too), clicks, typing and text. */
 internal object AccountUi {
-    /**
-     * Brings the process lifecycle (one per JVM, shared by this class's tests) back to created, as a new process has it:
-     * the next test's app registers its observer in its constructor and must not be handed a resume before its onCreate.
-     */
-    fun endProcess() {
-        (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry).currentState =
-            androidx.lifecycle.Lifecycle.State.CREATED
-    }
-
     /** Puts the device (location on, permission granted) at [lat], [lng]: the customer's seeded address. */
     fun placeDevice(app: Application, lat: Double = 30.2639, lng: Double = -97.7447) {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(
@@ -39,17 +30,8 @@ internal object AccountUi {
         })
     }
 
-    /** Every shown window's root view (activities, dialogs, sheets), the topmost first. */
-    fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.filter { it.isShown }.reversed()
-    }
-
     /** The Compose roots in every shown window, the topmost window first. */
-    private fun composeRoots(): List<ViewRootForTest> = windows().flatMap { root ->
+    private fun composeRoots(): List<ViewRootForTest> = AppHarness.windows().flatMap { root ->
         val out = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -83,7 +65,7 @@ internal object AccountUi {
         }
         val click = (0 until 3).firstNotNullOfOrNull { attempt ->
             if (attempt > 0) AppHarness.settle()
-            windows().firstNotNullOfOrNull { find(it) }
+            AppHarness.windows().firstNotNullOfOrNull { find(it) }
         } ?: error("nothing to click shows \"$text\": ${text()}")
         click()
         AppHarness.settle()
@@ -118,7 +100,7 @@ internal object AccountUi {
     }
 
     /** The text of every shown window, the topmost first; [hidden] also takes views not (yet) shown, such as a snackbar. */
-    fun text(hidden: Boolean = false): List<String> = windows().flatMap { root ->
+    fun text(hidden: Boolean = false): List<String> = AppHarness.windows().flatMap { root ->
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!hidden && !v.isShown) return

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
-import androidx.compose.ui.platform.ViewRootForTest
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
@@ -25,10 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,19 +48,6 @@ class AfterOrderJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /**
-     * The process lifecycle is one object per JVM, and each test's app is a new process: without this, the next test's
-     * app would be handed the earlier test's RESUMED state in its constructor, before its injection.
-     */
-    @Before
-    fun newProcess() {
-        val owner = ProcessLifecycleOwner.get()
-        fun set(name: String, value: Any) =
-            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-        set("registry", LifecycleRegistry(owner))
-        set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
-    }
-
     // ---- helpers ----
 
     private fun call(method: String, path: String, body: String? = null, form: Boolean = false): String {
@@ -82,30 +65,18 @@ class AfterOrderJobsTest {
         return Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
     }
 
-    /**
-     * Settles, then lays out [a]'s Compose roots: nothing draws under Robolectric, and a draw is what lays out a root
-     * whose content changed.
-     */
-    private fun settle(a: Activity, millis: Long = 1500) {
-        AppHarness.settle(millis)
-        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        roots(a.window.decorView).forEach { it.measureAndLayoutForTest() }
-        AppHarness.settle(300)
-    }
-
     private fun text(a: Activity): List<String> {
-        settle(a, 300)
+        AppHarness.settle(300)
         return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
     }
 
     /** Waits until [a] shows [wanted] (up to about 20 s of wall time). */
     private fun waitFor(a: Activity, wanted: String): List<String> {
-        repeat(20) { text(a).let { if (wanted in it) return it }; settle(a, 1000) }
+        repeat(20) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
         error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")
     }
 
-    private fun click(a: Activity, label: String) { settle(a, 300); AppHarness.click(a, label); settle(a) }
+    private fun click(a: Activity, label: String) { AppHarness.settle(300); AppHarness.click(a, label); AppHarness.settle() }
 
     /** Follows what [from] (or the app) started last. */
     private fun next(app: Application, from: Activity): Activity =
@@ -125,7 +96,7 @@ class AfterOrderJobsTest {
     /** From home: the Orders tab, then the active order's "Track order" (J31 list → J25). */
     private fun track(app: Application, home: Activity): Activity {
         click(home, "Home orders")
-        repeat(10) { if ("Track order" !in text(home)) settle(home, 1000) }
+        repeat(10) { if ("Track order" !in text(home)) AppHarness.settle(1000) }
         click(home, "Track order")
         return next(app, home).also { assertEquals(CweActivity::class.java, it.javaClass) }
     }
@@ -166,10 +137,10 @@ class AfterOrderJobsTest {
         waitFor(prompt, "Round up for the food bank")
         prompt.findViewById<View>(R.id.activity_donation_donate).performClick()
         val entry = next(app, prompt)
-        settle(entry, 2000)
+        AppHarness.settle(2000)
         entry.findViewById<RadioGroup>(R.id.activity_donation_entry_amounts).getChildAt(1).performClick()
         entry.findViewById<View>(R.id.activity_donation_donate).performClick()
-        settle(entry, 2000)
+        AppHarness.settle(2000)
         assertEquals(300, backend.state.donations.single()["amount"])
         assertEquals(DonationSuccessActivity::class.java, next(app, entry).javaClass)
     }
@@ -187,7 +158,7 @@ class AfterOrderJobsTest {
         waitFor(cwe, "COMPLETE PAYMENT")
         call("PUT", "api/v6/customers/$CUSTOMER/cards/card_1", "default=1", form = true)
         click(cwe, "COMPLETE PAYMENT")
-        settle(cwe, 3000)
+        AppHarness.settle(3000)
         assertEquals(true, backend.state.orders.getValue(id).paid)
     }
 
@@ -203,7 +174,7 @@ class AfterOrderJobsTest {
         waitFor(cancel, "I ordered by mistake")
         click(cancel, "I ordered by mistake")
         click(cancel, "Cancel order")
-        settle(cancel, 3000)
+        AppHarness.settle(3000)
         assertEquals("4", backend.orderStage(id))
         assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
     }
@@ -218,7 +189,7 @@ class AfterOrderJobsTest {
         call("POST", "api/v6/favors/$id/ratings", """{"rating_option_id":4,"tag_ids":[]}""")
         val home = home(app)
         click(home, "Home orders")
-        repeat(10) { if ("My favors section previous" !in text(home)) settle(home, 1000) }
+        repeat(10) { if ("My favors section previous" !in text(home)) AppHarness.settle(1000) }
         assertTrue("My favors section previous" in text(home))
         click(home, "Taco Corner")
         val details = next(app, home)

@@ -5,10 +5,6 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -37,27 +33,11 @@ class BrowseJobsTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() {
-        backend.shutdown()
-        // The process lifecycle is a static that outlives the test's app; left resumed, it calls the next test's app
-        // back before that app is injected.
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).let {
-            if (it.currentState.isAtLeast(Lifecycle.State.STARTED)) it.currentState = Lifecycle.State.CREATED
-        }
-    }
+    fun stop() = backend.shutdown()
 
-    /** Compose lays out in a frame's draw, which Robolectric's default graphics mode never runs: lay out by hand. */
-    private fun layout(activity: Activity) {
-        fun walk(v: View) {
-            if (v is ViewRootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        repeat(2) { walk(activity.window.decorView); AppHarness.settle(300) }
-    }
+    private fun text(activity: Activity): List<String> = AppHarness.settle(300).let { AppHarness.visibleText(activity) }
 
-    private fun text(activity: Activity): List<String> = layout(activity).let { AppHarness.visibleText(activity) }
-
-    private fun tap(activity: Activity, label: String) { layout(activity); AppHarness.click(activity, label) }
+    private fun tap(activity: Activity, label: String) { AppHarness.settle(300); AppHarness.click(activity, label) }
 
     /** The text of [activity] once it shows [wanted] (or after about 10 s). */
     private fun waitFor(activity: Activity, wanted: String): List<String> {

@@ -35,12 +35,9 @@ import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.navigation.NavigationActivity
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,19 +57,6 @@ class EntryJobsTest {
 
     @After
     fun stop() = backend.shutdown()
-
-    /**
-     * The process lifecycle is one object per JVM, and a test's app is a new process: without this, the next test's
-     * app would be handed the earlier test's RESUMED state in its constructor, before its injection.
-     */
-    @Before
-    fun newProcess() {
-        val owner = ProcessLifecycleOwner.get()
-        fun set(name: String, value: Any) =
-            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-        set("registry", LifecycleRegistry(owner))
-        set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
-    }
 
     /** A stand-in whose seed asks clients for at least [minVersion] of the app. */
     private fun backendRequiring(minVersion: String): BackendStandIn {

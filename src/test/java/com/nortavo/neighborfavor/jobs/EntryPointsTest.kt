@@ -11,9 +11,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.nortavo.neighborfavor.AppHarness
@@ -43,12 +40,7 @@ class EntryPointsTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() {
-        backend.shutdown()
-        // The process-wide lifecycle outlives this test's app under Robolectric: move it back to created, as a new
-        // process would be, so the next test's app does not get resume events before its onCreate.
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-    }
+    fun stop() = backend.shutdown()
 
     /** The messaging service as Android runs it: created under the started app, then handed the message. */
     private fun receive(vararg data: Pair<String, String>): Notification? {

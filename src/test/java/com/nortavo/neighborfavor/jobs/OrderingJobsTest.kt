@@ -5,9 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -42,19 +39,6 @@ class OrderingJobsTest {
         }
     }
 
-    /**
-     * Lets the app settle, then measures and lays out [activity]'s Compose views: nothing draws under Robolectric, and
-     * Compose lays out changed content (lazy list items) only when it draws or is asked to.
-     */
-    private fun settle(activity: Activity, millis: Long = 1500) {
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        repeat(2) {
-            AppHarness.settle(millis / 2)
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-        }
-    }
-
     private fun show(label: String, a: Activity) = println("SCREEN $label: ${a.javaClass.simpleName} ${AppHarness.visibleText(a)}")
 
     /** Signs the seeded customer in and opens merchant [merchantId]'s menu the way MenuNavigationRouter does. */
@@ -63,7 +47,7 @@ class OrderingJobsTest {
         atDevice(app, 30.2639, -97.7447)
         AppHarness.signIn(app, backend)
         val menu = AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(MenuDestination(merchantId, null)).buildIntent(app))
-        settle(menu, 3000)
+        AppHarness.settle(3000)
         return menu
     }
 
