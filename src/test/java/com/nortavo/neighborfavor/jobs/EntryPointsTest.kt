@@ -77,6 +77,7 @@ class EntryPointsTest {
     /** The router as the app reaches it from a signed-in push's link: the notification opens the link's screen. */
     private fun routedPush(url: String): Intent {
         val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
         val n = receive("message" to "Open the app", "url" to url) ?: error("no notification posted")
         return opened(n)
