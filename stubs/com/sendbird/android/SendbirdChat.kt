@@ -10,6 +10,9 @@ import com.sendbird.android.collection.GroupChannelCollection
 import com.sendbird.android.collection.MessageCollection
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.ktx.AuthResult
+import com.sendbird.android.ktx.ConnectResultHandler
+import com.sendbird.android.ktx.user.AuthUser
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.params.GroupChannelCollectionCreateParams
@@ -51,6 +54,16 @@ object SendbirdChat {
             } catch (e: SendbirdException) {
                 handler(null, e)
             }
+        }
+    }
+
+    /**
+     * The ktx form of connect: the outcome as an AuthResult. The stand-in's server is in-process, so apiHost and
+     * wsHost are not used.
+     */
+    fun connect(userId: String, authToken: String?, apiHost: String?, wsHost: String?, handler: ConnectResultHandler) {
+        connect(userId, authToken) { user, e ->
+            handler.onConnected(if (user != null) AuthResult.Success(AuthUser(user, true)) else AuthResult.Failure(e!!))
         }
     }
 

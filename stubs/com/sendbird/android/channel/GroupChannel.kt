@@ -5,6 +5,9 @@ package com.sendbird.android.channel
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.query.GroupChannelListQuery
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.internal.SendbirdInternal
+import com.sendbird.android.ktx.ResultHandler
+import com.sendbird.android.ktx.SendbirdResult
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.params.GroupChannelListQueryParams
 import com.sendbird.android.standin.StandInChatServer
@@ -89,6 +92,16 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url) {
                     handler(SendbirdChat.groupChannel(channelUrl), null)
                 } catch (e: SendbirdException) {
                     handler(null, e)
+                }
+            }
+        }
+
+        /** The ktx form of getChannel; a request cancelled through SendbirdInternal tells the handler nothing. */
+        fun getChannel(channelUrl: String, handler: ResultHandler<GroupChannel>) {
+            val requestId = SendbirdInternal.startRequest()
+            getChannel(channelUrl) { channel, e ->
+                if (SendbirdInternal.endRequest(requestId)) {
+                    handler.onResult(if (channel != null) SendbirdResult.Success(channel) else SendbirdResult.Failure(e!!))
                 }
             }
         }

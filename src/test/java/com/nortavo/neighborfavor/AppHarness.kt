@@ -40,8 +40,7 @@ object AppHarness {
     fun start(backend: BackendStandIn): Application {
         AndroidKeyStoreStandIn.install()
         newProcess()
-        // A JVM has no platform crash handler; Crashlytics hands on to this one instead of ending the JVM. Under
-        // Robolectric, Firebase Sessions' bound service gets no binder, and its client throws on a background thread.
+        // A JVM has no platform crash handler; Crashlytics hands on to this one instead of ending the JVM.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
         val prefs = RuntimeEnvironment.getTempDirectory()
             .createIfNotExists("com.nortavo.neighborfavor-dataDir").resolve("shared_prefs")

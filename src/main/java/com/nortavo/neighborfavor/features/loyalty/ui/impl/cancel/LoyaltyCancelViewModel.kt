@@ -56,9 +56,10 @@ class LoyaltyCancelViewModel(
     fun fetchCancelSubscriptionReasons() {
         viewModelScope.launch(dispatcher.io) {
             runCatchingCancellable {
-                // This replaces the whole state rather than copying it, so every other field
-                // returns to its default, including any selection and typed text.
-                _uiState.value = LoyaltyCancelUiState(isLoading = true)
+                // This replaces the whole state rather than copying it, so every other field but the
+                // trial flag (loaded once in init) returns to its default, including any selection and
+                // typed text.
+                _uiState.value = LoyaltyCancelUiState(isLoading = true, isTrial = _uiState.value.isTrial)
                 loyaltyRepository.cancelSubscriptionReasons()
             }.mapNetworkFailure()
                 .onSuccess { result ->
