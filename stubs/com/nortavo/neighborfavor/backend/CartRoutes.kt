@@ -95,12 +95,23 @@ internal fun tippingJson(p: Pricing) = obj(
     "title" to "Tip your runner", "subtitle" to "100% of the tip goes to your runner",
     "tip_pills" to listOf(15, 20, 25).map { pct ->
         val v = Math.round(p.subtotal * pct / 100.0).toInt()
-        obj("title" to "$pct%", "value" to sum(v), "tip" to obj("type" to "percent", "value" to pct), "selected" to (v == p.tip), "action" to null)
-    } + obj("title" to "Other", "value" to sum(p.tip), "tip" to obj("type" to "amount", "value" to p.tip), "selected" to false,
-        "action" to obj("title" to "Other", "type" to "custom")),
+        obj("title" to "$pct%", "value" to sum(v), "tip" to obj("type" to "PERCENTAGE", "value" to pct), "selected" to (v == p.tip), "action" to null)
+    } + obj("title" to "Other", "value" to sum(p.tip), "tip" to obj("type" to "FIXED", "value" to p.tip), "selected" to false,
+        "action" to obj("title" to "Other", "type" to "open-edit-tip-screen")),
     "error_message" to "Please enter a valid tip",
     "max_tip_amount" to obj("title" to "Maximum tip", "value" to sum(maxOf(5000, p.subtotal))),
+    "display" to obj("minimum" to sum(0), "maximum" to sum(maxOf(5000, p.subtotal)), "displayed_tip" to sum(p.tip),
+        "title" to "Tip your runner", "subtitle" to "100% of the tip goes to your runner", "edit" to "Edit tip", "profile_image_url" to "",
+        "minimum_tip_warning" to warning("min-tip", "No tip?", "Runners count on tips."),
+        "maximum_tip_warning" to warning("max-tip", "That's a big tip", "Tips over ${money(maxOf(5000, p.subtotal))} need support's help.")),
 )
+
+/** The tip in cents that a quote request's selected_tip asks for, or null for the suggested one. */
+internal fun selectedTip(subtotal: Int, tip: Map<String, Any?>): Int? = when (tip.s("type")) {
+    "PERCENTAGE" -> Math.round(subtotal * tip.i("value") / 100.0).toInt()
+    "FIXED" -> tip.i("value")
+    else -> null
+}
 
 /** CartDto */
 internal fun BackendState.cartJson(cart: Cart): Map<String, Any?> {
@@ -325,7 +336,8 @@ internal fun Routes.cartRoutes(st: BackendState) {
         val addressId = call.json.s("address_id")
         val addr = st.addresses[addressId]
         if (addr != null && !st.inMarket(st.nearestMarket(addr.lat, addr.lng), addr.lat, addr.lng)) fail(422, "This address is outside the delivery area")
-        val p = st.price(m, st.linesFromOrderItems(m, (call.json["order_items"] as? List<Map<String, Any?>>) ?: emptyList()), c, null)
+        val lines = st.linesFromOrderItems(m, (call.json["order_items"] as? List<Map<String, Any?>>) ?: emptyList())
+        val p = st.price(m, lines, c, selectedTip(lines.sumOf { it.unitPrice * it.quantity }, call.json.m("selected_tip")))
         ok(obj("id" to st.nextId("q"), "charges" to p.chargesJson(), "quotes" to p.quotesJson(m), "tipping_content" to tippingJson(p),
             "disclaimer" to "Final total may change if items are substituted.", "promotions" to st.promotionsJson(p, c)))
     }

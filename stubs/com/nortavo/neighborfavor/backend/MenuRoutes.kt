@@ -109,7 +109,7 @@ internal fun Routes.menuRoutes(st: BackendState) {
             },
             "option_items" to menu.l("option_items").map { o ->
                 obj("base_price" to o.i("price"), "description" to o["description"], "id" to o.s("id"), "image_url" to null,
-                    "is_quantifiable" to false, "is_taxable" to true, "min_quantity" to 0, "max_quantity" to 1, "name" to o.s("name"),
+                    "is_quantifiable" to false, "is_taxable" to true, "min_quantity" to 1, "max_quantity" to 1, "name" to o.s("name"),
                     "option_groups" to o.strings("option_groups"), "price" to o.i("price"), "restrictions" to emptyList<String>(),
                     "isAvailable" to !o.b("sold_out"))
             },

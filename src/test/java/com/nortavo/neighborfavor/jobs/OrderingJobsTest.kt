@@ -9,9 +9,13 @@ import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.feature.order.review.OrderReviewActivity
+import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
+import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity
 import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
 import com.nortavo.neighborfavor.tools.navigation.destinations.MenuDestination
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +62,65 @@ class OrderingJobsTest {
         show("menu", menu)
         val text = AppHarness.visibleText(menu)
         assertTrue(text.containsAll(listOf("TACO CORNER", "Tacos", "Sides & drinks", "Migas Taco", "$3.99")))
+    }
+
+    /** J18's steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */
+    private fun addTaco() {
+        AccountUi.tap("Migas Taco")
+        AccountUi.tap("Guacamole")
+        AccountUi.tap("Add to cart · $5.49")
+        AppHarness.settle(2000)
+    }
+
+    /** J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them. */
+    @Test
+    fun customizeItemAndAddToCart() {
+        openMenu("101")
+        AccountUi.tap("Migas Taco")
+        assertTrue(AccountUi.text().containsAll(listOf("Tortilla", "Flour", "Guacamole", "Add to cart · $3.99")))
+        AccountUi.tap("Guacamole")
+        assertTrue("Add to cart · $5.49" in AccountUi.text())
+        AccountUi.tap("Add to cart · $5.49")
+        AppHarness.settle(2000)
+        val entries = backend.state.carts.values.single { it.customerId == "1001" }.entries
+        assertEquals("i-101-1", entries.single().item["menu_item_id"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("oi-flour", "oi-guac"), (entries.single().item["options"] as List<Map<String, Any?>>).map { it["id"] })
+    }
+
+    /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals; continuing leads on. */
+    @Test
+    fun reviewCart() {
+        val menu = openMenu("101")
+        addTaco()
+        AccountUi.tap("1")
+        val text = AccountUi.text()
+        show("cart", menu)
+        assertTrue(text.any { it.startsWith("Tortilla: Flour") && it.contains("Extras: Guacamole") })
+        assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
+        AccountUi.tap("Continue to checkout")
+        val next = shadowOf(menu).nextStartedActivity ?: shadowOf(menu.application).nextStartedActivity
+        assertEquals(ShoppingPreferenceActivity::class.java.name, next?.component?.className)
+    }
+
+    /** J20: checkout from the cart's order-review step: a tip chosen on the tip sheet, and the order placed in the stand-in. */
+    @Test
+    fun checkoutAndPlaceOrder() {
+        val menu = openMenu("101")
+        addTaco()
+        val app = menu.application
+        val review = AppHarness.follow(app, OrderReviewActivity.create(app, MerchantId.Known("101")))
+        show("review", review)
+        val cta = listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString)
+            .first { it in AccountUi.text() }
+        AccountUi.tap(cta)
+        AccountUi.tap("15%")
+        println("SCREEN sheet: ${AccountUi.text().take(30)}")
+        AccountUi.tap(app.getString(R.string.place_order))
+        AppHarness.settle(3000)
+        val order = backend.state.orders.values.single()
+        assertEquals("101", order.merchantId)
+        assertEquals(listOf("Migas Taco"), order.lines.map { it.name })
+        assertEquals(549, order.subtotal)
     }
 }
