@@ -11,10 +11,10 @@ private const val CODE_TTL_MS = 10 * 60 * 1000L
 const val PUSHER_APP_KEY = "stand-in-pusher-key"
 internal const val PUSHER_SECRET = "stand-in-pusher-secret"
 
-/** Issues a 6-digit code to [phone] and remembers it ("texted"). */
-internal fun BackendState.issueCode(phone: String): PhoneCode {
+/** Issues a code of [digits] digits to [phone] and remembers it ("texted"). */
+internal fun BackendState.issueCode(phone: String, digits: Int = 6): PhoneCode {
     val p = BackendState.digits(phone)
-    val code = PhoneCode(p, "%06d".format(random.nextInt(1_000_000)), now())
+    val code = PhoneCode(p, "%0${digits}d".format(random.nextInt(Math.pow(10.0, digits.toDouble()).toInt())), now())
     phoneCodes[p] = code
     sentCodes += p to code.code
     return code
@@ -57,6 +57,10 @@ internal fun Routes.authRoutes(st: BackendState) {
     // ---- PublicFavorApi (paths chosen by the stand-in; see its report) ----
     open("POST", "/api/v6/auth/login") { call ->
         val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
+        // a customer with MFA signs in through the MFA login, with a code requested from /auth/mfaCode
+        if (c.mfaRequired) return@open Reply(403, obj("message" to "A code is needed to sign in", "logref" to "403",
+            "warnings" to listOf(obj("id" to "login-mfa-required", "announcement" to announcement("Verify it's you",
+                "Enter the code we text to the phone number on your account.")))))
         ok(userJson(c, st.newSession(c).token))
     }
     open("POST", "/api/v6/auth/login/mfa") { call ->
@@ -66,7 +70,8 @@ internal fun Routes.authRoutes(st: BackendState) {
     }
     open("POST", "/api/v5/auth/login/mfa") { call ->
         val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
-        if (!st.checkCode(c.phone, call.anyField("mfa_code", "code").orEmpty())) return@open vnd(400, "That code is not valid")
+        // a wrong code answers 401, which the MFA screen shows as a wrong code
+        if (!st.checkCode(c.phone, call.anyField("mfa_code", "code").orEmpty())) return@open vnd(401, "That code is not valid")
         ok(userJson(c, st.newSession(c).token))
     }
     open("POST", "/api/v6/auth/mfaCode") { call ->
@@ -75,10 +80,12 @@ internal fun Routes.authRoutes(st: BackendState) {
         val type = call.anyField("type") ?: "sms"
         val c = (email?.let { st.customerByEmail(it) } ?: phone?.let { st.customerByPhone(it) })
             ?: return@open vnd(404, "No account found")
-        st.issueCode(c.phone)
+        // the MFA sign-in screen takes a 4-digit code
+        st.issueCode(c.phone, if (type == "email") 6 else 4)
         val masked = "(•••) •••-" + BackendState.digits(c.phone).takeLast(4)
         ok(obj(
-            "description" to if (type == "email") "We sent a code to ${c.email}" else "We texted a code to $masked",
+            // the MFA screen reads the sms description as "<where> <last four digits>"
+            "description" to if (type == "email") "We sent a code to ${c.email}" else "number ending " + BackendState.digits(c.phone).takeLast(4),
             "contact_options" to listOf(obj("type" to type, "title" to if (type == "email") c.email else masked,
                 "phone_number" to if (type == "sms") masked else null, "email_address" to if (type == "email") c.email else null)),
             "email" to c.email,
@@ -146,34 +153,21 @@ internal fun Routes.authRoutes(st: BackendState) {
 
     // ---- SSO (GoogleAuthApi, SsoService) ----
     open("POST", "/auth/oauth/callback/android") { call ->
+        // the Google ID token's "user" JSON (email, name) signs in as the provider's page does
         val user = call.field("user").orEmpty()
         val email = Regex("\"email\"\\s*:\\s*\"([^\"]+)\"").find(user)?.groupValues?.get(1) ?: call.field("email").orEmpty()
-        val c = st.customerByEmail(email)
-        val ext = "g-" + (call.field("code") ?: email).hashCode().toUInt()
-        if (c == null) ok(obj("provider" to "google", "external_user_id" to ext, "email" to email, "action" to "register",
-            "sso_token" to Jwt.session(ext, "sso", st.now(), 600)))
-        else ok(obj("provider" to "google", "external_user_id" to ext, "email" to c.email, "phone" to c.phone,
-            "token" to st.newSession(c).token, "first" to c.forename, "last" to c.surname, "action" to "login", "customer_id" to c.id))
+        if (!email.contains('@')) return@open vnd(400, "Sign in to google with an email")
+        val (action, fields) = st.ssoAnswer("google", email)
+        ok(fields + ("action" to action))
     }
     open("GET", "/auth/oauth/login/{provider}") { call ->
         // plain stand-in for the provider's sign-in page: the browser signs in as "email" and is sent back to the app
-        // (redirect_uri://<destination>?…): a linked account signs in, a known email verifies its phone and links,
-        // anyone else creates an account
+        // (redirect_uri://<destination>?…)
         val provider = call.path("provider")
         val email = call.query("email").orEmpty()
         if (!email.contains('@')) return@open vnd(400, "Sign in to $provider with an email")
-        val ext = "$provider-" + email.lowercase().hashCode().toUInt()
-        val linked = st.customers.values.firstOrNull { c -> !c.offboarded && c.externalLinks.any { it["type"] == provider && it["id"] == ext } }
-        val known = st.customerByEmail(email)
-        val sso = Jwt.session(ext, "sso", st.now(), 600)
-        val (dest, params) = when {
-            linked != null -> "authenticated" to listOf("customer_id" to linked.id, "token" to st.newSession(linked).token)
-            known != null -> "verify" to listOf("phone" to known.phone, "email" to known.email, "first" to known.forename,
-                "last" to known.surname, "sso_token" to sso)
-            else -> "create_account" to listOf("email" to email, "first" to email.substringBefore('@').replaceFirstChar { it.uppercase() },
-                "sso_token" to sso)
-        }
-        val query = (params + listOf("provider" to provider, "external_user_id" to ext, "state" to call.query("state").orEmpty()))
+        val (dest, params) = st.ssoAnswer(provider, email)
+        val query = (params + ("state" to call.query("state").orEmpty())).entries
             .joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }
         ok(obj("redirect_to" to "${call.query("redirect_uri").orEmpty()}://$dest?$query"))
     }
@@ -186,6 +180,26 @@ internal fun Routes.authRoutes(st: BackendState) {
         c.externalLinks += obj("type" to provider, "id" to call.query("id").orEmpty(), "firstName" to c.forename, "lastName" to c.surname)
         empty(200)
     }
+}
+
+/**
+ * Where signing in with [provider] as [email] leads (the app's SSODestinations) and what it carries: a linked account
+ * signs in, a known email verifies its phone and links, anyone else creates an account.
+ */
+internal fun BackendState.ssoAnswer(provider: String, email: String): Pair<String, Map<String, String>> {
+    val ext = "$provider-" + email.lowercase().hashCode().toUInt()
+    val linked = customers.values.firstOrNull { c -> !c.offboarded && c.externalLinks.any { it["type"] == provider && it["id"] == ext } }
+    val known = customerByEmail(email)
+    val sso = Jwt.session(ext, "sso", now(), 600)
+    val (dest, params) = when {
+        linked != null -> "authenticated" to mapOf("customer_id" to linked.id, "email" to linked.email,
+            "token" to newSession(linked).token)
+        known != null -> "verify" to mapOf("phone" to known.phone, "email" to known.email, "first" to known.forename,
+            "last" to known.surname, "sso_token" to sso)
+        else -> "create_account" to mapOf("email" to email,
+            "first" to email.substringBefore('@').replaceFirstChar { it.uppercase() }, "sso_token" to sso)
+    }
+    return dest to params + mapOf("provider" to provider, "external_user_id" to ext)
 }
 
 internal fun BackendState.login(call: Call): Customer? {

@@ -219,9 +219,11 @@ internal fun Routes.browseRoutes(st: BackendState) {
         val punches = c?.let { st.punchesFor(it) } ?: 0
         val merchants = st.merchantsNear(lat, lng).filter { it.b("punch_card") }.map { st.browseMerchant(it, c, lat, lng) }
         ok(obj("theme" to page.s("theme").ifEmpty { "LIGHT" }, "sections" to listOf(
-            obj("component_type" to "punch_card_header", "section_content" to obj("background_image_url" to page.s("header_image_url"),
-                "header" to page.s("header"), "subheader" to "$punches of $PUNCHES_REQUIRED punches", "punches" to punches)),
-            obj("component_type" to "how_it_works", "section_header" to "How it works", "section_content" to obj(
+            obj("component_type" to "hero_banner", "section_content" to obj("background_image_url" to page.s("header_image_url"),
+                "header" to page.s("header"), "subheader" to "$punches of $PUNCHES_REQUIRED punches")),
+            obj("component_type" to "punch_banner", "section_content" to obj("header" to page.s("header"),
+                "subheader" to "$punches of $PUNCHES_REQUIRED punches", "punches" to punches)),
+            obj("component_type" to "bulleted_list", "section_content" to obj("header" to "How it works",
                 "line_items" to page.l("how_it_works"), "cta" to obj("text" to "Order now", "link" to "/navigate/discover"))),
             obj("component_type" to "merchant_list", "section_header" to page.s("merchants_header"),
                 "section_content" to obj("title" to page.s("merchants_header"), "merchants" to merchants, "layout" to "list")),

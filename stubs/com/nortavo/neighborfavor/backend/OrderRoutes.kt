@@ -163,10 +163,17 @@ internal fun Routes.orderRoutes(st: BackendState) {
     on("GET", "/api/v6/favors/{favor_id}/order-summary") { call ->
         val o = st.orderOf(call, call.path("favor_id"))
         if (call.query("context") == "extra-tip") {
-            val p = Pricing(o.subtotal, o.deliveryFee, o.serviceFee, o.tax, o.tip, o.discount, emptyList(), false, 0)
+            fun sum(cents: Int) = obj("currency" to "USD", "amount" to cents, "display" to money(cents))
+            // TippingContentDto: fixed amounts on top of the current tip (the CWE selector sends only FIXED tips), or any amount
+            val pills = listOf(100, 200, 500).map { extra -> obj("title" to "+${money(extra)}", "value" to sum(extra),
+                "tip" to obj("type" to "FIXED", "value" to o.tip + extra), "selected" to false, "action" to null) } +
+                obj("title" to "Other", "value" to sum(o.tip), "tip" to obj("type" to "FIXED", "value" to o.tip), "selected" to false,
+                    "action" to obj("title" to "Enter an amount", "type" to "add-other-tip"))
             ok(obj("order_summary_content" to obj(
-                "runner_tip" to obj("title" to "Current tip", "value" to obj("currency" to "USD", "amount" to o.tip, "display" to money(o.tip))),
-                "tipping_content" to tippingJson(p),
+                "runner_tip" to obj("title" to "Current tip", "value" to sum(o.tip)),
+                "tipping_content" to obj("title" to "Add to your tip", "subtitle" to "100% of the tip goes to your runner",
+                    "tip_pills" to pills, "error_message" to "Please enter a valid tip",
+                    "max_tip_amount" to obj("title" to "Maximum tip", "value" to sum(maxOf(5000, o.subtotal)))),
                 "maximum_tip_warning" to warning("max-tip", "That's a big tip", "Tips over ${money(maxOf(5000, o.subtotal))} need support's help."))))
         } else ok(obj("order_summary_content" to st.summaryJson(o)))
     }
@@ -212,7 +219,7 @@ internal fun Routes.orderRoutes(st: BackendState) {
         val rating = call.json["rating_option_id"]?.let { call.json.i("rating_option_id") } ?: call.field("driver_rating")?.toIntOrNull() ?: fail(400, "rating missing")
         if (rating !in 1..5) fail(400, "rating must be 1-5")
         val tags = (call.json["tag_ids"] as? List<*>)?.mapNotNull { (it as? Number)?.toInt() } ?: emptyList()
-        o.rating = obj("type" to "order", "rating" to rating, "rating_food" to (call.field("food_rating")?.toIntOrNull() ?: rating),
+        o.rating = obj("type" to if (call.json["rating_option_id"] != null) "leading_indicator" else "legacy", "rating" to rating, "rating_food" to (call.field("food_rating")?.toIntOrNull() ?: rating),
             "rating_driver" to rating, "comment" to (call.json["comment"] ?: call.field("comment") ?: ""),
             "description" to listOf("Terrible", "Bad", "Okay", "Good", "Great")[rating - 1], "tag_ids" to tags)
         ok(obj("favor" to st.favorJson(o)))

@@ -12,6 +12,8 @@ class Customer(val id: String, var phone: String, var email: String, var forenam
     var phoneVerified = true
     var pendingPhone: String? = null
     var password: String? = null
+    /** Email sign-in asks this customer for a texted code as well (MFA). */
+    var mfaRequired = false
     val addressIds = mutableListOf<String>()
     var currentAddressId: String? = null
     val cards = mutableListOf<Card>()

@@ -152,8 +152,8 @@ internal fun Routes.trackingRoutes(st: BackendState) {
         cart.deliveryInfo?.m("dropoff_window")?.s("start_time")?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() }
             ?.let { r.startAt = it - periodMs(cadence(cadenceId)) }
         st.recurring[r.id] = r
-        // skip=true: the first delivery is not placed now
-        if (call.query("skip") != "true") st.placeOrder(c, st.seed.merchant(cart.merchantId), st.linesFromCart(cart), address,
+        // skip-first=true: the first delivery is not placed now
+        if (call.query("skip-first") != "true") st.placeOrder(c, st.seed.merchant(cart.merchantId), st.linesFromCart(cart), address,
             cart.deliveryInfo?.m("dropoff_window")?.takeIf { it.isNotEmpty() }, r.id)
         cart.committed = true
         empty(201)

@@ -10,6 +10,9 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Loyalty
+import com.nortavo.neighborfavor.backend.Order
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.LoyaltyNavigationImpl
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.benefit.HebPartnerBenefitActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
@@ -74,6 +77,19 @@ class AccountRewardsJobsTest {
     }
 
     @Test
+    fun `J39 the partner value proposition continues to the partner benefit screen`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        // The intent the entry routing builds for a partner onboarding link (destination view-gold-heb-onboarding).
+        val valueProp = AppHarness.follow(app, LoyaltyNavigationImpl().getValuePropositionDeferredIntent(casey.email).buildIntent(app))
+        AccountUi.tap(app.getString(R.string.loyalty_impl_heb_partner_continue))
+        val benefit = next(valueProp)
+        assertEquals(HebPartnerBenefitActivity::class.java.name, benefit.component?.className)
+        AppHarness.follow(app, benefit)
+        assertTrue(AccountUi.text().toString(), AccountUi.text().any { it.startsWith(app.getString(R.string.loyalty_impl_you_are_signed_in_as)) && casey.email in it })
+    }
+
+    @Test
     fun `J40 a gift card is bought and reaches the recipient`() {
         val app = AppHarness.start(backend)
         fromProfile(app, app.getString(R.string.give_a_gift_card))
@@ -134,12 +150,16 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J43 the punch card shows where punches are earned`() {
+    fun `J43 the punch card shows the customer's punches and where they are earned`() {
         val app = AppHarness.start(backend)
+        synchronized(backend.state) {
+            val st = backend.state
+            repeat(2) { Order(st.nextId(), casey.id, "101", st.addresses.getValue("a-1"), emptyList(), st.now()).also { it.manualSteps = 5; st.orders[it.id] = it } }
+        }
         AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
-        val card = AppHarness.follow(app, PunchCardNavigationImpl().getPunchCardDeferredIntent().buildIntent(app))
-        assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(listOf("Earn punches here", "Taco Corner")))
+        AppHarness.follow(app, PunchCardNavigationImpl().getPunchCardDeferredIntent().buildIntent(app))
+        assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(listOf("2 OF 5 PUNCHES", "How it works", "Earn punches here", "Taco Corner")))
     }
 
     @Test

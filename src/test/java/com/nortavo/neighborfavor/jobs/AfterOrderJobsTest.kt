@@ -16,9 +16,13 @@ import android.widget.RadioGroup
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.feature.donation.DonationPromptActivity
 import com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity
+import com.nortavo.neighborfavor.feature.receipt.orderSummary.OrderSummaryActivity
 import com.nortavo.neighborfavor.features.make.right.ui.impl.WeSorryActivity
 import com.nortavo.neighborfavor.features.cwe.ui.impl.CweActivity
+import com.nortavo.neighborfavor.navigation.ChatDestinationHandlerImpl
+import com.nortavo.neighborfavor.ui.chat.ChatChannelActivity
 import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity
+import com.sendbird.android.standin.StandInChatServer
 import com.nortavo.neighborfavor.ui.rate.RateFavorActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -26,6 +30,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +64,9 @@ class AfterOrderJobsTest {
     }
 
     /** Places an order of two Migas tacos at Taco Corner for the seeded customer; returns its id. */
-    private fun placeOrder(): String {
+    private fun placeOrder(options: String = ""): String {
         val text = call("POST", "api/v6/favors",
-            """{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2}]}""")
+            """{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2$options}]}""")
         return Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
     }
 
@@ -70,9 +75,9 @@ class AfterOrderJobsTest {
         return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
     }
 
-    /** Waits until [a] shows [wanted] (up to about 20 s of wall time). */
+    /** Waits until [a] shows [wanted] (up to about 50 s of wall time: the tracking screen polls every 15 s of its clock). */
     private fun waitFor(a: Activity, wanted: String): List<String> {
-        repeat(20) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
+        repeat(40) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
         error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")
     }
 
@@ -96,15 +101,15 @@ class AfterOrderJobsTest {
     /** From home: the Orders tab, then the active order's "Track order" (J31 list → J25). */
     private fun track(app: Application, home: Activity): Activity {
         click(home, "Home orders")
-        repeat(10) { if ("Track order" !in text(home)) AppHarness.settle(1000) }
+        waitFor(home, "Track order")
         click(home, "Track order")
         return next(app, home).also { assertEquals(CweActivity::class.java, it.javaClass) }
     }
 
-    // ---- J25 track an active order ----
+    // ---- J25 track an active order, then J26 chat with the runner ----
 
     @Test
-    fun trackOrderShowsEachStage() {
+    fun trackOrderThenChatWithRunner() {
         val app = AppHarness.start(backend)
         val id = placeOrder()
         val cwe = track(app, home(app))
@@ -112,6 +117,34 @@ class AfterOrderJobsTest {
         backend.advanceOrder(id, 2)
         waitFor(cwe, "Your runner is at the store")
         assertEquals("1.5", backend.orderStage(id))
+
+        // J26: the runner's contact cell opens the chat; a message sent there reaches the chat server, and the runner's
+        // answer through the server shows in the channel.
+        val contact = Regex("\"title\":\"([^\"]+)\"").find(call("GET", "api/v6/favors/$id/contact"))!!.groupValues[1]
+        waitFor(cwe, contact)
+        click(cwe, contact)
+        val chat = next(app, cwe)
+        assertEquals(ChatChannelActivity::class.java, chat.javaClass)
+        AppHarness.settle(2000)
+        AppHarness.type(chat, "Please ring the bell")
+        chat.findViewById<View>(R.id.send_button).performClick()
+        AppHarness.settle(2000)
+        assertEquals("Please ring the bell", StandInChatServer.messages("favor-$id").last().message)
+        StandInChatServer.postUserMessage("favor-$id", "r-1", "On my way up")
+        waitFor(chat, "On my way up")
+
+        // Support chat for the order, as the help page opens it: it opens the case, support's message shows, and
+        // ending the chat closes the case.
+        chat.finish()
+        val support = AppHarness.follow(app, ChatDestinationHandlerImpl().getSupportChatIntent(app, id, "Missing items", emptyList()))
+        waitFor(support, "Support")
+        assertTrue(backend.state.orders.getValue(id).supportChatOpen)
+        StandInChatServer.postUserMessage("support-$id", "support-1", "How can we help?")
+        waitFor(support, "How can we help?")
+        support.findViewById<View>(R.id.end_chat_button).performClick()
+        AccountUi.tap(app.getString(R.string.end_chat_primary_button).uppercase())
+        assertFalse(backend.state.orders.getValue(id).supportChatOpen)
+        assertTrue(support.isFinishing)
     }
 
     // ---- J29 rate, then J34 donate ----
@@ -145,10 +178,10 @@ class AfterOrderJobsTest {
         assertEquals(DonationSuccessActivity::class.java, next(app, entry).javaClass)
     }
 
-    // ---- J28 pay for a completed order ----
+    // ---- J28 pay for a completed order, then J27 an extra tip ----
 
     @Test
-    fun payCompletedOrderAfterDecline() {
+    fun payCompletedOrderAfterDeclineThenTip() {
         val app = AppHarness.start(backend)
         call("POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
         val id = placeOrder()
@@ -160,6 +193,13 @@ class AfterOrderJobsTest {
         click(cwe, "COMPLETE PAYMENT")
         AppHarness.settle(3000)
         assertEquals(true, backend.state.orders.getValue(id).paid)
+
+        // J27: then an extra tip, from the tip cells.
+        val tip = backend.state.orders.getValue(id).tip
+        waitFor(cwe, "+\$2.00")
+        click(cwe, "+\$2.00")
+        AppHarness.settle(2000)
+        assertEquals(tip + 200, backend.state.orders.getValue(id).tip)
     }
 
     // ---- J30 cancel an order ----
@@ -179,22 +219,37 @@ class AfterOrderJobsTest {
         assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
     }
 
-    // ---- J31 history, details and receipt ----
+    // ---- J31 history, details and receipt, then J32 reorder ----
 
     @Test
-    fun completedOrderShowsDetails() {
+    fun completedOrderShowsDetailsReceiptAndReorders() {
         val app = AppHarness.start(backend)
-        val id = placeOrder()
+        val id = placeOrder(""","options":[{"id":"oi-corn","name":"Corn","price":0,"option_group_id":"og-tortilla","option_group_name":"Tortilla","quantity":1}]""")
         backend.advanceOrder(id, 5)
-        call("POST", "api/v6/favors/$id/ratings", """{"rating_option_id":4,"tag_ids":[]}""")
+        call("POST", "api/v6/favors/$id/ratings", """{"rating_option_id":4,"tag_ids":[1,2]}""")
         val home = home(app)
         click(home, "Home orders")
-        repeat(10) { if ("My favors section previous" !in text(home)) AppHarness.settle(1000) }
-        assertTrue("My favors section previous" in text(home))
+        waitFor(home, "My favors section previous")
         click(home, "Taco Corner")
         val details = next(app, home)
         assertEquals(OrderDetailsActivity::class.java, details.javaClass)
-        waitFor(details, "Taco Corner")
+        val total = backend.state.orders.getValue(id).total
+        val shown = waitFor(details, "Fast delivery, Friendly runner")
+        assertTrue(shown.containsAll(listOf("Taco Corner", "2 Migas Taco", "100 Congress Ave", "•••• 4242", "$" + "%d.%02d".format(total / 100, total % 100))))
+        // The receipt (OrderSummaryActivity) from the order summary row.
+        details.findViewById<View>(R.id.target_order_summary).performClick()
+        val receipt = next(app, details)
+        assertEquals(OrderSummaryActivity::class.java, receipt.javaClass)
+        assertTrue(waitFor(receipt, "Subtotal").containsAll(listOf("Migas Taco", "Delivery fee", "Tip", "Total")))
+        receipt.finish()
+
+        // J32: order again builds an active cart from the favor's items and opens the menu.
+        details.findViewById<View>(R.id.reorder_button).performClick()
+        AppHarness.settle(3000)
+        val cart = backend.state.carts.values.single { it.customerId == CUSTOMER && !it.committed }
+        assertEquals("101", cart.merchantId)
+        assertEquals(listOf("i-101-1" to 2), cart.entries.map { it.item["menu_item_id"] to it.quantity })
+        println("reorder led to ${next(app, details).javaClass.simpleName}")
     }
 
     // ---- J33 make-right ----

@@ -1,0 +1,78 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job J41's add-code sheet on the credits screen, in a JVM of its own: a test that opened the sheet leaves the next
+ * test's app unable to get past its start in the same JVM.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountPromoCodeJobsTest {
+    private val backend = BackendStandIn().start()
+    private val casey get() = backend.state.customers.getValue("1001")
+
+    /**
+     * Frames follow the looper's clock (the choreographer paused): the sheet's drag handle takes the window's first
+     * focus under Robolectric (not in touch mode) and shows its tooltip, a popup that asks for a frame on every frame;
+     * an unpaused choreographer runs each at once, and the looper never rests.
+     */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun next(from: Activity): Intent =
+        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${AccountUi.text()}")
+
+    /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
+    private fun fromProfile(app: Application, row: String): Activity {
+        AppHarness.signIn(app, backend)
+        val profile = AppHarness.follow(app, ProfileActivity.create(app))
+        AppHarness.click(profile, row)
+        return AppHarness.follow(app, next(profile))
+    }
+
+    /** Opens the add-code sheet from the credits screen and applies [code]. */
+    private fun applyCode(app: Application, code: String) {
+        fromProfile(app, app.getString(R.string.credits))
+        AccountUi.tap(app.getString(R.string.enter_code).uppercase())
+        AccountUi.type(0, code)
+        AccountUi.tap(app.getString(R.string.apply_code).uppercase())
+    }
+
+    @Test
+    fun `J41 a promo code entered on the credits screen adds its credit`() {
+        val app = AppHarness.start(backend)
+        applyCode(app, "SAVE5")
+        assertTrue(AccountUi.text().toString(), "\$5 off your order was added to your account." in AccountUi.text())
+        AccountUi.tap(app.getString(R.string.ok))
+        assertEquals(listOf("WELCOME", "SAVE5"), casey.credits.map { it.relationCode })
+        assertEquals(AccountUi.text().toString(), 2, AccountUi.text().count { it == "\$5.00" })
+    }
+
+    @Test
+    fun `J41 a promo code the service does not know shows its error`() {
+        val app = AppHarness.start(backend)
+        applyCode(app, "NOSUCHCODE")
+        assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(listOf(app.getString(R.string.error), "That code isn't valid")))
+        assertEquals(1, casey.credits.size)
+    }
+}

@@ -1,0 +1,87 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.content.pm.PackageManager
+import android.view.View
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.feature.login.phone.MobileSignInActivity
+import com.nortavo.neighborfavor.jobs.EntryUi.clickTag
+import com.nortavo.neighborfavor.jobs.EntryUi.followTo
+import com.nortavo.neighborfavor.jobs.EntryUi.next
+import com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity
+import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Entry jobs on the session's edges (jobs.md §1): the "where are you" location onboarding when location is denied
+ * (J02), and log out when the backend answers 401 (J08).
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EntrySessionJobsTest {
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun signedIn(customerId: String) =
+        synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
+
+    // ---- J02 where are you ----
+
+    @Test
+    fun deniedLocationAsksWhereTheCustomerIsAndOffersAnAddressSearch() {
+        val app = AppHarness.start(backend)
+        val asked = AppHarness.signIn(app, backend, "5125550111") // Sam: no saved address
+        assertEquals(RequestPermissionsActivity::class.java, asked.javaClass)
+        AppHarness.click(asked, app.getString(R.string.ok_continue).uppercase())
+        // the system's permission prompt: the user denies location
+        val request = shadowOf(asked).lastRequestedPermission ?: error("no permission asked")
+        asked.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppHarness.settle()
+        // entry routing runs again; with no location and no saved address it asks where the customer is
+        val launch = generateSequence { shadowOf(asked).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+            .first { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val where = followTo(app, launch, WhereAreYouActivity::class.java)
+        where.findViewById<View>(R.id.enter_an_address).performClick()
+        AppHarness.settle()
+        val detail = AppHarness.follow(app, next(app, where))
+        println("J02 detail: ${detail.javaClass.name} ${AccountUi.text()}")
+        // the street field opens the address search, whose pick comes back to the form
+        clickTag(detail, "street-address")
+        val searching = shadowOf(detail).nextStartedActivityForResult ?: error("no search opened")
+        val search = AppHarness.follow(app, searching.intent)
+        AppHarness.type(search, "Duval")
+        AppHarness.settle(2000)
+        val found = AccountUi.text()
+        println("J02 search: ${search.javaClass.name} $found")
+        assertTrue(found.toString(), "4500 Duval St, Austin, TX 78751" in found)
+    }
+
+    // ---- J08 log out on a 401 ----
+
+    @Test
+    fun anEndedSessionIsLoggedOutOnItsNext401() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        val home = AppHarness.signIn(app, backend)
+        // the server ends the session (expired or revoked elsewhere)
+        synchronized(backend.state) { backend.state.sessions.clear() }
+        val profile = AppHarness.follow(app, ProfileActivity.create(home))
+        AppHarness.click(profile, app.getString(R.string.payment_methods))
+        val landed = AppHarness.follow(app, next(app, profile))
+        println("J08 401 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        assertEquals(MobileSignInActivity::class.java, landed.javaClass)
+        assertTrue(!signedIn("1001"))
+    }
+}

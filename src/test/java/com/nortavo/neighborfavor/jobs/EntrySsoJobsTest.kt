@@ -1,0 +1,349 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CredentialProvider
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.CreateCredentialUnsupportedException
+import androidx.credentials.exceptions.GetCredentialException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.AppTestRunner
+import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity
+import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountActivity
+import com.nortavo.neighborfavor.feature.login.phone.verification.mfa.LoginMfaVerificationActivity
+import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
+import com.nortavo.neighborfavor.jobs.EntryUi.toPhoneSignIn
+import com.nortavo.neighborfavor.jobs.EntryUi.toEmailSignIn
+import com.nortavo.neighborfavor.jobs.EntryUi.signInByEmail
+import com.nortavo.neighborfavor.jobs.EntryUi.followTo
+import com.nortavo.neighborfavor.jobs.EntryUi.clickTag
+import com.nortavo.neighborfavor.jobs.EntryUi.type
+import com.nortavo.neighborfavor.jobs.EntryUi.next
+import com.nortavo.neighborfavor.jobs.EntryUi.enterCode
+import com.nortavo.neighborfavor.jobs.EntryUi.dialogText
+import com.nortavo.neighborfavor.jobs.EntryUi.installBrowser
+import java.util.concurrent.Executor
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Entry jobs not covered by EntryJobsTest (jobs.md §1): email sign-in with MFA and forgot password (J04), Google and
+ * Apple sign-in (J05). The "where are you" onboarding (J02) and log out on a 401 (J08) are in EntrySessionJobsTest.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EntrySsoJobsTest {
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun signedIn(customerId: String) =
+        synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
+
+    // ---- J04 email sign-in with MFA, forgot password ----
+
+    @Test
+    fun emailSignInWithMfaSignsInWithTheTextedCode() {
+        synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
+        val app = AppHarness.start(backend)
+        val mfa = signInByEmail(app)
+        println("J04 mfa: ${mfa.javaClass.name} ${AppHarness.visibleText(mfa)}")
+        assertEquals(LoginMfaVerificationActivity::class.java, mfa.javaClass)
+        assertTrue(!signedIn("1001"))
+        enterCode(mfa, backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(mfa)}"))
+        assertTrue(signedIn("1001"))
+        val landed = AppHarness.follow(app, next(app, mfa))
+        assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
+    }
+
+    @Test
+    fun wrongMfaCodeIsRefused() {
+        synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
+        val app = AppHarness.start(backend)
+        val mfa = signInByEmail(app)
+        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent")
+        enterCode(mfa, code.map { '0' + ('9' - it) }.joinToString(""))
+        println("J04 wrong code: ${AppHarness.visibleText(mfa)}")
+        assertTrue(!signedIn("1001"))
+        assertEquals(null, shadowOf(mfa).nextStartedActivity)
+    }
+
+    @Test
+    fun forgotPasswordSendsAResetLink() {
+        val app = AppHarness.start(backend)
+        val email = toEmailSignIn(app)
+        AppHarness.click(email, app.getString(R.string.forgot_password))
+        val reset = AppHarness.follow(app, next(app, email))
+        assertEquals(EnableBiometricsActivity::class.java, reset.javaClass)
+        reset.findViewById<EditText>(R.id.email_text_box).setText("casey@example.com")
+        reset.findViewById<View>(R.id.reset_password_button).performClick()
+        AppHarness.settle()
+        val shown = dialogText(ShadowDialog.getLatestDialog() ?: error("nothing shown: ${AppHarness.visibleText(reset)}"))
+        println("J04 reset: $shown")
+        assertTrue(shown.toString(), "We sent a link to reset your password to casey@example.com." in shown)
+    }
+
+    @Test
+    fun forgotPasswordRefusesAnInvalidEmail() {
+        val app = AppHarness.start(backend)
+        val email = toEmailSignIn(app)
+        AppHarness.click(email, app.getString(R.string.forgot_password))
+        val reset = AppHarness.follow(app, next(app, email))
+        reset.findViewById<EditText>(R.id.email_text_box).setText("casey.example.com")
+        reset.findViewById<View>(R.id.reset_password_button).performClick()
+        AppHarness.settle()
+        assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.email_error).visibility)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    // ---- J05 Google and Apple ----
+
+    @Test
+    fun googleSignInVerifiesThePhoneAndLinksTheAccount() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        StandInGoogleAccounts.install(app, "casey@example.com", "Casey", "Rivera")
+        val signIn = toPhoneSignIn(app)
+        // no framework credential service (as before Android 14): androidx.credentials asks the installed provider
+        generateSequence<Context>(signIn) { (it as? ContextWrapper)?.baseContext }.filter { it.javaClass.name == "android.app.ContextImpl" }
+            .forEach { Shadow.extract<ShadowContextImpl>(it).removeSystemService("credential") }
+        AppHarness.click(signIn, app.getString(R.string.continue_with_google))
+        AppHarness.settle()
+        val verify = AppHarness.follow(app, next(app, signIn))
+        println("J05 google verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
+        enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
+        val casey = backend.state.customers.getValue("1001")
+        assertEquals(listOf("google"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
+        assertTrue(signedIn("1001"))
+    }
+
+    @Test
+    fun appleSignInWithANewEmailGoesOnToCreateTheAccount() {
+        val app = AppHarness.start(backend)
+        installBrowser(app)
+        val signIn = toPhoneSignIn(app)
+        AppHarness.click(signIn, app.getString(R.string.continue_with_apple))
+        val forResult = shadowOf(signIn).nextStartedActivityForResult ?: error("no sign-in started")
+        shadowOf(signIn).nextStartedActivity
+        // AppAuth's activity opens the provider's page in the browser
+        val auth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
+        val page = shadowOf(auth.get()).nextStartedActivity?.data ?: error("no page opened")
+        auth.pause().stop()
+        // the page (the stand-in on its own port) signs in as a new email and sends the browser back to the app
+        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:${backend.port}")
+            .appendQueryParameter("email", "jordan@example.com").build().toString()).build()).execute()
+        val redirect = Uri.parse(Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1])
+        val view = Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, view).create().get()
+        auth.newIntent(shadowOf(receiver).nextStartedActivity).restart().start().resume()
+        shadowOf(signIn).receiveResult(forResult.intent, shadowOf(auth.get()).resultCode, shadowOf(auth.get()).resultIntent)
+        AppHarness.settle()
+        val create = AppHarness.follow(app, next(app, signIn))
+        val shown = AccountUi.text()
+        println("J05 apple: ${create.javaClass.name} $shown")
+        assertEquals(CreateAccountActivity::class.java, create.javaClass)
+        assertTrue(shown.toString(), "jordan@example.com" in shown)
+    }
+}
+
+/** Screen steps of the entry jobs' tests. */
+internal object EntryUi {
+    fun toPhoneSignIn(app: Application): Activity {
+        val splash = AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        AppHarness.click(splash, app.getString(R.string.get_started).uppercase())
+        return AppHarness.follow(app, shadowOf(splash).nextStartedActivity)
+    }
+
+    fun toEmailSignIn(app: Application): Activity {
+        val phone = toPhoneSignIn(app)
+        AppHarness.click(phone, app.getString(R.string.continue_with_email))
+        return AppHarness.follow(app, shadowOf(phone).nextStartedActivity)
+    }
+
+    /** Signs Casey in by email and password (biometrics off); returns the screen the app goes on to. */
+    fun signInByEmail(app: Application): Activity {
+        val email = toEmailSignIn(app)
+        type(email, app.getString(R.string.email_address), "casey@example.com")
+        type(email, app.getString(R.string.password), "Correct-horse-9")
+        AppHarness.click(email, app.getString(R.string.biometrics_login))
+        AppHarness.click(email, app.getString(R.string.sign_in).uppercase())
+        return AppHarness.follow(app, next(app, email))
+    }
+
+    /** Follows [intent] on until [target] opens (the entry routing may wait for location lookups to give up). */
+    fun followTo(app: Application, intent: Intent, target: Class<out Activity>): Activity {
+        var screen = AppHarness.follow(app, intent)
+        for (round in 1..30) {
+            if (screen.javaClass == target) break
+            AppHarness.settle(500)
+            val more = (shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+                ?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS } ?: continue
+            screen = AppHarness.follow(app, more)
+        }
+        return screen
+    }
+
+    /** Clicks the Compose node tagged [tag] in [activity]'s window. */
+    fun clickTag(activity: Activity, tag: String) {
+        fun find(v: View): (() -> Unit)? {
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.TestTag) == tag
+            }?.let { n -> return { generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke() } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: error("nothing tagged \"$tag\": ${AccountUi.text()}")).invoke()
+        AppHarness.settle()
+    }
+
+    /** Types [text] into the Compose field of [activity] that shows [hint]. */
+    fun type(activity: Activity, hint: String, text: String) {
+        fun find(v: View): (() -> Unit)? {
+            if (!v.isShown) return null
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.SetText) != null &&
+                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true
+            }?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
+            if (v is EditText && v.hint?.toString() == hint) return { v.setText(text) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: error("no field shows \"$hint\": ${AppHarness.visibleText(activity)}")).invoke()
+        AppHarness.settle(300)
+    }
+
+    /** The activity the app started last, from [activity] or the application. */
+    fun next(app: Application, activity: Activity): Intent =
+        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?: error("nothing started from ${activity.javaClass.simpleName}: ${AppHarness.visibleText(activity)}")
+
+    /** Enters [code] in the code screen's fields, one digit a field. */
+    fun enterCode(activity: Activity, code: String) {
+        val fields = mutableListOf<(String) -> Unit>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .forEach { n -> fields += { t -> n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        code.forEachIndexed { i, c -> fields[i](c.toString()); AppHarness.settle(100) }
+        AppHarness.settle()
+    }
+
+    fun dialogText(dialog: Dialog): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        return out
+    }
+
+    /** A browser on the device, as sign-in pages (AppAuth) need one. */
+    fun installBrowser(app: Application) {
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("0102"))
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+}
+
+/**
+ * Plain stand-in for the device's Google account provider (Play services' credential provider, which the build does
+ * not have): androidx.credentials finds it, as that one, by the provider key in a service's meta-data, and answers
+ * every request with the signed-in account's ID token.
+ */
+class StandInGoogleAccounts(@Suppress("UNUSED_PARAMETER") context: Context) : CredentialProvider {
+    override fun isAvailableOnDevice() = true
+
+    override fun onGetCredential(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
+                                 executor: Executor, callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) {
+        executor.execute { callback.onResult(GetCredentialResponse(account!!)) }
+    }
+
+    override fun onCreateCredential(context: Context, request: CreateCredentialRequest, cancellationSignal: CancellationSignal?,
+                                    executor: Executor, callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>) {
+        executor.execute { callback.onError(CreateCredentialUnsupportedException()) }
+    }
+
+    override fun onClearCredential(request: ClearCredentialStateRequest, cancellationSignal: CancellationSignal?,
+                                   executor: Executor, callback: CredentialManagerCallback<Void?, ClearCredentialException>) {
+        executor.execute { callback.onResult(null) }
+    }
+
+    companion object {
+        private var account: GoogleIdTokenCredential? = null
+
+        /** Signs [email] in on the device and lists this provider in the app's package. */
+        fun install(app: Application, email: String, given: String, family: String) {
+            account = GoogleIdTokenCredential.Builder().setId(email).setIdToken("id-token-" + email.hashCode().toUInt())
+                .setGivenName(given).setFamilyName(family).setDisplayName("$given $family").build()
+            shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+                packageName = app.packageName
+                name = "$packageName.StandInCredentialService"
+                metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", StandInGoogleAccounts::class.java.name) }
+            })
+        }
+    }
+}
