@@ -346,7 +346,7 @@ internal fun Routes.cartRoutes(st: BackendState) {
         val m = st.seed.merchant(call.json.s("merchant_id"))
         val lines = st.linesFromOrderItems(m, (call.json["order_items"] as? List<Map<String, Any?>>) ?: emptyList())
         val alcohol = lines.any { it.alcohol }
-        val restriction = when { !alcohol -> "none"; c.idVerified -> "verified"; else -> "id_required" }
+        val restriction = when { !alcohol -> "no"; c.idVerified -> "maybe"; else -> "yes" }
         ok(obj("age_restriction" to restriction,
             "warnings" to if (alcohol && !c.idVerified && call.query("warning") != "false")
                 listOf(warning("id-required", "ID required", "Your order has alcohol. We need to verify your ID.", blocking = true)) else emptyList()))

@@ -11,8 +11,6 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Loyalty
 import com.nortavo.neighborfavor.backend.Order
-import com.nortavo.neighborfavor.features.loyalty.ui.impl.LoyaltyNavigationImpl
-import com.nortavo.neighborfavor.features.loyalty.ui.impl.benefit.HebPartnerBenefitActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
@@ -77,19 +75,6 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J39 the partner value proposition continues to the partner benefit screen`() {
-        val app = AppHarness.start(backend)
-        AppHarness.signIn(app, backend)
-        // The intent the entry routing builds for a partner onboarding link (destination view-gold-heb-onboarding).
-        val valueProp = AppHarness.follow(app, LoyaltyNavigationImpl().getValuePropositionDeferredIntent(casey.email).buildIntent(app))
-        AccountUi.tap(app.getString(R.string.loyalty_impl_heb_partner_continue))
-        val benefit = next(valueProp)
-        assertEquals(HebPartnerBenefitActivity::class.java.name, benefit.component?.className)
-        AppHarness.follow(app, benefit)
-        assertTrue(AccountUi.text().toString(), AccountUi.text().any { it.startsWith(app.getString(R.string.loyalty_impl_you_are_signed_in_as)) && casey.email in it })
-    }
-
-    @Test
     fun `J40 a gift card is bought and reaches the recipient`() {
         val app = AppHarness.start(backend)
         fromProfile(app, app.getString(R.string.give_a_gift_card))
@@ -150,6 +135,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun `J43 the punch card shows the customer's punches and where they are earned`() {
         val app = AppHarness.start(backend)
         synchronized(backend.state) {

@@ -30,6 +30,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 class OrderingJobsTest {
     private val backend = BackendStandIn().start()
 
+    // Robolectric's spinner calls its listener inside setSelection() unless told to select as the platform does
+    // (after layout); the shopping preference screen sets its adapter's selection before the presenter keeps the choices.
+    init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+
     @After
     fun stop() = backend.shutdown()
 
@@ -88,7 +92,7 @@ class OrderingJobsTest {
         assertEquals(listOf("oi-flour", "oi-guac"), (entries.single().item["options"] as List<Map<String, Any?>>).map { it["id"] })
     }
 
-    /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals; continuing leads on. */
+    /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
     @Test
     fun reviewCart() {
         val menu = openMenu("101")
@@ -98,19 +102,30 @@ class OrderingJobsTest {
         show("cart", menu)
         assertTrue(text.any { it.startsWith("Tortilla: Flour") && it.contains("Extras: Guacamole") })
         assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
-        AccountUi.tap("Continue to checkout")
-        val next = shadowOf(menu).nextStartedActivity ?: shadowOf(menu.application).nextStartedActivity
-        assertEquals(ShoppingPreferenceActivity::class.java.name, next?.component?.className)
     }
 
-    /** J20: checkout from the cart's order-review step: a tip chosen on the tip sheet, and the order placed in the stand-in. */
+    /** J20: checkout the way the cart reaches it: the shopping preference saved, the order review, a tip, the order placed. */
     @Test
     fun checkoutAndPlaceOrder() {
         val menu = openMenu("101")
         addTaco()
         val app = menu.application
-        val review = AppHarness.follow(app, OrderReviewActivity.create(app, MerchantId.Known("101")))
+        AccountUi.tap("1")
+        AccountUi.tap("Continue to checkout")
+        val prefIntent = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(ShoppingPreferenceActivity::class.java.name, prefIntent?.component?.className)
+        val pref = AppHarness.follow(app, prefIntent)
+        show("preference", pref)
+        assertTrue(AccountUi.text().containsAll(listOf("Shopping preferences", "Replace with similar")))
+        AccountUi.tap("Save")
+        assertEquals(Activity.RESULT_OK, shadowOf(pref).resultCode)
+        shadowOf(menu).receiveResult(prefIntent, Activity.RESULT_OK, null)
+        AppHarness.settle(3000)
+        val reviewIntent = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            ?: error("no order review: ${AccountUi.text().take(40)}")
+        val review = AppHarness.follow(app, reviewIntent)
         show("review", review)
+        assertTrue(review is OrderReviewActivity)
         val cta = listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString)
             .first { it in AccountUi.text() }
         AccountUi.tap(cta)
