@@ -5,23 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
-import android.content.ComponentName
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -29,7 +17,6 @@ import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Seed
 import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountActivity
 import com.nortavo.neighborfavor.feature.login.email.EmailSignInActivity
-import com.nortavo.neighborfavor.feature.login.phone.MobileSignInActivity
 import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationActivity
 import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
@@ -37,6 +24,12 @@ import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.navigation.NavigationActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.nortavo.neighborfavor.jobs.EntryUi.dialogText
+import com.nortavo.neighborfavor.jobs.EntryUi.enterCode
+import com.nortavo.neighborfavor.jobs.EntryUi.installBrowser
+import com.nortavo.neighborfavor.jobs.EntryUi.next
+import com.nortavo.neighborfavor.jobs.EntryUi.toEmailSignIn
+import com.nortavo.neighborfavor.jobs.EntryUi.type
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,15 +60,6 @@ class EntryJobsTest {
 
     private fun launch(app: Application): Activity =
         AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-
-    /** From the launcher through "get started" to phone sign-in, then on to email sign-in. */
-    private fun toEmailSignIn(app: Application): Activity {
-        val splash = launch(app)
-        AppHarness.click(splash, app.getString(R.string.get_started).uppercase())
-        val phone = AppHarness.follow(app, shadowOf(splash).nextStartedActivity)
-        AppHarness.click(phone, app.getString(R.string.continue_with_email))
-        return AppHarness.follow(app, shadowOf(phone).nextStartedActivity)
-    }
 
     // ---- J01 forced-update check ----
 
@@ -239,74 +223,6 @@ class EntryJobsTest {
     }
 
     // ---- helpers ----
-
-    /** Types [text] into the field of [activity] that shows [hint] (a Compose text field or an EditText). */
-    private fun type(activity: Activity, hint: String, text: String) {
-        fun find(v: View): (() -> Unit)? {
-            if (!v.isShown) return null
-            if (v is ViewRootForTest) {
-                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
-                    n.config.getOrNull(SemanticsActions.SetText) != null &&
-                        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true
-                }?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
-            }
-            if (v is EditText && v.hint?.toString() == hint) return { v.setText(text) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(activity.window.decorView) ?: error("no field shows \"$hint\"")).invoke()
-        AppHarness.settle(300)
-    }
-
-    /** A browser on the device, as sign-in pages (AppAuth) need one. */
-    private fun installBrowser(app: Application) {
-        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("0102"))
-        })
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
-        })
-    }
-
-    /** The activity the app started last, from [activity] or the application (waiting up to 4 s for a network round). */
-    private fun next(app: Application, activity: Activity): Intent {
-        repeat(8) {
-            generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { return it }
-            AppHarness.settle(500)
-        }
-        error("nothing started from ${activity.javaClass.simpleName}: ${AppHarness.visibleText(activity)}")
-    }
-
-    /** Enters [code] in the code screen's fields, one digit a field. */
-    private fun enterCode(activity: Activity, code: String) {
-        val fields = mutableListOf<(String) -> Unit>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .forEach { n -> fields += { t -> n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) } }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        code.forEachIndexed { i, c -> fields[i](c.toString()); AppHarness.settle(100) }
-        AppHarness.settle()
-    }
-
-    private fun dialogText(dialog: Dialog): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView) v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return out
-    }
 
     private fun clickIn(dialog: Dialog, text: String) {
         fun find(v: View): View? {

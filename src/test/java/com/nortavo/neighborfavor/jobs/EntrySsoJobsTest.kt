@@ -262,11 +262,15 @@ internal object EntryUi {
         AppHarness.settle(300)
     }
 
-    /** The activity the app started last, from [activity] or the application. */
-    fun next(app: Application, activity: Activity): Intent =
-        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-            ?: error("nothing started from ${activity.javaClass.simpleName}: ${AppHarness.visibleText(activity)}")
+    /** The activity the app started last, from [activity] or the application (waiting up to 4 s for a network round). */
+    fun next(app: Application, activity: Activity): Intent {
+        repeat(8) {
+            generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { return it }
+            AppHarness.settle(500)
+        }
+        error("nothing started from ${activity.javaClass.simpleName}: ${AppHarness.visibleText(activity)}")
+    }
 
     /** Enters [code] in the code screen's fields, one digit a field. */
     fun enterCode(activity: Activity, code: String) {
