@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -48,8 +47,6 @@ class AccountJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
-    private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}")
-
     @Test
     fun `J35 profile shows the account and logs out`() {
         val app = AppHarness.start(backend)
@@ -58,7 +55,7 @@ class AccountJobsTest {
         assertTrue(text.toString(), text.containsAll(listOf("Casey Rivera", "(512) 555-0100", "casey@example.com")))
         AppHarness.click(profile, app.getString(R.string.log_out))
         AccountUi.tap(app.getString(R.string.log_out))
-        assertEquals(LaunchActivity::class.java.name, next(profile).component?.className)
+        assertEquals(LaunchActivity::class.java.name, AccountUi.next(profile).component?.className)
         assertTrue(backend.state.sessions.values.none { it.customerId == "1001" })
     }
 
@@ -67,7 +64,7 @@ class AccountJobsTest {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, "Casey Rivera")
-        val info = AppHarness.follow(app, next(profile)) as PersonalInfoActivity
+        val info = AppHarness.follow(app, AccountUi.next(profile)) as PersonalInfoActivity
         info.view<EditText>(R.id.first_name).setText("Cass")
         AppHarness.click(info, app.getString(R.string.save))
         assertEquals("Cass", casey.forename)
@@ -75,7 +72,7 @@ class AccountJobsTest {
 
         val again = AppHarness.follow(app, PersonalInfoActivity.create(app))
         AppHarness.click(again, "(512) 555-0100")
-        val edit = AppHarness.follow(app, next(again)) as EditPhoneNumberActivity
+        val edit = AppHarness.follow(app, AccountUi.next(again)) as EditPhoneNumberActivity
         edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("5125550199"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         AppHarness.settle()
         assertEquals("5125550199", casey.pendingPhone)
@@ -83,7 +80,7 @@ class AccountJobsTest {
         listOf(R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4).zip(code.toList()).forEach { (id, d) -> edit.view<EditText>(id).setText(d.toString()) }
         AppHarness.settle()
         assertEquals("5125550199", casey.phone)
-        assertEquals(ProfileActivity::class.java.name, next(edit).component?.className)
+        assertEquals(ProfileActivity::class.java.name, AccountUi.next(edit).component?.className)
     }
 
     @Test
@@ -117,7 +114,7 @@ class AccountJobsTest {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.notifications))
-        val screen = AppHarness.follow(app, next(profile)) as NotificationsActivity
+        val screen = AppHarness.follow(app, AccountUi.next(profile)) as NotificationsActivity
         val text = AppHarness.visibleText(screen)
         assertTrue(text.toString(), text.containsAll(listOf(app.getString(R.string.marketing_title), app.getString(R.string.order_updates_title))))
     }
@@ -127,9 +124,9 @@ class AccountJobsTest {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.help))
-        val help = AppHarness.follow(app, next(profile)) as ProfileHelpActivity
+        val help = AppHarness.follow(app, AccountUi.next(profile)) as ProfileHelpActivity
         AppHarness.click(help, "Frequently asked questions")
-        val faq = AppHarness.follow(app, next(help))
+        val faq = AppHarness.follow(app, AccountUi.next(help))
         AppHarness.click(faq, "Ordering")
         assertTrue(AppHarness.visibleText(faq).toString(), "Most orders arrive in under an hour." in AppHarness.visibleText(faq))
     }
@@ -153,9 +150,9 @@ class AccountJobsTest {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.help))
-        val help = AppHarness.follow(app, next(profile))
+        val help = AppHarness.follow(app, AccountUi.next(profile))
         AppHarness.click(help, "Help with an order")
-        val web = AppHarness.follow(app, next(help))
+        val web = AppHarness.follow(app, AccountUi.next(help))
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val page = shadowOf(find(web.window.decorView) ?: error("no web view: ${AppHarness.visibleText(web)}"))
         assertEquals("${backend.url}help", page.lastLoadedUrl)

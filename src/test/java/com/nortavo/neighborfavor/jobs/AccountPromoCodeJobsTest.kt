@@ -1,20 +1,16 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
-import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -39,20 +35,9 @@ class AccountPromoCodeJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun next(from: Activity): Intent =
-        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${AccountUi.text()}")
-
-    /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
-    private fun fromProfile(app: Application, row: String): Activity {
-        AppHarness.signIn(app, backend)
-        val profile = AppHarness.follow(app, ProfileActivity.create(app))
-        AppHarness.click(profile, row)
-        return AppHarness.follow(app, next(profile))
-    }
-
     /** Opens the add-code sheet from the credits screen and applies [code]. */
     private fun applyCode(app: Application, code: String) {
-        fromProfile(app, app.getString(R.string.credits))
+        AccountUi.fromProfile(app, backend, app.getString(R.string.credits))
         AccountUi.tap(app.getString(R.string.enter_code).uppercase())
         AccountUi.type(0, code)
         AccountUi.tap(app.getString(R.string.apply_code).uppercase())

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Loyalty
 import com.nortavo.neighborfavor.backend.Order
-import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
 import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
@@ -21,7 +19,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -35,21 +32,10 @@ class AccountRewardsJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
-    private fun fromProfile(app: Application, row: String): Activity {
-        AppHarness.signIn(app, backend)
-        val profile = AppHarness.follow(app, ProfileActivity.create(app))
-        AppHarness.click(profile, row)
-        return AppHarness.follow(app, next(profile))
-    }
-
-    private fun next(from: Activity): Intent =
-        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${AccountUi.text()}")
-
     @Test
     fun `J39 loyalty landing starts the free trial`() {
         val app = AppHarness.start(backend)
-        fromProfile(app, app.getString(R.string.loyalty_gold))
+        AccountUi.fromProfile(app, backend, app.getString(R.string.loyalty_gold))
         AccountUi.tap("Start free trial")
         val gold = casey.loyalty
         assertNotNull(gold)
@@ -62,11 +48,11 @@ class AccountRewardsJobsTest {
     fun `J39 a trial member cancels from the membership screen`() {
         val app = AppHarness.start(backend)
         synchronized(backend.state) { casey.loyalty = Loyalty(true, true, backend.state.now(), 30) }
-        val landing = fromProfile(app, app.getString(R.string.loyalty_gold))
+        val landing = AccountUi.fromProfile(app, backend, app.getString(R.string.loyalty_gold))
         AccountUi.tap(app.getString(R.string.manage_membership))
-        val manage = AppHarness.follow(app, next(landing))
+        val manage = AppHarness.follow(app, AccountUi.next(landing))
         AccountUi.tap(app.getString(R.string.cancel_free_trial))
-        AppHarness.follow(app, next(manage))
+        AppHarness.follow(app, AccountUi.next(manage))
         AccountUi.tap("It costs too much")
         AccountUi.tap(app.getString(R.string.cancel_free_trial).uppercase())
         assertNotNull(casey.loyalty!!.cancelledAt)
@@ -77,7 +63,7 @@ class AccountRewardsJobsTest {
     @Test
     fun `J40 a gift card is bought and reaches the recipient`() {
         val app = AppHarness.start(backend)
-        fromProfile(app, app.getString(R.string.give_a_gift_card))
+        AccountUi.fromProfile(app, backend, app.getString(R.string.give_a_gift_card))
         AccountUi.tap(app.getString(R.string.gift_card_selection))
         AccountUi.tap("$25.00")
         AccountUi.type(0, "Sam Lee")
@@ -116,7 +102,7 @@ class AccountRewardsJobsTest {
     @Test
     fun `J42 referral shows and copies the customer's code`() {
         val app = AppHarness.start(backend)
-        fromProfile(app, app.getString(R.string.earn_free_food))
+        AccountUi.fromProfile(app, backend, app.getString(R.string.earn_free_food))
         assertTrue(AccountUi.text().toString(), AccountUi.text().any { "CASE1001" in it })
         AccountUi.tap(app.getString(R.string.copy_button).uppercase())
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
@@ -131,7 +117,7 @@ class AccountRewardsJobsTest {
         assertTrue(AppHarness.visibleText(modal).toString(),
             "Give friends \$10.00 off their first order and get \$10.00 when they order." in AppHarness.visibleText(modal))
         modal.findViewById<android.view.View>(R.id.activity_donation_donate).performClick()
-        assertEquals(ReferralActivity::class.java.name, next(modal).component?.className)
+        assertEquals(ReferralActivity::class.java.name, AccountUi.next(modal).component?.className)
     }
 
     @Test
@@ -151,7 +137,7 @@ class AccountRewardsJobsTest {
     @Test
     fun `J44 a school is chosen for the PTA fundraiser`() {
         val app = AppHarness.start(backend)
-        fromProfile(app, app.getString(R.string.delivering_more))
+        AccountUi.fromProfile(app, backend, app.getString(R.string.delivering_more))
         AccountUi.tap("Becker Elementary PTA")
         AccountUi.tap("Confirm selection")
         assertEquals("pta-1", casey.ptaOrganizationId)

@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,11 +14,26 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
+import org.robolectric.Shadows.shadowOf
 
 /** Screen helpers for the account jobs' tests: every window (dialogs and sheets too), clicks, typing and text. */
 internal object AccountUi {
+    /** The activity [from] started last. */
+    fun next(from: Activity): Intent =
+        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${text()}")
+
+    /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
+    fun fromProfile(app: Application, backend: BackendStandIn, row: String): Activity {
+        AppHarness.signIn(app, backend)
+        val profile = AppHarness.follow(app, ProfileActivity.create(app))
+        AppHarness.click(profile, row)
+        return AppHarness.follow(app, next(profile))
+    }
+
     /** Puts the device (location on, permission granted) at [lat], [lng]: the customer's seeded address. */
     fun placeDevice(app: Application, lat: Double = 30.2639, lng: Double = -97.7447) {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(

@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -26,9 +24,6 @@ class OrderOptionsJobsTest {
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun next(from: Activity): Intent =
-        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${AccountUi.text()}")
 
     /** The signed-in app's payment methods, opened by the deep link the router takes (`/navigate/payment`). */
     private fun paymentMethods(app: Application): Activity {
