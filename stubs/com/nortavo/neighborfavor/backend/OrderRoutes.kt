@@ -45,6 +45,13 @@ internal fun BackendState.summaryJson(o: Order): List<List<Map<String, Any?>>> {
     return listOf(items, money, listOf(content("total", "total", "Total", o.total)))
 }
 
+/** The app's FavorScene (lower case) of stage [k]: received, the runner on the way to and at the store, on the way,
+ * at the door; once delivered, pay while unpaid, then rate while unrated. */
+private fun sceneOf(o: Order, k: Int) = when (k) {
+    0 -> "headquarters"; 1, 3 -> "vehicle"; 2 -> "store"; 4 -> "finish_line"
+    else -> if (!o.paid) "pay" else if (o.rating == null) "rate" else "finish_line"
+}
+
 /** FavorDto */
 internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
     val m = seed.merchant(o.merchantId)
@@ -75,11 +82,13 @@ internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
         "merchant" to merchantDto(m, c, o.address.lat, o.address.lng),
         "receipt" to obj("paid" to if (o.paid) "1" else "0", "tip" to money(o.tip), "total" to o.total),
         "status_states" to BackendState.STAGES.mapIndexed { k, s ->
-            obj("scene" to s.second, "title" to s.third, "content" to s.third, "identifier" to s.second,
+            obj("scene" to sceneOf(o, k), "title" to s.third, "content" to s.third, "identifier" to s.second,
                 "can_cancel" to (k < CANCEL_FEE_FROM_STAGE + 2 && i in 0..3), "can_contact_runner" to (k in 1..4),
                 "can_pay" to (k == 5 && !o.paid), "can_rate" to (k == 5 && o.rating == null), "current" to (k == i),
                 "status_id" to s.first.toFloat(), "disableContactButtons" to (k !in 1..4))
-        },
+        } + listOfNotNull(if (i < 0) obj("scene" to "cancelled", "title" to title, "content" to title, "identifier" to last,
+            "can_cancel" to false, "can_contact_runner" to false, "can_pay" to false, "can_rate" to false, "current" to true,
+            "status_id" to stage.toFloat(), "disableContactButtons" to true) else null),
         "checkout_content" to summaryJson(o),
         "shift_vehicle_type" to (runner?.s("vehicle") ?: "car"),
         "polling_seconds" to if (i in 0..4) 15 else 0,

@@ -3588,6 +3588,386 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
    * not private, so other classes nested in the outer class can read them.
    */
   private static final class SingletonCImpl extends ReleaseFavorApp_HiltComponents.SingletonC {
+    @Override
+    public com.nortavo.neighborfavor.io.ab.net.AbService abService() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideAbApiFactory.provideAbApi(releaseApiModule, provideGsonProvider.get());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.address.AddressManager addressManager() {
+      return addressManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.repositories.address.AddressRepository addressRepository() {
+      return addressRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.data.address.api.AddressResponseMapper addressResponseMapper() {
+      return providesAddressResponseMapperProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.tools.analytics.AnalyticsEventManager analyticsEventManager2() {
+      return analyticsEventManager();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.AnonymousFavorApi anonymousFavorApi() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideAnonymousFavorApiFactory.provideAnonymousFavorApi(releaseApiModule, com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_FavorAnonymousRequestInterceptorFactory.favorAnonymousRequestInterceptor(releaseApiModule, provideGsonProvider.get()), provideGsonProvider.get());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.tools.utils.AppBuildConfigData appBuildConfigData() {
+      return provideAppBuildConfigDataProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.tools.utils.AppReadyGate appReadyGate() {
+      return appReadyGateProvider.get();
+    }
+
+    @Override
+    public com.brivodor.delivery.shared.tools.coroutines.AppScope appScope() {
+      return appScopeProvider.get();
+    }
+
+    @Override
+    public android.app.Application application() {
+      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.AuthService authService() {
+      return providesAuthServiceProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor authenticationInteractor() {
+      return authenticationInteractorProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.feature.login.AuthenticationRepository authenticationRepository() {
+      return authenticationRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketTransformer bootstrapMarketTransformer() {
+      return bootstrapMarketTransformerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.BranchService branchService() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidePublicRequestApiFactory.providePublicRequestApi(releaseApiModule);
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.deeplink.data.api.BranchUrlValidator branchUrlValidator() {
+      return provideBranchUrlValidatorProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.feature.braze.BrazeManager brazeManager() {
+      return provideBrazeManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.navigation.controllers.CampaignsController campaignsController() {
+      return campaignsControllerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.cardio.CardIoManager cardIoManager() {
+      return cardIoManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.session.CardManager cardManager() {
+      return cardManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.repositories.CardRepository cardRepository() {
+      return cardRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.CartService cartService() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesCartServiceFactory.providesCartService(releaseApiModule, v6NetworkConfigRetrofit());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.navigation.controllers.CategoryController categoryController() {
+      return categoryControllerProvider.get();
+    }
+
+    @Override
+    public com.brivodor.delivery.shared.chat.ChatManager chatManager() {
+      return chatManagerProvider.get();
+    }
+
+    @Override
+    public android.content.Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.CoreService coreService() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideCoreServiceFactory.provideCoreService(releaseApiModule, v6NetworkConfigRetrofit());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.CustomerService customerService() {
+      return providesCustomerServiceProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation cweNavigation() {
+      return providesCweNavigationProvider.get();
+    }
+
+    @Override
+    public android.util.DisplayMetrics displayMetrics() {
+      return provideDisplayMetricsProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.feature.donation.DonationRepository donationRepository() {
+      return donationRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor entryOrderFlowInteractor() {
+      return entryOrderFlowInteractorProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor favorAnonymousRequestInterceptor() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_FavorAnonymousRequestInterceptorFactory.favorAnonymousRequestInterceptor(releaseApiModule, provideGsonProvider.get());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.FavorApi favorApi() {
+      return provideFavorApiProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider() {
+      return favorAuthKeyProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.session.FavorLoginManager favorLoginManager() {
+      return favorLoginManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.favors.FavorManager favorManager() {
+      return favorManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.data.favor.api.FavorRepository favorRepository() {
+      return favorRepositoryImplProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor favorRequestInterceptor() {
+      return favorRequestInterceptorProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.FavorService favorService() {
+      return provideFavorServiceProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.navigation.controllers.FavorsController favorsController() {
+      return favorsControllerProvider.get();
+    }
+
+    @Override
+    public com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager featureFlagManager() {
+      return bindsFeatureFlagManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor fetchFavorInteractor() {
+      return fetchFavorInteractorProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.location.interactors.FetchSessionLocation fetchSessionLocation() {
+      return fetchSessionLocationProvider.get();
+    }
+
+    @Override
+    public com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics() {
+      return providesFirebaseAnalyticsProvider.get();
+    }
+
+    @Override
+    public com.google.gson.Gson gson() {
+      return provideGsonProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.help.ui.api.HelpNavigation helpNavigation() {
+      return providesHelpNavigationProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.help.data.api.HelpRepository helpRepository() {
+      return provideHelpRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.HelpService helpService() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesHelpServiceFactory.providesHelpService(releaseApiModule, v6NetworkConfigRetrofit());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.home.ui.api.HomeNavigation homeNavigation() {
+      return providesHomeNavigationProvider2.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.data.id.api.IDVerificationData iDVerificationData() {
+      return iDVerificationDataProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.IdVerificationService idVerificationService() {
+      return provideIdVerificationServiceProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.cart.data.impl.LegacyCartService legacyCartService() {
+      return providesLegacyCartServiceProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository legacyFavorRepository() {
+      return legacyFavorRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.location.LocationManager locationManager() {
+      return locationManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.repositories.session.LocationProvider locationProvider() {
+      return locationProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.loyalty.ui.api.LoyaltyNavigation loyaltyNavigation() {
+      return provideLoyaltyNavigationProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightNavigation makeRightNavigation() {
+      return providesMakeRightNavigationProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightScreenTracker makeRightScreenTracker() {
+      return makeRightScreenTrackerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.bl.merchants.MerchantManager merchantManager() {
+      return merchantManagerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.data.merchant.api.MerchantRepository merchantRepository() {
+      return providesMerchantRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.MerchantService merchantService() {
+      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideMerchantServiceFactory.provideMerchantService(releaseApiModule, v6NetworkConfigRetrofit());
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.navigation.controllers.NavigateController navigateController() {
+      return navigateControllerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.NetworkCacheHandler networkCacheHandler() {
+      return networkCacheHandlerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.navigation.controllers.OrderController orderController() {
+      return orderControllerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl orderInteractorImpl2() {
+      return orderInteractorImplProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.PublicFavorApi publicFavorApi() {
+      return publicFavorApiProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.service.RatingService ratingService() {
+      return provideRatingServiceProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl reorderFavorInteractorImpl() {
+      return reorderFavorInteractorImplProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer searchResultToMerchantTransformer() {
+      return searchResultToMerchantTransformerProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform segmentAnalyticsPlatform() {
+      return segmentAnalyticsPlatformProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.data.session.api.SessionRepository sessionRepository() {
+      return provideSessionRepositoryProvider.get();
+    }
+
+    @Override
+    public java.util.Set<com.brivodor.delivery.shared.tools.initializer.FeatureInitializer> set() {
+      return setOfFeatureInitializer();
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreferences() {
+      return provideSharedPrefsProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.data.chat.api.SupportChatRepository supportChatRepository() {
+      return supportChatRepositoryImplProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.io.repositories.session.UserRepository userRepository() {
+      return userRepositoryProvider.get();
+    }
+
+    @Override
+    public com.nortavo.neighborfavor.base.activity.debug.ViewContainer viewContainer() {
+      return viewContainerProvider.get();
+    }
+
     /**
      * Every Provider field here is non-final and has no initializer, so each is null until some
      * code assigns it; calling get through a field that was never assigned throws a
@@ -5042,7 +5422,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * platforms can be shared across managers. logoutInteractor() calls this each time it builds
      * an interactor.
      */
-    AnalyticsEventManager analyticsEventManager() {
+    @Override public AnalyticsEventManager analyticsEventManager() {
       return new AnalyticsEventManager(providesFirebaseAnalyticsPlatformProvider.get(), provideSessionRepositoryProvider.get(), sendAnalyticEventInteractorProvider.get(), segmentAnalyticsPlatformProvider.get(), branchAnalyticsPlatform(), amplitudeAnalyticsPlatformProvider.get(), provideSharedPrefsProvider.get(), adTrackingIdService(), new UuidGenerator());
     }
 
@@ -5050,7 +5430,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Wraps the SDK instance from its provider together with the Application and a config from the
      * Aldabex module's factory; a new wrapper is created per call.
      */
-    Aldabex aldabex() {
+    @Override public Aldabex aldabex() {
       return new Aldabex(providesAldabexInstance$aldabex_releaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), AldabexModule_ProvidesAldabexConfigFactory.providesAldabexConfig(aldabexModule2));
     }
 
@@ -5115,7 +5495,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Passes the implementation from lpcDataStoreImplProvider through the module's factory, which
      * returns it as the LpcDataStore interface type.
      */
-    LpcDataStore lpcDataStore() {
+    @Override public LpcDataStore lpcDataStore() {
       return PunchCardDataModule_ProvideLpcDateStoreFactory.provideLpcDateStore(punchCardDataModule, lpcDataStoreImplProvider.get());
     }
 
@@ -5126,7 +5506,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * wrapper and FeatureFlagMultiContextCreator are built new for each interactor, while the rest
      * come from providers.
      */
-    LogoutInteractor logoutInteractor() {
+    @Override public LogoutInteractor logoutInteractor() {
       return new LogoutInteractor(favorAuthKeyProvider.get(), networkCacheHandlerProvider.get(), userRepositoryProvider.get(), provideSessionRepositoryProvider.get(), iDVerificationDataProvider.get(), analyticsEventManager(), aldabex(), bindsFeatureFlagManagerProvider.get(), new FeatureFlagMultiContextCreator(), authenticationRepositoryProvider.get(), recentSearchesDataStoreProvider.get(), favorRequestInterceptorProvider.get(), providePunchTrackerUseCaseProvider.get(), provideLoyaltyRepositoryProvider.get());
     }
 
@@ -5134,7 +5514,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Takes the Application, main preferences and the system NotificationManager from their
      * provider.
      */
-    FavorNotificationManager favorNotificationManager() {
+    @Override public FavorNotificationManager favorNotificationManager() {
       return new FavorNotificationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideSharedPrefsProvider.get(), provideNotificationManagerProvider.get());
     }
 
@@ -5272,7 +5652,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * The auth key source and the legacy favor repository both come from providers, so only
          * the interactor object is new per call.
          */
-        FetchFavorsInteractor fetchFavorsInteractor() {
+        @Override public FetchFavorsInteractor fetchFavorsInteractor() {
             return new FetchFavorsInteractor(favorAuthKeyProvider.get(), legacyFavorRepositoryProvider.get());
         }
 
@@ -5297,7 +5677,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * provider returns one shared Trace, every SplashScreenTraceService acts on the same
          * trace.
          */
-        SplashScreenTraceService splashScreenTraceService() {
+        @Override public SplashScreenTraceService splashScreenTraceService() {
             return new SplashScreenTraceService(providesSplashScreenLoadTraceProvider.get());
         }
 
@@ -5306,7 +5686,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * creates a new wrapper and a new SplashScreenTraceService, so those three controllers
          * never share a wrapper object.
          */
-        HomeDestinationWrapper homeDestinationWrapper() {
+        @Override public HomeDestinationWrapper homeDestinationWrapper() {
             return new HomeDestinationWrapper(providesHomeNavigationProvider2.get(), splashScreenTraceService());
         }
 
@@ -5336,7 +5716,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * CartDataWiring. Both menuNavigationRouter() and buildCartFromFavorUseCaseImpl() call
          * this, and each gets its own use case wrapped around cartManagerProvider.get().
          */
-        UpdateCartPropertiesUseCase updateCartPropertiesUseCase() {
+        @Override public UpdateCartPropertiesUseCase updateCartPropertiesUseCase() {
             return CartDataWiring_ProvideUpdateCartPropertiesUseCaseFactory.provideUpdateCartPropertiesUseCase(cartDataWiring, updateCartPropertiesUseCaseImpl());
         }
 
@@ -5345,7 +5725,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * orderInteractorImpl() and merchantListUseCase() each trigger such a build, so they hold
          * separate routers.
          */
-        MenuNavigationRouter menuNavigationRouter() {
+        @Override public MenuNavigationRouter menuNavigationRouter() {
             return new MenuNavigationRouter(legacyFavorRepositoryProvider.get(), menuNavigation(), provideSessionRepositoryProvider.get(), providesMerchantRepositoryProvider.get(), updateCartPropertiesUseCase());
         }
 
@@ -5400,7 +5780,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new BuildCartFromFavorUseCaseImpl(getFavorUseCase(), getCartStreamUseCase(), providesItemModificationUseCaseProvider.get(), cartManagerProvider.get(), updateCartPropertiesUseCase());
         }
 
-        BuildCartFromFavorUseCase buildCartFromFavorUseCase() {
+        @Override public BuildCartFromFavorUseCase buildCartFromFavorUseCase() {
             // Despite the factory's name, its input and result here are the build-from-favor use
             // case, exposed as BuildCartFromFavorUseCase.
             return CartDataWiring_ProvideCreateCartForReorderUseCaseFactory.provideCreateCartForReorderUseCase(cartDataWiring, buildCartFromFavorUseCaseImpl());
@@ -5423,7 +5803,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new DiscoverCategoryMapper(discoverMerchantMapper());
         }
 
-        CategoryByIdInteractor categoryByIdInteractor() {
+        @Override public CategoryByIdInteractor categoryByIdInteractor() {
             // Takes its repository from discoverRepository() and builds its own mapper chain on
             // every call.
             return new CategoryByIdInteractor(discoverRepository(), favorAuthKeyProvider.get(), locationProvider.get(), discoverCategoryMapper());
@@ -5435,12 +5815,12 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return CreditsDataModule_ProvideCodeRepositoryFactory.provideCodeRepository(creditsDataModule, codeRepositoryImplProvider.get());
         }
 
-        WarningUtil warningUtil() {
+        @Override public WarningUtil warningUtil() {
             // Takes Gson from the shared provider; each call makes a new WarningUtil.
             return new WarningUtil(provideGsonProvider.get());
         }
 
-        PreAskEtaInteractor preAskEtaInteractor() {
+        @Override public PreAskEtaInteractor preAskEtaInteractor() {
             // All three inputs come from providers, so each interactor differs only as an object.
             return new PreAskEtaInteractor(providesMerchantRepositoryProvider.get(), favorAuthKeyProvider.get(), locationProvider.get());
         }
@@ -5488,7 +5868,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new PtaController(favorAuthKeyProvider.get(), homeDestinationWrapper());
         }
 
-        NetworkCacheInteractor networkCacheInteractor() {
+        @Override public NetworkCacheInteractor networkCacheInteractor() {
             // The auth key source, FavorApi, the OkHttp Cache and the cache handler all come from
             // providers, so only the interactor is new per call.
             return new NetworkCacheInteractor(favorAuthKeyProvider.get(), provideFavorApiProvider.get(), providesCacheFileProvider.get(), networkCacheHandlerProvider.get());
@@ -5532,7 +5912,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Exposes the impl through its interface type via the payment module's factory; one call
      * builds the whole chain: factory, then impl, then Store, then creditCardStoreProvider.get().
      */
-    GetCreditCardsUseCase getCreditCardsUseCase() {
+    @Override public GetCreditCardsUseCase getCreditCardsUseCase() {
       return PaymentDataModule_GetCreditCardsUseCaseFactory.getCreditCardsUseCase(paymentDataModule, getCreditCardsUseCaseImpl());
     }
 
@@ -5542,7 +5922,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return new UpdateCreditCardUseCaseImpl(paymentMethodRepositoryProvider.get(), userSessionProvider());
     }
 
-    UpdateCreditCardUseCase updateCreditCardUseCase() {
+    @Override public UpdateCreditCardUseCase updateCreditCardUseCase() {
       // Same pattern as getCreditCardsUseCase(): the impl is rebuilt and then passed through the
       // payment module's factory on every call.
       return PaymentDataModule_UpdateCreditCardsUseCaseFactory.updateCreditCardsUseCase(paymentDataModule, updateCreditCardUseCaseImpl());
@@ -5664,7 +6044,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return MerchantModule_GetMerchantUseCaseFactory.getMerchantUseCase(merchantModule2, getMerchantUseCaseImpl());
     }
 
-    OrderFlowUseCase orderFlowUseCase() {
+    @Override public OrderFlowUseCase orderFlowUseCase() {
       // Heaviest chain in the component: six shared providers plus three accessors that are each
       // rebuilt. One call creates a new OrderFlowUseCase and a new GetMerchantUseCaseImpl, and
       // invokes the merchant Store factory, getCartStreamUseCase() and
@@ -5678,7 +6058,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return new CheckRestrictedItemImpl(orderFlowUseCase(), provideSessionRepositoryProvider.get());
     }
 
-    CheckRestrictedItemUseCase checkRestrictedItemUseCase() {
+    @Override public CheckRestrictedItemUseCase checkRestrictedItemUseCase() {
       // Resolving this use case once runs the full order-flow chain: cart application factory,
       // CheckRestrictedItemImpl, OrderFlowUseCase, GetMerchantUseCase and the merchant Store.
       return CartApplicationModule_ProvidesCheckingRestrictedCartItemFactory.providesCheckingRestrictedCartItem(cartApplicationModule, checkRestrictedItemImpl());
@@ -5690,30 +6070,30 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return new UpdateRecurringOrderUseCaseImpl(providesRecurringOrdersServiceProvider.get());
     }
 
-    UpdateRecurringOrderUseCase updateRecurringOrderUseCase() {
+    @Override public UpdateRecurringOrderUseCase updateRecurringOrderUseCase() {
       // Exposes the impl as UpdateRecurringOrderUseCase through the recurring-orders data module.
       return RecurringOrdersDataModule_ProvidesUpdateRecurringOrderUseCaseFactory.providesUpdateRecurringOrderUseCase(recurringOrdersDataModule, updateRecurringOrderUseCaseImpl());
     }
 
-    DialogUtilProvider dialogUtilProvider() {
+    @Override public DialogUtilProvider dialogUtilProvider() {
       // New DialogUtilProviderImpl per call, returned as the DialogUtilProvider interface through
       // the dialog module.
       return DialogAppModule_DialogUtilProviderFactory.dialogUtilProvider(dialogAppModule, new DialogUtilProviderImpl());
     }
 
-    FetchCurrentAddressInteractor fetchCurrentAddressInteractor() {
+    @Override public FetchCurrentAddressInteractor fetchCurrentAddressInteractor() {
       // The three address interactors all share addressRepositoryProvider; this one also needs the
       // location manager and the locationPermissionHelper() result, which is resolved per call.
       return SessionModule_FetchCurrentAddressInteractorFactory.fetchCurrentAddressInteractor(sessionModule, addressRepositoryProvider.get(), locationManagerProvider.get(), locationPermissionHelper());
     }
 
-    QueryAddressInteractor queryAddressInteractor() {
+    @Override public QueryAddressInteractor queryAddressInteractor() {
       // Query interactor takes the auth key provider in place of the permission helper used by the
       // fetch interactor.
       return SessionModule_QueryAddressInteractorFactory.queryAddressInteractor(sessionModule, addressRepositoryProvider.get(), favorAuthKeyProvider.get(), locationManagerProvider.get());
     }
 
-    UnqualifiedAddressForPlaceIdInteractor unqualifiedAddressForPlaceIdInteractor() {
+    @Override public UnqualifiedAddressForPlaceIdInteractor unqualifiedAddressForPlaceIdInteractor() {
       // Needs only the address repository and auth key provider, not location access, so it does
       // not touch locationManagerProvider.
       return SessionModule_UnqualifiedAddressForPlaceIdInteractorFactory.unqualifiedAddressForPlaceIdInteractor(sessionModule, addressRepositoryProvider.get(), favorAuthKeyProvider.get());
@@ -5756,7 +6136,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Passes a freshly built DeleteCreditCardUseCaseImpl to the payment data module factory, which
      * returns it under the DeleteCreditCardUseCase interface.
      */
-    DeleteCreditCardUseCase deleteCreditCardUseCase() {
+    @Override public DeleteCreditCardUseCase deleteCreditCardUseCase() {
       return PaymentDataModule_DeleteCreditCardsUseCaseFactory.deleteCreditCardsUseCase(paymentDataModule, deleteCreditCardUseCaseImpl());
     }
 
@@ -5804,7 +6184,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Wraps the implementation through the schedule order module, returning it under the
      * CancelScheduledOrderUseCase interface.
      */
-    CancelScheduledOrderUseCase cancelScheduledOrderUseCase() {
+    @Override public CancelScheduledOrderUseCase cancelScheduledOrderUseCase() {
       return ScheduleOrderModule_CancelScheduledOrderUseCaseFactory.cancelScheduledOrderUseCase(scheduleOrderModule, cancelScheduledOrderUseCaseImpl());
     }
 
@@ -5854,7 +6234,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * feature flag manager, the MMO offer use case and the result of aldabex(). Reordering them
      * would change which dependency fills each slot.
      */
-    OrderFavorInteractor orderFavorInteractor() {
+    @Override public OrderFavorInteractor orderFavorInteractor() {
       return new OrderFavorInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideFavorServiceProvider.get(), favorOriginTrackerProvider.get(), iDVerificationDataProvider.get(), favorNotificationManager(), bindsFeatureFlagManagerProvider.get(), provideGetMmoOfferUseCaseProvider.get(), aldabex());
     }
 
@@ -5862,7 +6242,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Built through UserInteractor_Factory.newInstance instead of new, with the auth key provider,
      * the user repository and ID verification data taken from their Providers.
      */
-    UserInteractor userInteractor() {
+    @Override public UserInteractor userInteractor() {
       return UserInteractor_Factory.newInstance(favorAuthKeyProvider.get(), userRepositoryProvider.get(), iDVerificationDataProvider.get());
     }
 
@@ -5887,7 +6267,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Wraps a fresh AddCreditCardUseCaseImpl through the payment data module, returning it under
      * the AddCreditCardUseCase interface.
      */
-    AddCreditCardUseCase addCreditCardUseCase() {
+    @Override public AddCreditCardUseCase addCreditCardUseCase() {
       return PaymentDataModule_AddCreditCardsUseCaseFactory.addCreditCardsUseCase(paymentDataModule, addCreditCardUseCaseImpl());
     }
 

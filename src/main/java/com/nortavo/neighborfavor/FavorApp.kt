@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -17,6 +18,8 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.base.activity.extensions.initializeGoogleMaps
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager
 import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor
+import com.nortavo.neighborfavor.di.SessionComponent
+import com.nortavo.neighborfavor.di.SessionModule
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
@@ -78,6 +81,13 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var featureFlagMultiContextCreator: FeatureFlagMultiContextCreator
+
+    /**
+     * The legacy graph's session component, from which the legacy screens inject their members.
+     */
+    val sessionComponent: SessionComponent by lazy {
+        FavorComponent.Initializer.init(this).plus(SessionModule())
+    }
 
     /**
      * Last resumed activity; only onActivityResumed assigns it.
@@ -293,6 +303,13 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
          */
         val instance: FavorApp
             get() = favorApp
+
+        /**
+         * The legacy graph's session component of the app that [context] belongs to.
+         */
+        @JvmStatic
+        fun sessionComponent(context: Context): SessionComponent =
+            (context.applicationContext as FavorApp).sessionComponent
     }
 
     private class FeatureInitializerFailure(message: String, cause: Exception) :

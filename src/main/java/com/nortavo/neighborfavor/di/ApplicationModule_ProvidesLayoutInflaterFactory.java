@@ -1,32 +1,32 @@
 package com.nortavo.neighborfavor.di;
 
-import android.view.LayoutInflater;
-
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
 /**
- * Returns whatever ApplicationModule.providesLayoutInflater() yields on each get(). Nothing is
+ * Returns whatever ApplicationModule.providesLayoutInflater(application) yields on each get(). Nothing is
  * cached here, and a null result throws NullPointerException.
  */
-public final class ApplicationModule_ProvidesLayoutInflaterFactory implements Provider<LayoutInflater> {
-  private final ApplicationModule module;
+public final class ApplicationModule_ProvidesLayoutInflaterFactory implements Provider<android.view.LayoutInflater> {
+  private final com.nortavo.neighborfavor.di.ApplicationModule module;
 
-  public ApplicationModule_ProvidesLayoutInflaterFactory(ApplicationModule module) {
+  private final Provider<android.app.Application> applicationProvider;
+
+  public ApplicationModule_ProvidesLayoutInflaterFactory(com.nortavo.neighborfavor.di.ApplicationModule module, Provider<android.app.Application> applicationProvider) {
     this.module = module;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public LayoutInflater get() {
-    return providesLayoutInflater(module);
+  public android.view.LayoutInflater get() {
+    return providesLayoutInflater(module, applicationProvider.get());
   }
 
-  public static ApplicationModule_ProvidesLayoutInflaterFactory create(ApplicationModule module) {
-    return new ApplicationModule_ProvidesLayoutInflaterFactory(module);
+  public static ApplicationModule_ProvidesLayoutInflaterFactory create(com.nortavo.neighborfavor.di.ApplicationModule module, Provider<android.app.Application> applicationProvider) {
+    return new ApplicationModule_ProvidesLayoutInflaterFactory(module, applicationProvider);
   }
 
-  public static LayoutInflater providesLayoutInflater(ApplicationModule instance) {
-    return Preconditions.checkNotNull(instance.providesLayoutInflater(), "Cannot return null from a non-@Nullable @Provides method");
+  public static android.view.LayoutInflater providesLayoutInflater(com.nortavo.neighborfavor.di.ApplicationModule instance, android.app.Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.providesLayoutInflater(application));
   }
 }

@@ -22,12 +22,14 @@ import com.brivodor.delivery.shared.tools.activity.overrideThemeNavBarColors
 import com.brivodor.delivery.shared.tools.activity.setStatusBarContentColor
 import com.brivodor.delivery.shared.tools.coroutines.CoroutineScopeX
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.nortavo.neighborfavor.FavorApp
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.analytics.ITrackable
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.base.activity.debug.ViewContainer
 import com.nortavo.neighborfavor.base.activity.isMinimumAndroid13
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
+import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.io.ab.ABManager
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.analytics.ScreenShownAnalyticsEvent
@@ -68,6 +70,7 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FavorLog.v("onCreate: '%s'", this.javaClass.simpleName)
+        inject(FavorApp.sessionComponent(this))
 
         // viewContainer must already be assigned here. With a non-null root, inflate attaches the
         // layout and returns the container, so the container is what gets set as content and
@@ -308,6 +311,11 @@ abstract class BaseActivity : AppCompatActivity(), ITrackable {
 
     @LayoutRes
     protected abstract fun layoutId(): Int
+
+    /**
+     * Screens of the legacy graph inject their members from the session component here.
+     */
+    protected open fun inject(sessionComponent: SessionComponent) {}
 
     protected open fun configureStatusBar(view: View) {
         setStatusBarContentColor(view)

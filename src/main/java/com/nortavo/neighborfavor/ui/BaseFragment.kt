@@ -1,13 +1,16 @@
 package com.nortavo.neighborfavor.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import com.nortavo.neighborfavor.FavorApp
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.analytics.ITrackable
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
+import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.io.ab.ABManager
 import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor
 import com.nortavo.neighborfavor.tools.analytics.ScreenShownAnalyticsEvent
@@ -19,6 +22,16 @@ abstract class BaseFragment : Fragment(), ITrackable {
     @Inject lateinit var analyticsEventManager: AnalyticsEventManager
     @Inject lateinit var abManager: ABManager
     @Inject lateinit var featureFlagInteractor: FeatureFlagInteractor
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject(FavorApp.sessionComponent(context))
+    }
+
+    /**
+     * Screens of the legacy graph inject their members from the session component here.
+     */
+    protected open fun inject(sessionComponent: SessionComponent) {}
 
     override fun onResume() {
         super.onResume()

@@ -9,6 +9,7 @@ import android.view.View.VISIBLE
 import android.view.WindowManager
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
+import butterknife.ButterKnife
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.databinding.ActivityToolbarBinding
 import com.nortavo.neighborfavor.tools.log.FavorLog
@@ -39,6 +40,7 @@ abstract class ToolbarActivity : BaseActivity() {
         // content view.
         val childView = inflateChildView()
 
+        ButterKnife.bind(this)
         inject(childView)
 
         // supportActionBar stays null until this call, so every action bar setup below depends on
@@ -126,7 +128,7 @@ abstract class ToolbarActivity : BaseActivity() {
         }
     }
 
-    private fun removeAppBarElevation() {
+    protected fun removeAppBarElevation() {
         supportActionBar?.elevation = 0f
         binding.appbar.elevation = 0f
         // Clearing the outline provider removes the shadow that would still be drawn from the

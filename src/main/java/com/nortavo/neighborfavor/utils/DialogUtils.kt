@@ -35,6 +35,21 @@ object DialogUtils {
         return primaryAction
     }
 
+    /**
+     * Returns the last action whose type is "secondary", or null when the announcement is null, has
+     * no actions, or has no secondary action.
+     */
+    @JvmStatic
+    fun getSecondaryAction(announcement: Announcement?): Action? {
+        var secondaryAction: Action? = null
+        if (hasActions(announcement)) {
+            announcement!!.actions!!.forEach { action ->
+                if (isTypeSecondary(action)) secondaryAction = action
+            }
+        }
+        return secondaryAction
+    }
+
     @JvmStatic
     fun createDialogForWarning(
         context: Context,

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Loyalty
 import com.nortavo.neighborfavor.backend.Order
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.LoyaltyNavigationImpl
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
 import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
@@ -19,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -58,6 +61,22 @@ class AccountRewardsJobsTest {
         assertNotNull(casey.loyalty!!.cancelledAt)
         assertEquals("cost", casey.loyalty!!.cancelReason)
         assertTrue(AccountUi.text().toString(), app.getString(R.string.unsubscribed) in AccountUi.text())
+    }
+
+    @Test
+    fun `J39 the partner value proposition leads to the benefit screen and the partner's sign-in page`() {
+        val app = AppHarness.start(backend)
+        EntryUi.installBrowser(app) // the partner's sign-in page opens in the device's browser (AppAuth)
+        AppHarness.signIn(app, backend)
+        // The intent the entry routing builds for a partner onboarding link (destination view-gold-heb-onboarding).
+        val valueProp = AppHarness.follow(app, LoyaltyNavigationImpl().getValuePropositionDeferredIntent(casey.email).buildIntent(app))
+        AccountUi.tap(app.getString(R.string.loyalty_impl_heb_partner_continue))
+        val benefit = AppHarness.follow(app, AccountUi.next(valueProp))
+        assertTrue(AccountUi.text().toString(), AccountUi.text().any { it.startsWith(app.getString(R.string.loyalty_impl_you_are_signed_in_as)) && casey.email in it })
+        AppHarness.settle(3000) // the continue button's countdown
+        AccountUi.tap(app.getString(R.string.loyalty_impl_heb_partner_continue).uppercase())
+        val page = shadowOf(benefit).nextStartedActivityForResult?.intent?.getParcelableExtra<Intent>("authIntent")?.data
+        assertEquals("${backend.url.host}/partnerperks/oath/login/heb", "${page?.host}${page?.path}")
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.login.phone.MobileSignInActivity
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeActivityImpl
 import com.nortavo.neighborfavor.jobs.EntryUi.clickTag
 import com.nortavo.neighborfavor.jobs.EntryUi.followTo
 import com.nortavo.neighborfavor.jobs.EntryUi.next
@@ -20,10 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Entry jobs on the session's edges (jobs.md §1): the "where are you" location onboarding when location is denied
- * (J02), and log out when the backend answers 401 (J08).
+ * through an address search to home (J02), and log out when the backend answers 401 (J08).
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,7 +41,10 @@ class EntrySessionJobsTest {
     // ---- J02 where are you ----
 
     @Test
-    fun deniedLocationAsksWhereTheCustomerIsAndOffersAnAddressSearch() {
+    fun deniedLocationAsksWhereTheCustomerIsAndSavesTheAddressFound() {
+        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the building-type menu's popup would ask
+        // for a frame on every frame, and an unpaused choreographer runs each at once.
+        ShadowChoreographer.setPaused(true)
         val app = AppHarness.start(backend)
         val asked = AppHarness.signIn(app, backend, "5125550111") // Sam: no saved address
         assertEquals(RequestPermissionsActivity::class.java, asked.javaClass)
@@ -66,6 +71,21 @@ class EntrySessionJobsTest {
         val found = AccountUi.text()
         println("J02 search: ${search.javaClass.name} $found")
         assertTrue(found.toString(), "4500 Duval St, Austin, TX 78751" in found)
+        // the pick comes back to the form, which asks for the delivery pin; saved, the address is Sam's and home opens
+        AppHarness.click(search, "4500 Duval St, Austin, TX 78751")
+        shadowOf(detail).receiveResult(searching.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        AppHarness.settle()
+        val pinning = shadowOf(detail).nextStartedActivityForResult ?: error("no pin drop: ${AccountUi.text()}")
+        val pin = AppHarness.follow(app, pinning.intent)
+        AccountUi.tap(app.getString(R.string.address_pin_drop_cta).uppercase())
+        shadowOf(detail).receiveResult(pinning.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+        AppHarness.settle()
+        AccountUi.tap(app.getString(R.string.select_building_type))
+        AccountUi.tap(app.getString(R.string.house))
+        AccountUi.tap(app.getString(R.string.save))
+        val sam = backend.state.customers.getValue("1002")
+        assertEquals(listOf("4500 Duval St"), synchronized(backend.state) { sam.addressIds.map { backend.state.addresses.getValue(it).street } })
+        assertEquals(HomeActivityImpl::class.java, AppHarness.follow(app, next(app, detail)).javaClass)
     }
 
     // ---- J08 log out on a 401 ----

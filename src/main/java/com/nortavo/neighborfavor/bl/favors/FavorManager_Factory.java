@@ -1,8 +1,5 @@
 package com.nortavo.neighborfavor.bl.favors;
 
-import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
-import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
-
 import javax.inject.Provider;
 
 /**
@@ -10,24 +7,25 @@ import javax.inject.Provider;
  * those repositories comes from their own providers, not from this class.
  */
 public final class FavorManager_Factory implements Provider<FavorManager> {
-  private final Provider<SessionRepository> sessionRepositoryProvider;
+  private final Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider;
 
-  private final Provider<FavorRepository> favorRepositoryProvider;
+  private final Provider<com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository> favorRepositoryProvider;
 
-  public FavorManager_Factory(Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<FavorRepository> favorRepositoryProvider) {
+  public FavorManager_Factory(Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository> favorRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.favorRepositoryProvider = favorRepositoryProvider;
   }
 
   @Override
   public FavorManager get() {
-    return new FavorManager(sessionRepositoryProvider.get(), favorRepositoryProvider.get());
+    return newInstance(sessionRepositoryProvider.get(), favorRepositoryProvider.get());
   }
 
-  public static FavorManager_Factory create(
-      Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<FavorRepository> favorRepositoryProvider) {
+  public static FavorManager_Factory create(Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository> favorRepositoryProvider) {
     return new FavorManager_Factory(sessionRepositoryProvider, favorRepositoryProvider);
+  }
+
+  public static FavorManager newInstance(com.nortavo.neighborfavor.data.session.api.SessionRepository sessionRepository, com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository favorRepository) {
+    return new FavorManager(sessionRepository, favorRepository);
   }
 }

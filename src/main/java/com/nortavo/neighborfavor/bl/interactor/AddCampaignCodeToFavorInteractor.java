@@ -1,8 +1,8 @@
 package com.nortavo.neighborfavor.bl.interactor;
 
-import com.nortavo.neighborfavor.bl.favors.FavorManager;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.io.repositories.CodeRepository;
+import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
 
 import rx.Observable;
@@ -10,15 +10,15 @@ import rx.Observable;
 public class AddCampaignCodeToFavorInteractor {
 
     final private CodeRepository codeRepository;
-    final private FavorManager favorManager;
+    final private FavorRepository favorRepository;
     final private SessionRepository sessionRepository;
 
     public AddCampaignCodeToFavorInteractor(CodeRepository codeRepository,
-                                            FavorManager favorManager,
+                                            FavorRepository favorRepository,
                                             SessionRepository sessionRepository) {
 
         this.codeRepository = codeRepository;
-        this.favorManager = favorManager;
+        this.favorRepository = favorRepository;
         this.sessionRepository = sessionRepository;
     }
 
@@ -32,6 +32,6 @@ public class AddCampaignCodeToFavorInteractor {
         // triggers one fresh favor fetch, and an empty submit emits no favor.
         return sessionRepository.getTokenOrError()
                 .concatMap(authKey -> codeRepository.submitCode(authKey.getUserId(), code)
-                        .flatMap(v -> favorManager.getFavor(favor.getId())));
+                        .flatMap(v -> favorRepository.fetchFavor(favor.getId(), true)));
     }
 }

@@ -1,50 +1,34 @@
 package com.nortavo.neighborfavor.bl.interactor;
 
-import com.nortavo.neighborfavor.bl.favors.FavorManager;
-import com.nortavo.neighborfavor.io.repositories.CodeRepository;
-import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
-
 import javax.inject.Provider;
 
 /**
  * Provider that builds a new interactor on every get(). The code, favor and session repositories
  * are resolved from their own providers on each call.
  */
-public final class AddCampaignCodeToFavorInteractor_Factory
-    implements Provider<AddCampaignCodeToFavorInteractor> {
-  private final Provider<CodeRepository> codeRepositoryProvider;
+public final class AddCampaignCodeToFavorInteractor_Factory implements Provider<AddCampaignCodeToFavorInteractor> {
+  private final Provider<com.nortavo.neighborfavor.io.repositories.CodeRepository> codeRepositoryProvider;
 
-  private final Provider<FavorManager> favorManagerProvider;
+  private final Provider<com.nortavo.neighborfavor.io.repositories.favor.FavorRepository> favorRepositoryProvider;
 
-  private final Provider<SessionRepository> sessionRepositoryProvider;
+  private final Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> sessionRepositoryProvider;
 
-  public AddCampaignCodeToFavorInteractor_Factory(
-      Provider<CodeRepository> codeRepositoryProvider,
-      Provider<FavorManager> favorManagerProvider,
-      Provider<SessionRepository> sessionRepositoryProvider) {
+  public AddCampaignCodeToFavorInteractor_Factory(Provider<com.nortavo.neighborfavor.io.repositories.CodeRepository> codeRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.favor.FavorRepository> favorRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> sessionRepositoryProvider) {
     this.codeRepositoryProvider = codeRepositoryProvider;
-    this.favorManagerProvider = favorManagerProvider;
+    this.favorRepositoryProvider = favorRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
-  /**
-   * Argument order must match the interactor constructor: code repository, then favor manager,
-   * then session repository.
-   */
   @Override
   public AddCampaignCodeToFavorInteractor get() {
-    return new AddCampaignCodeToFavorInteractor(
-        codeRepositoryProvider.get(), favorManagerProvider.get(), sessionRepositoryProvider.get());
+    return newInstance(codeRepositoryProvider.get(), favorRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
-  /**
-   * Static entry point equivalent to the constructor.
-   */
-  public static AddCampaignCodeToFavorInteractor_Factory create(
-      Provider<CodeRepository> codeRepositoryProvider,
-      Provider<FavorManager> favorManagerProvider,
-      Provider<SessionRepository> sessionRepositoryProvider) {
-    return new AddCampaignCodeToFavorInteractor_Factory(
-        codeRepositoryProvider, favorManagerProvider, sessionRepositoryProvider);
+  public static AddCampaignCodeToFavorInteractor_Factory create(Provider<com.nortavo.neighborfavor.io.repositories.CodeRepository> codeRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.favor.FavorRepository> favorRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> sessionRepositoryProvider) {
+    return new AddCampaignCodeToFavorInteractor_Factory(codeRepositoryProvider, favorRepositoryProvider, sessionRepositoryProvider);
+  }
+
+  public static AddCampaignCodeToFavorInteractor newInstance(com.nortavo.neighborfavor.io.repositories.CodeRepository codeRepository, com.nortavo.neighborfavor.io.repositories.favor.FavorRepository favorRepository, com.nortavo.neighborfavor.io.repositories.session.SessionRepository sessionRepository) {
+    return new AddCampaignCodeToFavorInteractor(codeRepository, favorRepository, sessionRepository);
   }
 }

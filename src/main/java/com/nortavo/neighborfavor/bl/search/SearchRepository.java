@@ -2,10 +2,14 @@ package com.nortavo.neighborfavor.bl.search;
 
 import com.nortavo.neighborfavor.io.net.favor.FavorApi;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
+import com.nortavo.neighborfavor.io.net.favor.responses.SearchResponse;
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer;
 import com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import rx.Observable;
 
 /**
@@ -25,10 +29,11 @@ public class SearchRepository {
      * from several responses are merged into that list, and search errors pass through.
      */
     public Observable<List<Merchant>> resultsForQuery(String query, double latitude, double longitude, String filter) {
-        return favorApi.search(query, latitude, longitude, filter)
-                .map(response -> response.results)
+        return Observable.fromCallable(() -> BuildersKt.<SearchResponse>runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> favorApi.search(query, latitude, longitude, filter, continuation)))
+                .map(SearchResponse::getResults)
                 .concatMap(Observable::from)
-                .map(result -> transformer.transform(result.payload))
+                .map(result -> FavorToPrettyFavorTransformer.toMerchant(transformer.transform(result.getPayload())))
                 .toList();
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 
 import com.google.gson.annotations.SerializedName
 import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
 
 class PrettyCard(
     @SerializedName("cardType") private val cardType: String?,
@@ -38,6 +39,33 @@ class PrettyCard(
         "diners club" -> R.drawable.cc_diners
         else -> R.drawable.cc_generic
     }
+
+    /**
+     * The same card as the current CreditCard model, for views that take one (CardSpinnerAdapter,
+     * PaymentMethodsPresenter.updateCard). This card has no label or customer id; its brand name is
+     * the raw cardType.
+     */
+    fun toCreditCard(street: String? = this.street, zipCode: String? = zipcode): CreditCard = CreditCard(
+        id = id.orEmpty(),
+        label = null,
+        type = when (cardType?.lowercase()) {
+            "mastercard", "mc", "master card" -> CreditCard.Type.Mastercard
+            "american express", "amex" -> CreditCard.Type.Amex
+            "visa" -> CreditCard.Type.Visa
+            "discover" -> CreditCard.Type.Discover
+            "diners club" -> CreditCard.Type.Diners
+            else -> CreditCard.Type.Unknown
+        },
+        last4 = lastFour.orEmpty(),
+        customerId = "",
+        expirationMonth = expirationMonth,
+        expirationYear = expirationYear,
+        formattedCardBrand = cardType.orEmpty(),
+        formattedLastFourDigits = formattedLastFour.orEmpty(),
+        street = street,
+        zipCode = zipCode,
+        isDefault = isDefault
+    )
 
     /**
      * The write order must match the read order in CREATOR.createFromParcel. isDefault is stored

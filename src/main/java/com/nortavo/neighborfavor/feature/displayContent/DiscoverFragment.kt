@@ -8,17 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.aldabex.mobile.fortersdk.AldabexSDK
 import com.aldabex.mobile.fortersdk.models.NavigationType
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.collect.Lists
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
-import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager
-import com.nortavo.neighborfavor.bl.favors.PrettyFavor
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker
+import com.nortavo.neighborfavor.data.favor.api.models.ContactAlert
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action
+import com.nortavo.neighborfavor.data.session.api.models.Market
 import com.nortavo.neighborfavor.databinding.FragmentDiscoverBinding
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.exceptions.ParcelableException
@@ -28,21 +30,21 @@ import com.nortavo.neighborfavor.feature.displayContent.content.CategoryDestinat
 import com.nortavo.neighborfavor.feature.displayContent.content.Destination
 import com.nortavo.neighborfavor.feature.displayContent.content.LinkDestination
 import com.nortavo.neighborfavor.feature.displayContent.content.MerchantDestination
+import com.nortavo.neighborfavor.features.cwe.ui.impl.navigation.CweNavigationImpl
+import com.nortavo.neighborfavor.features.discover.data.category.api.DiscoverCategory
 import com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager
 import com.nortavo.neighborfavor.io.net.favor.models.Category
-import com.nortavo.neighborfavor.io.net.favor.models.ContactAlert
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant
-import com.nortavo.neighborfavor.io.net.favor.responses.Action
 import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement
 import com.nortavo.neighborfavor.io.net.favor.responses.Behaviors
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning
+import com.nortavo.neighborfavor.io.net.favor.responses.toCurrentWarning
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import com.nortavo.neighborfavor.ui.BaseFragment
 import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity
 import com.nortavo.neighborfavor.ui.dialog.ActionDialogListener
-import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity
 import com.nortavo.neighborfavor.ui.main.OrderErrorHandler
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity
@@ -54,7 +56,6 @@ import com.nortavo.neighborfavor.ui.main.catalog.spotlight.MainPagerFragment
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.ui.order.create_order.UnpaidFavorsDelegate
 import com.nortavo.neighborfavor.ui.order.menu.BannerAlert
-import com.nortavo.neighborfavor.ui.widgets.DividerItemDecoration
 import com.nortavo.neighborfavor.ui.widgets.error.ErrorAlertDelegate
 import com.nortavo.neighborfavor.utils.DialogUtils
 import com.nortavo.neighborfavor.utils.FavorLog
@@ -78,9 +79,6 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
 
     @Inject
     lateinit var favorOriginTracker: FavorOriginTracker
-
-    @Inject
-    lateinit var impressionsManager: ImpressionsManager
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -130,7 +128,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_discover
+    fun getLayoutId(): Int = R.layout.fragment_discover
 
     override fun inject(sessionComponent: SessionComponent) {
         (requireActivity() as MainPagerActivity).catalogComponent?.inject(this)
@@ -164,7 +162,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         AldabexSDK.getInstance().trackNavigation(NavigationType.SEARCH, "discover")
         unpaidFavorsDelegate = UnpaidFavorsDelegate(requireActivity())
         errorAlertDelegate = ErrorAlertDelegate(activity)
-        orderErrorHandler = OrderErrorHandler(abManager, requireActivity(), unpaidFavorsDelegate)
+        orderErrorHandler = OrderErrorHandler(requireActivity(), unpaidFavorsDelegate, CweNavigationImpl())
     }
 
     override fun onCreateView(
@@ -178,7 +176,6 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
 
     override fun onStart() {
         super.onStart()
-        impressionsManager.startSession(this)
         // Rebinding here covers a start without a fresh view. onResume binds again.
         presenter.bind(this)
         binding.navProfile.setOnClickListener {
@@ -204,9 +201,8 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         binding.discoverRecyclerview.addItemDecoration(
             DividerItemDecoration(
                 activity,
-                1,
-                R.drawable.white_item_seperator
-            )
+                1
+            ).apply { setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.white_item_seperator)!!) }
         )
         discoverAdapter = DiscoverAdapter(this)
         binding.discoverRecyclerview.setAdapter(discoverAdapter)
@@ -232,13 +228,13 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
      * tap can still open it. It is queued at most once, because the acknowledged flag is set
      * before it is added.
      */
-    private fun getWarningDialog(warning: Warning, market: ActiveMarket): FavorDialog? {
+    private fun getWarningDialog(warning: Warning, market: Market?): FavorDialog? {
         val announcement: Announcement = warning.announcement ?: return null
         val dialog: FavorDialog = DialogUtils.createDialogForWarning(
             requireContext(),
-            warning,
-            market,
-            getDialogClickListener()
+            warning.toCurrentWarning(),
+            hasMarket = market != null,
+            dialogActionClickListener = getDialogClickListener()
         )
         val behaviors: Behaviors = announcement.behaviors ?: return null
 
@@ -259,11 +255,8 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
     override fun onError(throwable: Throwable) {
         FavorLog.e(throwable, "discover presenter error")
         if (throwable.cause is UnpaidFavorsException) {
-            val cause = throwable.cause as UnpaidFavorsException?
-            unpaidFavorsDelegate.show().subscribe { unused ->
-                val prettyFavor: PrettyFavor = cause!!.prettyFavor
-                startActivity(FavorStatusActivity.create(activity, prettyFavor))
-            }
+            // The unpaid prompt, then that favor's status screen.
+            orderErrorHandler?.call(throwable.cause!!)
         } else {
             val errorString = throwable.localizedMessage
             if (errorString != null) {
@@ -289,7 +282,6 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
             discoverEtaManager.setNewDiscoverList(feed)
             discoverEtaManager.setCachedEtas(feed)
             discoverAdapter.update(feed)
-            impressionsManager.setDiscoverFeed(feed)
         } else {
             discoverAdapter.clear()
         }
@@ -330,7 +322,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
      * warning from an earlier call is shown. Warnings already acknowledged are not queued again
      * below.
      */
-    override fun presentMarket(activeMarket: ActiveMarket, alerts: AlertsResponse) {
+    override fun presentMarket(activeMarket: Market, alerts: AlertsResponse) {
         val discoverBannersView = binding.discoverBannersView
 
         // Clear any in-flight warnings
@@ -362,7 +354,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
                             // The tap action exists only when the warning has an announcement. The
                             // dialog can still be null (no behaviors), and then the tap sends no
                             // event and shows nothing.
-                            Runnable {
+                            BannerAlert.BannerClickListener {
                                 activeDialog = dialog
                                 dialog?.let { currentDialog ->
                                     analyticsEventManager.sendEvent(
@@ -407,21 +399,21 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
     }
 
     override fun openMerchant(deferredIntent: DeferredIntent) {
-        val intent = deferredIntent.build(requireContext())
+        val intent = deferredIntent.buildIntent(requireContext())
         startActivitySlideUp(intent)
     }
 
-    override fun openMerchantList(category: Category) {
-        val intent = MerchantListActivity.create(requireContext(), category)
+    override fun openMerchantList(category: DiscoverCategory) {
+        val intent = MerchantListActivity.createForCategory(requireContext(), category.name.orEmpty(), category.id)
         startActivitySlideRight(intent)
     }
 
     override fun buildIntentFromDeeplink(deferredIntent: DeferredIntent) {
-        startActivity(deferredIntent.build(requireContext()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        startActivity(deferredIntent.buildIntent(requireContext()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     override fun buildIntentFromBranchDeeplink(deferredIntent: DeferredIntent) {
-        val intent = deferredIntent.build(requireContext())
+        val intent = deferredIntent.buildIntent(requireContext())
         startActivitySlideUp(intent)
     }
 
@@ -467,7 +459,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
     }
 
     override fun onFetchPreAskEtas(
-        preAskEtas: MutableList<PreAskEta?>,
+        preAskEtas: MutableList<PreAskEta>,
         unqualifiedAddress: UnqualifiedAddress
     ) {
         discoverEtaManager.updateCache(preAskEtas, unqualifiedAddress)
@@ -479,7 +471,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         attributes.putString("display_content_type", spotlight.type.elementType)
         // Every branch sends the press event. For merchants it is sent before the id check, so
         // taps without an id are still counted.
-        when (val destination: Destination = spotlight.destination) {
+        when (val destination: Destination? = spotlight.destination) {
             is LinkDestination -> {
                 val link: String = destination.link
                 // Links on either Branch host are resolved through the presenter. Any other link
@@ -532,7 +524,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
                 analyticsEventManager.sendEvent(this, "discover_displaycontent__press", attributes)
                 this.favorOriginTracker
                     .setEntryDiscover(spotlight.type.elementType, "category")
-                val intent = MerchantListActivity.create(activity, category)
+                val intent = MerchantListActivity.createForCategory(requireContext(), category.name.orEmpty(), category.id)
                 startActivitySlideRight(intent)
             }
 
@@ -575,9 +567,9 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         startActivity(AllCategoriesActivity.create(activity, presenter.allCategories))
     }
 
-    override fun onImpression(item: DisplayContentItem) {
-        impressionsManager.onSpotlightView(item)
-    }
+    // The impressions managers log the current discover rows (DisplayRowContent) and search rows
+    // only; the legacy feed cards have no impression event.
+    override fun onImpression(item: DisplayContentItem) {}
 
     /**
      * Only called for merchant items. The cast throws if the destination is anything else. A null
@@ -614,9 +606,9 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
      * before it is queued, under a key such as "announcement_42" for id 42. A runners value of
      * "1", in any letter case, skips it.
      */
-    private fun showAnnouncements(market: ActiveMarket) {
-        for (announcement in market.announcements) {
-            if (announcement.getRunners().equals("1", ignoreCase = true)) {
+    private fun showAnnouncements(market: Market) {
+        for (announcement in market.announcements.filterNotNull()) {
+            if (announcement.runners.equals("1", ignoreCase = true)) {
                 // announcements meant for runners are skipped
                 continue
             }

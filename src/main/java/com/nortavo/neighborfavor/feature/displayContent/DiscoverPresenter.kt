@@ -5,9 +5,12 @@ import com.google.common.collect.Lists
 import com.nortavo.neighborfavor.bl.discover.DiscoverType
 import com.nortavo.neighborfavor.bl.discover.interactors.CategoryByIdInteractor
 import com.nortavo.neighborfavor.bl.discover.interactors.PreAskEtaInteractor
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta
 import com.nortavo.neighborfavor.bl.spotlight.interactors.FetchSpotlightInteractor
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository
+import com.nortavo.neighborfavor.data.scheduled.orders.api.ScheduledOrderRequest
+import com.nortavo.neighborfavor.data.session.api.models.Market
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation
 import com.nortavo.neighborfavor.exceptions.NoLocationServicesException
 import com.nortavo.neighborfavor.feature.displayContent.cards.ActionCard
 import com.nortavo.neighborfavor.feature.displayContent.cards.CategoryCard
@@ -16,18 +19,18 @@ import com.nortavo.neighborfavor.feature.displayContent.cards.HeaderCard
 import com.nortavo.neighborfavor.feature.displayContent.cards.HeroCard
 import com.nortavo.neighborfavor.feature.displayContent.cards.MerchantCard
 import com.nortavo.neighborfavor.feature.displayContent.content.CategoryListDestination
+import com.nortavo.neighborfavor.features.discover.data.category.api.DiscoverCategory
 import com.nortavo.neighborfavor.io.net.BranchService
-import com.nortavo.neighborfavor.io.net.favor.models.Category
 import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse
-import com.nortavo.neighborfavor.io.repositories.SessionLocation
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository
 import com.nortavo.neighborfavor.io.repositories.session.Session
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository
 import com.nortavo.neighborfavor.model.DiscoverTarget
 import com.nortavo.neighborfavor.navigation.DeeplinkRouter
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor
 import com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverInterface
+import com.nortavo.neighborfavor.ui.order.interactors.toLegacyAddress
+import com.nortavo.neighborfavor.ui.order.interactors.toLegacyAlerts
 import com.nortavo.neighborfavor.utils.StringUtils
 import java.util.ArrayList
 import rx.Observable
@@ -47,7 +50,7 @@ class DiscoverPresenter(
     private val preAskEtaInteractor: PreAskEtaInteractor
 ) {
     private var view: DiscoverInterface? = null
-    private var activeMarket: ActiveMarket? = null
+    private var activeMarket: Market? = null
     private val compositeSubscription = CompositeSubscription()
     private var sessionLocation: SessionLocation? = null
     private var warnings: AlertsResponse? = null
@@ -93,8 +96,9 @@ class DiscoverPresenter(
                     merchantRepository.getWarnings(
                         -1,
                         false, session.activeMarket.id.toInt(),
-                        latLng.latitude, latLng.longitude, "white"
-                    )
+                        latLng.latitude, latLng.longitude, "white",
+                        ScheduledOrderRequest(dropoffWindow = null), false
+                    ).map { it.toLegacyAlerts() }
                 } else {
                     Observable.error<AlertsResponse>(NoLocationServicesException())
                 }
@@ -124,7 +128,7 @@ class DiscoverPresenter(
                     // The delivery address takes priority, then the content address, then an empty
                     // string.
                     val addressText =
-                        sessionLocation?.deliveryAddress?.prettyLine1Text
+                        sessionLocation?.deliveryAddress?.toLegacyAddress()?.prettyLine1Text
                             ?: (sessionLocation?.contentAddress?.streetAddress ?: "")
 
                     view?.showProgress(false)
@@ -253,8 +257,8 @@ class DiscoverPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle()
-            .subscribe(object : SingleSubscriber<Category?>() {
-                override fun onSuccess(category: Category?) {
+            .subscribe(object : SingleSubscriber<DiscoverCategory?>() {
+                override fun onSuccess(category: DiscoverCategory?) {
                     view?.openMerchantList(category)
                     view?.showProgress(false)
                 }
@@ -306,6 +310,7 @@ class DiscoverPresenter(
     fun fetchPreAskEtas(merchantIds: String) {
         // merchantIds is passed through as a single string without splitting it here.
         compositeSubscription.add(preAskEtaInteractor.getPreAskEta(merchantIds)
+            .map { etas -> etas.map { PreAskEta(it.merchantId, it.preAskEta) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle()
@@ -313,7 +318,7 @@ class DiscoverPresenter(
                 override fun onSuccess(preAskEtas: List<PreAskEta>) {
                     view?.onFetchPreAskEtas(
                         preAskEtas,
-                        preAskEtaInteractor.unqualifiedAddress
+                        preAskEtaInteractor.unqualifiedAddress?.toLegacyAddress()
                     )
                 }
 

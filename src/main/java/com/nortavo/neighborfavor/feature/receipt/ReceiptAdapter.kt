@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.Sum
+import com.nortavo.neighborfavor.databinding.RowItemPayReceiptSubtotalBinding
 import com.nortavo.neighborfavor.extensions.setContent
 import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutContent
 import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection
@@ -22,7 +24,7 @@ class ReceiptAdapter(private val sections: List<CheckoutSection>?, private val l
 
     init {
         if (sections != null) {
-            checkoutContent = sections.setContent()
+            checkoutContent = setContent(sections)
         }
     }
 
@@ -57,7 +59,7 @@ class ReceiptAdapter(private val sections: List<CheckoutSection>?, private val l
             }
             ReceiptViewType.SUBTOTAL -> {
                 val view = layoutInflater.inflate(R.layout.row_item_pay_receipt_subtotal, parent, false)
-                return TotalViewHolder(view)
+                return TotalViewHolder(RowItemPayReceiptSubtotalBinding.bind(view))
             }
             ReceiptViewType.BORDER -> {
                 val view = layoutInflater.inflate(R.layout.row_item_pay_border, parent, false)
@@ -82,10 +84,22 @@ class ReceiptAdapter(private val sections: List<CheckoutSection>?, private val l
             ReceiptViewType.RECEIPT_ITEM -> (holder as ReceiptItemViewHolder).bind(checkoutContent)
             ReceiptViewType.CREDIT_ITEM -> (holder as ReceiptItemViewHolder).bind(checkoutContent)
             ReceiptViewType.ADD_CODE -> (holder as AddCodeViewHolder).bind(checkoutContent)
-            ReceiptViewType.SUBTOTAL -> (holder as TotalViewHolder).bind(checkoutContent)
+            ReceiptViewType.SUBTOTAL -> (holder as TotalViewHolder).bind(checkoutContent.toCurrentModel())
             // BORDER holders have nothing to bind.
             ReceiptViewType.BORDER -> return
             else -> throw IllegalArgumentException("Cannot handle style ${holder.itemViewType}")
         }
     }
 }
+
+/**
+ * The row in the current checkout model, which TotalViewHolder binds: id, title, value and
+ * nesting level carried over as they are.
+ */
+private fun CheckoutContent.toCurrentModel() =
+    com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutContent().also { content ->
+        content.id = id
+        content.title = title
+        content.value = value?.let { Sum(it.currency, it.amount, it.display) }
+        content.nestingLevel = nestingLevel
+    }

@@ -44,6 +44,16 @@ public class NetworkCacheHandler {
         sharedPreferences.edit().putStringSet(KEY_CACHE_EVICT, routesToEvict).apply();
     }
 
+    public void evictMerchant(String merchantId) {
+        try {
+            // If listing cached URLs fails, the error is logged and no routes are recorded.
+            Iterator<String> urls = cache.urls();
+            evictMatchingRoute(urls, "merchants/" + merchantId);
+        } catch (IOException e) {
+            FavorLog.e(e, "failure evicting merchant");
+        }
+    }
+
     public void evictCategories() {
         try {
             // If listing cached URLs fails, the error is logged and no routes are recorded.

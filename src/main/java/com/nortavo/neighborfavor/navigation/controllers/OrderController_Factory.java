@@ -1,58 +1,50 @@
 package com.nortavo.neighborfavor.navigation.controllers;
 
-import com.nortavo.neighborfavor.bl.order.FavorOriginTracker;
-import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor;
-import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor;
-
 import javax.inject.Provider;
 
 /**
- * Uses FavorAuthKeyProvider, FavorOriginTracker and FetchFavorsInteractor like
- * FavorsController_Factory, but holds its own provider references, so instance sharing depends on
+ * Uses FavorAuthKeyProvider, FavorOriginTracker, FetchFavorsInteractor and HomeDestinationWrapper
+ * like FavorsController_Factory, but holds its own provider references, so instance sharing depends on
  * those providers' scoping.
  */
 public final class OrderController_Factory implements Provider<OrderController> {
-  private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
+  private final Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider;
 
-  private final Provider<FavorOriginTracker> favorOriginTrackerProvider;
+  private final Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> favorOriginTrackerProvider;
 
-  private final Provider<FetchFavorsInteractor> favorsInteractorProvider;
+  private final Provider<com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor> favorsInteractorProvider;
 
-  private final Provider<OrderInteractor> orderInteractorProvider;
+  private final Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl> orderInteractorProvider;
 
-  public OrderController_Factory(
-      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-      Provider<FavorOriginTracker> favorOriginTrackerProvider,
-      Provider<FetchFavorsInteractor> favorsInteractorProvider,
-      Provider<OrderInteractor> orderInteractorProvider) {
-    this.favorAuthKeyProvider = favorAuthKeyProvider;
+  private final Provider<com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper> homeDestinationWrapperProvider;
+
+  private final Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter> menuNavigationRouterProvider;
+
+  private final Provider<com.nortavo.neighborfavor.features.cart.data.api.TransferHebCartUseCase> transferHebCartUseCaseProvider;
+
+  private final Provider<com.nortavo.neighborfavor.features.cart.data.api.BuildCartFromFavorUseCase> buildCartFromFavorProvider;
+
+  public OrderController_Factory(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> favorOriginTrackerProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor> favorsInteractorProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl> orderInteractorProvider, Provider<com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper> homeDestinationWrapperProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter> menuNavigationRouterProvider, Provider<com.nortavo.neighborfavor.features.cart.data.api.TransferHebCartUseCase> transferHebCartUseCaseProvider, Provider<com.nortavo.neighborfavor.features.cart.data.api.BuildCartFromFavorUseCase> buildCartFromFavorProvider) {
+    this.favorAuthKeyProviderProvider = favorAuthKeyProviderProvider;
     this.favorOriginTrackerProvider = favorOriginTrackerProvider;
     this.favorsInteractorProvider = favorsInteractorProvider;
     this.orderInteractorProvider = orderInteractorProvider;
+    this.homeDestinationWrapperProvider = homeDestinationWrapperProvider;
+    this.menuNavigationRouterProvider = menuNavigationRouterProvider;
+    this.transferHebCartUseCaseProvider = transferHebCartUseCaseProvider;
+    this.buildCartFromFavorProvider = buildCartFromFavorProvider;
   }
 
   @Override
   public OrderController get() {
-    // Arguments follow the OrderController constructor order; each provider's get() runs on every
-    // call, so nothing here caches the controller.
-    return new OrderController(
-        favorAuthKeyProvider.get(),
-        favorOriginTrackerProvider.get(),
-        favorsInteractorProvider.get(),
-        orderInteractorProvider.get());
+    return newInstance(favorAuthKeyProviderProvider.get(), favorOriginTrackerProvider.get(), favorsInteractorProvider.get(), orderInteractorProvider.get(), homeDestinationWrapperProvider.get(), menuNavigationRouterProvider.get(), transferHebCartUseCaseProvider.get(), buildCartFromFavorProvider.get());
   }
 
-  public static OrderController_Factory create(
-      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-      Provider<FavorOriginTracker> favorOriginTrackerProvider,
-      Provider<FetchFavorsInteractor> favorsInteractorProvider,
-      Provider<OrderInteractor> orderInteractorProvider) {
-    // Only stores the four providers for later get() calls.
-    return new OrderController_Factory(
-        favorAuthKeyProvider,
-        favorOriginTrackerProvider,
-        favorsInteractorProvider,
-        orderInteractorProvider);
+  public static OrderController_Factory create(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> favorOriginTrackerProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor> favorsInteractorProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl> orderInteractorProvider, Provider<com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper> homeDestinationWrapperProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter> menuNavigationRouterProvider, Provider<com.nortavo.neighborfavor.features.cart.data.api.TransferHebCartUseCase> transferHebCartUseCaseProvider, Provider<com.nortavo.neighborfavor.features.cart.data.api.BuildCartFromFavorUseCase> buildCartFromFavorProvider) {
+    return new OrderController_Factory(favorAuthKeyProviderProvider, favorOriginTrackerProvider, favorsInteractorProvider, orderInteractorProvider, homeDestinationWrapperProvider, menuNavigationRouterProvider, transferHebCartUseCaseProvider, buildCartFromFavorProvider);
+  }
+
+  public static OrderController newInstance(com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider, com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker favorOriginTracker, com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor favorsInteractor, com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl orderInteractor, com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper homeDestinationWrapper, com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter menuNavigationRouter, com.nortavo.neighborfavor.features.cart.data.api.TransferHebCartUseCase transferHebCartUseCase, com.nortavo.neighborfavor.features.cart.data.api.BuildCartFromFavorUseCase buildCartFromFavor) {
+    return new OrderController(favorAuthKeyProvider, favorOriginTracker, favorsInteractor, orderInteractor, homeDestinationWrapper, menuNavigationRouter, transferHebCartUseCase, buildCartFromFavor);
   }
 }

@@ -1,67 +1,34 @@
 package com.nortavo.neighborfavor.network.interactor;
 
-import com.nortavo.neighborfavor.bl.session.interactors.UserInteractor;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
-
 import javax.inject.Provider;
 
 /**
- * Produces a new ReorderFavorInteractor per get(), combining the fetch and order interactors with
- * ID verification data and the user interactor.
+ * Produces a new ReorderFavorInteractor per get(), combining the fetch interactor, the current
+ * reorder interactor and the favor transformer.
  */
 public final class ReorderFavorInteractor_Factory implements Provider<ReorderFavorInteractor> {
-  private final Provider<FetchFavorInteractor> fetchFavorInteractorProvider;
+  private final Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> fetchFavorInteractorProvider;
 
-  private final Provider<OrderFavorInteractor> orderFavorInteractorProvider;
+  private final Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl> reorderFavorInteractorProvider;
 
-  private final Provider<IDVerificationData> idVerificationDataProvider;
+  private final Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider;
 
-  private final Provider<UserInteractor> userInteractorProvider;
-
-  public ReorderFavorInteractor_Factory(
-      Provider<FetchFavorInteractor> fetchFavorInteractorProvider,
-      Provider<OrderFavorInteractor> orderFavorInteractorProvider,
-      Provider<IDVerificationData> idVerificationDataProvider,
-      Provider<UserInteractor> userInteractorProvider) {
+  public ReorderFavorInteractor_Factory(Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> fetchFavorInteractorProvider, Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl> reorderFavorInteractorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider) {
     this.fetchFavorInteractorProvider = fetchFavorInteractorProvider;
-    this.orderFavorInteractorProvider = orderFavorInteractorProvider;
-    this.idVerificationDataProvider = idVerificationDataProvider;
-    this.userInteractorProvider = userInteractorProvider;
+    this.reorderFavorInteractorProvider = reorderFavorInteractorProvider;
+    this.favorToPrettyFavorTransformerProvider = favorToPrettyFavorTransformerProvider;
   }
 
   @Override
   public ReorderFavorInteractor get() {
-    // Each provider is queried on every call; whether IDVerificationData is a shared instance
-    // depends on how its provider is scoped.
-    return new ReorderFavorInteractor(
-        fetchFavorInteractorProvider.get(),
-        orderFavorInteractorProvider.get(),
-        idVerificationDataProvider.get(),
-        userInteractorProvider.get());
+    return newInstance(fetchFavorInteractorProvider.get(), reorderFavorInteractorProvider.get(), favorToPrettyFavorTransformerProvider.get());
   }
 
-  public static ReorderFavorInteractor_Factory create(
-      Provider<FetchFavorInteractor> fetchFavorInteractorProvider,
-      Provider<OrderFavorInteractor> orderFavorInteractorProvider,
-      Provider<IDVerificationData> idVerificationDataProvider,
-      Provider<UserInteractor> userInteractorProvider) {
-    return new ReorderFavorInteractor_Factory(
-        fetchFavorInteractorProvider,
-        orderFavorInteractorProvider,
-        idVerificationDataProvider,
-        userInteractorProvider);
+  public static ReorderFavorInteractor_Factory create(Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> fetchFavorInteractorProvider, Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl> reorderFavorInteractorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider) {
+    return new ReorderFavorInteractor_Factory(fetchFavorInteractorProvider, reorderFavorInteractorProvider, favorToPrettyFavorTransformerProvider);
   }
 
-  /**
-   * Bypasses providers for callers that already hold the four dependencies; the argument order
-   * must stay the same as in get().
-   */
-  public static ReorderFavorInteractor newInstance(
-      FetchFavorInteractor fetchFavorInteractor,
-      OrderFavorInteractor orderFavorInteractor,
-      IDVerificationData idVerificationData,
-      UserInteractor userInteractor) {
-    return new ReorderFavorInteractor(
-        fetchFavorInteractor, orderFavorInteractor, idVerificationData, userInteractor);
+  public static ReorderFavorInteractor newInstance(com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor fetchFavorInteractor, com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl reorderFavorInteractor, com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer favorToPrettyFavorTransformer) {
+    return new ReorderFavorInteractor(fetchFavorInteractor, reorderFavorInteractor, favorToPrettyFavorTransformer);
   }
 }

@@ -103,7 +103,7 @@ public class PermissionsActivity extends BaseActivity {
     }
 
     private void launchEntry() {
-        startActivity(LaunchActivity.newInstance(this));
+        startActivity(LaunchActivity.Companion.newInstance(this));
         // Finishing keeps Back from returning to this screen.
         finish();
     }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.io.net.favor.models.ContactAlert;
+import com.nortavo.neighborfavor.io.net.favor.models.ContactAlertMappersKt;
 import com.nortavo.neighborfavor.ui.widgets.CircleTransformation;
 import com.nortavo.neighborfavor.utils.FavorLog;
 import com.nortavo.neighborfavor.utils.InterApp;
@@ -150,7 +151,7 @@ public class ContactView extends LinearLayout {
         if (prettyFavor.getCurrentFavorStatus() != null &&
                     prettyFavor.getCurrentFavorStatus().getContactAlert() != null) {
             ContactAlert contactAlert = prettyFavor.getCurrentFavorStatus().getContactAlert();
-            FavorDialog dialog = new FavorDialog.Builder(getContext(), contactAlert, null).build();
+            FavorDialog dialog = new FavorDialog.Builder(getContext(), ContactAlertMappersKt.toCurrentContactAlert(contactAlert), null).build();
             dialog.show();
         }
     }

@@ -26,12 +26,14 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.session.CardManager;
 import com.nortavo.neighborfavor.bl.session.CardState;
 import com.nortavo.neighborfavor.bl.session.PrettyCard;
-import com.nortavo.neighborfavor.io.analytics.AnalyticsElement;
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action;
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Announcement;
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning;
+import com.nortavo.neighborfavor.features.loyalty.data.api.AddCardSource;
+import com.nortavo.neighborfavor.features.payment.data.api.CreditCard;
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId;
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId;
-import com.nortavo.neighborfavor.io.net.favor.responses.Action;
-import com.nortavo.neighborfavor.io.net.favor.responses.Announcement;
-import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
+import com.nortavo.neighborfavor.io.net.favor.responses.WarningMappersKt;
 import com.nortavo.neighborfavor.model.FavorStatus;
 import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity;
 import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsAddCardActivity;
@@ -40,6 +42,7 @@ import com.nortavo.neighborfavor.utils.FavorLog;
 import com.nortavo.neighborfavor.utils.WarningUtil;
 import com.nortavo.neighborfavor.views.FavorDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -71,6 +74,7 @@ public class FavorCancelledFragment extends Fragment {
     private String favorId;
     private FavorStatus favorStatus;
     private PrettyCard declinedCard;
+    private List<PrettyCard> cards;
     private boolean setDeclinedCard = false;
 
     private CompositeSubscription compositeSubscription;
@@ -141,7 +145,7 @@ public class FavorCancelledFragment extends Fragment {
         detail.setText(favorStatus.getSubContent());
         orderButton.setText(favorStatus.getActionTitle());
 
-        Warning warning = favorStatus.getCancellationDetails();
+        Warning warning = WarningMappersKt.toCurrentWarning(favorStatus.getCancellationDetails());
         // The button stays disabled until the user picks a card other than the declined one and it
         // becomes the default.
         if ("declined".equalsIgnoreCase(warning.getId())) {
@@ -180,9 +184,10 @@ public class FavorCancelledFragment extends Fragment {
             Action action1 = DialogUtils.getPrimaryAction(warningDetails);
             FavorDialog.DialogAction dialogAction1 = new FavorDialog.DialogAction(
                 action1, v -> {
-                analyticsEventManager.sendEvent(
-                    ((ITrackable) getActivity()).getAnalyticsScreenId(),
-                    new AnalyticsElement(AnalyticsElementId.TRY_AGAIN_CTA, AnalyticsEventId.TRY_AGAIN_PRESS),
+                analyticsEventManager.sendPressEvent(
+                    (ITrackable) getActivity(),
+                    AnalyticsEventId.TRY_AGAIN_PRESS.getEventId(),
+                    AnalyticsElementId.TRY_AGAIN_CTA.getElementId(),
                     warningIdParam
                 );
                 reorderCancelledFavor();
@@ -192,9 +197,10 @@ public class FavorCancelledFragment extends Fragment {
             Action action2 = DialogUtils.getSecondaryAction(warningDetails);
             FavorDialog.DialogAction dialogAction2 = new FavorDialog.DialogAction(
                 action2, v -> {
-                analyticsEventManager.sendEvent(
-                    ((ITrackable) getActivity()).getAnalyticsScreenId(),
-                    new AnalyticsElement(AnalyticsElementId.LEAVE_ORDER_CTA, AnalyticsEventId.LEAVE_ORDER_PRESS),
+                analyticsEventManager.sendPressEvent(
+                    (ITrackable) getActivity(),
+                    AnalyticsEventId.LEAVE_ORDER_PRESS.getEventId(),
+                    AnalyticsElementId.LEAVE_ORDER_CTA.getElementId(),
                     warningIdParam
                 );
                 Intent intent = new Intent();
@@ -209,9 +215,10 @@ public class FavorCancelledFragment extends Fragment {
             Action action1 = DialogUtils.getPrimaryAction(warningDetails);
             FavorDialog.DialogAction dialogAction1 = new FavorDialog.DialogAction(
                 action1, v -> {
-                analyticsEventManager.sendEvent(
-                    ((ITrackable) getActivity()).getAnalyticsScreenId(),
-                    new AnalyticsElement(AnalyticsElementId.BROWSE_RESTAURANTS_CTA, AnalyticsEventId.BROWSE_RESTAURANTS_PRESS),
+                analyticsEventManager.sendPressEvent(
+                    (ITrackable) getActivity(),
+                    AnalyticsEventId.BROWSE_RESTAURANTS_PRESS.getEventId(),
+                    AnalyticsElementId.BROWSE_RESTAURANTS_CTA.getElementId(),
                     warningIdParam
                 );
                 Intent intent = new Intent();
@@ -224,9 +231,10 @@ public class FavorCancelledFragment extends Fragment {
             Action action1 = DialogUtils.getPrimaryAction(warningDetails);
             FavorDialog.DialogAction dialogAction1 = new FavorDialog.DialogAction(
                 action1, v -> {
-                analyticsEventManager.sendEvent(
-                    ((ITrackable) getActivity()).getAnalyticsScreenId(),
-                    new AnalyticsElement(AnalyticsElementId.REVIEW_ORDER_CTA, AnalyticsEventId.REVIEW_ORDER_PRESS),
+                analyticsEventManager.sendPressEvent(
+                    (ITrackable) getActivity(),
+                    AnalyticsEventId.REVIEW_ORDER_PRESS.getEventId(),
+                    AnalyticsElementId.REVIEW_ORDER_CTA.getElementId(),
                     warningIdParam
                 );
                 ((FavorStatusActivity) getActivity()).createReorderCart();
@@ -266,10 +274,14 @@ public class FavorCancelledFragment extends Fragment {
         if (((FavorStatusActivity) requireActivity()).defaultCard == null) {
             ((FavorStatusActivity) requireActivity()).defaultCard = cardState.getDefaultCard();
         }
+        cards = cardState.getCardJsonList();
+        final List<CreditCard> creditCards = new ArrayList<>();
+        for (PrettyCard card : cards) {
+            creditCards.add(card.toCreditCard(card.getStreet(), card.getZipcode()));
+        }
         final CardSpinnerAdapter adapter = new CardSpinnerAdapter(
             requireActivity(),
-            cardState.getCardJsonList(),
-            cardState.getDefaultCard(),
+            creditCards,
             declinedCard);
         cardSpinner.setAdapter(adapter);
         cardSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -280,7 +292,7 @@ public class FavorCancelledFragment extends Fragment {
                 if (position == cardState.getCardJsonList().size()) { // add card
                     onAddCardClicked();
                 } else {
-                    PrettyCard newDefaultCard = (PrettyCard) cardState.getCardJsonList().get(position);
+                    PrettyCard newDefaultCard = cardFor(creditCards.get(position));
                     // Spinner also reports its initial selection, so this branch can run right
                     // after setAdapter without user input.
                     if (declinedCard.getId().equals(newDefaultCard.getId())) {
@@ -333,7 +345,7 @@ public class FavorCancelledFragment extends Fragment {
     }
 
     private void onViewDetailsClicked() {
-        startActivity(OrderDetailsActivity.createWithReorder(requireActivity(), favorId, favorTitle, false, false));
+        startActivity(OrderDetailsActivity.Companion.createWithReorder(requireActivity(), favorId, favorTitle, false, false));
     }
 
     private void reorderCancelledFavor() {
@@ -342,14 +354,27 @@ public class FavorCancelledFragment extends Fragment {
 
     private void onOrderClicked() {
         // The button is only enabled while a card row is selected.
-        PrettyCard card = (PrettyCard) cardSpinner.getSelectedItem();
+        PrettyCard card = cardFor((CreditCard) cardSpinner.getSelectedItem());
         ((FavorStatusActivity) requireActivity()).reorderAuthDeclinedFavor(card);
         ((FavorStatusActivity) requireActivity()).showProgress(true);
     }
 
     private void onAddCardClicked() {
         // Started from the activity with request code 3, which onActivityResult checks for.
-        getActivity().startActivityForResult(PaymentMethodsAddCardActivity.create(requireActivity()), 3);
+        getActivity().startActivityForResult(PaymentMethodsAddCardActivity.Companion.create(requireActivity(), AddCardSource.DEFAULT, null), 3);
+    }
+
+    /**
+     * The shown card for a spinner row: the adapter may move the default card to the top, so rows
+     * are matched to cards by id.
+     */
+    private PrettyCard cardFor(CreditCard creditCard) {
+        for (PrettyCard card : cards) {
+            if (creditCard.getId().equals(card.getId())) {
+                return card;
+            }
+        }
+        return null;
     }
 
     private void enableOrderButton() {

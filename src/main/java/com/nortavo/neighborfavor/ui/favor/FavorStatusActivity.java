@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -17,18 +19,21 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.tasks.Task;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.analytics.ITrackable;
-import com.nortavo.neighborfavor.bl.favors.FavorManager;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.bl.favors.interactors.PayFavor;
 import com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor;
 import com.nortavo.neighborfavor.bl.session.CardManager;
 import com.nortavo.neighborfavor.bl.session.PrettyCard;
 import com.nortavo.neighborfavor.di.SessionComponent;
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action;
 import com.nortavo.neighborfavor.feature.donation.DonationRepository;
 import com.nortavo.neighborfavor.feature.status.FavorStatusAdapter;
+import com.nortavo.neighborfavor.features.loyalty.data.api.AddCardSource;
+import com.nortavo.neighborfavor.io.analytics.AdjustAnalyticsEvent;
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventName;
-import com.nortavo.neighborfavor.io.net.favor.responses.Action;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
+import com.nortavo.neighborfavor.io.net.favor.responses.WarningMappersKt;
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer;
 import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
 import com.nortavo.neighborfavor.io.repositories.favor.FavorUpdateEvent;
 import com.nortavo.neighborfavor.model.FavorStatus;
@@ -36,6 +41,7 @@ import com.nortavo.neighborfavor.model.favor.FavorScene;
 import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
 import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor;
 import com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor;
+import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId;
 import com.nortavo.neighborfavor.ui.ToolbarActivity;
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler;
 import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity;
@@ -87,6 +93,9 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     FetchFavorInteractor fetchFavor;
 
     @Inject
+    FavorToPrettyFavorTransformer favorToPrettyFavorTransformer;
+
+    @Inject
     PayFavor payFavor;
 
     @Inject
@@ -97,9 +106,6 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
 
     @Inject
     ReorderFavorInteractor reorderFavor;
-
-    @Inject
-    FavorManager favorManager;
 
     @Inject
     AddCampaignCodeToFavorInteractor addCampaignCodeToFavorInteractor;
@@ -203,9 +209,9 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
                             displayGoogleInAppReviewModal();
                         }
                         if (count == 1) {
-                            analyticsEventManager.onFirstOrder(this, AnalyticsEventName.FIRST_ORDER_ASKED, extra);
+                            analyticsEventManager.sendEvent(this, AnalyticsEventName.FIRST_ORDER_ASKED.getEventName(), extra);
                         } else {
-                            analyticsEventManager.onOrder(this, AnalyticsEventName.FAVOR_ASKED, extra);
+                            analyticsEventManager.sendEvent(this, AnalyticsEventName.FAVOR_ASKED.getEventName(), extra);
                         }
                     }, e -> {
                         FavorLog.w(e, "Error determining first favor event");
@@ -214,7 +220,7 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
 
         viewPager.setAdapter(new FavorStatusAdapter(this.getSupportFragmentManager()));
         indicator.setViewPager(viewPager);
-        authorizedErrorHandler = new AuthorizedErrorHandler(abManager, this);
+        authorizedErrorHandler = new AuthorizedErrorHandler(this);
 
         setToolbarAction(
                 getString(R.string.help),
@@ -268,7 +274,7 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     private void bindFavor(String favorId) {
         FavorLog.d("Binding favorId: '%s'", favorId);
         compositeSubscription.add(
-                fetchFavor.fetchFavor(favorId).toSingle()
+                fetchFavor.fetchFavor(favorId).map(favorToPrettyFavorTransformer::transform).toSingle()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleSubscriber<PrettyFavor>() {
@@ -467,7 +473,7 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
         // polling stays off until present runs again.
         pollingSubscription = Observable
                 .interval(pollingInterval, TimeUnit.SECONDS)
-                .flatMap((i) -> fetchFavor.fetchFavor(prettyFavor.getId()))
+                .flatMap((i) -> fetchFavor.fetchFavor(prettyFavor.getId()).map(favorToPrettyFavorTransformer::transform))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (favor) -> present(favor, false),
@@ -481,7 +487,7 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     }
 
     public void startAddCardActivity() {
-        Intent startAddCardIntent = PaymentMethodsAddCardActivity.create(this);
+        Intent startAddCardIntent = PaymentMethodsAddCardActivity.Companion.create(this, AddCardSource.DEFAULT, null);
         startActivityForResult(startAddCardIntent, 2);
     }
 
@@ -528,13 +534,12 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     }
 
     private void onTipUpdated(Intent data) {
-        // The current tip and the new amount both come from the TipActivity result intent.
-        String current_tip = TipActivity.getTipFromResult(data);
+        // The new amount comes from the TipActivity result intent.
         int new_tip = TipActivity.getAmountFromResult(data);
         showProgress(true);
         compositeSubscription.add(
-                favorManager
-                        .updateTip(prettyFavor, current_tip, new_tip)
+                favorRepository
+                        .updateTip(prettyFavor.getId(), new_tip)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -668,17 +673,17 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toSingle()
-                .subscribe(new SingleSubscriber<DeferredIntent>() {
+                .subscribe(new SingleSubscriber<com.nortavo.neighborfavor.tools.intent.DeferredIntent>() {
                     @Override
-                    public void onSuccess(DeferredIntent deferredIntent) {
-                        startActivityAndFinish(deferredIntent.build(FavorStatusActivity.this));
+                    public void onSuccess(com.nortavo.neighborfavor.tools.intent.DeferredIntent deferredIntent) {
+                        startActivityAndFinish(deferredIntent.buildIntent(FavorStatusActivity.this));
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         // If the reorder cart cannot be built, the order details screen opens in
                         // reorder mode instead. The screen closes in both cases.
-                        startActivityAndFinish(OrderDetailsActivity.createWithReorder(
+                        startActivityAndFinish(OrderDetailsActivity.Companion.createWithReorder(
                                 FavorStatusActivity.this,
                                 FavorStatusActivity.this.prettyFavor.getId(),
                                 FavorStatusActivity.this.prettyFavor.getTitle(),
@@ -707,11 +712,21 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     public void showDialog(Warning warning) {
         // The same params bundle is sent with the shown event and later with the dismissal, so
         // both carry warning_id.
-        ITrackable iTrackable = DialogUtils.getModalITrackable("announcement_modal", this);
+        ITrackable iTrackable = new ITrackable() {
+            @Override
+            public AnalyticsScreenId getAnalyticsScreenId() {
+                return AnalyticsScreenId.ANNOUNCEMENT_MODAL;
+            }
+
+            @Override
+            public String getScreenId() {
+                return AnalyticsScreenId.ANNOUNCEMENT_MODAL.getScreenId();
+            }
+        };
         Bundle params = new Bundle();
         params.putString("warning_id", warning.getId());
         analyticsEventManager.sendEvent(iTrackable, "screen__shown", params);
-        DialogUtils.createDialogForWarning(this, warning, null,
+        DialogUtils.createDialogForWarning(this, WarningMappersKt.toCurrentWarning(warning), false, true,
                 getDialogClickListener(iTrackable, params)).show();
     }
 
@@ -720,7 +735,7 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
         // Both log a promo code failure dismissal.
         Warning warning = WarningUtil.getWarningFromException(error);
         if (warning != null) {
-            DialogUtils.createDialogForWarning(this, warning, null,
+            DialogUtils.createDialogForWarning(this, WarningMappersKt.toCurrentWarning(warning), false, true,
                     new DialogUtils.DialogActionClickListener() {
                         @Override
                         public void onActionClicked(Bundle extra, Action action) {
@@ -755,6 +770,10 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
                 analyticsEventManager.sendEvent(iTrackable, "modal__dismissed", params);
             }
         };
+    }
+
+    private void onCodeAddedEvent() {
+        Adjust.trackEvent(new AdjustEvent(AdjustAnalyticsEvent.CODE_ADDED.getEventId()));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.nortavo.neighborfavor.ui.favor;
 
-import com.nortavo.neighborfavor.bl.favors.FavorManager;
 import com.nortavo.neighborfavor.bl.favors.interactors.PayFavor;
 import com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor;
 import com.nortavo.neighborfavor.bl.session.CardManager;
 import com.nortavo.neighborfavor.feature.donation.DonationRepository;
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer;
 import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
 import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor;
 import com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor;
@@ -18,10 +18,6 @@ import com.squareup.otto.Bus;
  * second call overwrites the earlier value.
  */
 public final class FavorStatusActivity_MembersInjector {
-  public static void injectFavorManager(FavorStatusActivity instance, FavorManager favorManager) {
-    instance.favorManager = favorManager;
-  }
-
   public static void injectAddCampaignCodeToFavorInteractor(FavorStatusActivity instance,
       AddCampaignCodeToFavorInteractor addCampaignCodeToFavorInteractor) {
     instance.addCampaignCodeToFavorInteractor = addCampaignCodeToFavorInteractor;
@@ -37,6 +33,11 @@ public final class FavorStatusActivity_MembersInjector {
    */
   public static void injectFetchFavor(FavorStatusActivity instance, FetchFavorInteractor fetchFavor) {
     instance.fetchFavor = fetchFavor;
+  }
+
+  public static void injectFavorToPrettyFavorTransformer(FavorStatusActivity instance,
+      FavorToPrettyFavorTransformer favorToPrettyFavorTransformer) {
+    instance.favorToPrettyFavorTransformer = favorToPrettyFavorTransformer;
   }
 
   public static void injectBus(FavorStatusActivity instance, Bus bus) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import javax.inject.Inject;
 
@@ -124,9 +126,14 @@ public class FavorStatusFragment extends BaseFragment implements ContactView.Run
     checkShowEtaDialog(prettyFavor.getTracking());
   }
 
-  @Override
   protected int getLayoutId() {
     return R.layout.fragment_new_favor_status;
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(getLayoutId(), container, false);
+    ButterKnife.bind(this, view);
+    return view;
   }
 
   @Override public void onPause() {

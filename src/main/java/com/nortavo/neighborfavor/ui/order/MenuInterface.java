@@ -35,9 +35,9 @@ public interface MenuInterface {
     void showMenuUpdatedDialog();
     void showHasItemsMissingDialog();
     void showProgress(boolean show);
-    void showNonBlockingWarnings(List<Warning> nonBlockingWarnings);
+    void showNonBlockingWarnings(List<com.nortavo.neighborfavor.data.favor.api.models.warning.Warning> nonBlockingWarnings);
     void closeActivity();
     void initializeToolbar(Merchant merchant);
-    void showRestrictedStopModal(Warning warning);
+    void showRestrictedStopModal(com.nortavo.neighborfavor.data.favor.api.models.warning.Warning warning);
     void showClearOrderDialog();
 }

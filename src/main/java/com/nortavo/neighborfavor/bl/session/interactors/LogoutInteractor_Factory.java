@@ -1,96 +1,67 @@
 package com.nortavo.neighborfavor.bl.session.interactors;
 
-import com.nortavo.neighborfavor.analytics.platforms.FirebaseAnalyticsPlatform;
-import com.nortavo.neighborfavor.io.ab.ABManager;
-import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor;
-import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
-import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
-import com.nortavo.neighborfavor.io.repositories.session.UserRepository;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
-
 import javax.inject.Provider;
 
 /**
- * Supplies LogoutInteractor instances from eight providers, one per LogoutInteractor constructor
+ * Supplies LogoutInteractor instances from fourteen providers, one per LogoutInteractor constructor
  * argument.
  */
 public final class LogoutInteractor_Factory implements Provider<LogoutInteractor> {
-  private final Provider<ABManager> abManagerProvider;
+  private final Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider;
 
-  private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
+  private final Provider<com.nortavo.neighborfavor.io.net.NetworkCacheHandler> networkCacheHandlerProvider;
 
-  private final Provider<NetworkCacheHandler> networkCacheHandlerProvider;
+  private final Provider<com.nortavo.neighborfavor.io.repositories.session.UserRepository> userRepositoryProvider;
 
-  private final Provider<FeatureFlagInteractor> featureFlagInteractorProvider;
+  private final Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider;
 
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<com.nortavo.neighborfavor.data.id.api.IDVerificationData> idVerificationDataProvider;
 
-  private final Provider<SessionRepository> sessionRepositoryProvider;
+  private final Provider<com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager> analyticsEventManagerProvider;
 
-  private final Provider<IDVerificationData> idVerificationDataProvider;
+  private final Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider;
 
-  private final Provider<FirebaseAnalyticsPlatform> firebaseAnalyticsPlatformProvider;
+  private final Provider<com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager> flagManagerProvider;
 
-  /**
-   * Only stores the providers. No dependency is created until get() runs.
-   */
-  public LogoutInteractor_Factory(
-      Provider<ABManager> abManagerProvider,
-      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-      Provider<NetworkCacheHandler> networkCacheHandlerProvider,
-      Provider<FeatureFlagInteractor> featureFlagInteractorProvider,
-      Provider<UserRepository> userRepositoryProvider,
-      Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<IDVerificationData> idVerificationDataProvider,
-      Provider<FirebaseAnalyticsPlatform> firebaseAnalyticsPlatformProvider) {
-    this.abManagerProvider = abManagerProvider;
-    this.favorAuthKeyProvider = favorAuthKeyProvider;
+  private final Provider<com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider;
+
+  private final Provider<com.nortavo.neighborfavor.feature.login.AuthenticationRepository> authenticationRepositoryProvider;
+
+  private final Provider<com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore> recentSearchesDataStoreProvider;
+
+  private final Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorRequestInterceptorProvider;
+
+  private final Provider<com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase> punchTrackerUseCaseProvider;
+
+  private final Provider<com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository> loyaltyRepositoryProvider;
+
+  public LogoutInteractor_Factory(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.io.net.NetworkCacheHandler> networkCacheHandlerProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.UserRepository> userRepositoryProvider, Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.data.id.api.IDVerificationData> idVerificationDataProvider, Provider<com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager> analyticsEventManagerProvider, Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider, Provider<com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager> flagManagerProvider, Provider<com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider, Provider<com.nortavo.neighborfavor.feature.login.AuthenticationRepository> authenticationRepositoryProvider, Provider<com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore> recentSearchesDataStoreProvider, Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorRequestInterceptorProvider, Provider<com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase> punchTrackerUseCaseProvider, Provider<com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository> loyaltyRepositoryProvider) {
+    this.favorAuthKeyProviderProvider = favorAuthKeyProviderProvider;
     this.networkCacheHandlerProvider = networkCacheHandlerProvider;
-    this.featureFlagInteractorProvider = featureFlagInteractorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.idVerificationDataProvider = idVerificationDataProvider;
-    this.firebaseAnalyticsPlatformProvider = firebaseAnalyticsPlatformProvider;
+    this.analyticsEventManagerProvider = analyticsEventManagerProvider;
+    this.aldabexProvider = aldabexProvider;
+    this.flagManagerProvider = flagManagerProvider;
+    this.featureFlagContextCreatorProvider = featureFlagContextCreatorProvider;
+    this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+    this.recentSearchesDataStoreProvider = recentSearchesDataStoreProvider;
+    this.favorRequestInterceptorProvider = favorRequestInterceptorProvider;
+    this.punchTrackerUseCaseProvider = punchTrackerUseCaseProvider;
+    this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
   }
 
-  /**
-   * Each call builds a new LogoutInteractor and calls get() on every provider. The argument order
-   * here must match the LogoutInteractor constructor's parameter order.
-   */
   @Override
   public LogoutInteractor get() {
-    return new LogoutInteractor(
-        abManagerProvider.get(),
-        favorAuthKeyProvider.get(),
-        networkCacheHandlerProvider.get(),
-        featureFlagInteractorProvider.get(),
-        userRepositoryProvider.get(),
-        sessionRepositoryProvider.get(),
-        idVerificationDataProvider.get(),
-        firebaseAnalyticsPlatformProvider.get());
+    return newInstance(favorAuthKeyProviderProvider.get(), networkCacheHandlerProvider.get(), userRepositoryProvider.get(), sessionRepositoryProvider.get(), idVerificationDataProvider.get(), analyticsEventManagerProvider.get(), aldabexProvider.get(), flagManagerProvider.get(), featureFlagContextCreatorProvider.get(), authenticationRepositoryProvider.get(), recentSearchesDataStoreProvider.get(), favorRequestInterceptorProvider.get(), punchTrackerUseCaseProvider.get(), loyaltyRepositoryProvider.get());
   }
 
-  /**
-   * Static equivalent of the constructor, taking the same eight providers in the same order.
-   */
-  public static LogoutInteractor_Factory create(
-      Provider<ABManager> abManagerProvider,
-      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-      Provider<NetworkCacheHandler> networkCacheHandlerProvider,
-      Provider<FeatureFlagInteractor> featureFlagInteractorProvider,
-      Provider<UserRepository> userRepositoryProvider,
-      Provider<SessionRepository> sessionRepositoryProvider,
-      Provider<IDVerificationData> idVerificationDataProvider,
-      Provider<FirebaseAnalyticsPlatform> firebaseAnalyticsPlatformProvider) {
-    return new LogoutInteractor_Factory(
-        abManagerProvider,
-        favorAuthKeyProvider,
-        networkCacheHandlerProvider,
-        featureFlagInteractorProvider,
-        userRepositoryProvider,
-        sessionRepositoryProvider,
-        idVerificationDataProvider,
-        firebaseAnalyticsPlatformProvider);
+  public static LogoutInteractor_Factory create(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.io.net.NetworkCacheHandler> networkCacheHandlerProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.UserRepository> userRepositoryProvider, Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.data.id.api.IDVerificationData> idVerificationDataProvider, Provider<com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager> analyticsEventManagerProvider, Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider, Provider<com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager> flagManagerProvider, Provider<com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider, Provider<com.nortavo.neighborfavor.feature.login.AuthenticationRepository> authenticationRepositoryProvider, Provider<com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore> recentSearchesDataStoreProvider, Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorRequestInterceptorProvider, Provider<com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase> punchTrackerUseCaseProvider, Provider<com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository> loyaltyRepositoryProvider) {
+    return new LogoutInteractor_Factory(favorAuthKeyProviderProvider, networkCacheHandlerProvider, userRepositoryProvider, sessionRepositoryProvider, idVerificationDataProvider, analyticsEventManagerProvider, aldabexProvider, flagManagerProvider, featureFlagContextCreatorProvider, authenticationRepositoryProvider, recentSearchesDataStoreProvider, favorRequestInterceptorProvider, punchTrackerUseCaseProvider, loyaltyRepositoryProvider);
+  }
+
+  public static LogoutInteractor newInstance(com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider, com.nortavo.neighborfavor.io.net.NetworkCacheHandler networkCacheHandler, com.nortavo.neighborfavor.io.repositories.session.UserRepository userRepository, com.nortavo.neighborfavor.data.session.api.SessionRepository sessionRepository, com.nortavo.neighborfavor.data.id.api.IDVerificationData idVerificationData, com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager analyticsEventManager, com.nortavo.neighborfavor.tools.aldabex.Aldabex aldabex, com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager flagManager, com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator featureFlagContextCreator, com.nortavo.neighborfavor.feature.login.AuthenticationRepository authenticationRepository, com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore recentSearchesDataStore, com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor favorRequestInterceptor, com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase punchTrackerUseCase, com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository loyaltyRepository) {
+    return new LogoutInteractor(favorAuthKeyProvider, networkCacheHandler, userRepository, sessionRepository, idVerificationData, analyticsEventManager, aldabex, flagManager, featureFlagContextCreator, authenticationRepository, recentSearchesDataStore, favorRequestInterceptor, punchTrackerUseCase, loyaltyRepository);
   }
 }

@@ -1,12 +1,14 @@
 package com.nortavo.neighborfavor.bl.session.interactors;
 
-import android.app.Application;
-
+import com.brivodor.delivery.shared.chat.ChatTokenManager;
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.PublicFavorApi;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.network.service.AuthService;
+import com.nortavo.neighborfavor.network.service.SsoService;
+import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
+import com.nortavo.neighborfavor.tools.utils.AppBuildConfigData;
 
 /**
  * Factory methods for session interactors. Each call returns a new instance and never null.
@@ -32,15 +34,21 @@ public class SessionRepositoryModule {
                                                       FavorAuthKeyProvider favorAuthKeyProvider,
                                                       FavorRequestInterceptor favorAnonymousRequestInterceptor,
                                                       PublicFavorApi publicFavorApi,
+                                                      SsoService ssoService,
                                                       AuthService authService,
-                                                      Application mApplication
+                                                      ChatTokenManager chatTokenManager,
+                                                      Aldabex aldabex,
+                                                      AppBuildConfigData buildConfigData
     ) {
         return new AuthenticationInteractor(bootstrapInteractor,
                 favorAuthKeyProvider,
                 favorAnonymousRequestInterceptor,
                 publicFavorApi,
+                ssoService,
                 authService,
-                mApplication
+                chatTokenManager,
+                aldabex,
+                buildConfigData
         );
     }
 

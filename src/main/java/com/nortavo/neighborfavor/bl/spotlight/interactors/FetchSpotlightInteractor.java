@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.bl.session.AuthKey;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.feature.displayContent.cards.DisplayContentItem;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.io.repositories.SessionLocation;
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation;
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository;
 

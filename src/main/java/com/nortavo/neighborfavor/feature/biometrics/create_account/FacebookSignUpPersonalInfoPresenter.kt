@@ -4,7 +4,9 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.io.net.favor.models.Campaign
 import com.nortavo.neighborfavor.io.repositories.CodeRepository
+import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.utils.StringUtils
+import kotlinx.coroutines.flow.flow
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -15,8 +17,8 @@ class FacebookSignUpPersonalInfoPresenter(
     : CreateAccountPersonalInfoPresenter(codeRepository, authenticationInteractor, analyticsEventManager) {
 
     /**
-     * Mirrors the base sign-up but registers through Facebook with an empty password and the
-     * Facebook id and token from the form.
+     * Mirrors the base sign-up but registers with an empty password. The current registration
+     * call takes no Facebook id or token, so those form fields are not sent.
      */
     override fun signUp() {
         compositeSubscription.add(
@@ -34,13 +36,12 @@ class FacebookSignUpPersonalInfoPresenter(
                                     userAuthForm.promoCodeUSDValue = campaign.usdFormattedValue
                                     notifyPromoCodeValidated()
 
-                                    return@concatMap authenticationInteractor.registerFacebook(
+                                    return@concatMap flow { emit(authenticationInteractor.registerWithMobile(
                                             userAuthForm.email, "", userAuthForm.firstName,
                                             userAuthForm.lastName,
                                             StringUtils.cleanPhoneNumber(userAuthForm.phoneNumber),
-                                            userAuthForm.promoCode, userAuthForm.facebookId,
-                                            userAuthForm.facebookToken
-                                    )
+                                            userAuthForm.promoCode
+                                    )) }.asObservable()
                                 }
 
                                 // A null inner stream fails the chain with NullPointerException.
@@ -67,11 +68,11 @@ class FacebookSignUpPersonalInfoPresenter(
                             )
                 } else {
 
-                    authenticationInteractor.registerFacebook(
+                    flow { emit(authenticationInteractor.registerWithMobile(
                             userAuthForm.email, "", userAuthForm.firstName,
                             userAuthForm.lastName, StringUtils.cleanPhoneNumber(userAuthForm.phoneNumber),
-                            userAuthForm.promoCode, userAuthForm.facebookId, userAuthForm.facebookToken
-                    )
+                            userAuthForm.promoCode
+                    )) }.asObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

@@ -5,23 +5,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutContentAction
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutContentDisplay
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutSection
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.feature.receipt.PhysicalReceiptActivity
+import com.nortavo.neighborfavor.feature.receipt.orderSummary.ReceiptListener
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElement
 import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutContentAction
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutContentDisplay
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection
 import com.nortavo.neighborfavor.model.OrderSummaryContext
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.views.FavorDialog
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * Screen for one favor's order summary. The presenter loads sections, and row taps come back
@@ -114,16 +117,14 @@ class OrderSummaryActivity: ToolbarActivity(),OrderSummaryView, ReceiptListener 
     }
 
     override fun onViewReceipt(display: CheckoutContentDisplay) {
-        val attributes = screenAttributes
-
-        analyticsEventManager.sendEvent(
-            analyticsScreenId,
-            AnalyticsElement(
+        lifecycleScope.launch {
+            val attributes = getScreenAttributes()
+            val element = AnalyticsElement(
                 AnalyticsElementId.VIEW_RECEIPT_TEXT,
                 AnalyticsEventId.VIEW_RECEIPT_PRESS
-            ),
-            attributes
-        )
+            )
+            analyticsEventManager.sendPressEvent(this@OrderSummaryActivity, element.eventId, element.elementId, attributes)
+        }
 
         startActivitySlideRight(PhysicalReceiptActivity.create(this,display))
 
@@ -138,21 +139,25 @@ class OrderSummaryActivity: ToolbarActivity(),OrderSummaryView, ReceiptListener 
         }
     }
 
+    // Only add-code rows fire this, and this screen's adapter has none.
+    override fun onContentActionPress(url: String?) {}
+
     override fun onTooltipPress(action: CheckoutContentAction) {
 
         // announcement may be null. The dialog then gets null title, description and button text.
-        val announcement  = action.warning.announcement
+        val announcement  = action.warning?.announcement
 
         // getScreenAttributes returns a new Bundle each call, so adding warning_id here does not
         // leak into other events.
-        val attributes = screenAttributes
+        lifecycleScope.launch {
+            val attributes = getScreenAttributes()
 
-        attributes.putString("warning_id",action.warning.id)
+            attributes.putString("warning_id",action.warning?.id)
 
-        analyticsEventManager.sendEvent(analyticsScreenId,
-            AnalyticsElement(AnalyticsElementId.RECEIPT_TOOLTIP,
-                AnalyticsEventId.RECEIPT_TOOLTIP_PRESS),
-            attributes)
+            val element = AnalyticsElement(AnalyticsElementId.RECEIPT_TOOLTIP,
+                AnalyticsEventId.RECEIPT_TOOLTIP_PRESS)
+            analyticsEventManager.sendPressEvent(this@OrderSummaryActivity, element.eventId, element.elementId, attributes)
+        }
 
         FavorDialog.Builder(this
             ,announcement?.title
@@ -164,12 +169,12 @@ class OrderSummaryActivity: ToolbarActivity(),OrderSummaryView, ReceiptListener 
             .build().show()
     }
 
-    override fun getScreenAttributes(): Bundle {
+    override suspend fun getScreenAttributes(): Bundle {
         return Bundle().apply {
             putString("favor_id", favorId)
             putString("merchant_id", merchantId)
             // Lowercased enum name, e.g. a constant FOO_BAR is sent as "foo_bar".
-            putString("context", summaryContext.name.toLowerCase())
+            putString("context", summaryContext.name.lowercase())
         }
     }
 }

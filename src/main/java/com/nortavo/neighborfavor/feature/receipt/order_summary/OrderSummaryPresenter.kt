@@ -2,7 +2,7 @@ package com.nortavo.neighborfavor.feature.receipt.order_summary
 
 import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository
 import com.nortavo.neighborfavor.model.OrderSummaryContext
-import com.nortavo.neighborfavor.network.response.OrderSummary
+import com.nortavo.neighborfavor.data.favor.api.models.OrderSummary
 import rx.SingleSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -44,7 +44,7 @@ class OrderSummaryPresenter @Inject constructor(private val favorRepository: Fav
                     // Both outcomes hide progress before showing content or the error state.
                     override fun onSuccess(summary: OrderSummary) {
                         view.showProgress(false)
-                        view.setContentData(summary.summaryContent)
+                        view.setContentData(summary.checkoutSections)
                     }
 
                     override fun onError(error: Throwable) {

@@ -1,6 +1,6 @@
 package com.nortavo.neighborfavor.feature.receipt.order_summary
 
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutSection
 
 /**
  * Implemented by the screen. The presenter calls these on the main thread.

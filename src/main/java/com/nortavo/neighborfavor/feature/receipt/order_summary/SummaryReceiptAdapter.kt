@@ -4,17 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.extensions.setContent
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutContent
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutSection
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.ReceiptViewType
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.ReceiptViewType.*
+import com.nortavo.neighborfavor.databinding.RowItemOrderItemBinding
+import com.nortavo.neighborfavor.databinding.RowItemOrderStatusBinding
+import com.nortavo.neighborfavor.databinding.RowItemPayReceiptSubtotalBinding
+import com.nortavo.neighborfavor.databinding.RowItemReceiptDisclaimerBinding
+import com.nortavo.neighborfavor.databinding.RowItemReceiptItemBinding
 import com.nortavo.neighborfavor.feature.receipt.DisclaimerViewHolder
 import com.nortavo.neighborfavor.feature.receipt.ModificationViewHolder
 import com.nortavo.neighborfavor.feature.receipt.OrderItemViewHolder
 import com.nortavo.neighborfavor.feature.receipt.StatusViewHolder
 import com.nortavo.neighborfavor.feature.receipt.SummaryReceiptItemViewHolder
 import com.nortavo.neighborfavor.feature.receipt.TotalViewHolder
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutContent
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection
-import com.nortavo.neighborfavor.network.response.ReceiptViewType
-import com.nortavo.neighborfavor.network.response.ReceiptViewType.*
+import com.nortavo.neighborfavor.feature.receipt.orderSummary.ReceiptListener
 
 class SummaryReceiptAdapter(sections: List<CheckoutSection>?, private val listener: ReceiptListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,7 +30,7 @@ class SummaryReceiptAdapter(sections: List<CheckoutSection>?, private val listen
 
     init {
         if (sections != null) {
-            checkoutContent = sections.setContent()
+            checkoutContent = setContent(sections)
             setItemStatuses()
         }
     }
@@ -49,7 +54,7 @@ class SummaryReceiptAdapter(sections: List<CheckoutSection>?, private val listen
             val itemStatuses = content.filter { content -> content.type == STATUS }
 
             //add all statuses to current item
-            item.statuses.addAll(itemStatuses.map { it.itemStatusType })
+            item.statuses.addAll(itemStatuses.mapNotNull { it.itemStatusType })
         }
 
     }
@@ -60,38 +65,38 @@ class SummaryReceiptAdapter(sections: List<CheckoutSection>?, private val listen
         return when(ReceiptViewType.values()[viewType]){
             ORDER_ITEM -> {
                 val view = inflater.inflate(R.layout.row_item_order_item,parent,false)
-                return OrderItemViewHolder(view)
+                return OrderItemViewHolder(RowItemOrderItemBinding.bind(view))
             }
             // Shares the order item layout but binds through its own holder.
             MODIFICATION -> {
                 val view = inflater.inflate(R.layout.row_item_order_item,parent,false)
-                return ModificationViewHolder(view)
+                return ModificationViewHolder(RowItemOrderItemBinding.bind(view))
             }
             STATUS -> {
                 val view = inflater.inflate(R.layout.row_item_order_status,parent,false)
-                return StatusViewHolder(view)
+                return StatusViewHolder(RowItemOrderStatusBinding.bind(view))
             }
             RECEIPT_ITEM -> {
                 val view = inflater.inflate(R.layout.row_item_receipt_item,parent,false)
-                return SummaryReceiptItemViewHolder(view,listener)
+                return SummaryReceiptItemViewHolder(RowItemReceiptItemBinding.bind(view),listener)
             }
             // Credit rows reuse the receipt item layout and holder, so taps still reach the
             // listener.
             ReceiptViewType.CREDIT_ITEM -> {
                 val view = inflater.inflate(R.layout.row_item_receipt_item,parent,false)
-                return SummaryReceiptItemViewHolder(view,listener)
+                return SummaryReceiptItemViewHolder(RowItemReceiptItemBinding.bind(view),listener)
             }
             SUBTOTAL -> {
                 val view = inflater.inflate(R.layout.row_item_pay_receipt_subtotal,parent,false)
-                return TotalViewHolder(view)
+                return TotalViewHolder(RowItemPayReceiptSubtotalBinding.bind(view))
             }
             ReceiptViewType.TOTAL -> {
                 val view = inflater.inflate(R.layout.row_item_pay_receipt_subtotal,parent,false)
-                return TotalViewHolder(view)
+                return TotalViewHolder(RowItemPayReceiptSubtotalBinding.bind(view))
             }
             DISCLAIMER -> {
                 val view = inflater.inflate(R.layout.row_item_receipt_disclaimer,parent,false)
-                return DisclaimerViewHolder(view)
+                return DisclaimerViewHolder(RowItemReceiptDisclaimerBinding.bind(view))
             }
             // Border rows are static, so the holder has no binding.
             BORDER -> {
@@ -110,7 +115,7 @@ class SummaryReceiptAdapter(sections: List<CheckoutSection>?, private val listen
     }
 
     override fun getItemViewType(position: Int): Int {
-        return checkoutContent[position].type.ordinal
+        return checkoutContent[position].type!!.ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -129,4 +134,19 @@ class SummaryReceiptAdapter(sections: List<CheckoutSection>?, private val listen
         }
 
     }
+}
+
+/**
+ * Sections flattened in order, with one BORDER row between neighbours (as extensions.setContent
+ * does for the io.net models).
+ */
+private fun setContent(checkoutSections: List<CheckoutSection>): List<CheckoutContent> {
+    val contentList = ArrayList<CheckoutContent>()
+    for (i in checkoutSections.indices) {
+        contentList.addAll(checkoutSections[i])
+        if (i != checkoutSections.size - 1) {
+            contentList.add(CheckoutContent().apply { type = ReceiptViewType.BORDER })
+        }
+    }
+    return contentList
 }

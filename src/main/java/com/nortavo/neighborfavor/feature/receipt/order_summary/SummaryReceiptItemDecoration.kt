@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutContent
-import com.nortavo.neighborfavor.network.response.ReceiptViewType
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutContent
+import com.nortavo.neighborfavor.data.favor.api.models.checkout.ReceiptViewType
 
 /**
  * Row spacing comes only from each view's padding, which depends on its nesting level and on the

@@ -12,10 +12,13 @@ import com.nortavo.neighborfavor.io.net.favor.models.BootstrapMarket
 import com.nortavo.neighborfavor.io.net.favor.models.Spotlight
 import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancelationDeleteRequestBody
+import com.nortavo.neighborfavor.io.net.favor.requests.GiftCardRequest
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressSearchResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressesResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.BootstrapResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.CategoriesResponse
+import com.nortavo.neighborfavor.io.net.favor.responses.GiftCardPurchaseResponse
+import com.nortavo.neighborfavor.io.net.favor.responses.GiftCardResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.SearchResponse
 import com.nortavo.neighborfavor.ui.main.catalog.discover.repositories.dto.CategoryResponseDto
 import com.nortavo.neighborfavor.ui.main.catalog.discover.repositories.dto.CollectionResponseDto
@@ -267,6 +270,12 @@ interface FavorApi
     // The Single emits the parsed body once and errors with HttpException on a non-2xx status.
     @GET("api/v6/financial/favors/{favor_id}/summary")
     fun getFavorFinancialDetails(@Path("favor_id") favorId: String): Single<FinancialDetails>
+
+    @GET("/api/v6/giftcards/programs")
+    fun getGiftCardPrograms(): Single<GiftCardResponse>
+
+    @POST("/api/v6/giftcards")
+    fun purchaseGiftCard(@Body request: GiftCardRequest): Single<GiftCardPurchaseResponse>
 
     companion object
     {

@@ -9,14 +9,13 @@ import com.google.common.collect.Lists
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
 import com.nortavo.neighborfavor.io.net.NetworkCacheHandler
 import com.nortavo.neighborfavor.io.net.favor.FavorApi
-import com.nortavo.neighborfavor.io.net.favor.models.FinancialDetails
+import com.nortavo.neighborfavor.data.favor.api.models.FinancialDetails
 import com.nortavo.neighborfavor.io.net.favor.models.HelpTopicDetails
-import com.nortavo.neighborfavor.io.net.favor.models.favor.Favor
-import com.nortavo.neighborfavor.io.net.favor.responses.PaginationResponse
+import com.nortavo.neighborfavor.data.favor.api.models.PaginationResponse
 import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.model.OrderSummaryContext
 import com.nortavo.neighborfavor.network.request.RatingRequest
-import com.nortavo.neighborfavor.network.response.OrderSummary
+import com.nortavo.neighborfavor.data.favor.api.models.OrderSummary
 import com.nortavo.neighborfavor.network.response.RatingScaleResponse
 import com.nortavo.neighborfavor.network.service.FavorService
 import com.nortavo.neighborfavor.network.service.HelpService
@@ -77,7 +76,7 @@ class FavorRepository(
                 .map<Pair<List<PrettyFavor>, PaginationResponse>> { json ->
                     val prettyFavorList = Lists.newArrayList<PrettyFavor>()
 
-                    for (favor in json.favors as List<Favor>) {
+                    for (favor in json.favors) {
                         val prettyFavor = favorToPrettyFavorTransformer.transform(favor)
                         prettyFavorList.add(prettyFavor)
                     }
@@ -112,7 +111,7 @@ class FavorRepository(
      */
     suspend fun getFavorDetails(favorId: String?): DataResult<HelpTopicDetails> {
         return try {
-            val helpTopicDetails = helpService.getFavorHelpDetails(favorId)
+            val helpTopicDetails = helpService.getFavorHelpDetails(favorId!!)
             DataResult.Success(helpTopicDetails)
         }catch (e: Throwable) {
             DataResult.Error(e)
@@ -131,6 +130,7 @@ class FavorRepository(
     fun updateTip(favorId: String, amountInCents: Int): Observable<PrettyFavor> {
         return favorApi
                 .setTip(favorId, amountInCents)
+                .toObservable()
                 .flatMap { fetchFavor(favorId) }
     }
 
@@ -149,13 +149,11 @@ class FavorRepository(
      */
     fun cancelFavorWithReason(favorId: String, description: String, reason: String?, reasonId: Int): Observable<PrettyFavor> {
         return favorApi.cancelFavorWithReason(favorId, description, reason, reasonId)
-                .map { it.isDeleted }
                 .flatMap { fetchFavor(favorId) }
     }
 
     fun cancelFavor(favorId: String, reason: String?): Observable<PrettyFavor> {
         return favorApi.cancelFavor(favorId, reason)
-                .map { it.isDeleted }
                 .flatMap { fetchFavor(favorId) }
     }
 
@@ -169,6 +167,6 @@ class FavorRepository(
     }
 
     fun getOrderSummary(favorId: String, summaryContext: OrderSummaryContext): Single<OrderSummary> {
-        return favorService.getOrderSummary(favorId, summaryContext.value)
+        return favorService.getOrderSummaryLegacy(favorId, summaryContext.value)
     }
 }

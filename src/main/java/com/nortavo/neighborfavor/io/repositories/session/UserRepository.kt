@@ -21,7 +21,10 @@ import com.nortavo.neighborfavor.ui.base.FavorRx
 
 import kotlinx.coroutines.withContext
 
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import rx.Observable
 import rx.Single
@@ -104,6 +107,15 @@ class UserRepository(
         customerService
             .verifyCode(customerId, code)
             .flatMap { fetch(customerId, true) }
+
+    /**
+     * Sends the picture file as the multipart part "image"; the customer id travels as the query.
+     */
+    fun updatePhoto(customerId: String, file: File): Observable<User> =
+        favorApi.updateProfilePicture(
+            customerId,
+            MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("multipart/form-data".toMediaType()))
+        ).map(UserTransformer())
 
     fun verifyID(customerID: String, selfieBody: MultipartBody.Part, idBody: MultipartBody.Part):Single<IDVerificationResponse>{
         return customerService.verifyID(customerID, selfieBody, idBody)

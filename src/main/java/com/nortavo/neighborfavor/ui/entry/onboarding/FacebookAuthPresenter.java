@@ -10,6 +10,7 @@ import com.nortavo.neighborfavor.io.repositories.session.Session;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -45,7 +46,9 @@ public class FacebookAuthPresenter {
         Subscription sub = facebookManager.fetchUserDetailsAfterLogin(loginResult)
                 .concatMap(userResponse -> {
                     FacebookAuthPresenter.this.userResponse = userResponse;
-                    return authenticationInteractor.loginWithFacebook(userResponse);
+                    // AuthenticationInteractor and PublicFavorApi have no Facebook login call today.
+                    return Observable.<Session>error(
+                            new UnsupportedOperationException("No Facebook login call"));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

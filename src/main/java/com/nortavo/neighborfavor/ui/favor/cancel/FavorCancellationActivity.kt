@@ -17,11 +17,10 @@ import butterknife.OnClick
 
 import com.google.android.material.snackbar.Snackbar
 import com.nortavo.neighborfavor.R
-import com.nortavo.neighborfavor.bl.favors.FavorManager
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellationReason
-import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor
+import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
@@ -57,8 +56,7 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
     @BindView(R.id.activity_cancel_favor_recycler) lateinit var recyclerView: RecyclerView
     @BindView(R.id.activity_cancel_favor_submit) lateinit var submitButton: FavorButton
 
-    @Inject lateinit var fetchFavor: FetchFavorInteractor
-    @Inject lateinit var favorManager: FavorManager
+    @Inject lateinit var favorRepository: FavorRepository
 
     private var favorCancellationReason: FavorCancellationReason? = null
     private var comment: String? = null
@@ -66,10 +64,9 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
     private var favorId: String? = null
 
     private val compositeSubscription: CompositeSubscription = CompositeSubscription()
-    private val authorizedErrorHandler = AuthorizedErrorHandler(abManager, this)
+    private val authorizedErrorHandler = AuthorizedErrorHandler(this)
 
-    override val contentLayout: Int
-        get() = R.layout.activity_cancel_favor
+    override fun getContentLayout(): Int = R.layout.activity_cancel_favor
 
     override val screenId: String
         get() = "tracking_cancel"
@@ -86,7 +83,7 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
         super.onCreate(savedInstanceState)
 
         setToolbarIndicatorClose()
-        this.titleEnabled = false
+        setTitleEnabled(false)
 
         // Stays disabled until onReasonSelected or onCommentUpdated runs enableSubmitButton.
         submitButton.isEnabled = false
@@ -122,7 +119,7 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
 
         // Runs on every onStart, so the favor is fetched again each time the screen becomes
         // visible. Each subscription stays in the composite until onDestroy.
-        compositeSubscription.add(fetchFavor.fetchFavor(favorId!!)
+        compositeSubscription.add(favorRepository.fetchFavor(favorId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ favor -> present(favor) }) { throwable ->
@@ -157,7 +154,7 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
         if (reason == null) {
             eventMap.putString("reason_id", "NULL")
 
-            compositeSubscription.add(favorManager.cancelFavor(favorId, comment)
+            compositeSubscription.add(favorRepository.cancelFavor(favorId!!, comment)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ prettyFavor -> onFavorCancelled(prettyFavor) }) { throwable -> onCancelFail(throwable) })
@@ -174,7 +171,7 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
             } catch (e: Exception) {
             }
 
-            compositeSubscription.add(favorManager.cancelFavor(favorId, cancellationReason, comment, favorCancelReasonId)
+            compositeSubscription.add(favorRepository.cancelFavorWithReason(favorId!!, cancellationReason, comment, favorCancelReasonId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ prettyFavor -> onFavorCancelled(prettyFavor) }) { throwable -> onCancelFail(throwable) })

@@ -1,20 +1,14 @@
 package com.nortavo.neighborfavor.ui.favor.cancel;
 
-import com.nortavo.neighborfavor.bl.favors.FavorManager;
-import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor;
+import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
 
 /**
  * Assigns the given dependencies straight to the fields. Nothing is checked, so a null is stored
  * as given.
  */
 public final class FavorCancellationActivity_MembersInjector {
-  public static void injectFavorManager(FavorCancellationActivity instance,
-      FavorManager favorManager) {
-    instance.favorManager = favorManager;
-  }
-
-  public static void injectFetchFavor(FavorCancellationActivity instance,
-      FetchFavorInteractor fetchFavor) {
-    instance.fetchFavor = fetchFavor;
+  public static void injectFavorRepository(FavorCancellationActivity instance,
+      FavorRepository favorRepository) {
+    instance.favorRepository = favorRepository;
   }
 }

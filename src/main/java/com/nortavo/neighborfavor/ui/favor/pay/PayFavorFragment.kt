@@ -1,13 +1,16 @@
 package com.nortavo.neighborfavor.ui.favor.pay
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Button
 import android.widget.Spinner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import butterknife.ButterKnife
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
 import com.nortavo.neighborfavor.bl.session.CardState
@@ -59,13 +62,15 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
     sessionComponent.inject(this)
   }
 
-  override fun getAnalyticsScreenId(): AnalyticsScreenId {
-    return AnalyticsScreenId.PAY_FAVOR
-  }
+  override val screenId: String
+    get() = AnalyticsScreenId.PAY_FAVOR.screenId
 
-  override fun getLayoutId(): Int {
+  fun getLayoutId(): Int {
     return R.layout.fragment_pay_favor
   }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    inflater.inflate(getLayoutId(), container, false).also { ButterKnife.bind(this, it) }
 
   override fun onStart() {
     super.onStart()
@@ -79,7 +84,7 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
     prettyFavor?.run {
       favorId = prettyFavor.id
       merchantId = prettyFavor.merchant?.merchantId
-      checkoutSections = prettyFavor.checkoutSections
+      this@PayFavorFragment.checkoutSections = prettyFavor.checkoutSections
     } ?: FavorLog.e(Throwable("Pay Screen - prettyFavor is null"), "prettyFavor is null, showing empty pay screen")
 
     presenter.onStart()
@@ -107,9 +112,9 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
     // Skipped when the fragment is no longer attached, since the adapter needs a context.
     context?.run {
       val cardJsonList = cardState.cardJsonList
-      val defaultCard = cardState.defaultCard
 
-      val spinnerAdapter = CardSpinnerAdapter(this, cardJsonList, defaultCard, null)
+      val creditCards = cardJsonList.map { it.toCreditCard() }.toMutableList()
+      val spinnerAdapter = CardSpinnerAdapter(this, creditCards, null)
       cardSpinner.adapter = spinnerAdapter
       cardSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
@@ -120,7 +125,10 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
           // Positions run over cardJsonList; position cardJsonList.size is treated by the
           // presenter as the add-card row.
-          presenter.onCardSelected(position, cardState)
+          // The adapter moves the default card to the top, so a card row is matched back to its
+          // place in cardJsonList by id.
+          val index = if (position < creditCards.size) cardJsonList.indexOfFirst { it.id == creditCards[position].id } else position
+          presenter.onCardSelected(index, cardState)
         }
       }
     }
@@ -159,14 +167,14 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
   }
 
   override fun viewTooltipDialog(announcement: Announcement?) {
-    val dialog = FavorDialog.Builder(context, announcement?.title, announcement?.description)
+    val dialog = FavorDialog.Builder(requireContext(), announcement?.title, announcement?.description)
       .setAction(FavorDialog.DialogAction(announcement?.actions?.get(0)?.title, null))
       .build()
     dialog.show()
   }
 
   override fun showErrorSwitchingCardsModal(message: String) {
-    val dialog = FavorDialog.Builder(context, getString(R.string.error_switching_cards), message)
+    val dialog = FavorDialog.Builder(requireContext(), getString(R.string.error_switching_cards), message)
       .build()
     dialog.show()
   }
@@ -188,11 +196,8 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
     eventParams.putString("favor_id", favorId)
     eventParams.putString("warning_id", action.warning.id)
     // The press is logged before the dialog opens.
-    analyticsEventManager.sendEvent(
-      getAnalyticsScreenId(),
-      AnalyticsElement(AnalyticsElementId.RECEIPT_TOOLTIP, AnalyticsEventId.RECEIPT_TOOLTIP_PRESS),
-      eventParams
-    )
+    val element = AnalyticsElement(AnalyticsElementId.RECEIPT_TOOLTIP, AnalyticsEventId.RECEIPT_TOOLTIP_PRESS)
+    analyticsEventManager.sendPressEvent(this, element.eventId, element.elementId, eventParams)
 
     presenter.onReceiptTooltipPressed(action)
   }

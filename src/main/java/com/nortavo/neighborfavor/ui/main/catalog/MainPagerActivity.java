@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
+import com.nortavo.neighborfavor.features.cwe.ui.impl.navigation.CweNavigationImpl;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.di.SessionComponent;
@@ -500,12 +501,12 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
             // Success starts the built order intent. Errors the dialog does not absorb go to
             // OrderErrorHandler.
             compositeSubscription.add(orderInteractor.createReorderFromFavor(favor, "other_source")
-                    .map(orderIntentBuilder -> orderIntentBuilder.build(this))
+                    .map(orderIntentBuilder -> orderIntentBuilder.buildIntent(this))
                     .compose(this.bindErrorDialog())
                     .compose(this.bindProgress())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::startActivity, new OrderErrorHandler(abManager, this, unpaidFavorsDelegate)));
+                    .subscribe(this::startActivity, new OrderErrorHandler(this, unpaidFavorsDelegate, new CweNavigationImpl())));
         }
     }
 

@@ -46,7 +46,7 @@ class CameraAccessRequiredActivity : ToolbarActivity() {
     @BindView(R.id.camera_access_image)
     lateinit var cameraAccessImage: ImageView
 
-    fun inject(sessionComponent: SessionComponent) {
+    override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

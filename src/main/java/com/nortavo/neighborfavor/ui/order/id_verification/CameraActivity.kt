@@ -152,7 +152,7 @@ class CameraActivity : ToolbarActivity() {
         fotoapparat.stop()
     }
 
-    fun inject(sessionComponent: SessionComponent) {
+    override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

@@ -69,7 +69,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
     }
 
     override fun inject(view: View) {}
-    fun inject(sessionComponent: SessionComponent) {
+    override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

@@ -42,7 +42,7 @@ class IDUploadedActivity : ToolbarActivity() {
     }
 
     override fun inject(view: View) {}
-    fun inject(sessionComponent: SessionComponent) {
+    override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

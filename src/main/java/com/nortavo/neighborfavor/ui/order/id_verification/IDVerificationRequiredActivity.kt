@@ -106,7 +106,7 @@ class IDVerificationRequiredActivity: ToolbarActivity(), IDVerificationView {
         presenter.unbind()
     }
 
-    fun inject(activityComponent: SessionComponent) {
+    override fun inject(activityComponent: SessionComponent) {
         activityComponent.inject(this)
     }
 

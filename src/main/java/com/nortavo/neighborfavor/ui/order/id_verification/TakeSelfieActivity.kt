@@ -87,7 +87,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
         return R.layout.activity_take_selfie
     }
 
-    fun inject(sessionComponent: SessionComponent) {
+    override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
     }
 

@@ -3,22 +3,22 @@ package com.nortavo.neighborfavor.ui.order.interactors;
 import androidx.core.util.Pair;
 
 import com.google.common.collect.Lists;
-import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
-import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress;
+import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress;
+import com.nortavo.neighborfavor.data.address.api.models.UnqualifiedAddress;
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.bl.session.PrettyCard;
 import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.io.repositories.CardRepository;
-import com.nortavo.neighborfavor.io.repositories.SessionLocation;
+import com.nortavo.neighborfavor.data.session.api.models.SessionLocation;
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.model.CartEntry;
-import com.nortavo.neighborfavor.network.request.OrderItem;
+import com.nortavo.neighborfavor.data.favor.api.models.OrderItemRequest;
 import com.nortavo.neighborfavor.network.request.VerificationRequest;
 import com.nortavo.neighborfavor.network.response.AgeRestriction;
-import com.nortavo.neighborfavor.network.response.VerificationFlowResponse;
+import com.nortavo.neighborfavor.data.favor.api.models.VerificationFlowResponse;
 import com.nortavo.neighborfavor.network.service.FavorService;
 import com.nortavo.neighborfavor.network.service.IdVerificationService;
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
@@ -93,8 +93,8 @@ public class OrderFlowInteractor {
                         // The place id, street, city, state, postal code and coordinates come from
                         // the selected unqualified address; the remaining arguments are not taken
                         // from it.
-                        QualifiedAddress address =
-                                new QualifiedAddress(null,
+                        com.nortavo.neighborfavor.bl.address.QualifiedAddress address =
+                                new com.nortavo.neighborfavor.bl.address.QualifiedAddress(null,
                                         selectedAddress.getPlaceId(),
                                         selectedAddress.getStreetAddress(),
                                         selectedAddress.getCity(),
@@ -114,10 +114,10 @@ public class OrderFlowInteractor {
                                 break;
                             }
                         }
-                        return Observable.just(OrderNextStepResult.resultForConfirmAddress(address));
+                        return Observable.just(OrderNextStepResult.resultForConfirmAddress());
                     }
                     //card is on file and service area is qualified, check if restricted content is in cart
-                    return shouldCheckId(cart, sessionResponse.getDeliveryAddress());
+                    return shouldCheckId(cart, sessionResponse.deliveryAddress);
                 });
     }
 
@@ -130,11 +130,11 @@ public class OrderFlowInteractor {
         Single<VerificationFlowResponse> response;
 
         if(1 == cart.getMenuVersion()) {
-            response = favorService.checkIsVerificationRequiredV1("", request);
+            response = LegacyOrderMappings.checkIsVerificationRequiredSingle(favorService, "", request, 1);
         } else if(2 == cart.getMenuVersion()) {
-            response = favorService.checkIsVerificationRequiredV2("", request);
+            response = LegacyOrderMappings.checkIsVerificationRequiredSingle(favorService, "", request, 2);
         } else {
-            response = favorService.checkIsVerificationRequiredV0("", request);
+            response = LegacyOrderMappings.checkIsVerificationRequiredSingle(favorService, "", request, 0);
         }
 
         return response.toObservable()
@@ -179,9 +179,9 @@ public class OrderFlowInteractor {
      * OrderItem per formatted cart entry, in cart order.
      */
     private VerificationRequest createVerificationRequest(Cart cart, QualifiedAddress deliveryAddress) {
-        List<OrderItem> orderItems = Lists.newArrayList();
+        List<OrderItemRequest> orderItems = Lists.newArrayList();
         for(CartEntry entry : cart.getFormattedItems()) {
-            orderItems.add(entry.orderItem);
+            orderItems.add(LegacyOrderMappings.toOrderItemRequest(entry.orderItem));
         }
         return new VerificationRequest(deliveryAddress.getId(),
                 cart.getMerchantId(), cart.getStoreName(), orderItems);
@@ -201,11 +201,11 @@ public class OrderFlowInteractor {
         Single<VerificationFlowResponse> response;
 
         if(1 == cart.getMenuVersion()) {
-            response = favorService.checkIsVerificationRequiredV1(confirmPath, request);
+            response = LegacyOrderMappings.checkIsVerificationRequiredSingle(favorService, confirmPath, request, 1);
         } else if(2 == cart.getMenuVersion()) {
-            response = favorService.checkIsVerificationRequiredV2(confirmPath, request);
+            response = LegacyOrderMappings.checkIsVerificationRequiredSingle(favorService, confirmPath, request, 2);
         } else {
-            response = favorService.checkIsVerificationRequiredV0(confirmPath, request);
+            response = LegacyOrderMappings.checkIsVerificationRequiredSingle(favorService, confirmPath, request, 0);
         }
 
         return response.toObservable()
@@ -251,10 +251,10 @@ public class OrderFlowInteractor {
      */
     private Observable<OrderNextStepResult> fetchClientContentBeforeNextStep(boolean shouldHaveId,
                                                                              OrderNextStepResult resultIfContentExists) {
-        return idVerificationService.fetchIdVerificationClientContent(shouldHaveId)
+        return LegacyOrderMappings.fetchIdVerificationClientContentSingle(idVerificationService, shouldHaveId)
                 .toObservable()
                 .concatMap(idResponse -> {
-                    cartManager.setIDVerifyMeta(idResponse);
+                    cartManager.setIDVerifyMeta(LegacyOrderMappings.toLegacyIDVerifyMeta(idResponse));
                     // This compares against a newly built ID-check result, so the match depends on
                     // how OrderNextStepResult defines equals.
                     if(resultIfContentExists.equals(OrderNextStepResult.resultForIdCheck()) &&

@@ -4,6 +4,8 @@ import com.google.common.collect.Lists
 import com.google.gson.Gson
 import com.nortavo.neighborfavor.bl.order.CartManager
 import com.nortavo.neighborfavor.bl.order.EstimateManager
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository
+import com.nortavo.neighborfavor.data.scheduled.orders.api.ScheduledOrderRequest
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant
 import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.BaseMenuResponse
@@ -12,7 +14,6 @@ import com.nortavo.neighborfavor.io.net.favor.responses.V0MenuResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.V1MenuResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning
 import com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository
 import com.nortavo.neighborfavor.model.Cart
 import com.nortavo.neighborfavor.model.CartEntry
@@ -25,6 +26,8 @@ import com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteracto
 import com.nortavo.neighborfavor.ui.order.MenuInterface
 import com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor
 import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult
+import com.nortavo.neighborfavor.ui.order.interactors.toLegacyAlerts
+import com.nortavo.neighborfavor.ui.order.interactors.toLegacyMerchant
 import com.nortavo.neighborfavor.data.favor.api.models.OrderStep
 import com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor
 import com.nortavo.neighborfavor.ui.order.menu.review_adapter.EditableCartItem
@@ -200,8 +203,10 @@ class MenuPresenter(
                         session.activeMarket.id.toInt(),
                         contentAddress.lat,
                         contentAddress.lng,
-                        "blue"
-                    )
+                        "blue",
+                        ScheduledOrderRequest(dropoffWindow = null),
+                        false
+                    ).map { it.toLegacyAlerts() }
                 } ?: Observable.just(null)
             }
             .subscribeOn(Schedulers.io())
@@ -236,11 +241,11 @@ class MenuPresenter(
     private fun getMerchantObservable(merchant: Merchant): Observable<Merchant> {
         return sessionRepository.getSession()
             .concatMap { session ->
-                merchantRepository.merchant(
+                merchantRepository.getMerchant(
                     merchant.merchantId,
                     session.getSessionLocation().contentLat,
                     session.getSessionLocation().contentLng
-                )
+                ).map { it.toLegacyMerchant() }
             }
             .doOnNext { merchantWithWarning ->
                 fetchedMerchant = merchantWithWarning

@@ -33,21 +33,24 @@ import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.extensions.WarningExtensionsKt;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
-import com.nortavo.neighborfavor.io.net.favor.responses.Action;
-import com.nortavo.neighborfavor.io.net.favor.responses.Announcement;
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Action;
+import com.nortavo.neighborfavor.data.favor.api.models.warning.Announcement;
+import com.nortavo.neighborfavor.features.cart.data.api.MerchantId;
 import com.nortavo.neighborfavor.io.net.favor.responses.BaseMenuResponse;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
 import com.nortavo.neighborfavor.io.net.favor.responses.WarningMetaResponse;
+import com.nortavo.neighborfavor.io.net.favor.responses.WarningMappersKt;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.model.CartEntry;
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 import com.nortavo.neighborfavor.tools.analytics.AnalyticSequence;
 import com.nortavo.neighborfavor.ui.BaseActivity;
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler;
 import com.nortavo.neighborfavor.ui.order.MenuInterface;
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
 import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult;
+import com.nortavo.neighborfavor.ui.order.interactors.OrderStepXKt;
 import com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule;
 import com.nortavo.neighborfavor.ui.order.menu.menu_adapter.MenuAlert;
 import com.nortavo.neighborfavor.ui.order.menu.review_adapter.CartAdapter;
@@ -137,7 +140,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
     /*============================================================================================*/
 
     public static DeferredIntent create() {
-        return new DeferredIntent(NoMenuActivity.class);
+        return new DeferredIntent.Builder(NoMenuActivity.class).build();
     }
 
     /**
@@ -147,7 +150,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
     public static DeferredIntent create(Merchant merchant) {
         final Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_MERCHANT, merchant);
-        return new DeferredIntent(bundle, NoMenuActivity.class);
+        return new DeferredIntent.Builder(NoMenuActivity.class, bundle, null, null).build();
     }
 
     @Override
@@ -370,8 +373,8 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
                         getWarningAttributes(warning));
 
                 if (warning.getAnnouncement() != null) {
-                    DialogUtils.createDialogForWarning(this, warning, activeMarketProvider.readLastValue(),
-                            getDialogClickListener()).show();
+                    DialogUtils.createDialogForWarning(this, WarningMappersKt.toCurrentWarning(warning),
+                            activeMarketProvider.readLastValue() != null, true, getDialogClickListener()).show();
                     onDialogShown(warning.getId());
                 }
             };
@@ -425,7 +428,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
                 startActivityForResult(GroceryWarningActivity.create(this, warning, merchant.getMerchantId()), 2);
             } else if ((!cart.hasSeenWarning(warning) || showLimitedSupplyWarning) && warning.getAnnouncement() != null) {
                 if (warning.getAnnouncement().getBehaviors() != null && warning.getAnnouncement().getBehaviors().getShowImmediate()) {
-                    DialogUtils.createDialogForWarning(this, warning, activeMarketProvider.readLastValue(), getDialogClickListener()).show();
+                    DialogUtils.createDialogForWarning(this, WarningMappersKt.toCurrentWarning(warning), activeMarketProvider.readLastValue() != null, true, getDialogClickListener()).show();
                     onDialogShown(warning.getId());
                     showLimitedSupplyWarning = false;
                 }
@@ -455,10 +458,10 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
                     // dialog.
                     if (warning.getAnnouncement().getMeta() != null
                             && warning.getAnnouncement().getMeta().getSuggestionCategories() != null) {
-                        startActivity(NewWarningActivity.createNoContinue(this, warning));
+                        startActivity(NewWarningActivity.Companion.createNoContinue(this, WarningMappersKt.toCurrentWarning(warning)));
                     } else {
-                        DialogUtils.createDialogForWarning(this, warning, activeMarketProvider.readLastValue(),
-                                getDialogClickListener()).show();
+                        DialogUtils.createDialogForWarning(this, WarningMappersKt.toCurrentWarning(warning),
+                                activeMarketProvider.readLastValue() != null, true, getDialogClickListener()).show();
                         onDialogShown(warning.getId());
                     }
                 }
@@ -535,7 +538,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
 
     @Override
     public void onError(final Throwable throwable) {
-        new AuthorizedErrorHandler(abManager, this).call(throwable);
+        new AuthorizedErrorHandler(this).call(throwable);
     }
 
     @Override
@@ -590,7 +593,10 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
 
     @Override
     public void onNextStep(OrderNextStepResult result) {
-        startActivitySlideRight(result.buildIntent(this));
+        final Intent intent = OrderStepXKt.buildIntent(result.getStepType(), this, getCartMerchantId());
+        if (intent != null) {
+            startActivitySlideRight(intent);
+        }
     }
 
     @Override
@@ -676,7 +682,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
         }
 
         // Block order from merchant side
-        if (allAlcohol != null && Iterables.tryFind(allAlcohol, WarningExtensionsKt::preventsOrder).orNull() != null) {
+        if (allAlcohol != null && Iterables.tryFind(allAlcohol, warning -> WarningExtensionsKt.preventsOrder(WarningMappersKt.toCurrentWarning(warning))).orNull() != null) {
             // Any warning that prevents ordering blocks the next buttons. A null or non-blocking
             // list leaves the current value unchanged.
             blockingWarning = true;
@@ -731,12 +737,12 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
     /*============================================================================================*/
 
     @Override
-    public void showNonBlockingWarnings(final List<Warning> warnings) {
+    public void showNonBlockingWarnings(final List<com.nortavo.neighborfavor.data.favor.api.models.warning.Warning> warnings) {
         // Warnings are shown one dialog at a time. Each dismissal calls this method again with the
         // same list, so the caller's list is used up. The chain stops at a warning that has no
         // announcement or no actions, and that warning stays in the list.
         if (!warnings.isEmpty()) {
-            final Warning warning = warnings.get(0);
+            final com.nortavo.neighborfavor.data.favor.api.models.warning.Warning warning = warnings.get(0);
             final Announcement announcement = warning.getAnnouncement();
             List<FavorDialog.DialogAction> dialogActions = new ArrayList<>();
 
@@ -773,7 +779,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
     }
 
     @Override
-    public void showRestrictedStopModal(Warning warning) {
+    public void showRestrictedStopModal(com.nortavo.neighborfavor.data.favor.api.models.warning.Warning warning) {
         final Announcement announcement = warning.getAnnouncement();
 
         if (announcement != null) {
@@ -789,10 +795,17 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
     }
 
     /**
+     * The order's merchant, or the custom store for an order without one.
+     */
+    private MerchantId getCartMerchantId() {
+        return merchant != null ? new MerchantId.Known(merchant.getMerchantId()) : new MerchantId.Custom(cart.getStoreName());
+    }
+
+    /**
      * Opens the shopping preference screen
      */
     public void showCustomerContactPreference() {
-        startActivityForResultSlideUp(ShoppingPreferenceActivity.create(this), 3);
+        startActivityForResultSlideUp(ShoppingPreferenceActivity.Companion.create(this, getCartMerchantId()), 3);
     }
 
     /**

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
@@ -32,14 +33,17 @@ import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement;
 import com.nortavo.neighborfavor.io.net.favor.responses.EstimateResponse;
 import com.nortavo.neighborfavor.ui.ToolbarActivity;
+import com.nortavo.neighborfavor.features.payment.data.api.CreditCard;
 import com.nortavo.neighborfavor.ui.favor.CardSpinnerAdapter;
 import com.nortavo.neighborfavor.ui.order.OrderAddCardActivity;
+import com.nortavo.neighborfavor.ui.order.interactors.LegacyOrderMappings;
 import com.nortavo.neighborfavor.ui.widgets.FavorProgressBar;
 import com.nortavo.neighborfavor.utils.FavorLog;
 import com.nortavo.neighborfavor.utils.SingleClickListener;
 import com.nortavo.neighborfavor.views.FavorDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -243,11 +247,14 @@ public class OrderEstimateActivity extends ToolbarActivity
 
   @SuppressLint("ClickableViewAccessibility")
   private void handleCardState(CardState cardState) {
+    List<CreditCard> creditCards = Lists.newArrayList();
+    for (PrettyCard card : cardState.getCardJsonList()) {
+      creditCards.add(card.toCreditCard(card.getStreet(), card.getZipcode()));
+    }
     CardSpinnerAdapter cardSpinnerAdapter =
         new CardSpinnerAdapter(
             this,
-            cardState.getCardJsonList(),
-            cardState.getDefaultCard(),
+            creditCards,
             null);
     stickyOrderActions.setSpinnerAdapter(cardSpinnerAdapter);
     fillerOrderActions.setSpinnerAdapter(cardSpinnerAdapter);
@@ -262,9 +269,11 @@ public class OrderEstimateActivity extends ToolbarActivity
         // A position equal to the card count is treated as the add-card row. It opens that screen
         // without finishing this one.
         if (position == cardState.getCardJsonList().size()) {
-          startActivity(OrderAddCardActivity.newInstance(OrderEstimateActivity.this, false));
+          startActivity(OrderAddCardActivity.newInstance(OrderEstimateActivity.this, false, LegacyOrderMappings.toMerchantId(cartManager.getCart())));
         } else {
-          PrettyCard newCard = cardState.getCardJsonList().get(position);
+          // The adapter moved the default card to the top of its own list, so the row's card is found by id.
+          String cardId = cardSpinnerAdapter.getItem(position).getId();
+          PrettyCard newCard = Iterables.find(cardState.getCardJsonList(), c -> cardId.equals(c.getId()));
           // Picking the card that is already the default returns without a result.
           if (cardState.getDefaultCard().equals(newCard)) return;
 

@@ -4,9 +4,11 @@ import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
 import com.nortavo.neighborfavor.bl.order.EstimateManager;
 import com.nortavo.neighborfavor.bl.session.CardManager;
 import com.nortavo.neighborfavor.bl.session.CardState;
+import com.nortavo.neighborfavor.features.cart.data.impl.LegacyCartService;
 import com.nortavo.neighborfavor.io.net.favor.responses.EstimateResponse;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor;
+import com.nortavo.neighborfavor.ui.order.interactors.LegacyOrderMappings;
 
 import rx.Observable;
 import rx.SingleSubscriber;
@@ -26,6 +28,8 @@ public class OrderEstimatePresenter {
 
     private EstimateManager estimateManager;
 
+    private LegacyCartService cartService;
+
     private OrderEstimateInterface view;
 
     private QualifiedAddress deliveryAddress;
@@ -33,10 +37,11 @@ public class OrderEstimatePresenter {
 
     private CardState cardState;
 
-    public OrderEstimatePresenter(CardManager cardManager, OrderFavorInteractor orderFavor, EstimateManager estimateManager) {
+    public OrderEstimatePresenter(CardManager cardManager, OrderFavorInteractor orderFavor, EstimateManager estimateManager, LegacyCartService cartService) {
         this.cardManager = cardManager;
         this.orderFavor = orderFavor;
         this.estimateManager = estimateManager;
+        this.cartService = cartService;
     }
 
     public void setCartAddress(Cart cart, QualifiedAddress address) {
@@ -87,7 +92,7 @@ public class OrderEstimatePresenter {
             // address from setCartAddress, so that method must run first.
             cardStateObservable.concatMap((Func1<CardState, Observable<EstimateResponse>>) cardState -> {
                 OrderEstimatePresenter.this.cardState = cardState;
-                return orderFavor.requestEstimate(cart, deliveryAddress);
+                return LegacyOrderMappings.requestEstimate(cartService, cart);
             }).toSingle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<EstimateResponse>() {
                         @Override

@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import com.aldabex.mobile.fortersdk.AldabexSDK;
 import com.aldabex.mobile.fortersdk.models.NavigationType;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.nortavo.neighborfavor.R;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
@@ -57,13 +58,19 @@ import com.nortavo.neighborfavor.io.net.favor.responses.Action;
 import com.nortavo.neighborfavor.io.net.favor.responses.Announcement;
 import com.nortavo.neighborfavor.io.net.favor.responses.EstimateResponse;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
+import com.nortavo.neighborfavor.io.net.favor.responses.WarningMappersKt;
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
+import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.network.request.OrderItem;
 import com.nortavo.neighborfavor.network.response.IDVerifyMetaResponse;
 import com.nortavo.neighborfavor.tools.analytics.AnalyticSequence;
+import com.nortavo.neighborfavor.tools.analytics.ImpressionAnalyticsEvent;
+import com.nortavo.neighborfavor.feature.order.review.data.api.StatusUpdateAnalyticsEvent;
+import com.nortavo.neighborfavor.ui.address.detail.AddressMode;
+import com.nortavo.neighborfavor.ui.order.interactors.LegacyOrderMappings;
+import com.nortavo.neighborfavor.features.payment.data.api.CreditCard;
 import com.nortavo.neighborfavor.ui.ToolbarActivity;
 import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity;
 import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity;
@@ -145,7 +152,7 @@ public class OrderReviewActivity extends ToolbarActivity
     @Inject SharedPreferences sharedPreferences;
     @Inject CartManager cartManager;
     @Inject EstimateManager estimateManager;
-    @Inject MerchantRepository merchantRepository;
+    @Inject NetworkCacheHandler networkCacheHandler;
 
     private boolean stickyButtonsSet;
     private FavorBottomSheetDialog favorBottomSheetDialog;
@@ -293,7 +300,7 @@ public class OrderReviewActivity extends ToolbarActivity
                 PrettyCard newCard = data.getParcelableExtra("key_estimate_card_default");
                 presenter.updateCardOnRefresh(newCard);
             } else {
-                Snackbar.make(toolbar, "general back", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(findViewById(R.id.toolbar), "general back", Snackbar.LENGTH_SHORT).show();
             }
         }
     }
@@ -332,7 +339,7 @@ public class OrderReviewActivity extends ToolbarActivity
     public void showProgress(boolean visible) {
         // While loading, FLAG_NOT_TOUCHABLE makes the whole window ignore touches. The block lasts
         // until showProgress(false) is called, for example by the order error handler.
-        progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getProgressBar().setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -411,7 +418,7 @@ public class OrderReviewActivity extends ToolbarActivity
     @SuppressWarnings("unused") @OnClick(R.id.order_review_delivery_address)
     public void onDeliveryAddressClicked() {
         analyticsEventManager.sendEvent(this, "change_address__press");
-        startActivityForResult(SavedAddressActivity.createWithCart(this), DETAILS_ACTION);
+        startActivityForResult(SavedAddressActivity.Companion.createWithCart(this, LegacyOrderMappings.toMerchantId(cartManager.getCart()), false), DETAILS_ACTION);
     }
 
     @Override
@@ -448,9 +455,9 @@ public class OrderReviewActivity extends ToolbarActivity
 
     @Override public void showPromoError(Warning warning) {
         Dialog dialog = DialogUtils
-                .createDialogForWarning(this, warning, null, new DialogUtils.DialogActionClickListener() {
+                .createDialogForWarning(this, WarningMappersKt.toCurrentWarning(warning), false, true, new DialogUtils.DialogActionClickListener() {
 
-                    @Override public void onActionClicked(Bundle dialogAttributes, Action action) {
+                    @Override public void onActionClicked(Bundle dialogAttributes, com.nortavo.neighborfavor.data.favor.api.models.warning.Action action) {
                         analyticsEventManager.sendEvent(OrderReviewActivity.this, "modal__dismissed", dialogAttributes);
                         analyticsEventManager.sendEvent(OrderReviewActivity.this, "promo_code_failure__dismissed", getPromoErrorAttributes(dialogAttributes, warning));
                     }
@@ -529,9 +536,9 @@ public class OrderReviewActivity extends ToolbarActivity
                 estimateTipAmount
                         .setText(estimateResponse.getSuggestedTip().value.getDisplay());
             }
-            analyticsEventManager.sendEvent(AnalyticsEventName.IMPRESSION, AnalyticsScreenId.CHECKOUT_ORDER_REVIEW,
-                    new AnalyticsElement(AnalyticsElementId.ORDER_ESTIMATE_CELL,
-                            AnalyticsEventId.ORDER_ESTIMATE_DISPLAYED));
+            analyticsEventManager.sendEvent(new ImpressionAnalyticsEvent(AnalyticsScreenId.CHECKOUT_ORDER_REVIEW.getScreenId(),
+                    AnalyticsEventId.ORDER_ESTIMATE_DISPLAYED.getEventId(), AnalyticsElementId.ORDER_ESTIMATE_CELL.getElementId(),
+                    new Bundle(), AnalyticsEventName.IMPRESSION.getEventName()));
         } else {
             estimateAction.setText(R.string.lowercase_calculate);
             estimateSubTotalView.setVisibility(View.GONE);
@@ -541,8 +548,11 @@ public class OrderReviewActivity extends ToolbarActivity
 
     @Override
     public void handleCardState(final CardState state) {
-        final CardSpinnerAdapter adapter = new CardSpinnerAdapter(this,
-                state.getCardJsonList(), state.getDefaultCard(), null);
+        List<CreditCard> creditCards = Lists.newArrayList();
+        for (PrettyCard card : state.getCardJsonList()) {
+            creditCards.add(card.toCreditCard(card.getStreet(), card.getZipcode()));
+        }
+        final CardSpinnerAdapter adapter = new CardSpinnerAdapter(this, creditCards, null);
         stickyOrderActions.setSpinnerAdapter(adapter);
         fillerOrderActions.setSpinnerAdapter(adapter);
 
@@ -556,9 +566,11 @@ public class OrderReviewActivity extends ToolbarActivity
                     return;
                 }
                 if (position == state.getCardJsonList().size()) {
-                    startActivity(OrderAddCardActivity.newInstance(OrderReviewActivity.this, false));
+                    startActivity(OrderAddCardActivity.newInstance(OrderReviewActivity.this, false, LegacyOrderMappings.toMerchantId(cartManager.getCart())));
                 } else {
-                    PrettyCard card = (PrettyCard) state.getCardJsonList().get(position);
+                    // The adapter moved the default card to the top of its own list, so the row's card is found by id.
+                    String cardId = adapter.getItem(position).getId();
+                    PrettyCard card = Iterables.find(state.getCardJsonList(), c -> cardId.equals(c.getId()));
                     // Selecting the card that is already the default does nothing, so the
                     // presenter is not asked to set it again.
                     if (state.getDefaultCard().equals(card)) {
@@ -650,16 +662,17 @@ public class OrderReviewActivity extends ToolbarActivity
                 if (canContinue) {
                     // This relies on showOutstandingWarning having stored the warning just before.
                     presenter.updateCartWarningSeen(outStandingWarning);
-                    Intent intent = NewWarningActivity.create(this, warning);
+                    Intent intent = NewWarningActivity.Companion.create(this, WarningMappersKt.toCurrentWarning(warning));
                     startActivityForResultSlideUp(intent, WARNING_ACTION);
                 } else {
-                    startActivitySlideRight(NewWarningActivity.createNoContinue(this, warning));
+                    startActivitySlideRight(NewWarningActivity.Companion.createNoContinue(this, WarningMappersKt.toCurrentWarning(warning)));
                 }
             } else {
                 Dialog dialog = DialogUtils.createDialogForWarning(
                     this,
-                    warning,
-                    activeMarketProvider.readLastValue(),
+                    WarningMappersKt.toCurrentWarning(warning),
+                    activeMarketProvider.readLastValue() != null,
+                    true,
                     getDialogClickListener());
                 dialog.show();
                 onDialogShown(warning.getId());
@@ -670,7 +683,7 @@ public class OrderReviewActivity extends ToolbarActivity
     private DialogUtils.DialogActionClickListener getDialogClickListener() {
         return new DialogUtils.DialogActionClickListener() {
             @Override
-            public void onActionClicked(Bundle attributes, Action action) {
+            public void onActionClicked(Bundle attributes, com.nortavo.neighborfavor.data.favor.api.models.warning.Action action) {
                 analyticsEventManager.sendEvent(OrderReviewActivity.this, "modal__dismissed", attributes);
             }
 
@@ -717,22 +730,27 @@ public class OrderReviewActivity extends ToolbarActivity
     public void confirmAddress(UnqualifiedAddress unqualifiedAddress) {
         // Passes the unqualified fields through, with null as the first and last arguments and
         // empty strings in between. This screen then finishes.
-        startActivitySlideUp(AddressDetailActivity.createWithCart(this, new QualifiedAddress(
+        startActivitySlideUp(AddressDetailActivity.Companion.createWithCart(this, LegacyOrderMappings.toMerchantId(cartManager.getCart()), new com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress(
                 null,
                 unqualifiedAddress.getPlaceId(),
                 unqualifiedAddress.getStreetAddress(),
                 unqualifiedAddress.getCity(),
                 unqualifiedAddress.getState(),
                 unqualifiedAddress.getPostalCode(),
+                null,
+                null,
+                null,
                 unqualifiedAddress.getLat(),
                 unqualifiedAddress.getLng(),
+                false,
                 "",
                 "",
+                null,
                 "",
                 "",
-                "",
+                null,
                 null),
-                "order")
+                AddressMode.ADD)
         );
         finish();
     }
@@ -856,7 +874,7 @@ public class OrderReviewActivity extends ToolbarActivity
     private class OrderFavorErrorHandler extends LocationAwareAuthorizedErrorHandler {
 
         OrderFavorErrorHandler(ABManager abManager, Activity activity) {
-            super(abManager, activity);
+            super(activity);
         }
 
         @Override
@@ -889,7 +907,7 @@ public class OrderReviewActivity extends ToolbarActivity
         String declineAction = getString(R.string.primetime_update_decline);
         actions.add(new FavorDialog.DialogAction(
                 declineAction,
-                v -> merchantRepository.evict(merchantId),
+                v -> networkCacheHandler.evictMerchant(merchantId),
                 false));
         String body = getString(R.string.primetime_update_body, exception.getFormattedFee());
         String title = getString(R.string.primetime_update_title);
@@ -954,7 +972,7 @@ public class OrderReviewActivity extends ToolbarActivity
             }
         }
 
-        this.analyticsEventManager.sendStatusUpdateEvent(this, "delivery_location_validation_result", bundle);
+        this.analyticsEventManager.sendEvent(new StatusUpdateAnalyticsEvent(getScreenId(), "delivery_location_validation_result", bundle, "status_update"));
     }
 
     @Override
@@ -964,7 +982,7 @@ public class OrderReviewActivity extends ToolbarActivity
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_order_review;
+        return R.layout.activity_order_review_legacy;
     }
 
     @Override

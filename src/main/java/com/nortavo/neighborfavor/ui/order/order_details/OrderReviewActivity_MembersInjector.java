@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.bl.order.EstimateManager;
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
+import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
 
 /**
@@ -33,9 +33,9 @@ public final class OrderReviewActivity_MembersInjector {
     instance.estimateManager = estimateManager;
   }
 
-  public static void injectMerchantRepository(OrderReviewActivity instance,
-      MerchantRepository merchantRepository) {
-    instance.merchantRepository = merchantRepository;
+  public static void injectNetworkCacheHandler(OrderReviewActivity instance,
+      NetworkCacheHandler networkCacheHandler) {
+    instance.networkCacheHandler = networkCacheHandler;
   }
 
   public static void injectWarningsRepository(OrderReviewActivity instance,

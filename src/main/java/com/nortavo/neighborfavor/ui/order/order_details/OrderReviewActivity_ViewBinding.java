@@ -27,11 +27,11 @@ public class OrderReviewActivity_ViewBinding extends ToolbarActivity_ViewBinding
 
   private View addressNotesActionView;
 
-  private View deliveryView;
+  private View deliveryAddressView;
 
-  private View promoView;
+  private View promoActionView;
 
-  private View estimateView;
+  private View estimateActionView;
 
   /**
    * The parent binds the toolbar views first. Every lookup here is required, so a missing id
@@ -46,7 +46,15 @@ public class OrderReviewActivity_ViewBinding extends ToolbarActivity_ViewBinding
     target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.order_review_layout, "field 'constraintLayout'", ConstraintLayout.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     target.warningBannersView = Utils.findRequiredViewAsType(source, R.id.warning_banners_view, "field 'warningBannersView'", FavorBannerWarning.class);
-    target.deliveryAddress = Utils.findRequiredViewAsType(source, R.id.order_review_delivery_address, "field 'deliveryAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_review_delivery_address, "field 'deliveryAddress' and method 'onDeliveryAddressClicked'");
+    target.deliveryAddress = Utils.castView(view, R.id.order_review_delivery_address, "field 'deliveryAddress'", TextView.class);
+    deliveryAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onDeliveryAddressClicked();
+      }
+    });
     target.deliveryAddressAction = Utils.findRequiredViewAsType(source, R.id.order_review_delivery_action, "field 'deliveryAddressAction'", TextView.class);
     target.addressNotes = Utils.findRequiredViewAsType(source, R.id.order_review_address_notes, "field 'addressNotes'", EditText.class);
     // This view is both a field and a click target. It is also kept in addressNotesActionView so
@@ -64,7 +72,15 @@ public class OrderReviewActivity_ViewBinding extends ToolbarActivity_ViewBinding
     });
     target.addressNotesLayout = Utils.findRequiredViewAsType(source, R.id.notes_container, "field 'addressNotesLayout'", ConstraintLayout.class);
     target.orderItemsView = Utils.findRequiredViewAsType(source, R.id.order_view_items, "field 'orderItemsView'", RecyclerView.class);
-    target.estimateAction = Utils.findRequiredViewAsType(source, R.id.order_review_estimate_action, "field 'estimateAction'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_review_estimate_action, "field 'estimateAction' and method 'onEstimateClicked'");
+    target.estimateAction = Utils.castView(view, R.id.order_review_estimate_action, "field 'estimateAction'", TextView.class);
+    estimateActionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onEstimateClicked();
+      }
+    });
     target.estimateSubTotalView = Utils.findRequiredView(source, R.id.order_review_subtotal_view, "field 'estimateSubTotalView'");
     target.estimateSubTotalAmount = Utils.findRequiredViewAsType(source, R.id.estimate_subtotal_amount, "field 'estimateSubTotalAmount'", TextView.class);
     target.estimateTipView = Utils.findRequiredView(source, R.id.order_review_tip_view, "field 'estimateTipView'");
@@ -82,28 +98,12 @@ public class OrderReviewActivity_ViewBinding extends ToolbarActivity_ViewBinding
     target.fillerOrderActions = Utils.findRequiredViewAsType(source, R.id.order_action_filler, "field 'fillerOrderActions'", OrderActionView.class);
     // Views bound only for a click have no field in the activity. The reference is kept here only
     // so unbind can clear the listener.
-    view = Utils.findRequiredView(source, R.id.order_review_delivery_view, "method 'onDeliveryAddressClicked'");
-    deliveryView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onDeliveryAddressClicked();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.order_review_promo_view, "method 'onPromoAddClicked'");
-    promoView = view;
+    view = Utils.findRequiredView(source, R.id.order_review_promo_action, "method 'onPromoAddClicked'");
+    promoActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onPromoAddClicked();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.order_review_estimate_view, "method 'onEstimateClicked'");
-    estimateView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onEstimateClicked();
       }
     });
   }
@@ -147,12 +147,12 @@ public class OrderReviewActivity_ViewBinding extends ToolbarActivity_ViewBinding
     // activity reachable.
     addressNotesActionView.setOnClickListener(null);
     addressNotesActionView = null;
-    deliveryView.setOnClickListener(null);
-    deliveryView = null;
-    promoView.setOnClickListener(null);
-    promoView = null;
-    estimateView.setOnClickListener(null);
-    estimateView = null;
+    deliveryAddressView.setOnClickListener(null);
+    deliveryAddressView = null;
+    estimateActionView.setOnClickListener(null);
+    estimateActionView = null;
+    promoActionView.setOnClickListener(null);
+    promoActionView = null;
 
     // The parent's bindings are cleared last, after this class's own fields and listeners.
     super.unbind();

@@ -9,7 +9,7 @@ import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
-import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
+import com.nortavo.neighborfavor.data.favor.api.models.FavorDto;
 import com.nortavo.neighborfavor.bl.merchants.MerchantManager;
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.bl.order.EstimateManager;
@@ -25,7 +25,10 @@ import com.nortavo.neighborfavor.io.ab.ABManager;
 import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor;
 import com.nortavo.neighborfavor.io.location.LocationManager;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
+import com.nortavo.neighborfavor.feature.order.review.data.api.PurchaseAnalyticsEvent;
 import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse;
+import com.nortavo.neighborfavor.io.net.favor.responses.EstimateResponse;
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
 import com.nortavo.neighborfavor.io.repositories.CodeRepository;
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
@@ -35,6 +38,7 @@ import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor;
 import com.nortavo.neighborfavor.network.response.DoorstepDeliveryStatus;
+import com.nortavo.neighborfavor.ui.order.interactors.LegacyOrderMappings;
 import com.nortavo.neighborfavor.utils.FavorLog;
 import com.nortavo.neighborfavor.utils.StringUtils;
 import com.nortavo.neighborfavor.utils.WarningUtil;
@@ -70,6 +74,7 @@ public class OrderReviewPresenter {
     private LocationManager locationManager;
     private AnalyticsEventManager analyticsEventManager;
     protected SharedPreferences sharedPreferences;
+    private FavorToPrettyFavorTransformer favorTransformer;
 
     private Market activeMarket;
     private User user;
@@ -102,7 +107,7 @@ public class OrderReviewPresenter {
      * featureFlagInteractor and abManager are accepted to match the factory signature but are not
      * kept.
      */
-    OrderReviewPresenter(SessionRepository sessionRepository, CardManager cardManager, MerchantManager merchantManager, ActiveMarketProvider activeMarketProvider, OrderFavorInteractor api, CodeRepository campaignRepository, EstimateManager estimateManager, WarningsRepository warningsRepository, FeatureFlagInteractor featureFlagInteractor, CartManager cartManager, LocationManager locationManager, AnalyticsEventManager analyticsEventManager, ABManager abManager, SharedPreferences sharedPreferences) {
+    OrderReviewPresenter(SessionRepository sessionRepository, CardManager cardManager, MerchantManager merchantManager, ActiveMarketProvider activeMarketProvider, OrderFavorInteractor api, CodeRepository campaignRepository, EstimateManager estimateManager, WarningsRepository warningsRepository, FeatureFlagInteractor featureFlagInteractor, CartManager cartManager, LocationManager locationManager, AnalyticsEventManager analyticsEventManager, ABManager abManager, SharedPreferences sharedPreferences, FavorToPrettyFavorTransformer favorTransformer) {
         this.sessionRepository = sessionRepository;
         this.cardManager = cardManager;
         this.merchantManager = merchantManager;
@@ -115,6 +120,7 @@ public class OrderReviewPresenter {
         this.locationManager = locationManager;
         this.analyticsEventManager = analyticsEventManager;
         this.sharedPreferences = sharedPreferences;
+        this.favorTransformer = favorTransformer;
 
         compositeSubscription = new CompositeSubscription();
     }
@@ -165,7 +171,8 @@ public class OrderReviewPresenter {
         // relies on have been filled.
         Single<AlertsResponse> session = sessionRepository.getSession()
                 .flatMap(session1 -> {
-                    QualifiedAddress sessionLocationAddress = session1.getSessionLocation().getDeliveryAddress();
+                    com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress sessionDeliveryAddress = session1.getSessionLocation().deliveryAddress;
+                    QualifiedAddress sessionLocationAddress = sessionDeliveryAddress != null ? LegacyOrderMappings.toLegacyAddress(sessionDeliveryAddress) : null;
                     // Stored before the address check on purpose: the NoDeliveryAddressException
                     // handler reads this.session to offer the content address.
                     OrderReviewPresenter.this.session = session1;
@@ -180,7 +187,8 @@ public class OrderReviewPresenter {
                     // -1 stands for "no merchant loaded yet", for example when the cart has no
                     // merchant id.
                     int merchantId = merchant != null ? Integer.parseInt(merchant.getMerchantId()) : -1;
-                    return merchantManager.warningsForMerchant(merchantId, cart.getFixedMerchant(), Integer.parseInt(activeMarket.getId()), deliveryAddress.getLat(), deliveryAddress.getLng(), "white");
+                    return merchantManager.warningsForMerchant(merchantId, cart.getFixedMerchant(), Integer.parseInt(activeMarket.getId()), deliveryAddress.getLat(), deliveryAddress.getLng(), "white")
+                            .map(LegacyOrderMappings::toLegacyAlerts);
                 })
                 .map(response -> {
                     OrderReviewPresenter.this.tooltips = response.getTooltips();
@@ -196,13 +204,15 @@ public class OrderReviewPresenter {
         if(cart != null && !StringUtils.isEmptyOrWhiteSpace(cart.getMerchantId())){
             // we have a cart in order review, let's get the merchant fixed address.
             Observable<QualifiedAddress> merchantObservable = sessionRepository.getSession()
-                    .concatMap(session1 -> merchantManager.merchantForId(cart.getMerchantId(), session1.getSessionLocation().getContentLat(), session1.getSessionLocation().getContentLng()))
+                    .concatMap(session1 -> merchantManager.merchantForId(cart.getMerchantId(), session1.getSessionLocation().getContentLat(), session1.getSessionLocation().getContentLng())
+                            .map(LegacyOrderMappings::toLegacyMerchant))
                     .concatMap(merchant -> {
                         OrderReviewPresenter.this.merchant = merchant;
                         // Only masked merchants supply an override address. For others, null is
                         // emitted, which clears any earlier override.
                         if (merchant.isMasked()) {
-                            return merchantManager.overrideAddress(merchant.getMerchantId());
+                            return merchantManager.overrideAddress(merchant.getMerchantId())
+                                    .map(address -> address != null ? LegacyOrderMappings.toLegacyAddress(address) : null);
                         }
 
                         return Observable.just(null);
@@ -244,7 +254,7 @@ public class OrderReviewPresenter {
                                         // The user is asked to confirm the session's content
                                         // address instead.
                                         if (error instanceof NoDeliveryAddressException) {
-                                            view.confirmAddress(OrderReviewPresenter.this.session.getSessionLocation().getContentAddress());
+                                            view.confirmAddress(LegacyOrderMappings.toLegacyAddress(OrderReviewPresenter.this.session.getSessionLocation().getContentAddress()));
                                         } else {
                                             view.showLeaveAtDoor(false, false, null);
                                             view.showProgress(false);
@@ -272,7 +282,7 @@ public class OrderReviewPresenter {
                                     FavorLog.e(error, "onRefresh Error");
                                     if (view != null) {
                                         if (error instanceof NoDeliveryAddressException) {
-                                            view.confirmAddress(OrderReviewPresenter.this.session.getSessionLocation().getContentAddress());
+                                            view.confirmAddress(LegacyOrderMappings.toLegacyAddress(OrderReviewPresenter.this.session.getSessionLocation().getContentAddress()));
                                         } else {
                                             view.showLeaveAtDoor(false, false, null);
                                             view.showProgress(false);
@@ -474,7 +484,8 @@ public class OrderReviewPresenter {
                     .concatMap(market -> {
                         fetchedMarket = market;
                         // -1 and false ask for market-wide warnings, not merchant ones.
-                        return merchantManager.warningsForMerchant(-1, false, Integer.valueOf(market.getId()), lat, lng, "white");
+                        return merchantManager.warningsForMerchant(-1, false, Integer.valueOf(market.getId()), lat, lng, "white")
+                                .map(LegacyOrderMappings::toLegacyAlerts);
                     })
                     .concatMap(alert -> {
                         Warning primetimeWarning = alert.getPrimetimeWarning();
@@ -487,7 +498,7 @@ public class OrderReviewPresenter {
                                     return handlePrimetimeChanged(primetimeWarning, newMultiplier);
                                 } else {
                                     FavorLog.d("new multiplier less than old, place order");
-                                    return api.requestFavor(cart, deliveryAddress, deliveryLocation, deliveryNotes);
+                                    return LegacyOrderMappings.requestFavor(api, cart, deliveryAddress, deliveryLocation, deliveryNotes);
                                 }
                             } else {
                                 FavorLog.d("current primetime null, show primetime changed dialog");
@@ -495,18 +506,21 @@ public class OrderReviewPresenter {
                             }
                         } else {
                             FavorLog.d("place order");
-                            return api.requestFavor(cart, deliveryAddress, deliveryLocation, deliveryNotes);
+                            return LegacyOrderMappings.requestFavor(api, cart, deliveryAddress, deliveryLocation, deliveryNotes);
                         }
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(favor -> {
-                        analyticsEventManager.onOrderCreated(favor, estimateManager.getEstimate(), cart.getAppliedPromoCode());
+                        EstimateResponse estimate = estimateManager.getEstimate();
+                        Double quoteSubtotal = estimate != null && estimate.getSubtotal() != null
+                                ? Double.valueOf(estimate.getSubtotal().value.getAmount()) : null;
+                        analyticsEventManager.sendEvent(new PurchaseAnalyticsEvent(favor, quoteSubtotal, cart.getAppliedPromoCode()));
                         estimateManager.clearEstimate();
 
                         if(view != null) {
                             view.showProgress(false);
-                            view.onOrderSuccess(favor);
+                            view.onOrderSuccess(favorTransformer.transform(favor));
                         }
                     }, throwable -> {
                         if(view != null) view.orderError(throwable);
@@ -520,7 +534,7 @@ public class OrderReviewPresenter {
      * Never places an order; it always emits PrimetimeUpdatedException. The warning is marked
      * acknowledged and the estimate cleared so the next attempt works from the new markup.
      */
-    private Observable<? extends PrettyFavor> handlePrimetimeChanged(Warning newAlerts, double multiplier){
+    private Observable<? extends FavorDto> handlePrimetimeChanged(Warning newAlerts, double multiplier){
         estimateManager.clearEstimate();
         warningsRepository.setWarningAcknowledged(newAlerts);
 
@@ -534,14 +548,14 @@ public class OrderReviewPresenter {
     }
 
     private void orderPrimetimeExemptFavor() {
-        compositeSubscription.add(api.requestFavor(cart, deliveryAddress, deliveryLocation, deliveryNotes)
+        compositeSubscription.add(LegacyOrderMappings.requestFavor(api, cart, deliveryAddress, deliveryLocation, deliveryNotes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(favor -> {
                     estimateManager.clearEstimate();
                     if (view != null) {
                         view.showProgress(false);
-                        view.onOrderSuccess(favor);
+                        view.onOrderSuccess(favorTransformer.transform(favor));
                     }
                 }, throwable -> view.orderError(throwable)));
     }
@@ -617,6 +631,7 @@ public class OrderReviewPresenter {
     public void checkDisplayLocationWarning(final QualifiedAddress address) {
         LocationRequest req = LocationManager.createLocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY, TimeUnit.SECONDS.toMillis(30), 1);
         locationManager.getUpdatedLocation(req, 30)
+                .map(location -> new LatLng(location.getLatitude(), location.getLongitude()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<LatLng>() {
@@ -624,7 +639,7 @@ public class OrderReviewPresenter {
                     public void onSuccess(LatLng currentLatLng) {
                         QualifiedAddress deliveryAddressToCheck = address;
                         LatLng deliveryLatLng = new LatLng(deliveryAddressToCheck.getLat(), deliveryAddressToCheck.getLng());
-                        float distance = LocationManager.distanceBetween(currentLatLng, deliveryLatLng);
+                        float distance = locationManager.distanceBetween(currentLatLng.latitude, currentLatLng.longitude, deliveryLatLng.latitude, deliveryLatLng.longitude);
                         // The threshold is applied in miles, but the view receives the raw
                         // distance value.
                         if (LocationManager.convertMetersToMiles(distance) > 1) {

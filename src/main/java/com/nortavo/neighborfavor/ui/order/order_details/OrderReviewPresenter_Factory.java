@@ -10,6 +10,7 @@ import com.nortavo.neighborfavor.bl.session.CardManager;
 import com.nortavo.neighborfavor.io.ab.ABManager;
 import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor;
 import com.nortavo.neighborfavor.io.location.LocationManager;
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer;
 import com.nortavo.neighborfavor.io.repositories.CodeRepository;
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
@@ -52,6 +53,8 @@ public final class OrderReviewPresenter_Factory implements Provider<OrderReviewP
 
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
+    private final Provider<FavorToPrettyFavorTransformer> favorTransformerProvider;
+
     public OrderReviewPresenter_Factory(
             Provider<SessionRepository> sessionRepositoryProvider,
             Provider<CardManager> cardManagerProvider,
@@ -66,7 +69,8 @@ public final class OrderReviewPresenter_Factory implements Provider<OrderReviewP
             Provider<LocationManager> locationManagerProvider,
             Provider<AnalyticsEventManager> analyticsEventManagerProvider,
             Provider<ABManager> abManagerProvider,
-            Provider<SharedPreferences> sharedPreferencesProvider) {
+            Provider<SharedPreferences> sharedPreferencesProvider,
+            Provider<FavorToPrettyFavorTransformer> favorTransformerProvider) {
         this.sessionRepositoryProvider = sessionRepositoryProvider;
         this.cardManagerProvider = cardManagerProvider;
         this.merchantManagerProvider = merchantManagerProvider;
@@ -81,11 +85,12 @@ public final class OrderReviewPresenter_Factory implements Provider<OrderReviewP
         this.analyticsEventManagerProvider = analyticsEventManagerProvider;
         this.abManagerProvider = abManagerProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.favorTransformerProvider = favorTransformerProvider;
     }
 
     @Override
     public OrderReviewPresenter get() {
-        return newInstance(sessionRepositoryProvider.get(), cardManagerProvider.get(), merchantManagerProvider.get(), activeMarketProviderProvider.get(), apiProvider.get(), campaignRepositoryProvider.get(), estimateManagerProvider.get(), warningsRepositoryProvider.get(), featureFlagInteractorProvider.get(), cartManagerProvider.get(), locationManagerProvider.get(), analyticsEventManagerProvider.get(), abManagerProvider.get(), sharedPreferencesProvider.get());
+        return newInstance(sessionRepositoryProvider.get(), cardManagerProvider.get(), merchantManagerProvider.get(), activeMarketProviderProvider.get(), apiProvider.get(), campaignRepositoryProvider.get(), estimateManagerProvider.get(), warningsRepositoryProvider.get(), featureFlagInteractorProvider.get(), cartManagerProvider.get(), locationManagerProvider.get(), analyticsEventManagerProvider.get(), abManagerProvider.get(), sharedPreferencesProvider.get(), favorTransformerProvider.get());
     }
 
     /**
@@ -107,8 +112,9 @@ public final class OrderReviewPresenter_Factory implements Provider<OrderReviewP
             LocationManager locationManager,
             AnalyticsEventManager analyticsEventManager,
             ABManager abManager,
-            SharedPreferences sharedPreferences)
+            SharedPreferences sharedPreferences,
+            FavorToPrettyFavorTransformer favorTransformer)
     {
-        return new OrderReviewPresenter(sessionRepository, cardManager, merchantManager, activeMarketProvider, api, campaignRepository, estimateManager, warningsRepository, featureFlagInteractor, cartManager, locationManager, analyticsEventManager, abManager, sharedPreferences);
+        return new OrderReviewPresenter(sessionRepository, cardManager, merchantManager, activeMarketProvider, api, campaignRepository, estimateManager, warningsRepository, featureFlagInteractor, cartManager, locationManager, analyticsEventManager, abManager, sharedPreferences, favorTransformer);
     }
 }

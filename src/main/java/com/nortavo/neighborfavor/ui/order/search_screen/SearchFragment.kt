@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -15,13 +17,14 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
+import butterknife.ButterKnife
 
 import com.aldabex.mobile.fortersdk.AldabexSDK
 import com.aldabex.mobile.fortersdk.models.NavigationType
 import com.aldabex.mobile.fortersdk.models.TrackType
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
-import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager
+import com.nortavo.neighborfavor.bl.analytics.LegacyImpressionsManager
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker
 import com.nortavo.neighborfavor.di.SessionComponent
@@ -31,6 +34,8 @@ import com.nortavo.neighborfavor.io.analytics.AnalyticsElementId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventId
 import com.nortavo.neighborfavor.io.analytics.AnalyticsEventName
 import com.nortavo.neighborfavor.io.analytics.AnalyticsScreenId
+import com.nortavo.neighborfavor.features.cwe.ui.impl.navigation.CweNavigationImpl
+import com.nortavo.neighborfavor.features.discover.data.category.api.DiscoverCategory
 import com.nortavo.neighborfavor.io.net.favor.models.Category
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant
 import com.nortavo.neighborfavor.ui.BaseFragment
@@ -44,6 +49,7 @@ import com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.ui.order.create_order.UnpaidFavorsDelegate
 import com.nortavo.neighborfavor.ui.widgets.FavorProgressBar
+import com.nortavo.neighborfavor.tools.analytics.PressAnalyticsEvent
 import com.nortavo.neighborfavor.utils.StringUtils
 import com.nortavo.neighborfavor.utils.ViewUtils
 import com.nortavo.neighborfavor.views.ScrollLayoutManager
@@ -64,10 +70,12 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         catalogComponent.inject(this)
     }
 
-    @Override
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.fragment_search
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(getLayoutId(), container, false).also { ButterKnife.bind(this, it) }
 
     @BindView(R.id.progress_bar)
     lateinit var progressBar: FavorProgressBar
@@ -112,7 +120,7 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
     lateinit var favorOriginTracker: FavorOriginTracker
 
     @Inject
-    lateinit var impressionsManager: ImpressionsManager
+    lateinit var impressionsManager: LegacyImpressionsManager
 
     private lateinit var searchAdapter: SearchAdapter
     private lateinit var orderErrorHandler: OrderErrorHandler
@@ -284,9 +292,9 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         // onError uses orderErrorHandler, so it must not run before this point. The lateinit
         // property would throw if read while uninitialized.
         orderErrorHandler = OrderErrorHandler(
-            abManager,
             requireActivity(),
-            UnpaidFavorsDelegate(requireActivity())
+            UnpaidFavorsDelegate(requireActivity()),
+            CweNavigationImpl()
         )
     }
 
@@ -294,7 +302,7 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
     override fun onStart() {
         super.onStart()
 
-        impressionsManager.startSession(this)
+        impressionsManager.startSession(com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId.SEARCH)
 
         showProgress(true)
         // The presenter is bound here and unbound in onPause. Categories and the session address
@@ -343,15 +351,15 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
     }
 
     @Override
-    override fun openCategory(category: Category?) {
+    override fun openCategory(category: DiscoverCategory) {
         favorOriginTracker.setEntry(FavorOriginTracker.TrackingEntry.SEARCH, "category-pills", "category")
 
-        val intent = MerchantListActivity.create(requireActivity(), category)
+        val intent = MerchantListActivity.createForCategory(requireActivity(), category.name.orEmpty(), category.id)
         startActivitySlideRight(intent)
     }
 
     @Override
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         orderErrorHandler.call(throwable)
     }
 
@@ -389,7 +397,7 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
 
     @Override
     override fun onResultImpression(position: Int, merchantId: String?, searchString: String?) {
-        impressionsManager.onSearchResultView(position, merchantId, searchString)
+        impressionsManager.onSearchResultView(position, query = searchString, merchantId = merchantId)
     }
 
     @Override
@@ -500,7 +508,9 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         // rank is the position reported by the adapter for the pressed result.
         attributes.putInt(AnalyticsAttributes.ABSOLUTE_RANK.value, rank)
         attributes.putString(AnalyticsAttributes.SEARCH_INPUT.value, input)
-        analyticsEventManager.sendEvent(eventName, screenId, element, attributes)
+        analyticsEventManager.sendEvent(
+            PressAnalyticsEvent(screenId.screenId, element.elementId, element.eventId, eventName.eventName, params = attributes)
+        )
     }
 
     private fun trackSearchCancelPress(input: String) {
@@ -509,7 +519,9 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         val element = AnalyticsElement(AnalyticsElementId.CANCEL_CTA, AnalyticsEventId.CANCEL_PRESS)
         val attributes = Bundle()
         attributes.putString(AnalyticsAttributes.SEARCH_INPUT.value, input)
-        analyticsEventManager.sendEvent(eventName, screenId, element, attributes)
+        analyticsEventManager.sendEvent(
+            PressAnalyticsEvent(screenId.screenId, element.elementId, element.eventId, eventName.eventName, params = attributes)
+        )
     }
 
     private fun trackSearchInputCleared(input: String) {
@@ -521,7 +533,7 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         // This event has no AnalyticsElement, so its event id is passed as an "event_id"
         // attribute.
         attributes.putString("event_id", eventID)
-        analyticsEventManager.sendEvent(eventName, screenId, null, attributes)
+        analyticsEventManager.sendEvent(this, eventName.eventName, attributes)
     }
 
     private fun trackAddressBarPress(input: String) {
@@ -530,7 +542,9 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         val element = AnalyticsElement(AnalyticsElementId.ADDRESS_BAR, AnalyticsEventId.ADDRESS_BAR_PRESS)
         val attributes = Bundle()
         attributes.putString(AnalyticsAttributes.SEARCH_INPUT.value, input)
-        analyticsEventManager.sendEvent(eventName, screenId, element, attributes)
+        analyticsEventManager.sendEvent(
+            PressAnalyticsEvent(screenId.screenId, element.elementId, element.eventId, eventName.eventName, params = attributes)
+        )
     }
 
     companion object {

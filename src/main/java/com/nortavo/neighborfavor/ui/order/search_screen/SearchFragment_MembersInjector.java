@@ -1,6 +1,6 @@
 package com.nortavo.neighborfavor.ui.order.search_screen;
 
-import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager;
+import com.nortavo.neighborfavor.bl.analytics.LegacyImpressionsManager;
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker;
 import com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager;
 
@@ -20,7 +20,7 @@ public final class SearchFragment_MembersInjector {
   }
 
   public static void injectImpressionsManager(
-      SearchFragment instance, ImpressionsManager impressionsManager) {
+      SearchFragment instance, LegacyImpressionsManager impressionsManager) {
     instance.impressionsManager = impressionsManager;
   }
 

@@ -6,13 +6,18 @@ import android.content.Intent
 import com.nortavo.neighborfavor.bl.discover.interactors.CategoryByIdInteractor
 import com.nortavo.neighborfavor.bl.discover.interactors.PreAskEtaInteractor
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta
+import com.nortavo.neighborfavor.features.discover.data.category.api.DiscoverCategory
 import com.nortavo.neighborfavor.io.net.favor.models.Category
+import com.nortavo.neighborfavor.io.net.favor.models.CategoryDto
 import com.nortavo.neighborfavor.io.repositories.discover.DiscoverRepository
 import com.nortavo.neighborfavor.io.repositories.session.Session
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.SearchInteractor
+import com.nortavo.neighborfavor.ui.order.interactors.toLegacyAddress
+import kotlinx.coroutines.runBlocking
+import rx.Observable
 
 import rx.SingleSubscriber
 import rx.Subscriber
@@ -47,8 +52,12 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
         // Categories are fetched for the content location, not the delivery address.
         compositeSubscription.add(sessionRepository.session
                 .flatMap { session: Session ->
-                    discoverRepository.fetch(session.sessionLocation.contentLat,
-                            session.sessionLocation.contentLng)
+                    Observable.fromCallable {
+                        runBlocking {
+                            discoverRepository.fetchCategories(session.sessionLocation.contentLat,
+                                    session.sessionLocation.contentLng)
+                        }.map { it.toCategory() }
+                    }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +78,7 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
                         val sessionLocation = session.sessionLocation
                         // Prefers the delivery address line and falls back to the content street
                         // address when there is no delivery address or no line.
-                        var locationText = sessionLocation.deliveryAddress?.prettyLine1Text
+                        var locationText = sessionLocation.deliveryAddress?.toLegacyAddress()?.prettyLine1Text
                         if (locationText == null) {
                             locationText = sessionLocation.contentAddress.streetAddress
                         }
@@ -81,10 +90,10 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
     fun getCategory(categoryId: String?) {
         // subscribeOn acts upstream wherever it is placed, so the result still arrives on the main
         // thread.
-        compositeSubscription.add(categoryByIdInteractor.getCategory(categoryId)
+        compositeSubscription.add(categoryByIdInteractor.getCategory(categoryId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ category: Category? -> view?.apply { showProgress(false); openCategory(category) } }, { throwable: Throwable -> onError(throwable) }))
+                .subscribe({ category: DiscoverCategory? -> view?.apply { showProgress(false); openCategory(category) } }, { throwable: Throwable -> onError(throwable) }))
     }
 
     /**
@@ -106,7 +115,7 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
     fun startMerchantOrder(context: Context?, merchantId: String?) {
         compositeSubscription.add(orderInteractor.createOrderForMerchant(merchantId, true,
                 "search")
-                .map { deferredIntent: DeferredIntent -> deferredIntent.build(context!!) }
+                .map { deferredIntent: DeferredIntent -> deferredIntent.buildIntent(context!!) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ intent: Intent? -> view?.apply { showProgress(false); openIntent(intent) } }, { throwable: Throwable -> onError(throwable) }))
@@ -114,7 +123,7 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
 
     fun startOrderAnything(context: Context?, text: String?) {
         compositeSubscription.add(orderInteractor.createOrderAnythingOrder(text, "search")
-                .map { deferredIntent: DeferredIntent -> deferredIntent.build(context!!) }
+                .map { deferredIntent: DeferredIntent -> deferredIntent.buildIntent(context!!) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ intent: Intent? -> view?.apply { showProgress(false); openIntent(intent) } }, { throwable: Throwable -> onError(throwable) }))
@@ -122,7 +131,8 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
 
     fun fetchPreAskEtas(merchantId: String?) {
         // toSingle turns an empty or multi-item stream into an error.
-        compositeSubscription.add(preAskEtaInteractor.getPreAskEta(merchantId)
+        compositeSubscription.add(preAskEtaInteractor.getPreAskEta(merchantId!!)
+                .map { etas -> etas.map { PreAskEta(it.merchantId, it.preAskEta) } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toSingle()
@@ -130,7 +140,7 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
                     override fun onSuccess(preAskEtas: List<PreAskEta>) {
                         // unqualifiedAddress is read when the result arrives, not when the request
                         // starts.
-                        view?.onFetchPreAskEtas(preAskEtas, preAskEtaInteractor.unqualifiedAddress)
+                        view?.onFetchPreAskEtas(preAskEtas, preAskEtaInteractor.unqualifiedAddress?.toLegacyAddress())
                     }
 
                     // Errors here skip the presenter's onError, so progress and the view's error
@@ -139,3 +149,15 @@ class SearchPresenter(private val searchInteractor: SearchInteractor,
                 }))
     }
 }
+
+/**
+ * The search pills read the id, name and search icon; the categories endpoint sends no card image
+ * or merchants.
+ */
+private fun CategoryDto.toCategory() = Category(
+    id = id,
+    name = name,
+    tag = null,
+    merchants = null,
+    images = Category.CategoryImages(cardImage = "", searchIcon = searchIcon.orEmpty()),
+)

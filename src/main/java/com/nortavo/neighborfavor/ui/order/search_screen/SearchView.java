@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress;
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta;
+import com.nortavo.neighborfavor.features.discover.data.category.api.DiscoverCategory;
 import com.nortavo.neighborfavor.io.net.favor.models.Category;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public interface SearchView {
 
     void onError(Throwable throwable);
 
-    void openCategory(Category category);
+    void openCategory(DiscoverCategory category);
 
     void onFetchPreAskEtas(List<PreAskEta> preAskEtas, UnqualifiedAddress address);
 

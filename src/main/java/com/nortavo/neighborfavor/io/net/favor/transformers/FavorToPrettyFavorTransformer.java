@@ -1,16 +1,30 @@
 package com.nortavo.neighborfavor.io.net.favor.transformers;
 
+import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
+import com.nortavo.neighborfavor.data.address.api.models.AddressResponse;
 import com.nortavo.neighborfavor.io.net.favor.ServerSelection;
 import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider;
-import com.nortavo.neighborfavor.io.net.favor.models.favor.Favor;
+import com.nortavo.neighborfavor.data.favor.api.models.FavorDto;
+import com.nortavo.neighborfavor.data.favor.api.models.LegacyOrderItemDto;
+import com.nortavo.neighborfavor.data.favor.api.models.LegacyOrderItemOptions;
+import com.nortavo.neighborfavor.data.favor.api.models.LegacyOrderItemStatus;
+import com.nortavo.neighborfavor.data.favor.api.models.merchant.MerchantDto;
+import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
+import com.nortavo.neighborfavor.model.FavorStatus;
+import com.nortavo.neighborfavor.network.request.OrderItem;
+import com.nortavo.neighborfavor.network.request.OrderItemOptions;
+import com.nortavo.neighborfavor.network.request.OrderItemStatus;
 import com.nortavo.neighborfavor.utils.DateUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Flattens a Favor into PrettyFavor, replacing absent nested objects with null or sentinel values.
  */
-public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyFavor> {
+public class FavorToPrettyFavorTransformer implements Transformer<FavorDto, PrettyFavor> {
     private static final String CUSTOMERS = "customers";
     private static final String PICTURE = "picture";
 
@@ -23,12 +37,12 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
     }
 
     @Override
-    public PrettyFavor transform(Favor favor) {
+    public PrettyFavor transform(FavorDto favor) {
         PrettyFavor pretty;
 
         Merchant merchant = null;
         if(favor.getMerchant() != null) {
-            merchant = favor.getMerchant();
+            merchant = toMerchant(favor.getMerchant());
         }
 
         String paid = null;
@@ -73,11 +87,11 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
             prettyCancelled = null;
         } else {
             String atDoor = favor.getStatusHistory().getAtDoor();
-            String cancelled = favor.getStatusHistory().getCancelled();
-            // Each timestamp is formatted only when present, so a missing at-door or cancelled
+            String cancelled = favor.getStatusHistory().getCanceled();
+            // Each timestamp is kept only when present, so a missing at-door or cancelled
             // time stays null.
-            prettyAtDoor = atDoor == null ? null : DateUtils.INSTANCE.prettyPrintTimeElapsed(atDoor);
-            prettyCancelled = cancelled == null ? null : DateUtils.INSTANCE.prettyPrintTimeElapsed(cancelled);
+            prettyAtDoor = atDoor;
+            prettyCancelled = cancelled;
         }
 
         int foodRating, runnerRating;
@@ -90,8 +104,8 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
                 // Parsing runs in order. A food rating that parses keeps its value even if the
                 // runner rating then fails, and the comment is read only after both parse. A null
                 // rating string also throws NumberFormatException, so it ends up as -1.
-                foodRating = Integer.valueOf(favor.getRatings().getFoodRating());
-                runnerRating = Integer.valueOf(favor.getRatings().getRunnerRating());
+                foodRating = Integer.valueOf(String.valueOf(favor.getRatings().getFoodRating()));
+                runnerRating = Integer.valueOf(String.valueOf(favor.getRatings().getRunnerRating()));
                 comment = favor.getRatings().getComment();
             } catch (NumberFormatException e) {
                 // ratings that fail to parse stay at -1 and the comment is dropped
@@ -109,7 +123,7 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
         }
 
         String relativeCompletedAt = favor.getRelativeCompletedAt();
-        String relativeCancelledAt = favor.getRelativeCancelledAt();
+        String relativeCancelledAt = favor.getRelativeCanceledAt();
 
         // The has-ratings flag is true whenever a ratings object exists, even if its values failed
         // to parse and stayed -1.
@@ -117,15 +131,15 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
                 favor.getId(),
                 merchant,
                 favor.getTitle(),
-                favor.getMenuItems(),
+                toOrderItems(favor.getMenuItems()),
                 favor.getStage(),
                 favor.getLastStatus(),
                 favor.getReceipt(),
-                favor.getDeliveryAddress(),
+                toQualifiedAddress(favor.getDeliveryAddress()),
                 favor.getRatings() != null,
                 paid,
-                favor.getFavorStatuses(),
-                favor.getCheckoutContent(),
+                toFavorStatuses(favor.getFavorStatuses()),
+                new ArrayList<CheckoutSection>(),
                 runnerFirstName,
                 runnerLastName,
                 runnerPhone,
@@ -136,7 +150,7 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
                 actionDestination,
                 actionSortOrder,
                 favor.getCreatedAt(),
-                favor.getFavorCancellation(),
+                null,
                 prettyAtDoor,
                 prettyCancelled,
                 foodRating,
@@ -149,10 +163,118 @@ public class FavorToPrettyFavorTransformer implements Transformer<Favor, PrettyF
                 favor.isReturned(),
                 favor.getRelativeReturnedAt(),
                 favor.getIdentityVerificationID(),
-                favor.getTracking(),
-                favor.menuVersion,
-                favor.isAlcohol
+                null,
+                favor.getMenuVersion(),
+                favor.isAlcohol()
         );
         return pretty;
+    }
+
+    /**
+     * Maps a current merchant DTO to the Merchant model the legacy screens read.
+     */
+    public static Merchant toMerchant(MerchantDto merchant) {
+        return new Merchant(
+                Integer.parseInt(merchant.getMerchantId()),
+                merchant.getName(),
+                null,
+                null,
+                merchant.getAddress(),
+                false,
+                String.valueOf(merchant.getOpen()),
+                merchant.getDisplayCustomerContactPreference(),
+                null,
+                null,
+                merchant.getDisplayImageUrl(),
+                merchant.getDisplayIconUrl(),
+                merchant.isMasked(),
+                merchant.getFormattedDeliveryFee(),
+                merchant.getBaseDeliveryFee(),
+                null,
+                null,
+                merchant.getPreAskEta());
+    }
+
+    private static List<OrderItem> toOrderItems(List<LegacyOrderItemDto> items) {
+        List<OrderItem> orderItems = new ArrayList<>();
+        for (LegacyOrderItemDto item : items) {
+            List<OrderItemStatus> statuses = null;
+            if (item.getStatus() != null) {
+                statuses = new ArrayList<>();
+                for (LegacyOrderItemStatus status : item.getStatus()) {
+                    statuses.add(new OrderItemStatus(status.getId()));
+                }
+            }
+            orderItems.add(new OrderItem(
+                    item.getId(),
+                    item.getDescription(),
+                    item.getDisplayedPrice() == null ? 0 : item.getDisplayedPrice(),
+                    item.getInstructions(),
+                    item.getMenuItemId(),
+                    null,
+                    item.getCustom(),
+                    null,
+                    item.getQuantity(),
+                    toOrderItemOptions(item.getOptions()),
+                    statuses,
+                    item.getOriginalQuantity(),
+                    item.getValidationError()));
+        }
+        return orderItems;
+    }
+
+    private static List<OrderItemOptions> toOrderItemOptions(List<LegacyOrderItemOptions> options) {
+        if (options == null) {
+            return null;
+        }
+        List<OrderItemOptions> orderItemOptions = new ArrayList<>();
+        for (LegacyOrderItemOptions option : options) {
+            orderItemOptions.add(new OrderItemOptions(
+                    option.getId(),
+                    option.getDisplayedPrice(),
+                    option.getName(),
+                    option.getOptionGroupId(),
+                    option.getOptionGroupName(),
+                    option.getQuantity(),
+                    toOrderItemOptions(option.getOptions()),
+                    option.getValidationError()));
+        }
+        return orderItemOptions;
+    }
+
+    private static QualifiedAddress toQualifiedAddress(AddressResponse address) {
+        return new QualifiedAddress(
+                address.getId(),
+                address.getPlaceId(),
+                address.getStreetAddress(),
+                address.getCity(),
+                address.getState(),
+                address.getPostalCode(),
+                address.getLat(),
+                address.getLng(),
+                address.getUnit(),
+                address.getNotes(),
+                address.getAddressType() == null ? null : address.getAddressType().getValue(),
+                address.getLocationName(),
+                address.getNickname(),
+                address.getPreferredDeliveryLocation());
+    }
+
+    private static List<FavorStatus> toFavorStatuses(
+            List<com.nortavo.neighborfavor.data.favor.api.models.FavorStatus> statuses) {
+        if (statuses == null) {
+            return null;
+        }
+        List<FavorStatus> favorStatuses = new ArrayList<>();
+        for (com.nortavo.neighborfavor.data.favor.api.models.FavorStatus status : statuses) {
+            if (status == null) {
+                favorStatuses.add(null);
+                continue;
+            }
+            favorStatuses.add(new FavorStatus(status.getScene(), null, null, null, null, null,
+                    false, false, status.getCanPay(), false, status.isCurrent(), 0f, null, null,
+                    null, false, null));
+        }
+        return favorStatuses;
     }
 }

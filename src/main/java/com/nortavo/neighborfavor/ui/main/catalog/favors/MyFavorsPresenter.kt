@@ -3,9 +3,11 @@ package com.nortavo.neighborfavor.ui.main.catalog.favors
 import androidx.core.util.Pair
 
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
-import com.nortavo.neighborfavor.io.net.favor.responses.PaginationResponse
-import com.nortavo.neighborfavor.io.net.favor.responses.hasNextPage
-import com.nortavo.neighborfavor.io.net.favor.responses.nextPage
+import com.nortavo.neighborfavor.data.favor.api.models.FavorDto
+import com.nortavo.neighborfavor.data.favor.api.models.PaginationResponse
+import com.nortavo.neighborfavor.data.favor.api.models.hasNextPage
+import com.nortavo.neighborfavor.data.favor.api.models.nextPage
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor
 
 import java.util.concurrent.TimeUnit
@@ -18,7 +20,10 @@ import rx.subscriptions.CompositeSubscription
 /**
  * Loads the first and later pages of favors and hands them to MyFavorsView on the main thread.
  */
-class MyFavorsPresenter(private val favorsInteractor: FetchFavorsInteractor) {
+class MyFavorsPresenter(
+        private val favorsInteractor: FetchFavorsInteractor,
+        private val favorToPrettyFavorTransformer: FavorToPrettyFavorTransformer,
+) {
 
     private val compositeSubscription: CompositeSubscription = CompositeSubscription()
     lateinit var view: MyFavorsView
@@ -43,6 +48,7 @@ class MyFavorsPresenter(private val favorsInteractor: FetchFavorsInteractor) {
         view.showProgress(true)
         compositeSubscription.add(
                 favorsInteractor.getPaginatedFavors(1)
+                        .map { toPrettyFavors(it) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleSubscriber<Pair<MutableList<PrettyFavor>, PaginationResponse>>() {
@@ -67,9 +73,10 @@ class MyFavorsPresenter(private val favorsInteractor: FetchFavorsInteractor) {
     }
 
     fun fetchNextPage() {
-        if (hasNextPage(paginationResponse)) {
+        if (paginationResponse.hasNextPage()) {
             compositeSubscription.add(
-                    favorsInteractor.getPaginatedFavors(nextPage(paginationResponse))
+                    favorsInteractor.getPaginatedFavors(paginationResponse.nextPage())
+                            .map { toPrettyFavors(it) }
                             .delay(1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -94,4 +101,7 @@ class MyFavorsPresenter(private val favorsInteractor: FetchFavorsInteractor) {
             view.endLoading()
         }
     }
+
+    private fun toPrettyFavors(p: Pair<List<FavorDto>, PaginationResponse>): Pair<MutableList<PrettyFavor>, PaginationResponse> =
+            Pair(p.first!!.map { favorToPrettyFavorTransformer.transform(it) }.toMutableList(), p.second!!)
 }

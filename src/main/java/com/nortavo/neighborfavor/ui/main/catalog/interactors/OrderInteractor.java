@@ -5,23 +5,28 @@ import android.util.Pair;
 import com.google.common.collect.Lists;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.bl.order.CartManager;
+import com.nortavo.neighborfavor.data.favor.api.models.FavorDto;
+import com.nortavo.neighborfavor.data.favor.api.models.FavorDtoExtensionsKt;
+import com.nortavo.neighborfavor.data.favor.api.models.FavorMetaState;
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository;
 import com.nortavo.neighborfavor.data.session.api.models.Market;
 import com.nortavo.neighborfavor.exceptions.NoLocationServicesException;
 import com.nortavo.neighborfavor.exceptions.UnauthorizedException;
 import com.nortavo.neighborfavor.exceptions.UnpaidFavorsException;
 import com.nortavo.neighborfavor.extensions.PrettyFavorExtensionsKt;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
-import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
+import com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository;
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.model.Cart;
 import com.nortavo.neighborfavor.model.CartEntry;
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 import com.nortavo.neighborfavor.network.request.OrderItem;
 import com.nortavo.neighborfavor.network.request.OrderItemKt;
-import com.nortavo.neighborfavor.ui.order.menu.MenuActivity;
+import com.nortavo.neighborfavor.tools.navigation.destinations.MenuDestination;
+import com.nortavo.neighborfavor.ui.order.interactors.LegacyOrderMappings;
 import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity;
 import com.nortavo.neighborfavor.utils.CollectionUtils;
 
@@ -43,13 +48,13 @@ public class OrderInteractor {
     private CartManager cartManager;
     protected final ActiveMarketProvider activeMarketProvider;
     protected final FavorAuthKeyProvider favorAuthKeyProvider;
-    protected final FavorRepository favorRepository;
+    protected final LegacyFavorRepository favorRepository;
     protected final LocationProvider locationProvider;
     protected final MerchantRepository merchantRepository;
 
 
     public OrderInteractor(ActiveMarketProvider activeMarketProvider, final FavorAuthKeyProvider favorAuthKeyProvider,
-                           final FavorRepository favorRepository, final LocationProvider locationProvider,
+                           final LegacyFavorRepository favorRepository, final LocationProvider locationProvider,
                            final MerchantRepository merchantRepository, CartManager cartManager) {
         this.activeMarketProvider = activeMarketProvider;
         this.favorAuthKeyProvider = favorAuthKeyProvider;
@@ -79,7 +84,8 @@ public class OrderInteractor {
                         // location arrives, not when the merchant loads.
                         return Observable.zip(
                                 Observable.just(activeMarketProvider.readLastValue()),
-                                merchantRepository.merchantForFranchiseId(value, sessionLocation.getContentLat(), sessionLocation.getContentLng()),
+                                merchantRepository.merchantForFranchiseId(value, sessionLocation.getContentLat(), sessionLocation.getContentLng())
+                                        .map(LegacyOrderMappings::toLegacyMerchant),
                                 Observable.just(Lists.newArrayList()),
                                 Observable.just(false),
                                 favorRepository.fetchList(true),
@@ -118,7 +124,8 @@ public class OrderInteractor {
                     if (sessionLocation != null) {
                         return Observable.zip(
                                 Observable.just(activeMarketProvider.readLastValue()),
-                                merchantRepository.merchant(merchantId, sessionLocation.getContentLat(), sessionLocation.getContentLng()),
+                                merchantRepository.getMerchant(merchantId, sessionLocation.getContentLat(), sessionLocation.getContentLng())
+                                        .map(LegacyOrderMappings::toLegacyMerchant),
                                 Observable.just(items),
                                 Observable.just(isReorder),
                                 favorRepository.fetchList(true),
@@ -226,11 +233,11 @@ public class OrderInteractor {
      * Runs once all eight zipped values arrive. Any favor in meta state 3 aborts with
      * UnpaidFavorsException before a cart is created, so CartManager is left untouched.
      */
-    class NextStepForMerchantOrder implements Func8<Market, Merchant, List<OrderItem>, Boolean, List<PrettyFavor>, String, Integer, Boolean, DeferredIntent> {
+    class NextStepForMerchantOrder implements Func8<Market, Merchant, List<OrderItem>, Boolean, List<FavorDto>, String, Integer, Boolean, DeferredIntent> {
         @Override
-        public DeferredIntent call(Market activeMarket, Merchant merchant, List<OrderItem> previousOrderItems, Boolean isReorder, List<PrettyFavor> user, String note, Integer previousOrderMenuVersion, Boolean hasItemError) {
-            for (PrettyFavor favor : user) {
-                if (favor.getMetaState() == 3) {
+        public DeferredIntent call(Market activeMarket, Merchant merchant, List<OrderItem> previousOrderItems, Boolean isReorder, List<FavorDto> user, String note, Integer previousOrderMenuVersion, Boolean hasItemError) {
+            for (FavorDto favor : user) {
+                if (FavorDtoExtensionsKt.getMetaState(favor) == FavorMetaState.NEEDS_PAID) {
                     // OnErrorThrowable wraps the exception so it can be thrown from call() and
                     // reach subscribers through onError.
                     throw OnErrorThrowable.from(new UnpaidFavorsException(favor));
@@ -251,7 +258,8 @@ public class OrderInteractor {
 
             // Merchants with an expanded menu open MenuActivity; all others open NoMenuActivity.
             if (merchant.getHasExpandedMenu()) {
-                return MenuActivity.create(activeMarket, merchant);
+                return new MenuNavigationImpl().getNavigationDeferredIntent(
+                        new MenuDestination(merchant.getMerchantId(), null, null, null, null));
             } else {
                 return NoMenuActivity.create(merchant);
             }
@@ -262,11 +270,11 @@ public class OrderInteractor {
      * Applies the same unpaid-favor check as the merchant step, then builds a cart for a custom
      * merchant named by title. It always continues to NoMenuActivity.
      */
-    class NextStepForCustomOrder implements Func5<String, List<OrderItem>, List<PrettyFavor>, String, Integer, DeferredIntent> {
+    class NextStepForCustomOrder implements Func5<String, List<OrderItem>, List<FavorDto>, String, Integer, DeferredIntent> {
         @Override
-        public DeferredIntent call(String title, List<OrderItem> previousOrderItems, List<PrettyFavor> user, String note, Integer previousOrderMenuVersion) {
-            for (PrettyFavor favor : user) {
-                if (favor.getMetaState() == 3) {
+        public DeferredIntent call(String title, List<OrderItem> previousOrderItems, List<FavorDto> user, String note, Integer previousOrderMenuVersion) {
+            for (FavorDto favor : user) {
+                if (FavorDtoExtensionsKt.getMetaState(favor) == FavorMetaState.NEEDS_PAID) {
                     throw OnErrorThrowable.from(new UnpaidFavorsException(favor));
                 }
             }

@@ -3,8 +3,8 @@ package com.nortavo.neighborfavor.ui.main.catalog.interactors;
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
-import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
+import com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository;
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository;
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ public final class OrderInteractor_Factory implements Provider<OrderInteractor> 
 
     private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
 
-    private final Provider<FavorRepository> favorRepositoryProvider;
+    private final Provider<LegacyFavorRepository> favorRepositoryProvider;
 
     private final Provider<LocationProvider> locationProvider;
 
@@ -28,7 +28,7 @@ public final class OrderInteractor_Factory implements Provider<OrderInteractor> 
 
     public OrderInteractor_Factory(Provider<ActiveMarketProvider> activeMarketProvider,
             Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-            Provider<FavorRepository> favorRepositoryProvider,
+            Provider<LegacyFavorRepository> favorRepositoryProvider,
             Provider<LocationProvider> locationProvider,
             Provider<MerchantRepository> merchantRepositoryProvider,
             Provider<CartManager> cartManagerProvider) {
@@ -50,7 +50,7 @@ public final class OrderInteractor_Factory implements Provider<OrderInteractor> 
 
     public static OrderInteractor_Factory create(Provider<ActiveMarketProvider> activeMarketProvider,
             Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-            Provider<FavorRepository> favorRepositoryProvider,
+            Provider<LegacyFavorRepository> favorRepositoryProvider,
             Provider<LocationProvider> locationProvider,
             Provider<MerchantRepository> merchantRepositoryProvider,
             Provider<CartManager> cartManagerProvider) {

@@ -1,12 +1,12 @@
 package com.nortavo.neighborfavor.ui.main.catalog.spotlight;
 
 import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress;
-import com.nortavo.neighborfavor.bl.markets.ActiveMarket;
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta;
+import com.nortavo.neighborfavor.data.session.api.models.Market;
 import com.nortavo.neighborfavor.feature.displayContent.cards.DisplayContentItem;
-import com.nortavo.neighborfavor.io.net.favor.models.Category;
+import com.nortavo.neighborfavor.features.discover.data.category.api.DiscoverCategory;
 import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse;
-import com.nortavo.neighborfavor.navigation.intents.DeferredIntent;
+import com.nortavo.neighborfavor.tools.intent.DeferredIntent;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public interface DiscoverInterface {
 
   void openMerchant(DeferredIntent deferredIntent);
 
-  void openMerchantList(Category category);
+  void openMerchantList(DiscoverCategory category);
 
   void presentSpotlight(String spotlightId, List<DisplayContentItem> items);
 
-  void presentMarket(ActiveMarket activeMarket, AlertsResponse alertsResponse);
+  void presentMarket(Market activeMarket, AlertsResponse alertsResponse);
 
   /**
    * The *Resource getters return String, not resource ids, so callers get text directly.

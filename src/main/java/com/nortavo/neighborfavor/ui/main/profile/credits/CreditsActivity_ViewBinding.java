@@ -49,8 +49,8 @@ public final class CreditsActivity_ViewBinding extends ToolbarActivity_ViewBindi
         target.onAddCodeButtonClick();
       }
     });
-    // refresh_icon only gets a click handler, and no field on the activity holds it.
-    view = Utils.findRequiredView(source, R.id.refresh_icon, "method 'onRefreshClick'");
+    // refresh_button only gets a click handler, and no field on the activity holds it.
+    view = Utils.findRequiredView(source, R.id.refresh_button, "method 'onRefreshClick'");
     refreshIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,7 +48,7 @@ class GiftCardPresenter(private val api: FavorApi) {
      * thread.
      */
     fun fetchPrograms() {
-        api.giftCardPrograms
+        api.getGiftCardPrograms()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleSubscriber<GiftCardResponse>() {

@@ -133,7 +133,8 @@ class GiftCardReviewActivity : ToolbarActivity(), GiftCardReviewView {
 	 * Rebuilt after every fetch, with a fresh adapter and listener each time.
 	 */
 	override fun setCreditCardPicker(cards: List<PrettyCard>, card: PrettyCard?) {
-		val cardAdapter = CardSpinnerAdapter(this, cards, card, null)
+		val creditCards = cards.map { it.toCreditCard() }.toMutableList()
+		val cardAdapter = CardSpinnerAdapter(this, creditCards, null)
 		cardSpinner.adapter = cardAdapter
 		cardSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -146,7 +147,7 @@ class GiftCardReviewActivity : ToolbarActivity(), GiftCardReviewView {
 				if (position == cards.size) {
 					openPaymentScreen(cards.size)
 				} else {
-					val selectedCard = cards[position]
+					val selectedCard = cards.first { it.id == creditCards[position].id }
 					// Skipping the current default avoids a loop: setDefaultCard refetches, which
 					// rebuilds this picker, and the picker may report the same card again.
 					if (selectedCard != card) {

@@ -8,15 +8,19 @@ import android.widget.Toast
 import butterknife.BindView
 import butterknife.OnClick
 import com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder
-import com.nortavo.neighborfavor.BuildConfig
 import com.nortavo.neighborfavor.R
+import com.nortavo.neighborfavor.bl.merchants.schedule.Schedule
+import com.nortavo.neighborfavor.data.session.api.models.Session
 import com.nortavo.neighborfavor.di.SessionComponent
-import com.nortavo.neighborfavor.io.repositories.session.Session
+import com.nortavo.neighborfavor.exceptions.NoLocationServicesException
+import com.nortavo.neighborfavor.exceptions.UnauthorizedException
+import com.nortavo.neighborfavor.tools.utils.AppBuildConfigData
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.ui.base.LocationAwareAuthorizedErrorHandler
 import com.nortavo.neighborfavor.utils.FavorLog
 import com.nortavo.neighborfavor.utils.InterApp
 import com.nortavo.neighborfavor.utils.StringUtils
+import javax.inject.Inject
 import rx.SingleSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -30,6 +34,8 @@ class HelpActivity : ToolbarActivity() {
 
     @BindView(R.id.activity_help_version) lateinit var versionTextView: TextView
     @BindView(R.id.activity_help_hours) lateinit var hoursTextView: TextView
+
+    @Inject lateinit var buildConfig: AppBuildConfigData
 
     /**
      * Cleared in onDestroy, so a session load that finishes after the screen closes never reaches
@@ -64,7 +70,13 @@ class HelpActivity : ToolbarActivity() {
         // Only present() hides the progress. The error path leaves the hiding to the error
         // handler, if it does it at all.
         showProgress(true)
-        compositeSubscription.add(sessionRepository.getLocationAwareAuthenticatedSessionOrError()
+        // A logged-out session, or one without a content address or market, is an error.
+        compositeSubscription.add(sessionRepository.getSession()
+                .map { session ->
+                    if (!session.isLoggedIn) throw UnauthorizedException()
+                    if (session.sessionLocation?.contentAddress == null || session.market == null) throw NoLocationServicesException()
+                    session
+                }
                 .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,9 +116,9 @@ class HelpActivity : ToolbarActivity() {
         showProgress(false)
         setVersion()
         setHours(session)
-        supportEmail = session.getActiveMarket().supportEmail
-        supportSms = session.getActiveMarket().supportSms
-        userId = session.getUser().customerId
+        supportEmail = session.market!!.supportEmail
+        supportSms = session.market!!.supportSms
+        userId = session.user!!.customerId
     }
 
     /**
@@ -121,7 +133,9 @@ class HelpActivity : ToolbarActivity() {
     }
 
     private fun setHours(session: Session) {
-        val schedule = session.getActiveMarket().schedule
+        // Today's Market carries no support hours, so the schedule is empty and every day shows
+        // a blank line.
+        val schedule = Schedule()
         // Days are numbered from Sunday (0); the list starts on Monday
         fillTextView(hoursTextView,
                 schedule.getHoursForDay(1),
@@ -135,7 +149,7 @@ class HelpActivity : ToolbarActivity() {
     }
 
     private fun setVersion() {
-        versionTextView.text = BuildConfig.VERSION_NAME
+        versionTextView.text = buildConfig.versionName
     }
 
     @OnClick(R.id.activity_help_contact_button)
@@ -171,7 +185,7 @@ class HelpActivity : ToolbarActivity() {
         }
 
         val body = getString(R.string.activity_help_email_body,
-                BuildConfig.VERSION_NAME, userId)
+                buildConfig.versionName, userId)
 
         try {
             InterApp.sendEmail(this, supportEmail, "", body)

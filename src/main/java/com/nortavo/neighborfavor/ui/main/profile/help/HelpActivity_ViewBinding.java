@@ -25,7 +25,7 @@ public final class HelpActivity_ViewBinding extends ToolbarActivity_ViewBinding 
     target.hoursTextView = Utils.findRequiredViewAsType(source, R.id.activity_help_hours, "field 'hoursTextView'", TextView.class);
     target.versionTextView = Utils.findRequiredViewAsType(source, R.id.activity_help_version, "field 'versionTextView'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.activity_help_contact_us, "method 'onContactUsClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_help_contact_button, "method 'onContactUsClicked'");
     view7f0a008a = view;
     // Debounced so rapid repeat taps are dropped instead of each one running onContactUsClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -65,23 +65,17 @@ class PaymentMethodsEditCardActivity : ToolbarActivity(), PaymentMethodsView {
         zipCode.setText(prettyCard.zipcode)
 
         saveButton.setOnClickListener {
-            // Writes the fields from the current text, even if unchanged, into the card read from
-            // the intent, then sends the whole card.
-            prettyCard.street = streetAddress.text.toString()
-            prettyCard.zipcode = zipCode.text.toString()
-
-            presenter.updateCard(prettyCard, true)
+            // Sends the card read from the intent with the fields from the current text, even if
+            // unchanged.
+            presenter.updateCard(prettyCard.toCreditCard(streetAddress.text.toString(), zipCode.text.toString()))
         }
-    }
-
-    override fun present(prettyCards: List<PrettyCard>) {
     }
 
     override fun showError(error: Throwable) {
         FavorDialog.Builder(this, getString(R.string.error), WarningUtil.getGenericMessageFromException(error)).build().show()
     }
 
-    override fun showErrorWithRefresh() {
+    override fun onRecurringOrderPaymentUpdated() {
     }
 
     override fun onCardUpdated() {

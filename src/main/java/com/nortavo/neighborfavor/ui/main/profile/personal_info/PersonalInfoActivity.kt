@@ -144,7 +144,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
     //* MVP View
     //*------------------------------------------------------*
     override fun onFetchSessionSuccess(session: Session) {
-        user = session.getUser()
+        user = session.getUser().toActiveUser()
         
         setUserInfo()
         // The contact info texts and the phone row icon appear only once a session has loaded.

@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.ui.main.profile.personal_info
 
 import com.nortavo.neighborfavor.bl.session.ActiveUser
 import com.nortavo.neighborfavor.bl.session.interactors.UserInteractor
+import com.nortavo.neighborfavor.data.session.api.models.User
 import com.nortavo.neighborfavor.io.repositories.session.Session
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository
 import com.nortavo.neighborfavor.io.repositories.session.UserRepository
@@ -70,6 +71,7 @@ class PersonalInfoPresenter(private val sessionRepository: SessionRepository,
     fun fetchUser() {
         view?.showProgress(true)
         compositeSubscription.add(userInteractor.fetchUser(true)
+                .map(User::toActiveUser)
                 .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +92,8 @@ class PersonalInfoPresenter(private val sessionRepository: SessionRepository,
 
     fun uploadUserPhoto(userPhotoFile: File, userId: String) {
         view?.showProgress(true)
-        compositeSubscription.add(userInteractor.updatePhoto(userId, userPhotoFile)
+        compositeSubscription.add(userRepository.updatePhoto(userId, userPhotoFile)
+                .map(User::toActiveUser)
                 .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,6 +115,7 @@ class PersonalInfoPresenter(private val sessionRepository: SessionRepository,
     fun updateCustomerName(userId: String, firstName: String, lastName: String) {
         view?.showProgress(true)
         compositeSubscription.add(userRepository.updateName(userId, firstName, lastName)
+                .map(User::toActiveUser)
                 .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,6 +141,7 @@ class PersonalInfoPresenter(private val sessionRepository: SessionRepository,
     fun editPhoneNumber(customerId: String, phoneNumber: String) {
         view?.showProgress(true)
         compositeSubscription.add(userInteractor.editPhoneNumber(customerId, phoneNumber)
+                .map(User::toActiveUser)
                 .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,3 +158,12 @@ class PersonalInfoPresenter(private val sessionRepository: SessionRepository,
         )
     }
 }
+
+/**
+ * The old user model that this screen shows. The current User carries no profile image URL, so
+ * the ActiveUser has none.
+ */
+fun User.toActiveUser(): ActiveUser = ActiveUser(
+    customerId, firstName, lastName, email, phone, unverifiedPhone, false, isVerified,
+    hasPendingCode, null, createdAt, isCustomerARunner
+)

@@ -3,7 +3,7 @@ package com.nortavo.neighborfavor.ui.order.menu.interactors;
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.bl.order.EstimateManager;
 import com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository;
-import com.nortavo.neighborfavor.io.repositories.merchant.MerchantRepository;
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository;
 import com.nortavo.neighborfavor.io.repositories.session.SessionRepository;
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteractor;
 import com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor;

@@ -1,7 +1,7 @@
 package com.nortavo.neighborfavor.ui.main.catalog.favors.interactors;
 
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
+import com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class FetchFavorsInteractor_Factory implements Provider<FetchFavorsInteractor> {
     private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
 
-    private final Provider<FavorRepository> favorRepositoryProvider;
+    private final Provider<LegacyFavorRepository> favorRepositoryProvider;
 
     public FetchFavorsInteractor_Factory(Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-                                         Provider<FavorRepository> favorRepositoryProvider) {
+                                         Provider<LegacyFavorRepository> favorRepositoryProvider) {
         this.favorAuthKeyProvider = favorAuthKeyProvider;
         this.favorRepositoryProvider = favorRepositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class FetchFavorsInteractor_Factory implements Provider<FetchFavors
 
     public static FetchFavorsInteractor_Factory create(
             Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
-            Provider<FavorRepository> favorRepositoryProvider) {
+            Provider<LegacyFavorRepository> favorRepositoryProvider) {
         return new FetchFavorsInteractor_Factory(favorAuthKeyProvider, favorRepositoryProvider);
     }
 }

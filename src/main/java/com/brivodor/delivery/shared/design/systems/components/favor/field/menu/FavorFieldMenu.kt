@@ -394,10 +394,11 @@ private fun FavorCellComposable(
             // Create a FavorCellView for each menu item
             FavorCellView(context).apply {
                 // The cell is copied before populating, so the caller's menuItem keeps its own
-                // rightOption.
+                // rightOption; every row is clickable, as a click is what selects it.
                 populate(
                     favorCell = menuItem.copy(
                         rightOption = rightOption,
+                        clickable = true,
                     ),
                     favorCellListener = listener,
                 )
