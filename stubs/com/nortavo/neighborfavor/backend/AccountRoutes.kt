@@ -53,8 +53,9 @@ internal fun Routes.accountRoutes(st: BackendState) {
             token.contains("master", true) -> "Mastercard"; token.contains("amex", true) -> "Amex"
             token.contains("discover", true) -> "Discover"; else -> "Visa"
         }
-        val card = Card(st.nextId("card_"), brand, if (d.length >= 4) d.takeLast(4) else "4242", 12, 2030,
-            call.field("label"), call.field("street"), call.field("postal_code"))
+        val card = st.stripeTokens.remove(token)?.also { it.label = call.field("label"); it.street = call.field("street"); it.postalCode = call.field("postal_code") }
+            ?: Card(st.nextId("card_"), brand, if (d.length >= 4) d.takeLast(4) else "4242", 12, 2030,
+                call.field("label"), call.field("street"), call.field("postal_code"))
         if (c.cards.isEmpty() || call.field("make_default") == "1" || call.field("make_default") == "true") {
             c.cards.forEach { it.isDefault = false }; card.isDefault = true
         }

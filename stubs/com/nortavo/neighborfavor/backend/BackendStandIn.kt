@@ -24,6 +24,7 @@ class BackendStandIn(seed: Seed = Seed.load(), clock: () -> Long = System::curre
         trackingRoutes(state)
         rewardRoutes(state)
         helpRoutes(state)
+        stripeRoutes(state)
     }
 
     /** Base URL of the running server, e.g. http://127.0.0.1:PORT/ */
@@ -53,6 +54,9 @@ class BackendStandIn(seed: Seed = Seed.load(), clock: () -> Long = System::curre
     val pusherPort: Int get() = url.port
 
     // ---- helpers for tests ----
+
+    /** Opens the card SDK's connections on this stand-in (install as the SDK's connection opener). */
+    val stripeApi: StripeApiStandIn get() = StripeApiStandIn(url)
 
     /** The last code texted to [phone] (any format), or null. */
     fun lastCodeSentTo(phone: String): String? = synchronized(state) {

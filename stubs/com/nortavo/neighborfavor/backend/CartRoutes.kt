@@ -349,6 +349,6 @@ internal fun Routes.cartRoutes(st: BackendState) {
         val restriction = when { !alcohol -> "no"; c.idVerified -> "maybe"; else -> "yes" }
         ok(obj("age_restriction" to restriction,
             "warnings" to if (alcohol && !c.idVerified && call.query("warning") != "false")
-                listOf(warning("id-required", "ID required", "Your order has alcohol. We need to verify your ID.", blocking = true)) else emptyList()))
+                listOf(warning("id-required", "ID required", "Your order has alcohol. We need to verify your ID.")) else emptyList()))
     }
 }

@@ -123,6 +123,8 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
     val recurring = linkedMapOf<String, RecurringOrder>()
     val idempotent = linkedMapOf<String, Reply>()
     val donations = mutableListOf<Map<String, Any?>>()
+    /** Card tokens the card vendor's stand-in made, by token id: the card each stands for. */
+    val stripeTokens = linkedMapOf<String, Card>()
 
     /** Milliseconds per order stage when time alone moves an order on. */
     var stageMillis: Long = 90_000

@@ -2,10 +2,21 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.widget.EditText
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.backend.Cart
+import com.nortavo.neighborfavor.backend.CartEntry
+import com.nortavo.neighborfavor.backend.RecurringOrder
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
+import com.nortavo.neighborfavor.features.order.details.domain.api.OrderDetailsDestination
+import com.nortavo.neighborfavor.ui.order.verification.IDUploadedActivity
+import com.nortavo.neighborfavor.ui.order.verification.IDVerificationRequiredActivity
+import com.stripe.android.core.networking.ConnectionFactory
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +28,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 /** J21–J24: scheduling an order, recurring orders, ID verification and payment methods. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h1800dp")
 class OrderOptionsJobsTest {
     private val backend = BackendStandIn().start()
     private val casey get() = backend.state.customers.getValue("1001")
+
+    // The shopping preference screen on the way to checkout needs Robolectric's spinner to select as the platform does.
+    init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
     fun stop() = backend.shutdown()
@@ -51,5 +65,109 @@ class OrderOptionsJobsTest {
         AccountUi.tap(app.getString(R.string.remove_payment_method))
         assertTrue(casey.cards.isEmpty())
         assertTrue(AppHarness.visibleText(methods).toString(), "Card ending in 4242" !in AppHarness.visibleText(methods))
+    }
+
+    /** A weekly Horchata from Taco Corner that Casey set up earlier: its committed cart and the series on the service. */
+    private fun recurringHorchata(): RecurringOrder = synchronized(backend.state) {
+        val cart = Cart("cart-r1", "1001", "101").apply { committed = true }
+        cart.entries += CartEntry("e-r1", 1, mapOf("menu_item_id" to "i-101-6", "name" to "Horchata", "price" to 349,
+            "options" to emptyList<Any>(), "sub_menu_ids" to emptyList<Any>()))
+        backend.state.carts[cart.id] = cart
+        RecurringOrder("rec-1", "1001", "101", "weekly", casey.currentAddressId, cart.entries.toMutableList(), backend.state.now())
+            .apply { baseCartId = cart.id; paymentId = "card_1" }.also { backend.state.recurring[it.id] = it }
+    }
+
+    /** J22: the recurring order's details, opened as the orders list and its push do, then cancelled. */
+    @Test
+    fun `J22 a recurring order cancelled from its details`() {
+        val app = AppHarness.start(backend)
+        val order = recurringHorchata()
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(OrderDetailsDestination(order.id)).buildIntent(app))
+        AppHarness.settle(2000)
+        println("SCREEN details: ${AccountUi.text()}")
+        assertTrue(AccountUi.text().containsAll(listOf("TACO CORNER", "Horchata", "Every week")))
+        AccountUi.tap(app.getString(R.string.order_details_cancel_button))
+        AccountUi.tap(app.getString(R.string.order_details_cancel_dialog_confirm))
+        AppHarness.settle(1000)
+        assertTrue(order.deleted)
+    }
+
+    /** Presses the view [id] of [activity] (buttons whose text the layout leaves to the code). */
+    private fun press(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppHarness.settle()
+    }
+
+    /** The camera [from] opened for a result: its shutter pressed, and the picture handed back to [from]. */
+    private fun capture(from: Activity) {
+        val asked = AccountUi.next(from)
+        val camera = AppHarness.follow(from.application, asked)
+        press(camera, R.id.camera_button)
+        AppHarness.settle(1000)
+        shadowOf(from).receiveResult(asked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        AppHarness.settle()
+    }
+
+    /** J23: beer in the cart of an unverified customer: checkout asks for the ID, its picture and a selfie are uploaded. */
+    @Test
+    fun `J23 an age-restricted cart leads through ID pictures to the upload`() {
+        val menu = OrderingUi.openMenu(backend, "104")
+        val app = menu.application
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        OrderingUi.addItem("Local IPA 6-pack", "Add to cart · $12.99")
+        val required = AppHarness.follow(app, OrderingUi.toCheckout(menu))
+        OrderingUi.show("id required", required)
+        assertTrue(required is IDVerificationRequiredActivity)
+        AccountUi.tap("Get started")
+        val front = AppHarness.follow(app, AccountUi.next(required))
+        AccountUi.tap("Take picture")
+        capture(front)
+        press(front, R.id.confirm_button)
+        val selfie = AppHarness.follow(app, AccountUi.next(front))
+        AccountUi.tap("Take selfie")
+        capture(selfie)
+        press(selfie, R.id.selfie_confirm)
+        AppHarness.settle(2000)
+        assertTrue(casey.idVerified)
+        assertEquals(IDUploadedActivity::class.java.name, AccountUi.next(selfie).component?.className)
+    }
+
+    /** The add-card screen, opened from the payment methods' add row, its form filled with [expiry] and the add pressed. */
+    private fun addCard(app: Application, expiry: String): Activity {
+        ConnectionFactory.Default.connectionOpener = backend.stripeApi
+        val methods = paymentMethods(app)
+        AppHarness.click(methods, app.getString(R.string.add_new_payment_card))
+        val add = AppHarness.follow(app, AccountUi.next(methods))
+        fun fill(id: Int, text: String) = add.findViewById<EditText>(id).setText(text)
+        fill(R.id.activity_card_number_field, "5555 5555 5555 4444")
+        fill(R.id.activity_card_expiration_field, expiry)
+        fill(R.id.activity_card_cvv_field, "123")
+        fill(R.id.activity_card_address_field, "100 Congress Ave")
+        fill(R.id.activity_card_zip_field, "78701")
+        press(add, R.id.activity_card_add_card_button)
+        AppHarness.settle(2000)
+        return add
+    }
+
+    /** J24: a card added from the payment methods goes through the card vendor's stand-in into the customer's cards. */
+    @Test
+    fun `J24 a card added from payment methods is saved`() {
+        val add = addCard(AppHarness.start(backend), "11 / 31")
+        val card = casey.cards.single { it.last4 == "4444" }
+        assertEquals(listOf("MasterCard", 11, 2031), listOf(card.brand, card.expMonth, card.expYear))
+        assertTrue(add.isFinishing)
+    }
+
+    /** J24: an expiry in the past is refused on the screen; nothing reaches the card vendor or the customer's cards. */
+    @Test
+    fun `J24 an expired card is refused`() {
+        val app = AppHarness.start(backend)
+        val add = addCard(app, "01 / 20")
+        assertEquals(listOf("4242"), casey.cards.map { it.last4 })
+        assertTrue(backend.state.stripeTokens.isEmpty())
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.month_month_year_year_error) in AccountUi.text())
+        assertTrue(!add.isFinishing)
     }
 }

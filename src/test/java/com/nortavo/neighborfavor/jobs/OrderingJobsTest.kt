@@ -1,25 +1,16 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.order.review.OrderReviewActivity
-import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
-import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity
-import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
-import com.nortavo.neighborfavor.tools.navigation.destinations.MenuDestination
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -37,27 +28,9 @@ class OrderingJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** The device's location services: permission granted and a fix at [lat], [lng]. */
-    private fun atDevice(app: Application, lat: Double, lng: Double) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            lm.setProviderEnabled(p, true)
-            lm.setLastKnownLocation(p, Location(p).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-        }
-    }
+    private fun show(label: String, a: Activity) = OrderingUi.show(label, a)
 
-    private fun show(label: String, a: Activity) = println("SCREEN $label: ${a.javaClass.simpleName} ${AppHarness.visibleText(a)}")
-
-    /** Signs the seeded customer in and opens merchant [merchantId]'s menu the way MenuNavigationRouter does. */
-    private fun openMenu(merchantId: String): Activity {
-        val app = AppHarness.start(backend)
-        atDevice(app, 30.2639, -97.7447)
-        AppHarness.signIn(app, backend)
-        val menu = AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(MenuDestination(merchantId, null)).buildIntent(app))
-        AppHarness.settle(3000)
-        return menu
-    }
+    private fun openMenu(merchantId: String): Activity = OrderingUi.openMenu(backend, merchantId)
 
     /** J17: the merchant's menu opens with its header, sections and items from the menu service. */
     @Test
@@ -69,12 +42,7 @@ class OrderingJobsTest {
     }
 
     /** J18's steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */
-    private fun addTaco() {
-        AccountUi.tap("Migas Taco")
-        AccountUi.tap("Guacamole")
-        AccountUi.tap("Add to cart · $5.49")
-        AppHarness.settle(2000)
-    }
+    private fun addTaco() = OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
 
     /** J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them. */
     @Test
@@ -110,19 +78,7 @@ class OrderingJobsTest {
         val menu = openMenu("101")
         addTaco()
         val app = menu.application
-        AccountUi.tap("1")
-        AccountUi.tap("Continue to checkout")
-        val prefIntent = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(ShoppingPreferenceActivity::class.java.name, prefIntent?.component?.className)
-        val pref = AppHarness.follow(app, prefIntent)
-        show("preference", pref)
-        assertTrue(AccountUi.text().containsAll(listOf("Shopping preferences", "Replace with similar")))
-        AccountUi.tap("Save")
-        assertEquals(Activity.RESULT_OK, shadowOf(pref).resultCode)
-        shadowOf(menu).receiveResult(prefIntent, Activity.RESULT_OK, null)
-        AppHarness.settle(3000)
-        val reviewIntent = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            ?: error("no order review: ${AccountUi.text().take(40)}")
+        val reviewIntent = OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar"))
         val review = AppHarness.follow(app, reviewIntent)
         show("review", review)
         assertTrue(review is OrderReviewActivity)

@@ -76,8 +76,7 @@ class CartManager(
         if (needsRefresh) {
             CoroutineScopeX.launch(appScope) {
                 // forceUpdate = true makes ByMerchant keys look the cart up by merchant instead of
-                // reusing the cached cart id. ById keys still only return the cached cart, or
-                // fail.
+                // reusing the cached cart id, and ByCart keys fetch their cart by id.
                 val result = fetchOrCreateCart(cartKey, forceUpdate = true)
                 emitCartState(cacheEntry.flow, result, cartKey)
             }
@@ -316,11 +315,11 @@ class CartManager(
 
             when (cartKey) {
                 is CartKey.ByCart -> {
-                    // ByCart keys are never fetched from the backend here. They must already hold a
-                    // cart in the cache.
-                    if (cachedCart == null) {
-                        Madera.w(TAG, "Cart ${cartKey.cartId} not in cache.")
-                        Result.failure(IllegalStateException("Cart for ${cartKey.cartId} is not loaded."))
+                    // ByCart keys are fetched by their id when the cache holds no cart for them or
+                    // an update is forced.
+                    if (cachedCart == null || forceUpdate) {
+                        Madera.d(TAG, "Fetching cart ${cartKey.cartId} by id.")
+                        cartRepository.getCart(cartKey.cartId)
                     } else {
                         Madera.v("$TAG CART UPDATE", "Using cached cart ${cartKey.cartId}")
                         Result.success(cachedCart)

@@ -48,7 +48,7 @@ fun OrderDetailsFooter(
                 ButtonDefaults.buttonColors(
                     containerColor = Theme.colors.foregroundTint,
                 ),
-        ) {
-        }
+            content = cancelButtonText,
+        )
     }
 }

@@ -139,9 +139,9 @@ private fun InstanceItemsHeader(
             )
             IconButton(
                 onClick = onAddClick,
-                modifier = Modifier.size(24.dp)
-            ) {
-            }
+                modifier = Modifier.size(24.dp),
+                content = addItemsIcon
+            )
         }
     }
 }

@@ -1,0 +1,94 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
+import com.nortavo.neighborfavor.tools.navigation.destinations.MenuDestination
+import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** The ordering jobs' steps (menu, cart, the way to checkout), shared by the ordering test classes. */
+internal object OrderingUi {
+    /** The device's location services: permission granted and a fix at [lat], [lng]. */
+    fun atDevice(app: Application, lat: Double, lng: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            lm.setProviderEnabled(p, true)
+            lm.setLastKnownLocation(p, Location(p).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        }
+    }
+
+    fun show(label: String, a: Activity) = println("SCREEN $label: ${a.javaClass.simpleName} ${AppHarness.visibleText(a)}")
+
+    /** Signs the seeded customer in and opens merchant [merchantId]'s menu the way MenuNavigationRouter does. */
+    fun openMenu(backend: BackendStandIn, merchantId: String): Activity {
+        val app = AppHarness.start(backend)
+        atDevice(app, 30.2639, -97.7447)
+        AppHarness.signIn(app, backend)
+        val menu = AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(MenuDestination(merchantId, null)).buildIntent(app))
+        AppHarness.settle(3000)
+        return menu
+    }
+
+    /** J18's steps on the open menu: item [name] with its default options (and [extras] tapped), added to the cart as [cta]. */
+    fun addItem(name: String, cta: String, vararg extras: String) {
+        AccountUi.tap(name)
+        extras.forEach(AccountUi::tap)
+        AccountUi.tap(cta)
+        AppHarness.settle(2000)
+    }
+
+    /** Taps the menu's cart button (its test id: the badge's count may also show on an item's quick-add). */
+    fun openCart() {
+        fun find(v: View): SemanticsNode? {
+            if (!v.isShown) return null
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.TestTag) == "navigate_to_cart_button" && it.config.getOrNull(SemanticsActions.OnClick) != null
+            }?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val button = AppHarness.windows().firstNotNullOfOrNull(::find) ?: error("no cart button: ${AccountUi.text().take(40)}")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHarness.settle()
+    }
+
+    /**
+     * From the open menu with one item in the cart: the cart, its checkout button and the shopping preferences saved, as
+     * J20 goes, the preference screen showing [preferenceShows]; returns the intent of the step the cart starts next (the
+     * order review, or a step before it).
+     */
+    fun toCheckout(menu: Activity, preferenceShows: List<String> = listOf("Shopping preferences")): Intent {
+        val app = menu.application
+        openCart()
+        AccountUi.tap("Continue to checkout")
+        val prefIntent = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(ShoppingPreferenceActivity::class.java.name, prefIntent?.component?.className)
+        val pref = AppHarness.follow(app, prefIntent)
+        show("preference", pref)
+        assertTrue(AccountUi.text().containsAll(preferenceShows))
+        AccountUi.tap("Save")
+        assertEquals(Activity.RESULT_OK, shadowOf(pref).resultCode)
+        shadowOf(menu).receiveResult(prefIntent, Activity.RESULT_OK, null)
+        AppHarness.settle(3000)
+        return shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            ?: error("no step after the cart: ${AccountUi.text().take(40)}")
+    }
+}
