@@ -18,8 +18,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.backend.BranchStandIn
 import com.nortavo.neighborfavor.backend.PUSHER_APP_KEY
 import com.nortavo.neighborfavor.data.network.api.ServerSelectionManager
+import io.branch.referral.Branch
 import org.robolectric.Robolectric
 import standin.keystore.AndroidKeyStoreStandIn
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +31,7 @@ import android.provider.Settings
 import java.io.File
 import java.time.Duration
 import java.nio.file.Files
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * Starts the manifest's Application under Robolectric (tests run with @LazyApplication(ON)) after pointing its
@@ -54,6 +57,11 @@ object AppHarness {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
                 "<string name=\"${ServerSelectionManager.KEY_SERVER_SELECTION}\">$escaped</string>\n</map>\n",
         )
+        // The link SDK takes only an https address: its calls go to a stand-in here whose certificate its connections
+        // (HttpsURLConnection's default factory; the app's own clients use OkHttp) trust.
+        val branch = BranchStandIn(backend).start()
+        Branch.setAPIUrl(branch.url.toString())
+        HttpsURLConnection.setDefaultSSLSocketFactory(branch.clientSocketFactory)
         return ApplicationProvider.getApplicationContext<Application>().also {
             // Animations off, as on a test device: Robolectric shows no window, so animated views that wait to be
             // shown (the launch screen's Lottie loop) never end; with the scale at 0 the app skips them.

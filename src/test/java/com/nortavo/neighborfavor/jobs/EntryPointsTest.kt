@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * N04 (push messages reach the app's messaging service) and N06 (links the app routes to its screens). The app hands
- * a link it is started with (ACTION_VIEW) to Branch's session only, which needs Branch's server; its own router
+ * a link it is started with (ACTION_VIEW) to Branch's session (answered by the harness's Branch stand-in); its own router
  * (FavorRouter) is reached from a link in a push, a Braze message or a Discover item, here from a push.
  */
 @RunWith(AppTestRunner::class)
