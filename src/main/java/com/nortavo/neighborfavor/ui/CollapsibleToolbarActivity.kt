@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import butterknife.ButterKnife
 
 import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -92,6 +93,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
         // content cannot start.
         val childView = inflateChildView()!!
 
+        ButterKnife.bind(this)
         inject(childView)
 
         // Must come before the apply below; without a support action bar, supportActionBar is null
