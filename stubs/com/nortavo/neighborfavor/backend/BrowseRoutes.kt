@@ -246,6 +246,13 @@ internal fun Routes.browseRoutes(st: BackendState) {
             "category" to obj("id" to cat.s("id"), "name" to cat.s("name"), "icon_url" to cat.s("icon_url"),
                 "merchants" to ms.map { st.merchantDto(it, call.customerOrNull(st), lat, lng) })))
     }
+    open("GET", "/api/v6/displaycontent/{location}") { call ->
+        val lat = call.lat(); val lng = call.lng(); val c = call.customerOrNull(st)
+        ok(st.merchantsNear(lat, lng).sortedByDescending { st.isOpen(it) }.map { m ->
+            obj("display_content_id" to "${call.path("location")}-${m.s("id")}", "style" to "menu", "display_type" to "franchise",
+                "titleString" to m.s("name"), "backgroundImageUrl" to m.s("image_url"), "merchant" to st.merchantDto(m, c, lat, lng))
+        })
+    }
     open("GET", "/api/v6/search/autocomplete/preorder") { call ->
         val q = call.query("query").orEmpty().trim().lowercase()
         val lat = call.lat(); val lng = call.lng()
@@ -333,11 +340,13 @@ internal fun Routes.browseRoutes(st: BackendState) {
         val m = st.seed.merchant(call.path("id"))
         val anchor = call.query("anchor_date")?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() } ?: st.now()
         val day = 24 * 3600_000L
-        val start = anchor - anchor % day
+        // Days start at midnight in the merchant's market, where the app shows them.
+        val market = st.seed.markets.firstOrNull { it.s("id") == m.s("market_id") } ?: st.seed.markets.first()
+        val start = anchor - (anchor + TimeZone.getTimeZone(market.s("timezone").ifEmpty { "America/Chicago" }).getOffset(anchor)) % day
         ok(obj("delivery_days" to (0 until 7).map { d ->
             val base = start + d * day
             obj("date" to iso(base), "windows" to (0 until 4).map { w ->
-                val s = base + (16 + w) * 3600_000L
+                val s = base + (10 + w) * 3600_000L
                 obj("start_time" to iso(s), "end_time" to iso(s + 3600_000L), "activation_time" to iso(s - 45 * 60_000L),
                     "availability" to obj("status" to if (s - 45 * 60_000L > st.now() && m.b("scheduling_enabled")) "AVAILABLE" else "UNAVAILABLE"))
             })
