@@ -11,6 +11,8 @@ import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Cart
 import com.nortavo.neighborfavor.backend.CartEntry
 import com.nortavo.neighborfavor.backend.RecurringOrder
+import com.nortavo.neighborfavor.backend.m
+import com.nortavo.neighborfavor.backend.s
 import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
 import com.nortavo.neighborfavor.features.order.details.domain.api.OrderDetailsDestination
 import com.nortavo.neighborfavor.ui.order.verification.IDUploadedActivity
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 /** J21–J24: scheduling an order, recurring orders, ID verification and payment methods. */
 @RunWith(AppTestRunner::class)
@@ -38,6 +41,30 @@ class OrderOptionsJobsTest {
 
     @After
     fun stop() = backend.shutdown()
+
+    /** J21: a Noodle House order at checkout, its delivery time moved to a later window in the schedule sheet. */
+    @Test
+    fun `J21 an order scheduled for later gets the chosen dropoff window`() {
+        val menu = OrderingUi.openMenu(backend, "102")
+        AccountUi.tap("Starters")
+        OrderingUi.addItem("Pork Dumplings", "Add to cart · $7.99")
+        val review = AppHarness.follow(menu.application, OrderingUi.toCheckout(menu))
+        OrderingUi.show("review", review)
+        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the sheet's popup asks for a frame on every frame.
+        ShadowChoreographer.setPaused(true)
+        AccountUi.tap("Delivery time")
+        AccountUi.tap("Tomorrow")
+        val slot = AccountUi.text().first { it.endsWith(" CST") }
+        AccountUi.tap(slot)
+        AccountUi.tap("Confirm")
+        AppHarness.settle(1000)
+        OrderingUi.show("scheduled", review)
+        val cart = backend.state.carts.values.single { it.customerId == "1001" && !it.committed }
+        println("DELIVERY $slot ${cart.deliveryInfo}")
+        val start = java.time.Instant.parse(cart.deliveryInfo!!.m("dropoff_window").s("start_time"))
+        assertEquals(slot.substringBefore(':').toInt() % 12, start.atZone(java.time.ZoneId.of("America/Chicago")).hour % 12)
+        assertTrue(start.toEpochMilli() > backend.state.now())
+    }
 
     /** The signed-in app's payment methods, opened by the deep link the router takes (`/navigate/payment`). */
     private fun paymentMethods(app: Application): Activity {
