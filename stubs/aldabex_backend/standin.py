@@ -3,19 +3,18 @@
 
 Not the real service: it serves a fixed remote configuration and records what the SDK sends.
   GET  /config?siteId=..&mobileUid=..   -> the remote configuration (status 1, events every 2 s)
-  POST /events, /errors, /<path>        -> 200; each request is appended to --log as one JSON line
+  POST /events, /errors, /<path>        -> 200; each request (GETs too) is appended to --log as one JSON line
                                            {"path", "headers": {X-Event-Type, X-Checksum}, "body"}
   POST /auth/*                          -> 404 (attestation is not offered)
   --feature NAME (repeatable) switches a remote feature on, e.g. "awm" (the SDK's job manager).
-The SDK accepts only https URLs on *.sdk-provider.example, so run it with TLS and point the JVM at it:
+The SDK accepts only https URLs on *.sdk-provider.example, so run it with TLS:
   python3 standin.py --port 8443 --workdir /tmp/aldabex-standin --log /tmp/aldabex-standin/events.jsonl
 It writes a self-signed certificate for *.sdk-provider.example and a trust store (trust.p12, password
-"changeit") into --workdir, plus a hosts file mapping api.sdk-provider.example to 127.0.0.1. Start the
-app/test JVM with
-  -Djdk.net.hosts.file=<workdir>/hosts -Djavax.net.ssl.trustStore=<workdir>/trust.p12
-  -Djavax.net.ssl.trustStorePassword=changeit
-and give the app the setting  com.aldabex.mobile.API_URL = https://api.sdk-provider.example:<port>
-(manifest <meta-data> of the application).
+"changeit") into --workdir. Give the app/test JVM
+  -Djavax.net.ssl.trustStore=<workdir>/trust.p12 -Djavax.net.ssl.trustStorePassword=changeit
+and the SDK the settings (AldabexSDK.setting: aldabex_sdk_prefs, else the application's <meta-data>)
+  com.aldabex.mobile.API_URL = https://api.sdk-provider.example:<port>
+  com.aldabex.mobile.API_ADDRESS = 127.0.0.1
 """
 import argparse
 import json
@@ -56,8 +55,6 @@ def prepare(workdir, port):
         subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "standin", "-file", cert,
                         "-keystore", trust, "-storetype", "PKCS12", "-storepass", "changeit"],
                        check=True, capture_output=True)
-    with open(os.path.join(workdir, "hosts"), "w") as f:
-        f.write("127.0.0.1 %s\n127.0.0.1 sdk-provider.example\n" % HOST)
     return cert, key
 
 
@@ -84,10 +81,10 @@ def main():
 
         def do_GET(self):
             path = urlparse(self.path).path
+            self._record(None)
             if path == "/config":
                 self._send(200, json.dumps(config_for(base, args.feature)).encode())
             else:
-                self._record(None)
                 self._send(200)
 
         def do_POST(self):

@@ -71,9 +71,12 @@ object AppHarness {
 
     /**
      * The process lifecycle is one object per JVM, and each test's app is a new process: without this, the next test's
-     * app would be handed the earlier test's RESUMED state in its constructor, before its injection.
+     * app would be handed the earlier test's RESUMED state in its constructor, before its injection. The link SDK's
+     * singleton is one per JVM as well: kept, it holds the earlier app's finished session and activities, and the next
+     * app's first session init is refused as already done; a new process starts without it.
      */
     private fun newProcess() {
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

@@ -12,11 +12,13 @@ import com.aldabex.mobile.common.network.requests.RequestCallback
 import com.aldabex.mobile.fortersdk.models.AldabexAccountIDType
 import java.io.File
 import java.io.IOException
+import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.Dns
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -109,7 +111,7 @@ class AldabexAPIClient {
 
     companion object {
         private val JSON = "application/json; charset=utf-8".toMediaType()
-        private val shared = OkHttpClient()
+        private val shared = OkHttpClient.Builder().dns(AddressDns).build()
 
         @JvmStatic
         @Volatile
@@ -124,6 +126,11 @@ class AldabexAPIClient {
         @Volatile
         var configUrl: String = AldabexSDK.DEFAULT_API_URL + "/config"
 
+        /** Where the SDK's hosts are reached; set by AldabexSDK.init from the setting (null: their names resolve as usual). */
+        @JvmStatic
+        @Volatile
+        var apiAddress: String? = null
+
         @JvmStatic
         fun isEmptyId(id: String?): Boolean = id.isNullOrEmpty() || id == "null"
 
@@ -132,6 +139,12 @@ class AldabexAPIClient {
         fun checksum(body: String): String =
             MessageDigest.getInstance("SHA-256").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
     }
+}
+
+/** Resolves the SDK's hosts to [AldabexAPIClient.apiAddress] when one is set. */
+internal object AddressDns : Dns {
+    override fun lookup(hostname: String): List<InetAddress> =
+        AldabexAPIClient.apiAddress?.let { InetAddress.getAllByName(it).toList() } ?: Dns.SYSTEM.lookup(hostname)
 }
 
 /** The auth server lives under the API base URL. */

@@ -13,9 +13,9 @@ import com.aldabex.mobile.fortersdk.models.NavigationType
 import com.aldabex.mobile.fortersdk.models.TrackType
 
 /**
- * The SDK's public entry. The API base URL is a setting of the app: the manifest meta-data
- * [API_URL_KEY] (default [DEFAULT_API_URL]); remote configuration and events are fetched from and
- * sent to that URL.
+ * The SDK's public entry. The API base URL is a setting of the app: [API_URL_KEY] (default
+ * [DEFAULT_API_URL]); remote configuration and events are fetched from and sent to that URL. The
+ * setting [API_ADDRESS_KEY] names the address its hosts are reached at. See [setting].
  */
 class AldabexSDK private constructor() : IAldabexSDK {
     private val client: AldabexClient
@@ -27,6 +27,7 @@ class AldabexSDK private constructor() : IAldabexSDK {
         }
         val baseUrl = apiUrlSetting(application)
         AldabexAPIClient.configUrl = "$baseUrl/config"
+        AldabexAPIClient.apiAddress = setting(application, API_ADDRESS_KEY)
         client.startSdk(application, AldabexSDKConfiguration(siteId, mobileUid, baseUrl))
         return true
     }
@@ -60,18 +61,26 @@ class AldabexSDK private constructor() : IAldabexSDK {
     companion object {
         const val API_URL_KEY = "com.aldabex.mobile.API_URL"
         const val DEFAULT_API_URL = "https://api.sdk-provider.example"
+        const val API_ADDRESS_KEY = "com.aldabex.mobile.API_ADDRESS"
 
         private val instance = AldabexSDK()
 
         @JvmStatic
         fun getInstance(): AldabexSDK = instance
 
-        /** The API base URL from the application's meta-data, without a trailing slash. */
+        /** The API base URL setting, without a trailing slash. */
         @JvmStatic
-        fun apiUrlSetting(context: Context): String = runCatching {
-            context.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                .metaData?.getString(API_URL_KEY)
-        }.getOrNull()?.takeIf { it.isNotBlank() }?.trimEnd('/') ?: DEFAULT_API_URL
+        fun apiUrlSetting(context: Context): String = setting(context, API_URL_KEY)?.trimEnd('/') ?: DEFAULT_API_URL
+
+        /** A setting: the value kept in the SDK's preferences (aldabex_sdk_prefs), else the application's meta-data. */
+        @JvmStatic
+        fun setting(context: Context, key: String): String? = (
+            context.getSharedPreferences("aldabex_sdk_prefs", Context.MODE_PRIVATE).getString(key, null)
+                ?: runCatching {
+                    context.packageManager
+                        .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+                        .metaData?.getString(key)
+                }.getOrNull()
+            )?.takeIf { it.isNotBlank() }
     }
 }

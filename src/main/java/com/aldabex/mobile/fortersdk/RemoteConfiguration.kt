@@ -100,6 +100,7 @@ object RemoteConfigurationFetcher {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
+            .dns(AddressDns)
             .build()
     }
 

@@ -48,15 +48,11 @@ class AccountJobsTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun `J35 profile shows the account and logs out`() {
+    fun `J35 profile shows the account`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         val text = AppHarness.visibleText(profile)
         assertTrue(text.toString(), text.containsAll(listOf("Casey Rivera", "(512) 555-0100", "casey@example.com")))
-        AppHarness.click(profile, app.getString(R.string.log_out))
-        AccountUi.tap(app.getString(R.string.log_out))
-        assertEquals(LaunchActivity::class.java.name, AccountUi.next(profile).component?.className)
-        assertTrue(backend.state.sessions.values.none { it.customerId == "1001" })
     }
 
     @Test

@@ -91,7 +91,7 @@ class EntryJobsTest {
         AppHarness.click(screen, app.getString(R.string.sign_in).uppercase())
         val landed = AppHarness.follow(app, next(app, screen))
         println("J04 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
-        assertTrue(synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == "1001" } })
+        assertTrue(EntryUi.signedIn(backend, "1001"))
         // signed in on a new device: entry goes on to ask for permissions
         assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
     }
@@ -138,7 +138,7 @@ class EntryJobsTest {
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
         val casey = backend.state.customers.getValue("1001")
         assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
-        assertTrue(synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == "1001" } })
+        assertTrue(EntryUi.signedIn(backend, "1001"))
     }
 
     // ---- J02 permissions & location onboarding ----
@@ -216,8 +216,8 @@ class EntryJobsTest {
         AppHarness.click(profile, app.getString(R.string.log_out))
         clickIn(ShadowDialog.getLatestDialog(), app.getString(R.string.log_out))
         AppHarness.settle()
-        assertTrue(synchronized(backend.state) { backend.state.sessions.values.none { it.customerId == "1001" } })
-        val landed = AppHarness.follow(app, next(app, profile))
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
+        val landed = EntryUi.followTo(app, next(app, profile), NavigationActivity::class.java)
         println("J08 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
         assertEquals(NavigationActivity::class.java, landed.javaClass)
     }

@@ -35,9 +35,6 @@ class EntrySessionJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun signedIn(customerId: String) =
-        synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
-
     // ---- J02 where are you ----
 
     @Test
@@ -102,6 +99,6 @@ class EntrySessionJobsTest {
         val landed = AppHarness.follow(app, next(app, profile))
         println("J08 401 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
         assertEquals(MobileSignInActivity::class.java, landed.javaClass)
-        assertTrue(!signedIn("1001"))
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
     }
 }

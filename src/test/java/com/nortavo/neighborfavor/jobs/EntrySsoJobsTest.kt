@@ -85,9 +85,6 @@ class EntrySsoJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun signedIn(customerId: String) =
-        synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
-
     // ---- J04 email sign-in with MFA, forgot password ----
 
     @Test
@@ -97,9 +94,9 @@ class EntrySsoJobsTest {
         val mfa = signInByEmail(app)
         println("J04 mfa: ${mfa.javaClass.name} ${AppHarness.visibleText(mfa)}")
         assertEquals(LoginMfaVerificationActivity::class.java, mfa.javaClass)
-        assertTrue(!signedIn("1001"))
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
         enterCode(mfa, backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(mfa)}"))
-        assertTrue(signedIn("1001"))
+        assertTrue(EntryUi.signedIn(backend, "1001"))
         val landed = AppHarness.follow(app, next(app, mfa))
         assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
     }
@@ -112,7 +109,7 @@ class EntrySsoJobsTest {
         val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent")
         enterCode(mfa, code.map { '0' + ('9' - it) }.joinToString(""))
         println("J04 wrong code: ${AppHarness.visibleText(mfa)}")
-        assertTrue(!signedIn("1001"))
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
         assertEquals(null, shadowOf(mfa).nextStartedActivity)
     }
 
@@ -162,7 +159,7 @@ class EntrySsoJobsTest {
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
         val casey = backend.state.customers.getValue("1001")
         assertEquals(listOf("google"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
-        assertTrue(signedIn("1001"))
+        assertTrue(EntryUi.signedIn(backend, "1001"))
     }
 
     @Test
@@ -197,6 +194,10 @@ class EntrySsoJobsTest {
 
 /** Screen steps of the entry jobs' tests. */
 internal object EntryUi {
+    /** Whether the backend stand-in holds a session of [customerId]. */
+    fun signedIn(backend: BackendStandIn, customerId: String) =
+        synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
+
     fun toPhoneSignIn(app: Application): Activity {
         val splash = AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         AppHarness.click(splash, app.getString(R.string.get_started).uppercase())

@@ -9,7 +9,11 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Order
 import com.nortavo.neighborfavor.ui.help.HelpTopicsActivity
+import com.nortavo.neighborfavor.bl.session.PrettyCard
+import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
+import com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity
 import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity
 import com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity
 import com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity
 import com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity
@@ -20,7 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The legacy account screens: gift cards (J40), personal info (J36) and an order's help topics (J45). */
+/**
+ * The legacy account screens: gift cards (J40), personal info (J36), an order's help topics (J45), the list of past
+ * favors (J11), credits and a card's billing address (J35).
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyAccountJobsTest {
@@ -72,15 +79,60 @@ class LegacyAccountJobsTest {
     fun `J45 the help topics of an order are listed, and the share screen shows the referral code`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
-        val order = synchronized(backend.state) {
-            val st = backend.state
-            Order(st.nextId(), casey.id, "101", st.addresses.getValue("a-1"), emptyList(), st.now()).also { st.orders[it.id] = it }
-        }
+        val order = placedOrder()
         val topics = AppHarness.follow(app, HelpTopicsActivity.createForFavor(app, order.id, false, 0))
         assertTrue(AppHarness.visibleText(topics).toString(), "Where is my order?" in AppHarness.visibleText(topics))
         // The legacy share screen shows the customer's referral code.
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val share = AppHarness.follow(app, ShareActivity.create(app, false))
         assertTrue(AppHarness.visibleText(share).toString(), "CASE1001" in AppHarness.visibleText(share))
+        // With no uses yet, its header tells the referral's value.
+        assertTrue(AppHarness.visibleText(share).toString(), "Give \$10.00, get \$10.00" in AppHarness.visibleText(share))
+    }
+
+    private fun placedOrder() = synchronized(backend.state) {
+        val st = backend.state
+        Order(st.nextId(), casey.id, "101", st.addresses.getValue("a-1"), emptyList(), st.now()).also { st.orders[it.id] = it }
+    }
+
+    @Test
+    fun `J11 the legacy list of past favors shows the customer's order`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        placedOrder()
+        val home = AppHarness.follow(app, MainPagerActivity.newInstanceToFavors(app))
+        AppHarness.settle()
+        println("favors: ${AppHarness.visibleText(home)}")
+        assertTrue(AppHarness.visibleText(home).toString(), AppHarness.visibleText(home).any { "Taco Corner" in it })
+    }
+
+    @Test
+    fun `J35 legacy credits add a promo code, and a card's billing address is saved`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val credits = AppHarness.follow(app, CreditsActivity.create(app))
+        println("credits: ${AppHarness.visibleText(credits)}")
+        assertEquals("\$5.00", credits.view<android.widget.TextView>(R.id.activity_credits_header_amount).text.toString())
+        credits.view<android.view.View>(R.id.activity_credits_add_code).performClick()
+        AppHarness.settle()
+        val sheet = AppHarness.windows().first { it.findViewById<EditText>(R.id.activity_credits_add_code_bottom_sheet_code) != null }
+        sheet.findViewById<EditText>(R.id.activity_credits_add_code_bottom_sheet_code).setText("SAVE5")
+        sheet.findViewById<android.view.View>(R.id.activity_credits_add_code_bottom_sheet_add).performClick()
+        AppHarness.settle()
+        println("credits after: ${AppHarness.visibleText(credits)}")
+        assertTrue(casey.credits.any { it.relationCode == "SAVE5" })
+        assertEquals("\$10.00", credits.view<android.widget.TextView>(R.id.activity_credits_header_amount).text.toString())
+
+        // The legacy card editor saves the street and zip of the default card.
+        val card = PrettyCard("Visa", "4242", "•••• 4242", 12, 2030, true, "card_1", null, "78701")
+        val edit = AppHarness.follow(app, PaymentMethodsEditCardActivity.newInstance(app, card))
+        println("edit card: ${AppHarness.visibleText(edit)}")
+        edit.view<EditText>(R.id.activity_card_address_field).setText("200 Lavaca St")
+        edit.view<EditText>(R.id.activity_card_zip_field).setText("78702")
+        edit.view<android.view.View>(R.id.activity_card_add_card_button).performClick()
+        AppHarness.settle()
+        val saved = casey.cards.single { it.id == "card_1" }
+        assertEquals("200 Lavaca St" to "78702", saved.street to saved.postalCode)
+        assertTrue(edit.isFinishing)
     }
 }

@@ -16,6 +16,7 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment
 import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,8 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The legacy entry screens (jobs.md J02, J04, J06, J07, J16): the biometrics sign-in fragments, the landing pager and
- * the permissions gate, the legacy address search.
+ * The legacy entry screens (jobs.md J02, J04, J05, J06, J07, J16): the biometrics sign-in and sign-up fragments, the
+ * landing pager and the permissions gate, the legacy address search.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,9 +35,6 @@ class LegacyEntryJobsTest {
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun signedIn(customerId: String) =
-        synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
 
     @Test
     fun legacyEmailLoginSignsInAndSearchesAnAddress() {
@@ -51,7 +49,7 @@ class LegacyEntryJobsTest {
         host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false // no biometric prompt
         host.findViewById<View>(R.id.login_button).performClick()
         AppHarness.settle()
-        assertTrue(signedIn("1001"))
+        assertTrue(EntryUi.signedIn(backend, "1001"))
         // the entry routing waits for the bootstrap's location lookups
         val next = (1..20).firstNotNullOfOrNull { AppHarness.settle(500); shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
         val landed = AppHarness.follow(app, next ?: error("nothing started after login: ${AccountUi.text()}"))
@@ -92,5 +90,32 @@ class LegacyEntryJobsTest {
         println("launch: $launch")
         assertEquals(LaunchActivity::class.java.name, launch.component?.className)
         assertTrue(gate.isFinishing)
+    }
+
+    @Test
+    fun legacySignUpRegistersTheNewCustomer() {
+        val app = AppHarness.start(backend)
+        val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
+        host.navigateTo(LoginFragment.newInstance(true), "login")
+        AppHarness.settle()
+        host.findViewById<View>(R.id.create_an_account).performClick() // the sign-in screen's way to sign up
+        AppHarness.settle()
+        assertTrue(host.supportFragmentManager.fragments.any { it is CreateAccountFragment })
+        host.findViewById<EditText>(R.id.email_text_box).setText("robin@example.com")
+        host.findViewById<EditText>(R.id.password_text_box).setText("Tall-maple-47")
+        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false
+        AppHarness.settle()
+        host.findViewById<View>(R.id.signup_next_button).performClick()
+        AppHarness.settle()
+        println("personal info: ${AppHarness.visibleText(host)}")
+        host.findViewById<EditText>(R.id.first_name_field).setText("Robin")
+        host.findViewById<EditText>(R.id.lastname_or_email).setText("Hale")
+        host.findViewById<EditText>(R.id.phone_number_field).setText("5125550177")
+        host.findViewById<View>(R.id.create_account_button).performClick()
+        AppHarness.settle()
+        println("after sign-up: ${AppHarness.visibleText(host)}")
+        val robin = synchronized(backend.state) { backend.state.customers.values.single { it.email == "robin@example.com" } }
+        assertEquals(listOf("Robin", "Hale", "5125550177"), listOf(robin.forename, robin.surname, robin.phone))
+        assertTrue(EntryUi.signedIn(backend, robin.id))
     }
 }

@@ -48,12 +48,12 @@ public class CodeRepository {
      * Sends the same request as addCode but drops the response, so callers only learn of success
      * or error.
      */
-    public Observable<Void> submitCode(String code, String customerId){
+    public Observable<Void> submitCode(String customerId, String code){
         return customerService.submitCampaignCode(code, customerId)
             .map(FavorRx.mapToVoid());
     }
 
-    public Observable<CampaignAndBalancesResponse> addCode(String code, String customerId){
+    public Observable<CampaignAndBalancesResponse> addCode(String customerId, String code){
         return customerService.submitCampaignCode(code, customerId);
     }
 
