@@ -128,6 +128,7 @@ internal fun Routes.accountRoutes(st: BackendState) {
         val c = st.customerFor(call, call.path("customer_id"))
         if (call.parts.isEmpty() && call.bodyText.isEmpty()) fail(400, "pictures missing")
         c.idVerified = true
+        c.idPictures = call.parts
         ok(obj("id" to st.nextId("idv")))
     }
 

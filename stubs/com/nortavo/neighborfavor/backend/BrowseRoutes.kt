@@ -248,7 +248,11 @@ internal fun Routes.browseRoutes(st: BackendState) {
     }
     open("GET", "/api/v6/displaycontent/{location}") { call ->
         val lat = call.lat(); val lng = call.lng(); val c = call.customerOrNull(st)
-        ok(st.merchantsNear(lat, lng).sortedByDescending { st.isOpen(it) }.map { m ->
+        val pills = layouts().l("cuisines").filter { st.cuisineMerchants(it.s("id"), lat, lng).isNotEmpty() }.map {
+            obj("id" to it.s("id"), "name" to it.s("name"), "images" to obj("card_mobile_image" to it.s("icon_url"), "search_icon" to it.s("icon_url")))
+        }
+        ok(pills.take(1).map { obj("display_content_id" to "${call.path("location")}-categories", "style" to "category_pills", "categories" to pills) } +
+            st.merchantsNear(lat, lng).sortedByDescending { st.isOpen(it) }.map { m ->
             obj("display_content_id" to "${call.path("location")}-${m.s("id")}", "style" to "menu", "display_type" to "franchise",
                 "titleString" to m.s("name"), "backgroundImageUrl" to m.s("image_url"), "merchant" to st.merchantDto(m, c, lat, lng))
         })

@@ -22,14 +22,17 @@ private fun relative(now: Long, t: Long?): String? = t?.let {
     when { min < 1 -> "just now"; min < 60 -> "$min min ago"; min < 1440 -> "${min / 60} h ago"; else -> "${min / 1440} days ago" }
 }
 
+private fun sum(cents: Int) = obj("currency" to "USD", "amount" to cents, "display" to money(cents))
+
 private fun content(id: String, type: String, title: String, cents: Int? = null, quantity: Int = 0, nesting: Int = 0) = obj(
     "id" to id, "type" to type, "title" to title,
-    "value" to cents?.let { obj("currency" to "USD", "amount" to it, "display" to money(it)) },
+    "value" to cents?.let(::sum),
     "quantity" to quantity, "nesting_level" to nesting,
 )
 
-/** order_summary_content / checkout_content: sections of CheckoutContent. */
-internal fun BackendState.summaryJson(o: Order): List<List<Map<String, Any?>>> {
+/** order_summary_content / checkout_content: sections of CheckoutContent. A favor's checkout_content ([forFavor]) is its
+ * pay screen's receipt: the money rows, the total as a subtotal row; while unpaid its [runner] can be tipped by the dollar. */
+internal fun BackendState.summaryJson(o: Order, forFavor: Boolean = false, runner: String? = null): List<List<Map<String, Any?>>> {
     val items = o.lines.flatMap { l ->
         listOf(content(l.id, "order-item", l.name, if (l.custom) null else l.unitPrice * l.quantity, l.quantity)) +
             l.options.map { op -> content(l.id + "-" + op.s("id"), "modification", op.s("name"), null, 0, 1) }
@@ -39,9 +42,12 @@ internal fun BackendState.summaryJson(o: Order): List<List<Map<String, Any?>>> {
         content("delivery_fee", "receipt-item", "Delivery fee", o.deliveryFee),
         content("service_fee", "receipt-item", "Service fee", o.serviceFee),
         content("tax", "receipt-item", "Tax", o.tax),
-        content("tip", "receipt-item", "Tip", o.tip),
+        content("tip", "receipt-item", "Tip", o.tip) + ("action" to if (runner == null || o.paid) null else obj("type" to "tip",
+            "title" to "Edit tip", "minimum" to sum(0), "increment_value" to sum(100),
+            "display" to obj("title" to runner, "subtitle" to "100% of your tip goes to $runner", "error_message" to "The tip can't go lower"))),
         if (o.discount > 0) content("credits", "credit-item", "Credits", -o.discount) else null,
     )
+    if (forFavor) return listOf(money, listOf(content("total", "subtotal", "Total", o.total)))
     return listOf(items, money, listOf(content("total", "total", "Total", o.total)))
 }
 
@@ -88,8 +94,8 @@ internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
                 "status_id" to s.first.toFloat(), "disableContactButtons" to (k !in 1..4))
         } + listOfNotNull(if (i < 0) obj("scene" to "cancelled", "title" to title, "content" to title, "identifier" to last,
             "can_cancel" to false, "can_contact_runner" to false, "can_pay" to false, "can_rate" to false, "current" to true,
-            "status_id" to stage.toFloat(), "disableContactButtons" to true) else null),
-        "checkout_content" to summaryJson(o),
+            "status_id" to stage.toFloat(), "disableContactButtons" to true, "cancellation_details" to obj("id" to "cancelled")) else null),
+        "checkout_content" to summaryJson(o, true, runner?.takeIf { i >= 1 }?.s("forename")),
         "shift_vehicle_type" to (runner?.s("vehicle") ?: "car"),
         "polling_seconds" to if (i in 0..4) 15 else 0,
         "order_list_action" to obj("title" to if (i in 0..4) "Track order" else if (!o.paid) "Pay Now" else "View receipt",
@@ -172,7 +178,6 @@ internal fun Routes.orderRoutes(st: BackendState) {
     on("GET", "/api/v6/favors/{favor_id}/order-summary") { call ->
         val o = st.orderOf(call, call.path("favor_id"))
         if (call.query("context") == "extra-tip") {
-            fun sum(cents: Int) = obj("currency" to "USD", "amount" to cents, "display" to money(cents))
             // TippingContentDto: fixed amounts on top of the current tip (the CWE selector sends only FIXED tips), or any amount
             val pills = listOf(100, 200, 500).map { extra -> obj("title" to "+${money(extra)}", "value" to sum(extra),
                 "tip" to obj("type" to "FIXED", "value" to o.tip + extra), "selected" to false, "action" to null) } +

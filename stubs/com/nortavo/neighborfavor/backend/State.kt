@@ -28,6 +28,8 @@ class Customer(val id: String, var phone: String, var email: String, var forenam
     val seenMakeRight = mutableSetOf<String>()
     val giftCards = mutableListOf<MutableMap<String, Any?>>()
     var idVerified = false
+    /** The pictures of the last ID upload, by form part name (their size). */
+    var idPictures: Map<String, String> = emptyMap()
     val iacTokens = mutableListOf<String>()
     var deviceInfo: Map<String, Any?>? = null
 }

@@ -43,7 +43,6 @@ public final class DaggerFavorComponent implements FavorComponent {
     this.aBRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.ABRepository>) () -> new com.nortavo.neighborfavor.io.ab.ABRepository(dependencies.abService(), dependencies.favorAuthKeyProvider()));
     this.featureFlagInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor>) () -> new com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor(getFeatureFlagRepository(), dependencies.sharedPreferences()));
     this.featureFlagRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.FeatureFlagRepository>) () -> new com.nortavo.neighborfavor.io.ab.FeatureFlagRepository(dependencies.abService()));
-    this.iDVerificationDataProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData>) () -> new com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData());
     this.cartManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.order.CartManager>) () -> new com.nortavo.neighborfavor.bl.order.CartManager(dependencies.sharedPreferences()));
     this.facebookManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.facebook.FacebookManager>) () -> new com.nortavo.neighborfavor.io.facebook.FacebookManager());
     this.codeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.CodeRepository>) () -> new com.nortavo.neighborfavor.io.repositories.CodeRepository(dependencies.customerService(), dependencies.publicFavorApi()));
@@ -111,10 +110,8 @@ public final class DaggerFavorComponent implements FavorComponent {
     return new com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor(dependencies.cardRepository(), dependencies.favorAuthKeyProvider(), dependencies.locationProvider(), getIDVerificationData(), dependencies.favorService(), getCartManager(), dependencies.idVerificationService());
   }
 
-  private dagger.internal.Provider<com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData> iDVerificationDataProvider;
-
-  private com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData getIDVerificationData() {
-    return iDVerificationDataProvider.get();
+  private com.nortavo.neighborfavor.data.id.api.IDVerificationData getIDVerificationData() {
+    return dependencies.iDVerificationData();
   }
 
   private dagger.internal.Provider<com.nortavo.neighborfavor.bl.order.CartManager> cartManagerProvider;

@@ -12,6 +12,12 @@ import android.widget.RatingBar
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.click
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.next
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.placeOrder
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.waitFor
 import android.widget.RadioGroup
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.feature.donation.DonationPromptActivity
@@ -24,10 +30,6 @@ import com.nortavo.neighborfavor.ui.chat.ChatChannelActivity
 import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity
 import com.sendbird.android.standin.StandInChatServer
 import com.nortavo.neighborfavor.ui.rate.RateFavorActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,44 +50,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "w411dp-h891dp")
 class AfterOrderJobsTest {
     private val backend = BackendStandIn().start()
-    private val http = OkHttpClient()
 
     @After
     fun stop() = backend.shutdown()
 
     // ---- helpers ----
-
-    private fun call(method: String, path: String, body: String? = null, form: Boolean = false): String {
-        val type = (if (form) "application/x-www-form-urlencoded" else "application/json").toMediaType()
-        val request = Request.Builder().url(backend.url.resolve(path)!!)
-            .header("Authorization", "Legacy ${backend.sessionFor(CUSTOMER)}")
-            .method(method, body?.toRequestBody(type)).build()
-        return http.newCall(request).execute().use { it.body!!.string() }
-    }
-
-    /** Places an order of two Migas tacos at Taco Corner for the seeded customer; returns its id. */
-    private fun placeOrder(options: String = ""): String {
-        val text = call("POST", "api/v6/favors",
-            """{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2$options}]}""")
-        return Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
-    }
-
-    private fun text(a: Activity): List<String> {
-        AppHarness.settle(300)
-        return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
-    }
-
-    /** Waits until [a] shows [wanted] (up to about 50 s of wall time: the tracking screen polls every 15 s of its clock). */
-    private fun waitFor(a: Activity, wanted: String): List<String> {
-        repeat(40) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
-        error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")
-    }
-
-    private fun click(a: Activity, label: String) { AppHarness.settle(300); AppHarness.click(a, label); AppHarness.settle() }
-
-    /** Follows what [from] (or the app) started last. */
-    private fun next(app: Application, from: Activity): Activity =
-        AppHarness.follow(app, shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("nothing started"))
 
     /** With the device located (location granted, a fix at the customer's address), signs in through the UI (J03) to home. */
     private fun home(app: Application): Activity {
@@ -111,7 +80,7 @@ class AfterOrderJobsTest {
     @Test
     fun trackOrderThenChatWithRunner() {
         val app = AppHarness.start(backend)
-        val id = placeOrder()
+        val id = placeOrder(backend)
         val cwe = track(app, home(app))
         waitFor(cwe, "Finding your runner")
         backend.advanceOrder(id, 2)
@@ -120,7 +89,7 @@ class AfterOrderJobsTest {
 
         // J26: the runner's contact cell opens the chat; a message sent there reaches the chat server, and the runner's
         // answer through the server shows in the channel.
-        val contact = Regex("\"title\":\"([^\"]+)\"").find(call("GET", "api/v6/favors/$id/contact"))!!.groupValues[1]
+        val contact = Regex("\"title\":\"([^\"]+)\"").find(call(backend, "GET", "api/v6/favors/$id/contact"))!!.groupValues[1]
         waitFor(cwe, contact)
         click(cwe, contact)
         val chat = next(app, cwe)
@@ -152,7 +121,7 @@ class AfterOrderJobsTest {
     @Test
     fun rateDeliveredOrderThenDonate() {
         val app = AppHarness.start(backend)
-        val id = placeOrder()
+        val id = placeOrder(backend)
         val cwe = track(app, home(app))
         backend.advanceOrder(id, 5)
         waitFor(cwe, "RATE YOUR ORDER")
@@ -183,13 +152,13 @@ class AfterOrderJobsTest {
     @Test
     fun payCompletedOrderAfterDeclineThenTip() {
         val app = AppHarness.start(backend)
-        call("POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
-        val id = placeOrder()
+        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
+        val id = placeOrder(backend)
         assertEquals(false, backend.state.orders.getValue(id).paid)
         val cwe = track(app, home(app))
         backend.advanceOrder(id, 5)
         waitFor(cwe, "COMPLETE PAYMENT")
-        call("PUT", "api/v6/customers/$CUSTOMER/cards/card_1", "default=1", form = true)
+        call(backend, "PUT", "api/v6/customers/$CUSTOMER/cards/card_1", "default=1", form = true)
         click(cwe, "COMPLETE PAYMENT")
         AppHarness.settle(3000)
         assertEquals(true, backend.state.orders.getValue(id).paid)
@@ -207,7 +176,7 @@ class AfterOrderJobsTest {
     @Test
     fun cancelOrderWithReason() {
         val app = AppHarness.start(backend)
-        val id = placeOrder()
+        val id = placeOrder(backend)
         home(app)
         val cancel = AppHarness.follow(app, Intent().setClassName(app, "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationActivity")
             .putExtra("favor_id", id).putExtra("favor_stage", "0"))
@@ -224,9 +193,9 @@ class AfterOrderJobsTest {
     @Test
     fun completedOrderShowsDetailsReceiptAndReorders() {
         val app = AppHarness.start(backend)
-        val id = placeOrder(""","options":[{"id":"oi-corn","name":"Corn","price":0,"option_group_id":"og-tortilla","option_group_name":"Tortilla","quantity":1}]""")
+        val id = placeOrder(backend, ""","options":[{"id":"oi-corn","name":"Corn","price":0,"option_group_id":"og-tortilla","option_group_name":"Tortilla","quantity":1}]""")
         backend.advanceOrder(id, 5)
-        call("POST", "api/v6/favors/$id/ratings", """{"rating_option_id":4,"tag_ids":[1,2]}""")
+        call(backend, "POST", "api/v6/favors/$id/ratings", """{"rating_option_id":4,"tag_ids":[1,2]}""")
         val home = home(app)
         click(home, "Home orders")
         waitFor(home, "My favors section previous")
@@ -257,7 +226,7 @@ class AfterOrderJobsTest {
     @Test
     fun failedOrderShowsWeAreSorry() {
         val app = AppHarness.start(backend)
-        val id = placeOrder()
+        val id = placeOrder(backend)
         val cwe = track(app, home(app))
         backend.failOrder(id)
         waitFor(cwe, "Order cancelled")
@@ -266,7 +235,4 @@ class AfterOrderJobsTest {
         assertTrue("\$5.00 credit" in waitFor(sorry, "ORDER AGAIN"))
     }
 
-    private companion object {
-        const val CUSTOMER = "1001"
-    }
 }

@@ -2,36 +2,42 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.FavorComponent
+import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
-import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity
-import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity
 import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider
 import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.click
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.next
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.placeOrder
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.text
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.waitFor
+import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity
+import com.nortavo.neighborfavor.ui.favor.TipActivity
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity
 import dagger.hilt.EntryPoints
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertTrue
-import android.view.View
-import androidx.viewpager.widget.ViewPager
-import com.nortavo.neighborfavor.R
-import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.RoboMenuItem
 
 /**
  * The legacy after-order screens (J25, J27–J30): the order status screen (FavorStatusActivity and its pages), the
- * cancellation screen, pay and tip, against the backend stand-in. Orders are placed through the stand-in's HTTP API.
+ * cancellation screen, the receipt and tip, against the backend stand-in. Orders are placed through the stand-in's HTTP API.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,43 +48,13 @@ class LegacyAfterOrderJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun call(method: String, path: String, body: String? = null, form: Boolean = false): String {
-        val type = (if (form) "application/x-www-form-urlencoded" else "application/json").toMediaType()
-        val request = Request.Builder().url(backend.url.resolve(path)!!)
-            .header("Authorization", "Legacy ${backend.sessionFor(CUSTOMER)}")
-            .method(method, body?.toRequestBody(type)).build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-    }
-
-    /** Places an order of two Migas tacos at Taco Corner for the seeded customer, as AfterOrderJobsTest does. */
-    private fun placeOrder(): String {
-        val text = call("POST", "api/v6/favors",
-            """{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2}]}""")
-        return Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
-    }
-
-    private fun text(a: Activity): List<String> {
-        AppHarness.settle(300)
-        return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
-    }
-
-    private fun waitFor(a: Activity, wanted: String): List<String> {
-        repeat(20) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
-        error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")
-    }
-
-    private fun click(a: Activity, label: String) { AppHarness.settle(300); AppHarness.click(a, label); AppHarness.settle() }
-
-    private fun next(app: Application, from: Activity): Activity =
-        AppHarness.follow(app, shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("nothing started"))
-
     /** Signs in, then opens the status screen of [id] as the favors list does, with the favor the app's repository gives. */
-    private fun status(app: Application, id: String): Activity {
+    private fun status(app: Application, id: String): ActivityController<FavorStatusActivity> {
         AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
         val dto = EntryPoints.get(app, FavorComponent.Dependencies::class.java).fetchFavorInteractor().fetchFavor(id).toBlocking().first()
         val favor: PrettyFavor = FavorToPrettyFavorTransformer(ServerSelectionProvider(app)).transform(dto)
-        return AppHarness.follow(app, FavorStatusActivity.create(app, favor))
+        return Robolectric.buildActivity(FavorStatusActivity::class.java, FavorStatusActivity.create(app, favor)).setup()
     }
 
     private fun pager(a: Activity) = a.findViewById<ViewPager>(R.id.activity_favor_status_pager)
@@ -89,13 +65,14 @@ class LegacyAfterOrderJobsTest {
         error("status pager on ${pager(a).currentItem}, not $index: ${text(a)}")
     }
 
-    // ---- J25 the status screen stands on the order's stage, then J30 the cancellation screen ----
+    // ---- J25 the status screen stands on the order's stage, then J30 the cancellation screen cancels with a reason ----
 
     @Test
     fun statusShowsStageThenCancellation() {
         val app = AppHarness.start(backend)
-        val id = placeOrder()
-        val screen = status(app, id) as FavorStatusActivity
+        val id = placeOrder(backend)
+        val controller = status(app, id)
+        val screen = controller.get()
         waitFor(screen, "Taco Corner")
         waitForPage(screen, 0)
         backend.advanceOrder(id, 2)
@@ -103,14 +80,39 @@ class LegacyAfterOrderJobsTest {
         assertEquals("1.5", backend.orderStage(id))
 
         screen.cancelFavor()
+        controller.pause()
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)
-        AppHarness.settle(2000)
-        text(cancel)
-        println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        waitFor(cancel, "I ordered by mistake")
+        click(cancel, "I ordered by mistake")
+        cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick()
+        AppHarness.settle(3000)
+        assertEquals("4", backend.orderStage(id))
+        assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
     }
 
-    private companion object {
-        const val CUSTOMER = "1001"
+    // ---- J28 the receipt of a delivered, unpaid order, then J27 a higher tip from the legacy tip screen ----
+
+    @Test
+    fun unpaidOrderReceiptThenTip() {
+        val app = AppHarness.start(backend)
+        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
+        val id = placeOrder(backend)
+        backend.advanceOrder(id, 5)
+        val tip = backend.state.orders.getValue(id).tip
+        val controller = status(app, id)
+        val screen = controller.get()
+        assertTrue(waitFor(screen, "Edit tip").containsAll(listOf("Tip", "Total")))
+        click(screen, "Edit tip")
+        controller.pause()
+        val edit = next(app, screen)
+        assertEquals(TipActivity::class.java, edit.javaClass)
+        waitFor(edit, "$" + "%d.%02d".format(tip / 100, tip % 100))
+        edit.findViewById<View>(R.id.button_add_tip).performClick()
+        edit.onOptionsItemSelected(RoboMenuItem(R.id.menu_favor_tip_add))
+        shadowOf(screen).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        controller.resume()
+        AppHarness.settle(3000)
+        assertEquals((tip / 100 + 1) * 100, backend.state.orders.getValue(id).tip)
     }
 }

@@ -1,18 +1,25 @@
 package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.nortavo.neighborfavor.views.navigation.AHBottomNavigation
+import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
 import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity
+import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The legacy browse screens (J09, J10, J12, J15, J31) through the running app and the backend stand-in. */
+/** The legacy browse screens (J09, J10, J12, J15, J17, J31) through the running app and the backend stand-in. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyBrowseJobsTest {
@@ -29,7 +36,17 @@ class LegacyBrowseJobsTest {
         return text(activity).also { println("${activity.javaClass.simpleName} shows no \"$wanted\": $it") }
     }
 
-    /** J09/J10: the legacy home shell opens on its Discover tab with the stand-in's merchants near the device. */
+    /** The header cell of the discover feed's row whose "see more" arrow shows. */
+    private fun seeAll(v: View): View? {
+        if (v.id == R.id.see_more && v.isShown) return (v.parent as View).findViewById(R.id.header_cell)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) seeAll(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /**
+     * J09/J10/J12: the legacy home shell opens on its Discover tab with the stand-in's merchants and categories near the
+     * device; all categories, a category's merchants; the Search tab's results and its custom order row.
+     */
     @Test
     fun legacyHomeDiscover() {
         val app = AppHarness.start(backend)
@@ -39,6 +56,34 @@ class LegacyBrowseJobsTest {
         val feed = waitFor(home, "Taco Corner")
         println("discover: $feed")
         assertTrue("discover: $feed", feed.any { "Taco Corner" in it })
+
+        // J10: the categories header opens every category (AllCategories); a category opens its merchant list
+        seeAll(home.window.decorView)!!.performClick()
+        val categories = AppHarness.follow(app, AccountUi.next(home))
+        println("categories: ${text(categories)}")
+        AppHarness.click(categories, "Mexican")
+        val list = AppHarness.follow(app, AccountUi.next(categories))
+        val merchants = waitFor(list, "Taco Corner")
+        println("category list: $merchants")
+        assertEquals(MerchantListActivity::class.java, list.javaClass)
+        assertTrue("category list: $merchants", merchants.any { "Taco Corner" in it } && merchants.none { "Noodle House" in it })
+
+        // J12: the Search tab finds the merchant by what the customer types
+        home.findViewById<AHBottomNavigation>(R.id.bottom_navigation).setCurrentItem(1)
+        AppHarness.settle()
+        home.findViewById<View>(R.id.search_input_tap_target).performClick()
+        home.findViewById<EditText>(R.id.search_input_view).setText("taco")
+        val found = waitFor(home, "Taco Corner")
+        println("search: $found")
+        assertTrue("search: $found", found.any { "Taco Corner" in it } && found.none { "Corner Liquor" in it })
+
+        // J17: a custom order from any store, from the search's last row, opens the no-menu screen
+        AppHarness.click(home, "Write custom favor")
+        val noMenu = AppHarness.follow(app, AccountUi.next(home))
+        val custom = text(noMenu)
+        println("no menu: $custom")
+        assertEquals(NoMenuActivity::class.java, noMenu.javaClass)
+        assertTrue("no menu: $custom", "taco" in custom && custom.any { "custom favor" in it })
     }
 
     /** J15: the zone map screen from its own intent shows the market's name in its title. */

@@ -1,8 +1,6 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.app.Activity
 import android.app.Application
-import android.view.View
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.FavorApp
@@ -13,6 +11,7 @@ import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccount
 import com.nortavo.neighborfavor.model.Cart
 import com.nortavo.neighborfavor.model.CartEntry
 import com.nortavo.neighborfavor.network.request.OrderItem
+import com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity
 import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult
 import org.junit.After
@@ -55,42 +54,24 @@ class LegacyCheckoutJobsTest {
         return flow.determinePostOrderStep().toBlocking().first()
     }
 
-    /** Presses the view [id] of [activity] (buttons whose text the layout leaves to the code). */
-    private fun press(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHarness.settle()
-    }
-
-    /** The camera [from] opened for a result: its shutter pressed, and the picture handed back to [from]. */
-    private fun capture(from: Activity) {
-        val asked = AccountUi.next(from)
-        val camera = AppHarness.follow(from.application, asked)
-        press(camera, R.id.camera_button)
-        AppHarness.settle(1000)
-        shadowOf(from).receiveResult(asked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        AppHarness.settle()
-    }
-
-    /** J23 legacy: beer in the legacy cart asks for the ID; the ID picture taken and confirmed leads to the selfie step. */
+    /**
+     * J23 legacy: beer in the legacy cart asks for the ID; the ID picture and the selfie taken and confirmed are
+     * uploaded, and the uploaded screen follows.
+     */
     @Test
-    fun `J23 legacy ID chain from the age check to the selfie`() {
+    fun `J23 legacy ID chain from the age check to the upload`() {
         val app = AppHarness.start(backend)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val step = legacyCart(app, Triple("i-104-1", "Local IPA 6-pack", 1299))
         assertEquals(OrderNextStepResult.resultForIdCheck(), step)
         val required = AppHarness.follow(app, IDVerificationRequiredActivity.create(app))
-        println("SCREEN required: ${AppHarness.visibleText(required)}")
+        OrderingUi.show("required", required)
         assertTrue(AppHarness.visibleText(required).contains("Verify your ID"))
-        press(required, R.id.id_verification_cta)
-        val front = AppHarness.follow(app, AccountUi.next(required))
-        println("SCREEN front: ${AppHarness.visibleText(front)}")
-        press(front, R.id.front_picture_cta)
-        capture(front)
-        press(front, R.id.confirm_button)
-        val selfie = AppHarness.follow(app, AccountUi.next(front))
-        println("SCREEN selfie: ${AppHarness.visibleText(selfie)}")
-        assertTrue(AppHarness.visibleText(selfie).contains("Take selfie"))
-        // The upload (selfie confirm → UserInteractor.verifyCustomer) reads the app-wide
-        // data.id.api.IDVerificationData, not the legacy holder these screens fill: left out (see the report).
+        OrderingUi.press(required, R.id.id_verification_cta)
+        val selfie = OrderingUi.idPictures(AppHarness.follow(app, AccountUi.next(required)))
+        println("ID pictures: ${casey.idPictures}")
+        assertEquals(setOf("image/1001/id_scan_front", "image/1001/id_scan_selfie"), casey.idPictures.keys)
+        assertTrue(casey.idPictures.values.all { it.toInt() > 0 })
+        assertEquals(IDUploadedActivity::class.java.name, AccountUi.next(selfie).component?.className)
     }
 }

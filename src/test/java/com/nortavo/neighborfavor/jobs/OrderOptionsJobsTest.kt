@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
-import android.view.View
 import android.widget.EditText
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -121,22 +120,6 @@ class OrderOptionsJobsTest {
         assertTrue(order.deleted)
     }
 
-    /** Presses the view [id] of [activity] (buttons whose text the layout leaves to the code). */
-    private fun press(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHarness.settle()
-    }
-
-    /** The camera [from] opened for a result: its shutter pressed, and the picture handed back to [from]. */
-    private fun capture(from: Activity) {
-        val asked = AccountUi.next(from)
-        val camera = AppHarness.follow(from.application, asked)
-        press(camera, R.id.camera_button)
-        AppHarness.settle(1000)
-        shadowOf(from).receiveResult(asked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        AppHarness.settle()
-    }
-
     /** J23: beer in the cart of an unverified customer: checkout asks for the ID, its picture and a selfie are uploaded. */
     @Test
     fun `J23 an age-restricted cart leads through ID pictures to the upload`() {
@@ -149,14 +132,7 @@ class OrderOptionsJobsTest {
         assertTrue(required is IDVerificationRequiredActivity)
         AccountUi.tap("Get started")
         val front = AppHarness.follow(app, AccountUi.next(required))
-        AccountUi.tap("Take picture")
-        capture(front)
-        press(front, R.id.confirm_button)
-        val selfie = AppHarness.follow(app, AccountUi.next(front))
-        AccountUi.tap("Take selfie")
-        capture(selfie)
-        press(selfie, R.id.selfie_confirm)
-        AppHarness.settle(2000)
+        val selfie = OrderingUi.idPictures(front)
         assertTrue(casey.idVerified)
         assertEquals(IDUploadedActivity::class.java.name, AccountUi.next(selfie).component?.className)
     }
@@ -173,7 +149,7 @@ class OrderOptionsJobsTest {
         fill(R.id.activity_card_cvv_field, "123")
         fill(R.id.activity_card_address_field, "100 Congress Ave")
         fill(R.id.activity_card_zip_field, "78701")
-        press(add, R.id.activity_card_add_card_button)
+        OrderingUi.press(add, R.id.activity_card_add_card_button)
         AppHarness.settle(2000)
         return add
     }

@@ -15,12 +15,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
 import com.nortavo.neighborfavor.tools.navigation.destinations.MenuDestination
 import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The ordering jobs' steps (menu, cart, the way to checkout), shared by the ordering test classes. */
@@ -90,5 +92,44 @@ internal object OrderingUi {
         AppHarness.settle(3000)
         return shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             ?: error("no step after the cart: ${AccountUi.text().take(40)}")
+    }
+
+    /** Presses the view [id] of [activity] (buttons whose text the layout leaves to the code). */
+    fun press(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppHarness.settle()
+    }
+
+    /** Lets the app run until [done] holds, at most [millis] of wall time. */
+    private fun settleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) AppHarness.settle(100)
+    }
+
+    /** The camera [from] opened for a result: its shutter pressed, and the picture handed back to [from]. */
+    private fun capture(from: Activity) {
+        val asked = AccountUi.next(from)
+        val camera = Robolectric.buildActivity(Class.forName(asked.component!!.className).asSubclass(Activity::class.java), asked).setup().get()
+        camera.findViewById<View>(R.id.camera_button).performClick()
+        settleUntil { camera.isFinishing }
+        shadowOf(from).receiveResult(asked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        AppHarness.settle(300)
+    }
+
+    /**
+     * J23's camera steps from the ID front screen [front] (camera permission granted): the ID's picture taken and
+     * confirmed, then the selfie taken and confirmed; returns the selfie screen once its upload has led on.
+     */
+    fun idPictures(front: Activity): Activity {
+        front.findViewById<View>(R.id.front_picture_cta).performClick()
+        capture(front)
+        front.findViewById<View>(R.id.confirm_button).performClick()
+        val selfie = AppHarness.follow(front.application, AccountUi.next(front))
+        show("selfie", selfie)
+        selfie.findViewById<View>(R.id.selfie_cta).performClick()
+        capture(selfie)
+        selfie.findViewById<View>(R.id.selfie_confirm).performClick()
+        settleUntil { shadowOf(selfie).peekNextStartedActivity() != null }
+        return selfie
     }
 }

@@ -50,7 +50,7 @@ import com.nortavo.neighborfavor.ui.help.HelpTopicsActivity;
 import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment;
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor;
 import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsAddCardActivity;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.nortavo.neighborfavor.ui.rate.RateFavorListener;
 import com.nortavo.neighborfavor.utils.DialogUtils;
 import com.nortavo.neighborfavor.utils.FavorLog;

@@ -9,7 +9,7 @@ import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
 import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor;
 import com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor;
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.squareup.otto.Bus;
 
 /**

@@ -12,6 +12,7 @@ import com.nortavo.neighborfavor.io.net.favor.models.BootstrapMarket
 import com.nortavo.neighborfavor.io.net.favor.models.Spotlight
 import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancelationDeleteRequestBody
+import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellation
 import com.nortavo.neighborfavor.io.net.favor.requests.GiftCardRequest
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressSearchResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressesResponse
@@ -240,6 +241,9 @@ interface FavorApi
     @POST("/api/v6/favors/{favor_id}/tip")
     fun setTip(@Path("favor_id") favorId: String?,
                @Field("tip") amount: Int): Single<FavorResponse>
+
+    @GET("/api/v6/favors/{favor_id}/cancellation-reasons")
+    fun getCancellation(@Path("favor_id") favorId: String?): Observable<FavorCancellation>
 
     @DELETE("api/v6/favors/{favor_id}")
     fun cancelFavor(@Path("favor_id") favorId: String?,

@@ -11,6 +11,7 @@ import com.nortavo.neighborfavor.io.net.NetworkCacheHandler
 import com.nortavo.neighborfavor.io.net.favor.FavorApi
 import com.nortavo.neighborfavor.data.favor.api.models.FinancialDetails
 import com.nortavo.neighborfavor.io.net.favor.models.HelpTopicDetails
+import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellation
 import com.nortavo.neighborfavor.data.favor.api.models.PaginationResponse
 import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.model.OrderSummaryContext
@@ -142,6 +143,13 @@ class FavorRepository(
                 cardId,
                 favorId)
                 .flatMap { fetchFavor(favorId) }
+    }
+
+    /**
+     * The favor's cancellation reasons; today's favor carries none, they come from their own endpoint.
+     */
+    fun fetchCancellation(favorId: String): Observable<FavorCancellation> {
+        return favorApi.getCancellation(favorId)
     }
 
     /**

@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
 import com.nortavo.neighborfavor.di.SessionComponent
+import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellation
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellationReason
 import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository
 import com.nortavo.neighborfavor.ui.ToolbarActivity
@@ -117,20 +118,19 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
 
         showProgress(true)
 
-        // Runs on every onStart, so the favor is fetched again each time the screen becomes
+        // Runs on every onStart, so the reasons are fetched again each time the screen becomes
         // visible. Each subscription stays in the composite until onDestroy.
-        compositeSubscription.add(favorRepository.fetchFavor(favorId!!)
+        compositeSubscription.add(favorRepository.fetchCancellation(favorId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ favor -> present(favor) }) { throwable ->
+                .subscribe({ cancellation -> present(cancellation) }) { throwable ->
                     showProgress(false)
                     authorizedErrorHandler.call(throwable)
                 })
     }
 
-    private fun present(favor: PrettyFavor) {
+    private fun present(cancellationSubject: FavorCancellation?) {
         showProgress(false)
-        val cancellationSubject = favor.favorCancellation
 
         // With no cancellation data, no adapter is set and the list stays empty, so no reason or
         // comment can be entered.

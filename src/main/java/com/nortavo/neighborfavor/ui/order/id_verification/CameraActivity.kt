@@ -53,7 +53,7 @@ class CameraActivity : ToolbarActivity() {
     }
 
     @Inject
-    lateinit var idVerificationData: IDVerificationData
+    lateinit var idVerificationData: com.nortavo.neighborfavor.data.id.api.IDVerificationData
 
     @Inject
     lateinit var displayMetrics: DisplayMetrics

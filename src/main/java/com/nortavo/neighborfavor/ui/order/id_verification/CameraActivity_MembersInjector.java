@@ -11,7 +11,7 @@ public final class CameraActivity_MembersInjector {
   }
 
   public static void injectIdVerificationData(CameraActivity instance,
-      IDVerificationData idVerificationData) {
+      com.nortavo.neighborfavor.data.id.api.IDVerificationData idVerificationData) {
     instance.idVerificationData = idVerificationData;
   }
 }

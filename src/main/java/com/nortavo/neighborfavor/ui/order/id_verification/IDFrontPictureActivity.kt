@@ -44,7 +44,7 @@ import pl.tajchert.nammu.PermissionCallback
 class IDFrontPictureActivity : ToolbarActivity() {
 
     lateinit var cartManager: CartManager
-    lateinit var idVerificationData : IDVerificationData
+    lateinit var idVerificationData : com.nortavo.neighborfavor.data.id.api.IDVerificationData
 
     @BindView(R.id.activity_constraint_layout) lateinit var constraintLayout: ConstraintLayout
     // getter renamed so it does not clash with Activity.getTitle()
@@ -85,10 +85,10 @@ class IDFrontPictureActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Restores the paths saved in onSaveInstanceState. This must run before the id_front check
+        // Restores the paths saved in onSaveInstanceState. This must run before the idFront check
         // below, so a recreated screen shows the captured photo instead of the prompt.
         if(savedInstanceState != null){
-            idVerificationData.id_front = savedInstanceState.getString(IDVerificationData.ID_FRONT_PATH_KEY)
+            idVerificationData.idFront = savedInstanceState.getString(IDVerificationData.ID_FRONT_PATH_KEY)
             idVerificationData.selfie = savedInstanceState.getString(IDVerificationData.SELFIE_PATH_KEY)
         }
 
@@ -105,8 +105,8 @@ class IDFrontPictureActivity : ToolbarActivity() {
 
         // Runs after setUILabels so the captured layout overwrites the title and subtitle just set
         // from the meta response.
-        if(!Strings.isNullOrEmpty(idVerificationData.id_front)) {
-            showFrontIdCapturedLayout(File(idVerificationData.id_front))
+        if(!Strings.isNullOrEmpty(idVerificationData.idFront)) {
+            showFrontIdCapturedLayout(File(idVerificationData.idFront))
         }
 
         takePictureButton.setOnClickListener {
@@ -159,7 +159,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
         } else if (2 == requestCode && Activity.RESULT_OK == resultCode && data != null){
             // A missing "key_camera_file" extra makes this cast throw.
             var imageFile = data.getSerializableExtra("key_camera_file") as File
-            idVerificationData.id_front = imageFile.getAbsolutePath()
+            idVerificationData.idFront = imageFile.getAbsolutePath()
 
             // The full image is decoded and then center-cropped to a square of screen width, e.g.
             // 1080 x 1080 on a 1080 px wide screen. OPTIONS_RECYCLE_INPUT frees the full decoded
@@ -185,7 +185,7 @@ class IDFrontPictureActivity : ToolbarActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Read back in onCreate when the activity is recreated.
-        outState.putString(IDVerificationData.ID_FRONT_PATH_KEY, idVerificationData.id_front)
+        outState.putString(IDVerificationData.ID_FRONT_PATH_KEY, idVerificationData.idFront)
         outState.putString(IDVerificationData.SELFIE_PATH_KEY, idVerificationData.selfie)
         super.onSaveInstanceState(outState)
     }

@@ -27,7 +27,7 @@ import java.io.File
 class IDUploadedActivity : ToolbarActivity() {
 
     lateinit var cartManager: CartManager
-    lateinit var idVerificationData: IDVerificationData
+    lateinit var idVerificationData: com.nortavo.neighborfavor.data.id.api.IDVerificationData
 
     @BindView(R.id.id_uploaded_cta) lateinit var continueButton: Button
     @BindView(R.id.id_uploaded_image) lateinit var userPhoto: SimpleDraweeView

@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.bl.order.CartManager;
  */
 public final class IDUploadedActivity_MembersInjector {
   public static void injectIdVerificationData(IDUploadedActivity instance,
-      IDVerificationData idVerificationData) {
+      com.nortavo.neighborfavor.data.id.api.IDVerificationData idVerificationData) {
     instance.idVerificationData = idVerificationData;
   }
 

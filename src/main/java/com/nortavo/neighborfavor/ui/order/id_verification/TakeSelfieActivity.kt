@@ -49,7 +49,7 @@ import pl.tajchert.nammu.PermissionCallback
 class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
 
     @Inject
-    lateinit var idVerificationData: IDVerificationData
+    lateinit var idVerificationData: com.nortavo.neighborfavor.data.id.api.IDVerificationData
 
     @Inject
     lateinit var cartManager: CartManager
@@ -97,7 +97,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
         // keeps the photos taken before recreation.
         if (savedInstanceState != null) {
             with(idVerificationData) {
-                id_front = savedInstanceState.getString(IDVerificationData.ID_FRONT_PATH_KEY)
+                idFront = savedInstanceState.getString(IDVerificationData.ID_FRONT_PATH_KEY)
                 selfie = savedInstanceState.getString(IDVerificationData.SELFIE_PATH_KEY)
             }
         }
@@ -185,7 +185,7 @@ class TakeSelfieActivity : ToolbarActivity(), TakeSelfieView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Only paths are saved, under the same keys onCreate reads back.
-        outState.putString(IDVerificationData.ID_FRONT_PATH_KEY, idVerificationData.id_front)
+        outState.putString(IDVerificationData.ID_FRONT_PATH_KEY, idVerificationData.idFront)
         outState.putString(IDVerificationData.SELFIE_PATH_KEY, idVerificationData.selfie)
         super.onSaveInstanceState(outState)
     }

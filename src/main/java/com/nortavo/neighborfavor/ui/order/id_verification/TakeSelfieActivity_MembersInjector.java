@@ -10,7 +10,7 @@ import com.nortavo.neighborfavor.bl.order.CartManager;
  */
 public final class TakeSelfieActivity_MembersInjector {
   public static void injectIdVerificationData(TakeSelfieActivity instance,
-      IDVerificationData idVerificationData) {
+      com.nortavo.neighborfavor.data.id.api.IDVerificationData idVerificationData) {
     instance.idVerificationData = idVerificationData;
   }
 

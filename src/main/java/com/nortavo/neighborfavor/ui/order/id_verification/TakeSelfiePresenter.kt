@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription
  * Runs the verification upload on the io scheduler and reports progress, success or failure on the
  * main thread.
  */
-class TakeSelfiePresenter(idVerificationData: IDVerificationData,
+class TakeSelfiePresenter(idVerificationData: com.nortavo.neighborfavor.data.id.api.IDVerificationData,
                           private val userInteractor: UserInteractor) {
 
     private val compositeSubscription = CompositeSubscription()

@@ -21,7 +21,7 @@ import com.nortavo.neighborfavor.network.response.AgeRestriction;
 import com.nortavo.neighborfavor.data.favor.api.models.VerificationFlowResponse;
 import com.nortavo.neighborfavor.network.service.FavorService;
 import com.nortavo.neighborfavor.network.service.IdVerificationService;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 
 import java.util.List;
 

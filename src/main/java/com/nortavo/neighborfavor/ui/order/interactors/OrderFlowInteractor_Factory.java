@@ -6,7 +6,7 @@ import com.nortavo.neighborfavor.io.repositories.CardRepository;
 import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.network.service.FavorService;
 import com.nortavo.neighborfavor.network.service.IdVerificationService;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 
 import javax.inject.Provider;
 

@@ -48,7 +48,7 @@ import com.nortavo.neighborfavor.tools.analytics.AnalyticSequence;
 import com.nortavo.neighborfavor.ui.BaseActivity;
 import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler;
 import com.nortavo.neighborfavor.ui.order.MenuInterface;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.nortavo.neighborfavor.ui.order.interactors.OrderNextStepResult;
 import com.nortavo.neighborfavor.ui.order.interactors.OrderStepXKt;
 import com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule;

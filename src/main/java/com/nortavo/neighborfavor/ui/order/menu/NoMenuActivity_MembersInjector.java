@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.nortavo.neighborfavor.bl.order.CartManager;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 
 /**
  * Each method writes one dependency directly into a NoMenuActivity field. Unlike MenuActivity,

@@ -78,7 +78,7 @@ import com.nortavo.neighborfavor.ui.base.LocationAwareAuthorizedErrorHandler;
 import com.nortavo.neighborfavor.ui.favor.CardSpinnerAdapter;
 import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity;
 import com.nortavo.neighborfavor.ui.order.OrderAddCardActivity;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.nortavo.neighborfavor.ui.order.menu.BannerAlert;
 import com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity;
 import com.nortavo.neighborfavor.ui.widgets.FavorBannerWarning;

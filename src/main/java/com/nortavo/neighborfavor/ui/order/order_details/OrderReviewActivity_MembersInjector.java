@@ -7,7 +7,7 @@ import com.nortavo.neighborfavor.bl.order.EstimateManager;
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
 import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
 import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
-import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 
 /**
  * Assigns each dependency straight into the matching field of OrderReviewActivity. Nothing is

@@ -1,6 +1,8 @@
 package com.nortavo.neighborfavor.io.net.favor.responses
 
 import com.google.gson.Gson
+import com.slack.moshi.interop.gson.interopBuilder
+import com.squareup.moshi.Moshi
 import com.nortavo.neighborfavor.data.favor.api.models.contact.ContactOption
 import com.nortavo.neighborfavor.data.favor.api.models.warning.Action as CurrentAction
 import com.nortavo.neighborfavor.data.favor.api.models.warning.Announcement as CurrentAnnouncement
@@ -25,6 +27,13 @@ fun Warning.toCurrentWarning(): CurrentWarning = CurrentWarning(
 )
 
 fun List<Warning>.toCurrentWarnings(): List<CurrentWarning> = map { it.toCurrentWarning() }
+
+/**
+ * The current warning as the legacy one, for the legacy screens; both read the same JSON. It is written through its
+ * Moshi adapters, with Gson for the Gson models inside it (contact options), as the app's interop does.
+ */
+fun CurrentWarning.toLegacyWarning(): Warning =
+    Gson().fromJson(Moshi.Builder().build().interopBuilder(Gson()).build().moshi.adapter(CurrentWarning::class.java).toJson(this), Warning::class.java)
 
 fun Banner.toCurrentBanner(): CurrentBanner = CurrentBanner(title = title, iconUrl = iconUrl)
 

@@ -1,5 +1,7 @@
 package com.nortavo.neighborfavor.io.net.favor.transformers;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.nortavo.neighborfavor.bl.address.QualifiedAddress;
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor;
 import com.nortavo.neighborfavor.data.address.api.models.AddressResponse;
@@ -12,6 +14,7 @@ import com.nortavo.neighborfavor.data.favor.api.models.LegacyOrderItemStatus;
 import com.nortavo.neighborfavor.data.favor.api.models.merchant.MerchantDto;
 import com.nortavo.neighborfavor.io.net.favor.models.favor.CheckoutSection;
 import com.nortavo.neighborfavor.io.net.favor.models.merchants.Merchant;
+import com.nortavo.neighborfavor.io.net.favor.responses.WarningMappersKt;
 import com.nortavo.neighborfavor.model.FavorStatus;
 import com.nortavo.neighborfavor.network.request.OrderItem;
 import com.nortavo.neighborfavor.network.request.OrderItemOptions;
@@ -139,7 +142,7 @@ public class FavorToPrettyFavorTransformer implements Transformer<FavorDto, Pret
                 favor.getRatings() != null,
                 paid,
                 toFavorStatuses(favor.getFavorStatuses()),
-                new ArrayList<CheckoutSection>(),
+                toCheckoutSections(favor.getCheckoutContent()),
                 runnerFirstName,
                 runnerLastName,
                 runnerPhone,
@@ -242,6 +245,19 @@ public class FavorToPrettyFavorTransformer implements Transformer<FavorDto, Pret
         return orderItemOptions;
     }
 
+    /**
+     * The legacy receipt sections. Both section models are read by Gson under the same JSON names,
+     * so the sections go through their JSON form; none gives an empty list.
+     */
+    private static List<CheckoutSection> toCheckoutSections(
+            List<com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutSection> sections) {
+        if (sections == null) {
+            return new ArrayList<>();
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(sections), new TypeToken<List<CheckoutSection>>() {}.getType());
+    }
+
     private static QualifiedAddress toQualifiedAddress(AddressResponse address) {
         return new QualifiedAddress(
                 address.getId(),
@@ -273,7 +289,9 @@ public class FavorToPrettyFavorTransformer implements Transformer<FavorDto, Pret
             }
             favorStatuses.add(new FavorStatus(status.getScene(), null, null, null, null, null,
                     false, false, status.getCanPay(), false, status.isCurrent(), 0f, null, null,
-                    null, false, null));
+                    status.getCancellationDetails() == null ? null
+                            : WarningMappersKt.toLegacyWarning(status.getCancellationDetails()),
+                    false, null));
         }
         return favorStatuses;
     }

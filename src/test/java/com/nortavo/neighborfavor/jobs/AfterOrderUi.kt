@@ -1,0 +1,50 @@
+package com.nortavo.neighborfavor.jobs
+
+import android.app.Activity
+import android.app.Application
+import com.nortavo.neighborfavor.AppHarness
+import com.nortavo.neighborfavor.backend.BackendStandIn
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+
+/** Steps shared by the after-order jobs' tests (new and legacy screens): orders through the stand-in's API, screen text. */
+internal object AfterOrderUi {
+    const val CUSTOMER = "1001"
+    private val http = OkHttpClient()
+
+    /** Calls the backend stand-in's HTTP API as the signed-in seeded customer. */
+    fun call(backend: BackendStandIn, method: String, path: String, body: String? = null, form: Boolean = false): String {
+        val type = (if (form) "application/x-www-form-urlencoded" else "application/json").toMediaType()
+        val request = Request.Builder().url(backend.url.resolve(path)!!)
+            .header("Authorization", "Legacy ${backend.sessionFor(CUSTOMER)}")
+            .method(method, body?.toRequestBody(type)).build()
+        return http.newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** Places an order of two Migas tacos at Taco Corner for the seeded customer, as checkout does; returns its id. */
+    fun placeOrder(backend: BackendStandIn, options: String = ""): String {
+        val text = call(backend, "POST", "api/v6/favors",
+            """{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2$options}]}""")
+        return Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
+    }
+
+    fun text(a: Activity): List<String> {
+        AppHarness.settle(300)
+        return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
+    }
+
+    /** Waits until [a] shows [wanted] (up to about 50 s of wall time: the tracking screens poll every 15 s of their clock). */
+    fun waitFor(a: Activity, wanted: String): List<String> {
+        repeat(40) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
+        error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")
+    }
+
+    fun click(a: Activity, label: String) { AppHarness.settle(300); AppHarness.click(a, label); AppHarness.settle() }
+
+    /** Follows what the app (or [from]) started last. */
+    fun next(app: Application, from: Activity): Activity =
+        AppHarness.follow(app, shadowOf(app).nextStartedActivity ?: AccountUi.next(from))
+}
