@@ -105,6 +105,12 @@ object AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs [check] until it passes, letting the app run between tries, at most [millis] of wall time. */
+    fun eventually(millis: Long = 15_000, check: () -> Unit) {
+        val end = System.currentTimeMillis() + millis
+        while (true) try { return check() } catch (e: Throwable) { if (System.currentTimeMillis() > end) throw e; settle(200) }
+    }
+
     /** Every shown window's root view (activities, dialogs, sheets), the topmost first. */
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

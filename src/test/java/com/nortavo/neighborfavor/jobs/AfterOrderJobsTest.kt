@@ -98,7 +98,7 @@ class AfterOrderJobsTest {
         AppHarness.type(chat, "Please ring the bell")
         chat.findViewById<View>(R.id.send_button).performClick()
         AppHarness.settle(2000)
-        assertEquals("Please ring the bell", StandInChatServer.messages("favor-$id").last().message)
+        AppHarness.eventually { assertEquals("Please ring the bell", StandInChatServer.messages("favor-$id").last().message) }
         StandInChatServer.postUserMessage("favor-$id", "r-1", "On my way up")
         waitFor(chat, "On my way up")
 
@@ -107,13 +107,15 @@ class AfterOrderJobsTest {
         chat.finish()
         val support = AppHarness.follow(app, ChatDestinationHandlerImpl().getSupportChatIntent(app, id, "Missing items", emptyList()))
         waitFor(support, "Support")
-        assertTrue(backend.state.orders.getValue(id).supportChatOpen)
+        AppHarness.eventually { assertTrue(backend.state.orders.getValue(id).supportChatOpen) }
         StandInChatServer.postUserMessage("support-$id", "support-1", "How can we help?")
         waitFor(support, "How can we help?")
         support.findViewById<View>(R.id.end_chat_button).performClick()
         AccountUi.tap(app.getString(R.string.end_chat_primary_button).uppercase())
-        assertFalse(backend.state.orders.getValue(id).supportChatOpen)
-        assertTrue(support.isFinishing)
+        AppHarness.eventually {
+            assertFalse(backend.state.orders.getValue(id).supportChatOpen)
+            assertTrue(support.isFinishing)
+        }
     }
 
     // ---- J29 rate, then J34 donate ----
@@ -133,7 +135,7 @@ class AfterOrderJobsTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { ratingBar(g.getChildAt(it)) } }
         ratingBar(rate.window.decorView)!!.rating = 5f
         click(rate, "Submit")
-        assertEquals(5, backend.state.orders.getValue(id).rating?.get("rating"))
+        AppHarness.eventually { assertEquals(5, backend.state.orders.getValue(id).rating?.get("rating")) }
         val prompt = next(app, rate)
         assertEquals(DonationPromptActivity::class.java, prompt.javaClass)
         waitFor(prompt, "Round up for the food bank")
@@ -143,7 +145,7 @@ class AfterOrderJobsTest {
         entry.findViewById<RadioGroup>(R.id.activity_donation_entry_amounts).getChildAt(1).performClick()
         entry.findViewById<View>(R.id.activity_donation_donate).performClick()
         AppHarness.settle(2000)
-        assertEquals(300, backend.state.donations.single()["amount"])
+        AppHarness.eventually { assertEquals(300, backend.state.donations.single()["amount"]) }
         assertEquals(DonationSuccessActivity::class.java, next(app, entry).javaClass)
     }
 
@@ -161,14 +163,14 @@ class AfterOrderJobsTest {
         call(backend, "PUT", "api/v6/customers/$CUSTOMER/cards/card_1", "default=1", form = true)
         click(cwe, "COMPLETE PAYMENT")
         AppHarness.settle(3000)
-        assertEquals(true, backend.state.orders.getValue(id).paid)
+        AppHarness.eventually { assertEquals(true, backend.state.orders.getValue(id).paid) }
 
         // J27: then an extra tip, from the tip cells.
         val tip = backend.state.orders.getValue(id).tip
         waitFor(cwe, "+\$2.00")
         click(cwe, "+\$2.00")
         AppHarness.settle(2000)
-        assertEquals(tip + 200, backend.state.orders.getValue(id).tip)
+        AppHarness.eventually { assertEquals(tip + 200, backend.state.orders.getValue(id).tip) }
     }
 
     // ---- J30 cancel an order ----
@@ -184,8 +186,10 @@ class AfterOrderJobsTest {
         click(cancel, "I ordered by mistake")
         click(cancel, "Cancel order")
         AppHarness.settle(3000)
-        assertEquals("4", backend.orderStage(id))
-        assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
+        AppHarness.eventually {
+            assertEquals("4", backend.orderStage(id))
+            assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
+        }
     }
 
     // ---- J31 history, details and receipt, then J32 reorder ----

@@ -157,7 +157,7 @@ class BrowseJobsTest {
         tap(detail, app.getString(R.string.delete_address_cell_title))
         tapInDialog(app.getString(R.string.delete_address_cell_title))
         AppHarness.settle(2000)
-        assertEquals(listOf("a-1"), synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds.toList() })
+        AppHarness.eventually { assertEquals(listOf("a-1"), synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds.toList() }) }
         assertTrue(detail.isFinishing)
     }
 

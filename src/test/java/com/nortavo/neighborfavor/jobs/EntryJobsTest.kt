@@ -137,8 +137,10 @@ class EntryJobsTest {
         println("J05 verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
         val casey = backend.state.customers.getValue("1001")
-        assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
-        assertTrue(EntryUi.signedIn(backend, "1001"))
+        AppHarness.eventually {
+            assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
+            assertTrue(EntryUi.signedIn(backend, "1001"))
+        }
     }
 
     // ---- J02 permissions & location onboarding ----
@@ -201,7 +203,7 @@ class EntryJobsTest {
         if (backend.lastCodeSentTo("5125550177") == null) AppHarness.click(verify, app.getString(R.string.resend_code))
         val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
         enterCode(verify, code)
-        assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified })
+        AppHarness.eventually { assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified }) }
     }
 
     // ---- J08 log out ----
@@ -216,7 +218,7 @@ class EntryJobsTest {
         AppHarness.click(profile, app.getString(R.string.log_out))
         clickIn(ShadowDialog.getLatestDialog(), app.getString(R.string.log_out))
         AppHarness.settle()
-        assertTrue(!EntryUi.signedIn(backend, "1001"))
+        AppHarness.eventually { assertTrue(!EntryUi.signedIn(backend, "1001")) }
         val landed = EntryUi.followTo(app, next(app, profile), NavigationActivity::class.java)
         println("J08 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
         assertEquals(NavigationActivity::class.java, landed.javaClass)

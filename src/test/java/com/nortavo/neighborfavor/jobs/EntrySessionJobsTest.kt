@@ -81,7 +81,7 @@ class EntrySessionJobsTest {
         AccountUi.tap(app.getString(R.string.house))
         AccountUi.tap(app.getString(R.string.save))
         val sam = backend.state.customers.getValue("1002")
-        assertEquals(listOf("4500 Duval St"), synchronized(backend.state) { sam.addressIds.map { backend.state.addresses.getValue(it).street } })
+        AppHarness.eventually { assertEquals(listOf("4500 Duval St"), synchronized(backend.state) { sam.addressIds.map { backend.state.addresses.getValue(it).street } }) }
         assertEquals(HomeActivityImpl::class.java, AppHarness.follow(app, next(app, detail)).javaClass)
     }
 

@@ -96,7 +96,7 @@ class EntrySsoJobsTest {
         assertEquals(LoginMfaVerificationActivity::class.java, mfa.javaClass)
         assertTrue(!EntryUi.signedIn(backend, "1001"))
         enterCode(mfa, backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(mfa)}"))
-        assertTrue(EntryUi.signedIn(backend, "1001"))
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
         val landed = AppHarness.follow(app, next(app, mfa))
         assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
     }
@@ -158,8 +158,10 @@ class EntrySsoJobsTest {
         println("J05 google verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
         val casey = backend.state.customers.getValue("1001")
-        assertEquals(listOf("google"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
-        assertTrue(EntryUi.signedIn(backend, "1001"))
+        AppHarness.eventually {
+            assertEquals(listOf("google"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
+            assertTrue(EntryUi.signedIn(backend, "1001"))
+        }
     }
 
     @Test

@@ -87,8 +87,10 @@ class LegacyAfterOrderJobsTest {
         click(cancel, "I ordered by mistake")
         cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick()
         AppHarness.settle(3000)
-        assertEquals("4", backend.orderStage(id))
-        assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
+        AppHarness.eventually {
+            assertEquals("4", backend.orderStage(id))
+            assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
+        }
     }
 
     // ---- J28 the receipt of a delivered, unpaid order, then J27 a higher tip from the legacy tip screen ----
@@ -113,6 +115,6 @@ class LegacyAfterOrderJobsTest {
         shadowOf(screen).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         controller.resume()
         AppHarness.settle(3000)
-        assertEquals((tip / 100 + 1) * 100, backend.state.orders.getValue(id).tip)
+        AppHarness.eventually { assertEquals((tip / 100 + 1) * 100, backend.state.orders.getValue(id).tip) }
     }
 }

@@ -49,7 +49,7 @@ class LegacyEntryJobsTest {
         host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false // no biometric prompt
         host.findViewById<View>(R.id.login_button).performClick()
         AppHarness.settle()
-        assertTrue(EntryUi.signedIn(backend, "1001"))
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
         // the entry routing waits for the bootstrap's location lookups
         val next = (1..20).firstNotNullOfOrNull { AppHarness.settle(500); shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
         val landed = AppHarness.follow(app, next ?: error("nothing started after login: ${AccountUi.text()}"))
@@ -116,6 +116,6 @@ class LegacyEntryJobsTest {
         println("after sign-up: ${AppHarness.visibleText(host)}")
         val robin = synchronized(backend.state) { backend.state.customers.values.single { it.email == "robin@example.com" } }
         assertEquals(listOf("Robin", "Hale", "5125550177"), listOf(robin.forename, robin.surname, robin.phone))
-        assertTrue(EntryUi.signedIn(backend, robin.id))
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, robin.id)) }
     }
 }

@@ -21,6 +21,7 @@ import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl
 import com.nortavo.neighborfavor.tools.navigation.destinations.MenuDestination
 import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -100,18 +101,12 @@ internal object OrderingUi {
         AppHarness.settle()
     }
 
-    /** Lets the app run until [done] holds, at most [millis] of wall time. */
-    private fun settleUntil(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) AppHarness.settle(100)
-    }
-
     /** The camera [from] opened for a result: its shutter pressed, and the picture handed back to [from]. */
     private fun capture(from: Activity) {
         val asked = AccountUi.next(from)
         val camera = Robolectric.buildActivity(Class.forName(asked.component!!.className).asSubclass(Activity::class.java), asked).setup().get()
         camera.findViewById<View>(R.id.camera_button).performClick()
-        settleUntil { camera.isFinishing }
+        AppHarness.eventually { assertTrue(camera.isFinishing) }
         shadowOf(from).receiveResult(asked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         AppHarness.settle(300)
     }
@@ -129,7 +124,7 @@ internal object OrderingUi {
         selfie.findViewById<View>(R.id.selfie_cta).performClick()
         capture(selfie)
         selfie.findViewById<View>(R.id.selfie_confirm).performClick()
-        settleUntil { shadowOf(selfie).peekNextStartedActivity() != null }
+        AppHarness.eventually { assertNotNull(shadowOf(selfie).peekNextStartedActivity()) }
         return selfie
     }
 }
