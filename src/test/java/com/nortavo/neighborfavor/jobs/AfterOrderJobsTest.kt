@@ -14,6 +14,7 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.cancelWithReason
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.click
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.next
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.placeOrder
@@ -182,14 +183,7 @@ class AfterOrderJobsTest {
         home(app)
         val cancel = AppHarness.follow(app, Intent().setClassName(app, "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationActivity")
             .putExtra("favor_id", id).putExtra("favor_stage", "0"))
-        waitFor(cancel, "I ordered by mistake")
-        click(cancel, "I ordered by mistake")
-        click(cancel, "Cancel order")
-        AppHarness.settle(3000)
-        AppHarness.eventually {
-            assertEquals("4", backend.orderStage(id))
-            assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
-        }
+        cancelWithReason(backend, id, cancel) { click(cancel, "Cancel order") }
     }
 
     // ---- J31 history, details and receipt, then J32 reorder ----

@@ -8,6 +8,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /** Steps shared by the after-order jobs' tests (new and legacy screens): orders through the stand-in's API, screen text. */
@@ -43,6 +44,18 @@ internal object AfterOrderUi {
     }
 
     fun click(a: Activity, label: String) { AppHarness.settle(300); AppHarness.click(a, label); AppHarness.settle() }
+
+    /** Picks a reason on the cancellation [screen], [submit]s, and checks that the stand-in cancelled order [id] for it. */
+    fun cancelWithReason(backend: BackendStandIn, id: String, screen: Activity, submit: () -> Unit) {
+        val reason = "I ordered by mistake"
+        waitFor(screen, reason)
+        click(screen, reason)
+        submit()
+        AppHarness.eventually {
+            assertEquals("4", backend.orderStage(id))
+            assertEquals(reason, backend.state.orders.getValue(id).cancelReason)
+        }
+    }
 
     /** Follows what the app (or [from]) started last. */
     fun next(app: Application, from: Activity): Activity =

@@ -14,6 +14,7 @@ import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider
 import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
+import com.nortavo.neighborfavor.jobs.AfterOrderUi.cancelWithReason
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.click
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.next
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.placeOrder
@@ -83,14 +84,7 @@ class LegacyAfterOrderJobsTest {
         controller.pause()
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)
-        waitFor(cancel, "I ordered by mistake")
-        click(cancel, "I ordered by mistake")
-        cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick()
-        AppHarness.settle(3000)
-        AppHarness.eventually {
-            assertEquals("4", backend.orderStage(id))
-            assertEquals("I ordered by mistake", backend.state.orders.getValue(id).cancelReason)
-        }
+        cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
     }
 
     // ---- J28 the receipt of a delivered, unpaid order, then J27 a higher tip from the legacy tip screen ----
