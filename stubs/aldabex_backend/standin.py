@@ -7,6 +7,9 @@ Not the real service: it serves a fixed remote configuration and records what th
                                            {"path", "headers": {X-Event-Type, X-Checksum}, "body"}
   POST /auth/*                          -> 404 (attestation is not offered)
   --feature NAME (repeatable) switches a remote feature on, e.g. "awm" (the SDK's job manager).
+  --collectors FILE: the "collectors" section served (default collectors.json beside this file: which device
+  collectors/plugins run and their properties). The payloads of the collected events (deviceInfo, appState,
+  accown) are merged per mobileUid and type into --collected (default <workdir>/collected.json).
 The SDK accepts only https URLs on *.sdk-provider.example, so run it with TLS:
   python3 standin.py --port 8443 --workdir /tmp/aldabex-standin --log /tmp/aldabex-standin/events.jsonl
 It writes a self-signed certificate for *.sdk-provider.example and a trust store (trust.p12, password
@@ -26,9 +29,10 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse
 
 HOST = "api.sdk-provider.example"
+COLLECTED = ("deviceInfo", "appState", "accown")
 
 
-def config_for(base, features):
+def config_for(base, features, collectors):
     return {
         "status": 1,
         "configuration": {
@@ -39,7 +43,7 @@ def config_for(base, features):
             "networkMaxRetries": 1,
         },
         "features": [{"name": name, "value": "1", "params": []} for name in features],
-        "collectors": {},
+        "collectors": collectors,
     }
 
 
@@ -65,7 +69,13 @@ def main():
     ap.add_argument("--log", default=None)
     ap.add_argument("--feature", action="append", default=[],
                     help='remote feature to switch on, e.g. --feature awm (job manager)')
+    ap.add_argument("--collectors", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "collectors.json"))
+    ap.add_argument("--collected", default=None)
     args = ap.parse_args()
+    with open(args.collectors) as f:
+        collectors = json.load(f)
+    collected_path = args.collected or os.path.join(args.workdir, "collected.json")
+    collected = {}
     cert, key = prepare(args.workdir, args.port)
     log_path = args.log or os.path.join(args.workdir, "events.jsonl")
     base = "https://%s:%d" % (HOST, args.port)
@@ -83,7 +93,7 @@ def main():
             path = urlparse(self.path).path
             self._record(None)
             if path == "/config":
-                self._send(200, json.dumps(config_for(base, args.feature)).encode())
+                self._send(200, json.dumps(config_for(base, args.feature, collectors)).encode())
             else:
                 self._send(200)
 
@@ -106,6 +116,13 @@ def main():
                      "body": parsed}
             with lock, open(log_path, "a") as f:
                 f.write(json.dumps(entry) + "\n")
+            if isinstance(parsed, dict) and parsed.get("type") in COLLECTED and isinstance(parsed.get("payload"), dict):
+                with lock:
+                    device = collected.setdefault(str(parsed.get("mobileUid")), {})
+                    device.setdefault(parsed["type"], {}).update(parsed["payload"])
+                    with open(collected_path + ".tmp", "w") as f:
+                        json.dump(collected, f)
+                    os.replace(collected_path + ".tmp", collected_path)
 
         def log_message(self, fmt, *a):
             pass

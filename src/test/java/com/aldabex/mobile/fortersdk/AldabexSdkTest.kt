@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The device-signal SDK as the app runs it (jobs L01-L03): FavorApp.onCreate's aldabex.init() against the SDK
+ * The device-signal SDK as the app runs it (jobs L01-L05): FavorApp.onCreate's aldabex.init() against the SDK
  * backend stand-in (stubs/aldabex_backend/standin.py, started here on a free port). The SDK's settings API_URL and
  * API_ADDRESS, kept in its preferences before the app starts, point it at the stand-in on this machine.
  */
@@ -91,6 +91,46 @@ class AldabexSdkTest {
         assertEquals("1001", event.getJSONObject("body").getString("accountId"))
     }
 
+    /** L04: the collectors the served configuration enables (display, storage volumes) report the device's values. */
+    @Test
+    fun theEnabledCollectorsReportTheDevicesValues() {
+        val app = startApp()
+        val metrics = app.resources.displayMetrics
+        val info = awaitCollected(app, "deviceInfo") { it.has("display") && it.has("sd") && it.has("isLocked") }
+        val display = info.getJSONObject("display")
+        assertEquals(metrics.density.toDouble(), display.getDouble("density"), 0.001)
+        assertEquals(metrics.densityDpi, display.getInt("densityDpi"))
+        assertEquals("${metrics.widthPixels},${metrics.heightPixels}", display.getString("resolution"))
+        val volumes = app.getSystemService(android.os.storage.StorageManager::class.java).storageVolumes
+        assertEquals(volumes.size, info.getJSONObject("sd").getInt("volumes"))
+        // the startup collectors that need no switch: the lock state
+        assertEquals(false, info.getBoolean("isLocked"))
+    }
+
+    /** L05: the device-account sync keeps one uuid, shares it through the SDK's provider and reports it as owner. */
+    @Test
+    fun theDeviceAccountUuidIsKeptSharedAndReported() {
+        val app = startApp()
+        val owner = awaitCollected(app, "accown") { it.has("acuid") }
+        val uri = android.net.Uri.parse("content://com.aldabex.mobile.${app.packageName}.deviceaccountvisibilityprovider/shared_uuid")
+        val shared = app.contentResolver.query(uri, null, null, null, null)!!.use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("uuid")) }
+        assertEquals(shared, owner.getString("acuid"))
+        assertTrue(owner.getBoolean("isow"))
+    }
+
+    /** The payloads of [type] the stand-in merged for this app's device, once [test] holds (up to 30 s). */
+    private fun awaitCollected(app: Application, type: String, test: (JSONObject) -> Boolean): JSONObject {
+        val uid = AldabexIntegrationUtils.getDeviceUID(app)
+        val end = System.currentTimeMillis() + 30_000
+        var last: JSONObject? = null
+        while (System.currentTimeMillis() < end) {
+            last = StandIn.collected().optJSONObject(uid)?.optJSONObject(type)
+            if (last != null && test(last)) return last
+            AppHarness.settle(500)
+        }
+        error("$type not collected: $last; all: ${StandIn.collected()}")
+    }
+
     /** Keeps the SDK's settings in its preferences, as a debug build would, then starts the app. */
     private fun startApp(): Application {
         seen = StandIn.entries().size
@@ -148,6 +188,8 @@ class AldabexSdkTest {
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
         }
+
+        fun collected(): JSONObject = File(dir, "collected.json").let { if (it.exists()) JSONObject(it.readText()) else JSONObject() }
 
         fun entries(): List<JSONObject> = if (log.exists()) log.readLines().map(::JSONObject) else emptyList()
     }
