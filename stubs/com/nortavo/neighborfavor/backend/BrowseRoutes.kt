@@ -69,7 +69,7 @@ internal fun BackendState.merchantDto(m: Map<String, Any?>, c: Customer?, lat: D
     return obj(
         "id" to m.i("id"), "name" to m.s("name"), "status" to if (open) "open" else "closed",
         "currently_in_hours" to obj("currently" to open, "until" to nextTime(m, if (open) m.s("close") else m.s("open"))),
-        "distance" to distanceFrom(m, lat, lng), "has_expanded_menu" to "1",
+        "distance" to distanceFrom(m, lat, lng), "has_expanded_menu" to if (m.s("menu_id").isEmpty()) "0" else "1",
         "address" to "${m.s("street")}, ${m.s("city")}", "primetime_exempt" to false,
         "is_open" to if (open) "1" else "0", "display_customer_contact_preference" to true,
         "delivery_fee_display_string" to money(fee), "display_image_url" to m.s("image_url"),
@@ -272,7 +272,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
                 "currently_in_hours" to obj("currently" to open, "until" to st.nextTime(m, if (open) m.s("close") else m.s("open"))),
                 "address" to obj("street_address" to m.s("street"), "city" to m.s("city"), "state" to m.s("state"), "postal_code" to m.s("zipcode")),
                 "display_delivery_fee" to money(st.deliveryFeeCents(m, call.customerOrNull(st))),
-                "display_distance" to miles(st.distanceFrom(m, lat, lng)), "has_expanded_menu" to true,
+                "display_distance" to miles(st.distanceFrom(m, lat, lng)), "has_expanded_menu" to m.s("menu_id").isNotEmpty(),
                 "image_url" to m.s("image_url"), "name" to m.s("name"), "display_icon_url" to m.s("icon_url"),
                 "is_open" to open, "is_masked" to false))
         }))
@@ -301,6 +301,9 @@ internal fun Routes.browseRoutes(st: BackendState) {
             if (!st.isOpen(m)) warnings += warning("merchant-closed", "${m.s("name")} is closed",
                 "It opens at ${m.s("open")}.", blocking = call.query("delivery_schedule") == null)
             if (m.b("alcohol")) warnings += warning("id-required", "ID required", "Alcohol orders need a valid ID at delivery.")
+            // A grocery merchant's list-size limit and intro screen, for clients that accept GroceriesNow/1
+            if (m.m("groceries_now").isNotEmpty() && "GroceriesNow/1" in call.header("Accept-Favor-Resource-Versions").orEmpty())
+                warnings += obj("id" to "merchant-groceries-now", "meta" to obj("groceries_now" to m.m("groceries_now")))
         }
         ok(obj("warnings" to warnings, "promos" to emptyList<Any>(), "tooltips" to emptyList<Any>(),
             "priority" to warnings.filter { it["blocking"] == true }))

@@ -12,11 +12,14 @@ import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
 import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity
 import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity
+import com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity
+import com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The legacy browse screens (J09, J10, J12, J15, J17, J31) through the running app and the backend stand-in. */
@@ -95,5 +98,42 @@ class LegacyBrowseJobsTest {
         val shown = waitFor(map, "Austin delivery zone")
         println("zone map: $shown")
         assertTrue("zone map: $shown", "Austin delivery zone" in shown)
+    }
+
+    /**
+     * J17: a merchant without a menu, from the Search tab, opens the no-menu screen; its groceries warning opens the
+     * grocery intro, whose disclaimer card opens the web menu at the merchant's menu url with the exchanged token.
+     */
+    @Test
+    fun legacyNoMenuGroceryWebMenu() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        val home = AppHarness.follow(app, MainPagerActivity.newInstanceToDiscover(app))
+        home.findViewById<AHBottomNavigation>(R.id.bottom_navigation).setCurrentItem(1)
+        AppHarness.settle()
+        home.findViewById<View>(R.id.search_input_tap_target).performClick()
+        home.findViewById<EditText>(R.id.search_input_view).setText("pantry")
+        waitFor(home, "Pantry Grocer")
+        AppHarness.click(home, "Pantry Grocer")
+        AppHarness.settle(1000)
+        // the no-menu screen opens the grocery intro as soon as the merchant's warnings arrive
+        val toNoMenu = AccountUi.next(home)
+        assertEquals(NoMenuActivity::class.java.name, toNoMenu.component?.className)
+        val grocery = AppHarness.follow(app, toNoMenu)
+        val intro = waitFor(grocery, "How it works")
+        println("grocery warning: $intro")
+        assertEquals(GroceryWarningActivity::class.java, grocery.javaClass)
+        assertEquals("108", grocery.intent.getStringExtra("merchant_id"))
+        assertTrue("grocery warning: $intro", "Pantry Grocer shops your list while you wait." in intro && "Start my list" in intro)
+
+        grocery.findViewById<View>(R.id.grocery_senior_disclaimer_card).performClick()
+        val web = AppHarness.follow(app, AccountUi.next(grocery))
+        AppHarness.settle(1000)
+        assertEquals(WebMenuActivity::class.java, web.javaClass)
+        val page = shadowOf(web.findViewById<android.webkit.WebView>(R.id.menu_web_view))
+        val groceries = backend.state.seed.merchants.first { it["name"] == "Pantry Grocer" }["groceries_now"] as Map<*, *>
+        assertEquals((groceries["senior_disclaimer"] as Map<*, *>)["link_url"], page.lastLoadedUrl)
+        assertEquals(3, page.lastAdditionalHttpHeaders["Native-Token"]!!.split('.').size)
     }
 }
