@@ -70,8 +70,9 @@ internal fun Routes.authRoutes(st: BackendState) {
     }
     open("POST", "/api/v5/auth/login/mfa") { call ->
         val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
-        // a wrong code answers 401, which the MFA screen shows as a wrong code
-        if (!st.checkCode(c.phone, call.anyField("mfa_code", "code").orEmpty())) return@open vnd(401, "That code is not valid")
+        // a wrong code answers 401 with the invalid-login-code warning, which the MFA screen shows on its code view
+        if (!st.checkCode(c.phone, call.anyField("mfa_code", "code").orEmpty())) return@open Reply(401, obj("message" to
+            "That code is not valid", "logref" to "401", "warnings" to listOf(obj("id" to "invalid-login-code"))))
         ok(userJson(c, st.newSession(c).token))
     }
     open("POST", "/api/v6/auth/mfaCode") { call ->

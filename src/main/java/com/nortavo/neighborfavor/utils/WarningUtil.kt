@@ -8,7 +8,7 @@ import com.nortavo.neighborfavor.io.net.favor.responses.VndErrorResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning
 import java.io.IOException
 import java.net.UnknownHostException
-import retrofit2.adapter.rxjava.HttpException
+import retrofit2.HttpException
 
 object WarningUtil {
     private val gson = Gson()

@@ -1,8 +1,19 @@
 package com.nortavo.neighborfavor.jobs
 
+import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity
@@ -18,6 +29,11 @@ import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity
 import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment
 import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment
+import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment
+import com.nortavo.neighborfavor.feature.onboarding.verification.LegacyPhoneVerificationActivity
+import com.nortavo.neighborfavor.io.push.PushMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,10 +52,8 @@ class LegacyEntryJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    @Test
-    fun legacyEmailLoginSignsInAndSearchesAnAddress() {
-        val app = AppHarness.start(backend)
-        AccountUi.placeDevice(app)
+    /** The legacy sign-in fragment as the landing's "get started" hosts it, with Casey's email and password sent. */
+    private fun legacyLogin(app: Application): EnableBiometricsActivity {
         val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
         host.navigateTo(LoginFragment.newInstance(true), "login")
         AppHarness.settle()
@@ -49,6 +63,14 @@ class LegacyEntryJobsTest {
         host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false // no biometric prompt
         host.findViewById<View>(R.id.login_button).performClick()
         AppHarness.settle()
+        return host
+    }
+
+    @Test
+    fun legacyEmailLoginSignsInAndSearchesAnAddress() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        val host = legacyLogin(app)
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
         // the entry routing waits for the bootstrap's location lookups
         val next = (1..20).firstNotNullOfOrNull { AppHarness.settle(500); shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
@@ -117,5 +139,95 @@ class LegacyEntryJobsTest {
         val robin = synchronized(backend.state) { backend.state.customers.values.single { it.email == "robin@example.com" } }
         assertEquals(listOf("Robin", "Hale", "5125550177"), listOf(robin.forename, robin.surname, robin.phone))
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, robin.id)) }
+    }
+
+    @Test
+    fun legacyLoginWithMfaSignsInWithTheTextedCode() {
+        synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        val host = legacyLogin(app)
+        AppHarness.eventually { assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment }) }
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
+        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(host)}")
+        println("mfa: ${AppHarness.visibleText(host)}")
+        host.findViewById<EditText>(com.pribera.auth.R.id.verification_pin).setText(code)
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
+        val landed = AppHarness.follow(app, EntryUi.next(app, host))
+        println("landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+    }
+
+    /**
+     * Binds the process lifecycle to this test's app, as a new process's start-up does: the JVM's start-up library
+     * binds it to the first test's app only, so a later app never hears that it came to the foreground.
+     */
+    private fun bindProcessLifecycle(app: Application) {
+        ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(ProcessLifecycleOwner.get(), app)
+    }
+
+    @Test
+    fun phoneUnverifiedPushOpensLegacyVerificationThatVerifiesThePhone() {
+        val app = AppHarness.start(backend)
+        bindProcessLifecycle(app)
+        AccountUi.placeDevice(app)
+        val home = AppHarness.signIn(app, backend)
+        val casey = backend.state.customers.getValue("1001")
+        synchronized(backend.state) { casey.phoneVerified = false; casey.pendingPhone = "5125550177" }
+        // the push the backend sends an unverified customer; in the foreground it opens the screen over the current one
+        Robolectric.buildService(PushMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "phone-unverified",
+                "message" to "Please verify your phone number")).build())
+        var opened: Intent? = null
+        AppHarness.eventually(20_000) { opened = shadowOf(home).nextStartedActivity ?: error("nothing opened over ${home.javaClass.simpleName}") }
+        val verify = AppHarness.follow(app, opened!!)
+        println("verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
+        assertEquals(LegacyPhoneVerificationActivity::class.java, verify.javaClass)
+        val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
+        EntryUi.enterCode(verify, code)
+        AppHarness.eventually { assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified }) }
+        AppHarness.eventually { assertTrue(verify.isFinishing) } // back to the screen it was opened over
+    }
+
+    @Test
+    fun legacyMfaWrongCodeIsRefusedOnTheCodeView() {
+        synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
+        val app = AppHarness.start(backend)
+        val host = legacyLogin(app)
+        AppHarness.eventually { assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment }) }
+        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(host)}")
+        val dialogBefore = ShadowDialog.getLatestDialog()
+        host.findViewById<EditText>(com.pribera.auth.R.id.verification_pin).setText(code.map { '0' + ('9' - it) }.joinToString(""))
+        AppHarness.eventually { assertEquals(1, synchronized(backend.state) { backend.state.phoneCodes.getValue("5125550100").attempts }) }
+        AppHarness.settle()
+        println("mfa wrong code: ${AppHarness.visibleText(host)}")
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
+        assertSame(AccountUi.text().toString(), dialogBefore, ShadowDialog.getLatestDialog()) // the code view itself shows a wrong code
+        assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment })
+    }
+
+    /** Whether [activity] shows the Compose text [text] with a size (the code input keeps its hidden error at size 0). */
+    private fun showsSized(activity: Activity, text: String): Boolean {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.size.height > 0 }
+    }
+
+    @Test
+    fun legacyVerificationShowsAWrongCodeOnTheCodeInput() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        val casey = backend.state.customers.getValue("1001")
+        synchronized(backend.state) { casey.phoneVerified = false; casey.pendingPhone = "5125550177" }
+        // the screen as the phone-unverified notification opens it
+        val verify = AppHarness.follow(app, LegacyPhoneVerificationActivity.newDeferredIntent().buildIntent(app))
+        val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
+        assertTrue(!showsSized(verify, app.getString(R.string.invalid_code)))
+        val dialogBefore = ShadowDialog.getLatestDialog()
+        EntryUi.enterCode(verify, code.map { '0' + ('9' - it) }.joinToString(""))
+        AppHarness.eventually { assertTrue(AppHarness.visibleText(verify).toString(), showsSized(verify, app.getString(R.string.invalid_code))) }
+        assertSame(AccountUi.text().toString(), dialogBefore, ShadowDialog.getLatestDialog())
+        assertEquals("5125550100" to false, synchronized(backend.state) { casey.phone to casey.phoneVerified })
     }
 }

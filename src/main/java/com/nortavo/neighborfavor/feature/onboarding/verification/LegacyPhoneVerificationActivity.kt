@@ -409,7 +409,7 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
         /**
          * Compared against HttpException.code(), the HTTP status of the failed response.
          */
-        private const val RESPONSE_CODE_INVALID_VERIFICATION_CODE = 4
+        private const val RESPONSE_CODE_INVALID_VERIFICATION_CODE = 400
 
         fun newIntent(context: Context, appInForeground: Boolean) =
             Intent(context, LegacyPhoneVerificationActivity::class.java).apply {
