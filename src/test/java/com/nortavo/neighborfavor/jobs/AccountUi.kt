@@ -47,7 +47,7 @@ internal object AccountUi {
     }
 
     /** The Compose roots in every shown window, the topmost window first. */
-    private fun composeRoots(): List<ViewRootForTest> = AppHarness.windows().flatMap { root ->
+    fun composeRoots(): List<ViewRootForTest> = AppHarness.windows().flatMap { root ->
         val out = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
             if (!v.isShown) return

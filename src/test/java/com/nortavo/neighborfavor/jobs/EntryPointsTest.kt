@@ -1,13 +1,9 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -83,11 +79,9 @@ class EntryPointsTest {
         return opened(n)
     }
 
-    /** The tab the home screen shows as selected (its bottom bar's selectable items). */
-    private fun selectedTab(screen: Activity): String? {
-        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        return roots(screen.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** The tab the home screen on top shows as selected (its bottom bar's selectable items). */
+    private fun selectedTab(): String? {
+        return AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }
             ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
     }
@@ -97,7 +91,7 @@ class EntryPointsTest {
         val link = routedPush("https://app.example/navigate/heb-tab")
         val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
         assertEquals(HomeActivityImpl::class.java, screen.javaClass)
-        assertEquals(screen.getString(R.string.home_heb), selectedTab(screen))
+        assertEquals(screen.getString(R.string.home_heb), selectedTab())
     }
 
     @Test
@@ -105,6 +99,6 @@ class EntryPointsTest {
         val link = routedPush("https://app.example/no-such-page/1")
         val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
         assertEquals(HomeActivityImpl::class.java, screen.javaClass)
-        assertEquals(screen.getString(R.string.home_discover), selectedTab(screen))
+        assertEquals(screen.getString(R.string.home_discover), selectedTab())
     }
 }

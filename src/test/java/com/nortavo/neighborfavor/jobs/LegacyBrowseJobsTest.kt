@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
+import android.app.Application
 import android.view.View
 import android.widget.EditText
 import com.nortavo.neighborfavor.views.navigation.AHBottomNavigation
@@ -39,6 +40,22 @@ class LegacyBrowseJobsTest {
         return text(activity).also { println("${activity.javaClass.simpleName} shows no \"$wanted\": $it") }
     }
 
+    /** The legacy home shell on its Discover tab, for Casey signed in near the seeded market. */
+    private fun signedInHome(app: Application): Activity {
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        return AppHarness.follow(app, MainPagerActivity.newInstanceToDiscover(app))
+    }
+
+    /** Types [query] into the home's Search tab and waits for [wanted] among the results. */
+    private fun search(home: Activity, query: String, wanted: String): List<String> {
+        home.findViewById<AHBottomNavigation>(R.id.bottom_navigation).setCurrentItem(1)
+        AppHarness.settle()
+        home.findViewById<View>(R.id.search_input_tap_target).performClick()
+        home.findViewById<EditText>(R.id.search_input_view).setText(query)
+        return waitFor(home, wanted)
+    }
+
     /** The header cell of the discover feed's row whose "see more" arrow shows. */
     private fun seeAll(v: View): View? {
         if (v.id == R.id.see_more && v.isShown) return (v.parent as View).findViewById(R.id.header_cell)
@@ -53,9 +70,7 @@ class LegacyBrowseJobsTest {
     @Test
     fun legacyHomeDiscover() {
         val app = AppHarness.start(backend)
-        AccountUi.placeDevice(app)
-        AppHarness.signIn(app, backend)
-        val home = AppHarness.follow(app, MainPagerActivity.newInstanceToDiscover(app))
+        val home = signedInHome(app)
         val feed = waitFor(home, "Taco Corner")
         println("discover: $feed")
         assertTrue("discover: $feed", feed.any { "Taco Corner" in it })
@@ -72,11 +87,7 @@ class LegacyBrowseJobsTest {
         assertTrue("category list: $merchants", merchants.any { "Taco Corner" in it } && merchants.none { "Noodle House" in it })
 
         // J12: the Search tab finds the merchant by what the customer types
-        home.findViewById<AHBottomNavigation>(R.id.bottom_navigation).setCurrentItem(1)
-        AppHarness.settle()
-        home.findViewById<View>(R.id.search_input_tap_target).performClick()
-        home.findViewById<EditText>(R.id.search_input_view).setText("taco")
-        val found = waitFor(home, "Taco Corner")
+        val found = search(home, "taco", "Taco Corner")
         println("search: $found")
         assertTrue("search: $found", found.any { "Taco Corner" in it } && found.none { "Corner Liquor" in it })
 
@@ -107,14 +118,8 @@ class LegacyBrowseJobsTest {
     @Test
     fun legacyNoMenuGroceryWebMenu() {
         val app = AppHarness.start(backend)
-        AccountUi.placeDevice(app)
-        AppHarness.signIn(app, backend)
-        val home = AppHarness.follow(app, MainPagerActivity.newInstanceToDiscover(app))
-        home.findViewById<AHBottomNavigation>(R.id.bottom_navigation).setCurrentItem(1)
-        AppHarness.settle()
-        home.findViewById<View>(R.id.search_input_tap_target).performClick()
-        home.findViewById<EditText>(R.id.search_input_view).setText("pantry")
-        waitFor(home, "Pantry Grocer")
+        val home = signedInHome(app)
+        search(home, "pantry", "Pantry Grocer")
         AppHarness.click(home, "Pantry Grocer")
         AppHarness.settle(1000)
         // the no-menu screen opens the grocery intro as soon as the merchant's warnings arrive

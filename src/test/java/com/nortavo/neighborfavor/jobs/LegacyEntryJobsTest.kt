@@ -1,14 +1,11 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -205,11 +202,9 @@ class LegacyEntryJobsTest {
         assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment })
     }
 
-    /** Whether [activity] shows the Compose text [text] with a size (the code input keeps its hidden error at size 0). */
-    private fun showsSized(activity: Activity, text: String): Boolean {
-        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    /** Whether a shown window has the Compose text [text] with a size (the code input keeps its hidden error at size 0). */
+    private fun showsSized(text: String): Boolean {
+        return AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.size.height > 0 }
     }
 
@@ -223,10 +218,10 @@ class LegacyEntryJobsTest {
         // the screen as the phone-unverified notification opens it
         val verify = AppHarness.follow(app, LegacyPhoneVerificationActivity.newDeferredIntent().buildIntent(app))
         val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
-        assertTrue(!showsSized(verify, app.getString(R.string.invalid_code)))
+        assertTrue(!showsSized(app.getString(R.string.invalid_code)))
         val dialogBefore = ShadowDialog.getLatestDialog()
         EntryUi.enterCode(verify, code.map { '0' + ('9' - it) }.joinToString(""))
-        AppHarness.eventually { assertTrue(AppHarness.visibleText(verify).toString(), showsSized(verify, app.getString(R.string.invalid_code))) }
+        AppHarness.eventually { assertTrue(AppHarness.visibleText(verify).toString(), showsSized(app.getString(R.string.invalid_code))) }
         assertSame(AccountUi.text().toString(), dialogBefore, ShadowDialog.getLatestDialog())
         assertEquals("5125550100" to false, synchronized(backend.state) { casey.phone to casey.phoneVerified })
     }
