@@ -4,7 +4,9 @@
 Not the real service: it serves a fixed remote configuration and records what the SDK sends.
   GET  /config?siteId=..&mobileUid=..   -> the remote configuration (status 1, events every 2 s)
   POST /events, /errors, /<path>        -> 200; each request (GETs too) is appended to --log as one JSON line
-                                           {"path", "headers": {X-Event-Type, X-Checksum}, "body"}
+                                           {"path", "headers": {X-Event-Type, X-Checksum}, "body", "status"}
+  --outage FILE (default <workdir>/outage): lines "PATH STATUS COUNT" make the next COUNT requests to PATH
+                                           (e.g. /events, /config) answer STATUS; COUNT is counted down in FILE.
   POST /auth/*                          -> 404 (attestation is not offered)
   --feature NAME (repeatable) switches a remote feature on, e.g. "awm" (the SDK's job manager).
   --collectors FILE: the "collectors" section served (default collectors.json beside this file: which device
@@ -71,6 +73,7 @@ def main():
                     help='remote feature to switch on, e.g. --feature awm (job manager)')
     ap.add_argument("--collectors", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "collectors.json"))
     ap.add_argument("--collected", default=None)
+    ap.add_argument("--outage", default=None)
     args = ap.parse_args()
     with open(args.collectors) as f:
         collectors = json.load(f)
@@ -80,6 +83,22 @@ def main():
     log_path = args.log or os.path.join(args.workdir, "events.jsonl")
     base = "https://%s:%d" % (HOST, args.port)
     lock = threading.Lock()
+    outage_path = args.outage or os.path.join(args.workdir, "outage")
+
+    def outage(path):
+        """The error status the next request to path answers while an outage lasts (counted down), else None."""
+        with lock:
+            if not os.path.exists(outage_path):
+                return None
+            with open(outage_path) as f:
+                lines = [line.split() for line in f if line.strip()]
+            for line in lines:
+                if line[0] == path and int(line[2]) > 0:
+                    line[2] = str(int(line[2]) - 1)
+                    with open(outage_path, "w") as f:
+                        f.write("".join(" ".join(l) + "\n" for l in lines))
+                    return int(line[1])
+        return None
 
     class Handler(BaseHTTPRequestHandler):
         def _send(self, code, body=b"{}"):
@@ -91,8 +110,11 @@ def main():
 
         def do_GET(self):
             path = urlparse(self.path).path
-            self._record(None)
-            if path == "/config":
+            status = outage(path)
+            self._record(None, status or 200)
+            if status:
+                self._send(status)
+            elif path == "/config":
                 self._send(200, json.dumps(config_for(base, args.feature, collectors)).encode())
             else:
                 self._send(200)
@@ -103,20 +125,21 @@ def main():
             if urlparse(self.path).path.startswith("/auth/"):
                 self._send(404)
                 return
-            self._record(body)
-            self._send(200)
+            status = outage(urlparse(self.path).path)
+            self._record(body, status or 200)
+            self._send(status or 200)
 
-        def _record(self, body):
+        def _record(self, body, status):
             try:
                 parsed = json.loads(body) if body else None
             except ValueError:
                 parsed = body
             entry = {"method": self.command, "path": self.path,
                      "headers": {k: self.headers.get(k) for k in ("X-Event-Type", "X-Checksum")},
-                     "body": parsed}
+                     "body": parsed, "status": status}
             with lock, open(log_path, "a") as f:
                 f.write(json.dumps(entry) + "\n")
-            if isinstance(parsed, dict) and parsed.get("type") in COLLECTED and isinstance(parsed.get("payload"), dict):
+            if status == 200 and isinstance(parsed, dict) and parsed.get("type") in COLLECTED and isinstance(parsed.get("payload"), dict):
                 with lock:
                     device = collected.setdefault(str(parsed.get("mobileUid")), {})
                     device.setdefault(parsed["type"], {}).update(parsed["payload"])

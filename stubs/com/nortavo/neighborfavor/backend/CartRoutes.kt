@@ -223,9 +223,10 @@ internal fun Routes.cartRoutes(st: BackendState) {
             val cart = cartOf(call, call.path("cartId"))
             val m = st.seed.merchant(cart.merchantId)
             val item = st.itemFromRequest(m, call.json.m("item"))
-            val qty = maxOf(1, call.json.i("quantity"))
+            val qty = call.json.i("quantity") // a negative quantity takes units off the same item
             val same = cart.entries.firstOrNull { it.item == item }
-            if (same != null) same.quantity += qty else cart.entries += CartEntry(st.nextId("e"), qty, item)
+            if (same != null) { same.quantity += qty; if (same.quantity <= 0) cart.entries.remove(same) }
+            else if (qty >= 0) cart.entries += CartEntry(st.nextId("e"), maxOf(1, qty), item)
             ok(st.cartJson(cart))
         }
     }

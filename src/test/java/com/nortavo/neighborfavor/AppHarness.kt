@@ -194,7 +194,9 @@ object AppHarness {
         val signIn = follow(app, shadowOf(splash).nextStartedActivity)
         type(signIn, phone)
         click(signIn, app.getString(R.string.ok_continue).uppercase())
-        val verify = follow(app, shadowOf(signIn).nextStartedActivity ?: error("no code screen: ${visibleText(signIn)}"))
+        var codeScreen: Intent? = null
+        eventually { codeScreen = shadowOf(signIn).nextStartedActivity ?: error("no code screen: ${visibleText(signIn)}") }
+        val verify = follow(app, codeScreen!!)
         val code = backend.lastCodeSentTo(phone) ?: error("no code sent to $phone")
         // One Compose field a digit.
         val fields = (verify.window.decorView as ViewGroup).let { root ->
@@ -203,9 +205,10 @@ object AppHarness {
         }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         code.forEachIndexed { i, c -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); settle(100) }
         settle()
-        val next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            ?: error("code not accepted: ${visibleText(verify)}")
-        return follow(app, next)
+        var next: Intent? = null
+        eventually { next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            ?: error("code not accepted: ${visibleText(verify)}") }
+        return follow(app, next!!)
     }
 
     /** The visible text of [activity]'s window: text views and Compose semantics text, in drawing order. */

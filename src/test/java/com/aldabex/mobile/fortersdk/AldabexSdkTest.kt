@@ -34,7 +34,10 @@ class AldabexSdkTest {
     private val backend = BackendStandIn().start()
 
     @After
-    fun stop() = backend.shutdown()
+    fun stop() {
+        StandIn.outage("/events", 0, 0)
+        backend.shutdown()
+    }
 
     /** L01: the app's start fetches the remote configuration for its site and device; the SDK runs on it. */
     @Test
@@ -118,6 +121,36 @@ class AldabexSdkTest {
         assertTrue(owner.getBoolean("isow"))
     }
 
+    /** L03: an event the backend answers with a server error is sent again (the configured retry) and then arrives. */
+    @Test
+    fun anEventAnsweredWithAServerErrorIsSentAgain() {
+        StandIn.outage("/events", 503, 1)
+        startApp()
+        val failed = awaitEntry { it.optInt("status") == 503 }
+        val checksum = failed.getJSONObject("headers").getString("X-Checksum")
+        val again = awaitEntry { it.optInt("status") == 200 && it.getJSONObject("headers").optString("X-Checksum") == checksum }
+        assertEquals(failed.getString("path"), again.getString("path"))
+        assertEquals(failed.get("body").toString(), again.get("body").toString())
+    }
+
+    /** L01: a configuration fetch the backend answers with an error leaves the SDK off: the app's actions are not sent. */
+    @Test
+    fun aFailedConfigurationFetchLeavesTheSdkOff() {
+        StandIn.outage("/config", 500, 1)
+        val app = startApp()
+        assertEquals(500, awaitEntry { it.getString("path").startsWith("/config?") }.getInt("status"))
+        val state = AldabexClient.instance.sdkState
+        val end = System.currentTimeMillis() + 10_000
+        while (state.current() == SDKState.STARTING && System.currentTimeMillis() < end) AppHarness.settle(200)
+        assertEquals(SDKState.DESTROYED, state.current())
+        seen = StandIn.entries().size
+        AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        AppHarness.settle(3000)
+        // nothing of this app's device (a late send of the test before may still arrive)
+        val uid = AldabexIntegrationUtils.getDeviceUID(app)
+        assertEquals(emptyList<String>(), StandIn.entries().drop(seen).filter { it.optJSONObject("body")?.optString("mobileUid") == uid }.map { it.type().orEmpty() })
+    }
+
     /** The payloads of [type] the stand-in merged for this app's device, once [test] holds (up to 30 s). */
     private fun awaitCollected(app: Application, type: String, test: (JSONObject) -> Boolean): JSONObject {
         val uid = AldabexIntegrationUtils.getDeviceUID(app)
@@ -188,6 +221,9 @@ class AldabexSdkTest {
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
         }
+
+        /** The next [count] requests to [path] answer [status] (the stand-in counts them down). */
+        fun outage(path: String, status: Int, count: Int) = File(dir, "outage").writeText("$path $status $count\n")
 
         fun collected(): JSONObject = File(dir, "collected.json").let { if (it.exists()) JSONObject(it.readText()) else JSONObject() }
 

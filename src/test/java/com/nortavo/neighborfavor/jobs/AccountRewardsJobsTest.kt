@@ -5,6 +5,10 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -17,6 +21,7 @@ import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActi
 import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +99,31 @@ class AccountRewardsJobsTest {
         val sam = backend.state.customers.getValue("1002")
         assertEquals(listOf(2500), sam.credits.filter { it.depositType == "gift_card" }.map { it.total })
         assertTrue(AccountUi.text().toString(), app.getString(R.string.gift_card_sent) in AccountUi.text())
+    }
+
+    /** Whether the shown control labelled [text] takes a touch (a disabled one keeps its click action in the semantics). */
+    private fun enabled(text: String) = AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in n.config }
+        .config.contains(SemanticsProperties.Disabled).not()
+
+    @Test
+    fun `J40 a malformed recipient email holds the form and a purchase the service refuses shows the error`() {
+        val app = AppHarness.start(backend)
+        val next = app.getString(R.string.next).uppercase()
+        AccountUi.fromProfile(app, backend, app.getString(R.string.give_a_gift_card))
+        AccountUi.tap(app.getString(R.string.gift_card_selection))
+        AccountUi.tap("$25.00")
+        AccountUi.type(0, "Sam Lee")
+        AccountUi.type(1, "sam@example") // no dot in the domain: the screen's email pattern refuses it
+        AccountUi.type(2, "Casey")
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.invalid_email) in AccountUi.text())
+        assertFalse(enabled(next))
+        AccountUi.type(1, "sam@example.com")
+        AccountUi.tap(next)
+        synchronized(backend.state) { casey.cards.clear() } // the card shown on the review is removed elsewhere
+        AccountUi.tap(app.getString(R.string.purchase_gift).uppercase())
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.error_purchasing_gift_card) in AccountUi.text())
+        assertTrue(casey.giftCards.isEmpty())
     }
 
     /** Follows the promo link for [code] as the signed-in app routes a campaign link. */

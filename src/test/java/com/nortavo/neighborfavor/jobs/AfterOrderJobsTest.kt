@@ -186,6 +186,43 @@ class AfterOrderJobsTest {
         cancelWithReason(backend, id, cancel) { click(cancel, "Cancel order") }
     }
 
+    // ---- J30 error path, then a J29 rule ----
+
+    /**
+     * The order is delivered while the cancellation screen is open, so the service refuses and its message shows. Then
+     * a low rating's tag that asks for a comment opens the comment box, and the comment goes with the rating.
+     */
+    @Test
+    fun cancelRefusedOnceDeliveredThenLowRatingWithComment() {
+        val app = AppHarness.start(backend)
+        val id = placeOrder(backend)
+        home(app)
+        val cancel = AppHarness.follow(app, Intent().setClassName(app, "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationActivity")
+            .putExtra("favor_id", id).putExtra("favor_stage", "0"))
+        waitFor(cancel, "I ordered by mistake")
+        backend.advanceOrder(id, 5)
+        click(cancel, "I ordered by mistake")
+        click(cancel, "Cancel order")
+        AppHarness.eventually { assertTrue(AccountUi.text().containsAll(listOf("Cancelation failed", "This order can no longer be cancelled"))) }
+        AccountUi.tap("OK")
+        assertTrue(cancel.isFinishing)
+        assertEquals(null, backend.state.orders.getValue(id).cancelledAt)
+
+        val rate = AppHarness.follow(app, RateFavorActivity.create(app, id, "Taco Corner", false, false))
+        waitFor(rate, "Submit")
+        rate.findViewById<RatingBar>(R.id.rate_favor_star_value).rating = 2f
+        click(rate, "Missing items")
+        rate.findViewById<android.widget.EditText>(R.id.rate_favor_value_comments).setText("No salsa in the bag")
+        click(rate, "Submit")
+        AppHarness.eventually {
+            val rating = backend.state.orders.getValue(id).rating!!
+            assertEquals(listOf(2, listOf(4), "No salsa in the bag"), listOf(rating["rating"], rating["tag_ids"], rating["comment"]))
+            assertTrue(rate.isFinishing)
+        }
+        // Below four stars no donation prompt follows.
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
     // ---- J31 history, details and receipt, then J32 reorder ----
 
     @Test

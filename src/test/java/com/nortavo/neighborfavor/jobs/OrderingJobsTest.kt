@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
+import android.app.Application
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -82,6 +83,18 @@ class OrderingJobsTest {
         val review = AppHarness.follow(app, reviewIntent)
         show("review", review)
         assertTrue(review is OrderReviewActivity)
+        placeOrder(app)
+        AppHarness.eventually {
+            val order = backend.state.orders.values.single()
+            assertEquals("101", order.merchantId)
+            assertEquals(listOf("Migas Taco"), order.lines.map { it.name })
+            assertEquals(549, order.subtotal)
+        }
+    }
+
+    /** J20's last steps on the order review: its button, a 15% tip and "Place order". */
+    private fun placeOrder(app: Application) {
+        AppHarness.eventually { assertTrue("Payment method" in AccountUi.text()) }
         val cta = listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString)
             .first { it in AccountUi.text() }
         AccountUi.tap(cta)
@@ -89,9 +102,23 @@ class OrderingJobsTest {
         println("SCREEN sheet: ${AccountUi.text().take(30)}")
         AccountUi.tap(app.getString(R.string.place_order))
         AppHarness.settle(3000)
-        val order = backend.state.orders.values.single()
-        assertEquals("101", order.merchantId)
-        assertEquals(listOf("Migas Taco"), order.lines.map { it.name })
-        assertEquals(549, order.subtotal)
+    }
+
+    /** J20's error path: the merchant closes while the order review is open; the service refuses the order and the review shows why. */
+    @Test
+    fun closedMerchantRefusesOrder() {
+        val menu = openMenu("101")
+        addTaco()
+        val app = menu.application
+        val review = AppHarness.follow(app, OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar")))
+        assertTrue(review is OrderReviewActivity)
+        @Suppress("UNCHECKED_CAST")
+        (backend.state.seed.merchant("101") as MutableMap<String, Any?>)["closed"] = true
+        placeOrder(app)
+        AppHarness.eventually {
+            val text = AccountUi.text()
+            assertTrue(text.toString(), app.getString(R.string.error) in text && text.any { "422" in it && "Taco Corner is closed" in it })
+        }
+        assertTrue(backend.state.orders.isEmpty() && backend.state.carts.values.none { it.committed })
     }
 }
