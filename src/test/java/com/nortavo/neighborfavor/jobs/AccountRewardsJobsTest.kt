@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -103,7 +102,7 @@ class AccountRewardsJobsTest {
 
     /** Whether the shown control labelled [text] takes a touch (a disabled one keeps its click action in the semantics). */
     private fun enabled(text: String) = AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in n.config }
+        .first { n -> with(AccountUi) { n.shows(text) } && SemanticsActions.OnClick in n.config }
         .config.contains(SemanticsProperties.Disabled).not()
 
     @Test

@@ -58,7 +58,7 @@ internal object AccountUi {
         out
     }
 
-    private fun SemanticsNode.shows(text: String) =
+    fun SemanticsNode.shows(text: String) =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
 

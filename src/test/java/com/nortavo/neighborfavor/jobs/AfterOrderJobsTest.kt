@@ -176,13 +176,18 @@ class AfterOrderJobsTest {
 
     // ---- J30 cancel an order ----
 
-    @Test
-    fun cancelOrderWithReason() {
+    /** A placed order's cancellation screen, opened from home; returns the order id and the screen. */
+    private fun openCancellation(): Pair<String, Activity> {
         val app = AppHarness.start(backend)
         val id = placeOrder(backend)
         home(app)
-        val cancel = AppHarness.follow(app, Intent().setClassName(app, "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationActivity")
+        return id to AppHarness.follow(app, Intent().setClassName(app, "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationActivity")
             .putExtra("favor_id", id).putExtra("favor_stage", "0"))
+    }
+
+    @Test
+    fun cancelOrderWithReason() {
+        val (id, cancel) = openCancellation()
         cancelWithReason(backend, id, cancel) { click(cancel, "Cancel order") }
     }
 
@@ -194,11 +199,8 @@ class AfterOrderJobsTest {
      */
     @Test
     fun cancelRefusedOnceDeliveredThenLowRatingWithComment() {
-        val app = AppHarness.start(backend)
-        val id = placeOrder(backend)
-        home(app)
-        val cancel = AppHarness.follow(app, Intent().setClassName(app, "com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationActivity")
-            .putExtra("favor_id", id).putExtra("favor_stage", "0"))
+        val (id, cancel) = openCancellation()
+        val app = cancel.application
         waitFor(cancel, "I ordered by mistake")
         backend.advanceOrder(id, 5)
         click(cancel, "I ordered by mistake")
