@@ -58,7 +58,7 @@ internal fun Routes.rewardRoutes(st: BackendState) {
         ok(obj(
             "subscription" to if (st.hasGold(c)) obj("type" to "favor_premium", "renewal_date" to iso(l!!.startedAt + l.lengthDays * DAY),
                 "price" to price(pc), "is_trial" to l.trial) else null,
-            "offer" to if (st.hasGold(c)) null else obj("offer_id" to "gold-monthly", "subscription_type" to "favor_premium",
+            "offer" to if (st.hasGold(c)) null else obj("offer_id" to if (l == null) "gold-trial" else "gold-monthly", "subscription_type" to "favor_premium",
                 "pricing" to obj("original_price" to price(pc), "discount_amount" to price(0), "discounted_amount" to price(pc)),
                 "trial" to if (l == null) obj("length" to obj("unit" to "days", "value" to gold().i("trial_days"))) else null,
                 "cta" to if (l == null) "Start free trial" else "Join Gold", "campaignTitle" to gold().s("title"),
@@ -68,13 +68,14 @@ internal fun Routes.rewardRoutes(st: BackendState) {
     fun subscribe(c: Customer, trial: Boolean, days: Int) {
         if (st.hasGold(c) && c.loyalty?.cancelledAt == null) fail(409, "You're already a member")
         if (c.cards.isEmpty()) fail(402, "Add a payment method first")
-        val trialOk = trial && c.loyalty == null
-        c.loyalty = Loyalty(true, trialOk, st.now(), if (trialOk) days else 30)
+        if (trial && c.loyalty != null) fail(409, "You already had a free trial")
+        c.loyalty = Loyalty(true, trial, st.now(), if (trial) days else 30)
     }
     on("POST", "/subscriptions") { call ->
         val c = st.customer(call)
-        if (call.json.s("offer_id").isNotEmpty() && call.json.s("offer_id") != "gold-monthly") fail(404, "offer not found")
-        subscribe(c, c.loyalty == null, gold().i("trial_days")); empty(204)
+        val id = call.json.s("offer_id")
+        if (id.isNotEmpty() && id != "gold-monthly" && id != "gold-trial") fail(404, "offer not found")
+        subscribe(c, if (id.isEmpty()) c.loyalty == null else id == "gold-trial", gold().i("trial_days")); empty(204)
     }
     on("POST", "/api/v6/loyalty/{customer_id}/subscription") { call ->
         val c = st.customerFor(call, call.path("customer_id"))

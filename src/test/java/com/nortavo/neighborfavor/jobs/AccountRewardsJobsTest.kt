@@ -14,7 +14,9 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Loyalty
 import com.nortavo.neighborfavor.backend.Order
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeActivityImpl
 import com.nortavo.neighborfavor.features.loyalty.ui.impl.LoyaltyNavigationImpl
+import com.nortavo.neighborfavor.features.pta.data.api.models.PtaBottomSheetData
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
 import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
@@ -48,6 +50,17 @@ class AccountRewardsJobsTest {
         assertNotNull(gold)
         assertTrue(gold!!.subscribed && gold.trial && gold.cancelledAt == null)
         assertEquals(30, gold.lengthDays)
+    }
+
+    @Test
+    fun `J39 a free trial taken meanwhile elsewhere is refused and nothing is subscribed`() {
+        val app = AppHarness.start(backend)
+        AccountUi.fromProfile(app, backend, app.getString(R.string.loyalty_gold))
+        val had = Loyalty(true, true, backend.state.now(), 30).apply { cancelledAt = startedAt }
+        synchronized(backend.state) { casey.loyalty = had } // taken and cancelled on another device after the landing loaded
+        AccountUi.tap("Start free trial")
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.generic_error_try_again) in AccountUi.text())
+        assertTrue(casey.loyalty === had)
     }
 
     @Test
@@ -189,5 +202,15 @@ class AccountRewardsJobsTest {
         AccountUi.tap("Becker Elementary PTA")
         AccountUi.tap("Confirm selection")
         assertEquals("pta-1", casey.ptaOrganizationId)
+    }
+
+    @Test
+    fun `J44 a fundraiser link for a school the service doesn't know shows the error dialog`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        // The home intent the Branch routing builds for a /navigate/pta-school link (PtaController).
+        AppHarness.follow(app, Intent(app, HomeActivityImpl::class.java).putExtra("key_deeplink_pta_data", PtaBottomSheetData("Help Becker", "Pick us", "pta-9")))
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.something_went_wrong) in AccountUi.text())
+        assertEquals(null, casey.ptaOrganizationId)
     }
 }
