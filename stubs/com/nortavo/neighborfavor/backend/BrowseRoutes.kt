@@ -298,8 +298,9 @@ internal fun Routes.browseRoutes(st: BackendState) {
         if (lat != null && lng != null && !st.inMarket(market, lat, lng)) warnings += warning("outside-zone",
             "Outside delivery area", "This address is outside ${market.s("name")}'s delivery area.", blocking = true)
         call.query("merchant_id")?.let { id -> st.seed.merchants.firstOrNull { it.s("id") == id } }?.let { m ->
+            // The app sends its ScheduledOrderRequest as text; one with no drop-off window is an order for now.
             if (!st.isOpen(m)) warnings += warning("merchant-closed", "${m.s("name")} is closed",
-                "It opens at ${m.s("open")}.", blocking = call.query("delivery_schedule") == null)
+                "It opens at ${m.s("open")}.", blocking = "startTime=" !in call.query("delivery_schedule").orEmpty())
             if (m.b("alcohol")) warnings += warning("id-required", "ID required", "Alcohol orders need a valid ID at delivery.")
             // A grocery merchant's list-size limit and intro screen, for clients that accept GroceriesNow/1
             if (m.m("groceries_now").isNotEmpty() && "GroceriesNow/1" in call.header("Accept-Favor-Resource-Versions").orEmpty())

@@ -65,6 +65,18 @@ class OrderOptionsJobsTest {
         assertTrue(start.toEpochMilli() > backend.state.now())
     }
 
+    /** J18's rule: an item whose required choice has no default warns and adds nothing until the choice is picked. */
+    @Test
+    fun `J18 a required option left unpicked warns and adds nothing`() {
+        val app = OrderingUi.openMenu(backend, "103").application
+        OrderingUi.addItem("Patty Melt", "Add to cart · $8.99")
+        assertTrue(AccountUi.text().toString(), app.getString(R.string.error_add_to_cart) in AccountUi.text())
+        assertTrue(backend.state.carts.values.all { it.entries.isEmpty() })
+        AccountUi.tap(app.getString(R.string.ok))
+        OrderingUi.addItem("Well done", "Add to cart · $8.99")
+        assertEquals("Patty Melt", backend.state.carts.values.single().entries.single().item["name"])
+    }
+
     /** The signed-in app's payment methods, opened by the deep link the router takes (`/navigate/payment`). */
     private fun paymentMethods(app: Application): Activity {
         AccountUi.placeDevice(app)

@@ -7,8 +7,10 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.order.review.OrderReviewActivity
+import com.nortavo.neighborfavor.ui.widgets.FavorProgressButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +106,9 @@ class OrderingJobsTest {
         AppHarness.settle(3000)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun closeTacoCorner() = (backend.state.seed.merchant("101") as MutableMap<String, Any?>).set("closed", true)
+
     /** J20's error path: the merchant closes while the order review is open; the service refuses the order and the review shows why. */
     @Test
     fun closedMerchantRefusesOrder() {
@@ -112,13 +117,23 @@ class OrderingJobsTest {
         val app = menu.application
         val review = AppHarness.follow(app, OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar")))
         assertTrue(review is OrderReviewActivity)
-        @Suppress("UNCHECKED_CAST")
-        (backend.state.seed.merchant("101") as MutableMap<String, Any?>)["closed"] = true
+        closeTacoCorner()
         placeOrder(app)
         AppHarness.eventually {
             val text = AccountUi.text()
             assertTrue(text.toString(), app.getString(R.string.error) in text && text.any { "422" in it && "Taco Corner is closed" in it })
         }
         assertTrue(backend.state.orders.isEmpty() && backend.state.carts.values.none { it.committed })
+    }
+
+    /** J20's stop: an order for now from a closed merchant: the review shows why and its button stays off. */
+    @Test
+    fun closedMerchantStopsCheckout() {
+        val menu = openMenu("101")
+        addTaco()
+        closeTacoCorner()
+        val review = AppHarness.follow(menu.application, OrderingUi.toCheckout(menu))
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Taco Corner is closed" in AccountUi.text()) }
+        assertFalse(review.findViewById<FavorProgressButton>(R.id.button_submit).button.isEnabled)
     }
 }
