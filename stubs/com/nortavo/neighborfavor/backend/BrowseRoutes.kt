@@ -295,7 +295,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
         val lat = call.lat(); val lng = call.lng()
         val market = st.seed.markets.firstOrNull { it.s("id") == call.query("market_id") } ?: st.nearestMarket(lat, lng)
         val warnings = mutableListOf<Map<String, Any?>>()
-        if (lat != null && lng != null && !st.inMarket(market, lat, lng)) warnings += warning("outside-zone",
+        if (lat != null && lng != null && !st.inMarket(market, lat, lng)) warnings += warning("market-out-of-zone",
             "Outside delivery area", "This address is outside ${market.s("name")}'s delivery area.", blocking = true)
         call.query("merchant_id")?.let { id -> st.seed.merchants.firstOrNull { it.s("id") == id } }?.let { m ->
             // The app sends its ScheduledOrderRequest as text; one with no drop-off window is an order for now.

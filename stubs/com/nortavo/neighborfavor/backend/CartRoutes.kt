@@ -312,7 +312,7 @@ internal fun Routes.cartRoutes(st: BackendState) {
         val warnings = mutableListOf<Map<String, Any?>>()
         if (!st.isOpen(m)) warnings += warning("merchant-closed", "${m.s("name")} is closed", "It opens at ${m.s("open")}.")
         if (addr.isNotEmpty() && !st.inMarket(st.nearestMarket(addr.d("lat"), addr.d("lng")), addr.d("lat"), addr.d("lng")))
-            warnings += warning("outside-zone", "Outside delivery area", "This address is outside the delivery area.", blocking = true)
+            warnings += warning("market-out-of-zone", "Outside delivery area", "This address is outside the delivery area.", blocking = true)
         val max = m.i("max_items").takeIf { it > 0 } ?: 50
         if (lines.sumOf { it.quantity } > max) warnings += warning("too-many-items", "Too many items", "Orders can have up to $max items.", blocking = true)
         ok(obj("warnings" to warnings))
