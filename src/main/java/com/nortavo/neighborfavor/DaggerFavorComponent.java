@@ -26,6 +26,8 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private final NavigationModule navigationModule = new NavigationModule();
 
+  private final ReleaseApplicationModule releaseApplicationModule = new ReleaseApplicationModule();
+
   private DaggerFavorComponent(ApplicationModule applicationModuleParam,
       FavorComponent.Dependencies dependenciesParam) {
     this.applicationModule = applicationModuleParam;
@@ -486,6 +488,10 @@ public final class DaggerFavorComponent implements FavorComponent {
     return new com.nortavo.neighborfavor.bl.analytics.LegacyImpressionsManager(dependencies.analyticsEventManager(), getUuidGenerator());
   }
 
+  private com.nortavo.neighborfavor.bl.analytics.ImpressionsManager getImpressionsManager() {
+    return new com.nortavo.neighborfavor.bl.analytics.ImpressionsManager(dependencies.analyticsEventManager(), getUuidGenerator());
+  }
+
   private com.brivodor.delivery.shared.core.utils.UuidGenerator getUuidGenerator() {
     return new com.brivodor.delivery.shared.core.utils.UuidGenerator();
   }
@@ -660,6 +666,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectLaunchDelegate(instance, dependencies.entryOrderFlowInteractor());
       com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectLoginPresenter(instance, getLoginPresenter());
       com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectFacebookAuthPresenter(instance, getFacebookAuthPresenter());
+      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectLoginDecorator(instance, ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.provideReleaseLoginDecorator(releaseApplicationModule));
       com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectBiometricsPresenter(instance, getBiometricsPresenter());
       com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
       return instance;
@@ -1060,6 +1067,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       com.nortavo.neighborfavor.ui.CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
       com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector.injectCategoryInteractor(instance, dependencies.categoryByIdInteractor());
       com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector.injectOriginTracker(instance, getFavorOriginTracker());
+      com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector.injectImpressionsManager(instance, getImpressionsManager());
       return instance;
     }
 
@@ -1694,6 +1702,7 @@ public final class DaggerFavorComponent implements FavorComponent {
         com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectPresenter(instance, getDiscoverPresenter());
         com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectWarningsRepository(instance, getWarningsRepository());
         com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectFavorOriginTracker(instance, getFavorOriginTracker());
+        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectImpressionsManager(instance, getImpressionsManager());
         com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectDiscoverEtaManager(instance, getDiscoverEtaManager());
         return instance;
       }

@@ -1,7 +1,10 @@
 package com.nortavo.neighborfavor
 
 import android.app.Application
+import android.view.ViewGroup
+import android.widget.EditText
 import com.nortavo.neighborfavor.base.activity.debug.ViewContainer
+import com.nortavo.neighborfavor.feature.biometrics.login.LoginDecorator
 import com.nortavo.neighborfavor.io.location.LocationManager
 import com.nortavo.neighborfavor.io.location.ReleaseLocationManager
 import com.nortavo.neighborfavor.io.repositories.EnvironmentsRepository
@@ -27,4 +30,12 @@ class ReleaseApplicationModule {
 
     @Provides
     fun viewContainer(): ViewContainer = ReleaseActivityContainer()
+
+    /**
+     * The release build puts no debug sign-in accounts in the login screen's picker.
+     */
+    @Provides
+    fun provideReleaseLoginDecorator(): LoginDecorator = object : LoginDecorator {
+        override fun process(container: ViewGroup, emailField: EditText, passwordField: EditText) {}
+    }
 }

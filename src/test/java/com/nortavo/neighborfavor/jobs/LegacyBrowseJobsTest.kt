@@ -9,6 +9,7 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.brivodor.delivery.shared.tools.log.Madera
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
 import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity
@@ -41,9 +42,10 @@ class LegacyBrowseJobsTest {
     }
 
     /** The legacy home shell on its Discover tab, for Casey signed in near the seeded market. */
-    private fun signedInHome(app: Application): Activity {
+    private fun signedInHome(app: Application, onHome: () -> Unit = {}): Activity {
         AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
+        onHome()
         return AppHarness.follow(app, MainPagerActivity.newInstanceToDiscover(app))
     }
 
@@ -63,6 +65,18 @@ class LegacyBrowseJobsTest {
         return null
     }
 
+    /** The impression events the app hands to its analytics platform (Firebase), as the platform's log line shows them. */
+    private fun impressionsSent(): MutableList<Map<String, String>> = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>().also { sent ->
+        Madera.plant(object : Madera.LoggerBackend {
+            override fun log(priority: Int, tag: String, message: String, throwable: Throwable?, fields: Map<String, String>?) {
+                if (fields?.get("event_name") == "impression") sent += fields
+            }
+            override fun setCustomKey(key: String, value: String) {}
+            override fun setUserId(value: String) {}
+            override fun removeUserId() {}
+        })
+    }
+
     /**
      * J09/J10/J12: the legacy home shell opens on its Discover tab with the stand-in's merchants and categories near the
      * device; all categories, a category's merchants; the Search tab's results and its custom order row.
@@ -70,15 +84,22 @@ class LegacyBrowseJobsTest {
     @Test
     fun legacyHomeDiscover() {
         val app = AppHarness.start(backend)
-        val home = signedInHome(app)
+        var impressions: List<Map<String, String>> = emptyList()
+        val home = signedInHome(app) { impressions = impressionsSent() }
         val feed = waitFor(home, "Taco Corner")
         println("discover: $feed")
         assertTrue("discover: $feed", feed.any { "Taco Corner" in it })
+        // the Discover feed's cards in view reach the analytics platform as impressions of the discover screen
+        AppHarness.settle(1000)
+        println("impressions: $impressions")
+        assertTrue("impressions: $impressions", impressions.any { it["screen_id"] == "discover" && it["destination"] == "merchant" })
 
         // J10: the categories header opens every category (AllCategories); a category opens its merchant list
         seeAll(home.window.decorView)!!.performClick()
         val categories = AppHarness.follow(app, AccountUi.next(home))
         println("categories: ${text(categories)}")
+        AppHarness.settle(1000)
+        assertTrue("impressions: $impressions", impressions.any { it["id"] == "all-categories" && it["category_id"] != null })
         AppHarness.click(categories, "Mexican")
         val list = AppHarness.follow(app, AccountUi.next(categories))
         val merchants = waitFor(list, "Taco Corner")

@@ -3,7 +3,12 @@ package com.nortavo.neighborfavor.bl.analytics
 import android.os.Bundle
 
 import com.brivodor.delivery.shared.core.utils.UuidGenerator
+import com.nortavo.neighborfavor.analytics.ITrackable
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
+import com.nortavo.neighborfavor.feature.displayContent.cards.DisplayContentItem
+import com.nortavo.neighborfavor.feature.displayContent.content.CategoryDestination
+import com.nortavo.neighborfavor.feature.displayContent.content.LinkDestination
+import com.nortavo.neighborfavor.feature.displayContent.content.MerchantDestination
 import com.nortavo.neighborfavor.features.discover.data.api.row.content.AnalyticsContent
 import com.nortavo.neighborfavor.features.discover.data.api.row.content.CardContent
 import com.nortavo.neighborfavor.features.discover.data.api.row.content.ScrollableContent
@@ -16,6 +21,7 @@ import com.nortavo.neighborfavor.features.discover.data.impl.row.content.Merchan
 import com.nortavo.neighborfavor.features.discover.data.impl.row.content.states.DiscoverClickActionData
 import com.nortavo.neighborfavor.features.discover.data.impl.row.content.type.CarouselContentType
 import com.nortavo.neighborfavor.features.discover.data.merchant.api.models.getAnalyticsPair
+import com.nortavo.neighborfavor.io.net.favor.models.Category
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsAttributes
 import com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId
 import com.nortavo.neighborfavor.tools.analytics.ImpressionAnalyticsEvent
@@ -35,6 +41,82 @@ class ImpressionsManager(
     private lateinit var uuid: String
     private var headerSet = setOf<String>()
     private var discoverFeedItemsAbsolute: List<AnalyticsContent> = listOf()
+    private var legacyScreenId = ""
+    private var legacyFeed: List<DisplayContentItem> = listOf()
+
+    /**
+     * The legacy screens' session (Discover feed, all categories): the screen of [trackable] and a
+     * new UUID for every event until the next call.
+     */
+    fun startSession(trackable: ITrackable) {
+        legacyScreenId = trackable.screenId
+        uuid = uuidGenerator.generateUuid()
+        itemsSeen.clear()
+        FavorLog.d("SESSION ID $uuid, screen: $legacyScreenId")
+    }
+
+    /**
+     * The legacy feed's rows, whose index is the absolute vertical rank of its cards.
+     */
+    fun setDiscoverFeed(feed: List<DisplayContentItem>) {
+        legacyFeed = feed
+    }
+
+    /**
+     * A legacy feed card in view, logged once per session.
+     */
+    fun onSpotlightView(item: DisplayContentItem) {
+        val rank = legacyFeed.indexOf(item)
+        val key = "legacy-$rank-${item.type.elementType}"
+        if (itemsSeen.contains(key)) return
+        val bundle = Bundle().apply {
+            putString("id", "discover")
+            putString("version", "1")
+            putString("impression_set_id", uuid)
+            putString("element", item.type.elementType)
+            putString("absolute_vertical_rank", rank.toString())
+            putString("absolute_rank", itemsSeen.size.toString())
+        }
+        when (val destination = item.destination) {
+            is MerchantDestination -> {
+                bundle.putString("destination", "merchant")
+                bundle.putString("merchant_id", destination.merchant.merchantId)
+            }
+            is CategoryDestination -> getCategoryDestinationData(bundle, destination.category.id)
+            is LinkDestination -> bundle.putString("destination", "link")
+            else -> FavorLog.v("Spotlight item has no merchant or category")
+        }
+        logLegacyEvent(key, bundle, item.toString())
+    }
+
+    /**
+     * A category row of the all-categories list in view, logged once per session.
+     */
+    fun onCategoriesView(position: Int, category: Category) {
+        val key = "category-${category.id}"
+        if (itemsSeen.contains(key)) return
+        val bundle = Bundle().apply {
+            putString("id", "all-categories")
+            putString("version", "1")
+            putString("impression_set_id", uuid)
+            putString("element", "category")
+            putString("absolute_vertical_rank", position.toString())
+            putString("absolute_rank", itemsSeen.size.toString())
+        }
+        getCategoryDestinationData(bundle, category.id)
+        logLegacyEvent(key, bundle, category.id)
+    }
+
+    private fun logLegacyEvent(impressionKey: String, bundle: Bundle, logName: String) {
+        FavorLog.d("impression log $logName, bundle:$bundle")
+        itemsSeen.add(impressionKey)
+        analyticsEventManager.sendEvent(
+            event = ImpressionAnalyticsEvent(
+                screenId = legacyScreenId,
+                params = bundle,
+            ),
+        )
+    }
 
     /**
      * Filters come first, so they take vertical rank 0. The new UUID ties together every event

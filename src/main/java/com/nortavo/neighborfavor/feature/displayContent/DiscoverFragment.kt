@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.common.collect.Lists
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.address.UnqualifiedAddress
+import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager
 import com.nortavo.neighborfavor.bl.merchants.PreAskEta
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker
 import com.nortavo.neighborfavor.data.favor.api.models.ContactAlert
@@ -79,6 +80,9 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
 
     @Inject
     lateinit var favorOriginTracker: FavorOriginTracker
+
+    @Inject
+    lateinit var impressionsManager: ImpressionsManager
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -176,6 +180,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
 
     override fun onStart() {
         super.onStart()
+        impressionsManager.startSession(this)
         // Rebinding here covers a start without a fresh view. onResume binds again.
         presenter.bind(this)
         binding.navProfile.setOnClickListener {
@@ -282,6 +287,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
             discoverEtaManager.setNewDiscoverList(feed)
             discoverEtaManager.setCachedEtas(feed)
             discoverAdapter.update(feed)
+            impressionsManager.setDiscoverFeed(feed)
         } else {
             discoverAdapter.clear()
         }
@@ -567,9 +573,9 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         startActivity(AllCategoriesActivity.create(activity, presenter.allCategories))
     }
 
-    // The impressions managers log the current discover rows (DisplayRowContent) and search rows
-    // only; the legacy feed cards have no impression event.
-    override fun onImpression(item: DisplayContentItem) {}
+    override fun onImpression(item: DisplayContentItem) {
+        impressionsManager.onSpotlightView(item)
+    }
 
     /**
      * Only called for merchant items. The cast throws if the destination is anything else. A null

@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.feature.displayContent;
 
 import android.content.SharedPreferences;
 
+import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager;
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker;
 import com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager;
 import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
@@ -42,6 +43,11 @@ public final class DiscoverFragment_MembersInjector {
     public static void injectFavorOriginTracker(DiscoverFragment instance,
             FavorOriginTracker favorOriginTracker) {
         instance.favorOriginTracker = favorOriginTracker;
+    }
+
+    public static void injectImpressionsManager(DiscoverFragment instance,
+            ImpressionsManager impressionsManager) {
+        instance.impressionsManager = impressionsManager;
     }
 
     public static void injectDiscoverEtaManager(DiscoverFragment instance,

@@ -84,6 +84,9 @@ open class LoginFragment :
     lateinit var launchDelegate: EntryOrderFlowInteractor
 
     @Inject
+    lateinit var loginDecorator: LoginDecorator
+
+    @Inject
     lateinit var biometricsPresenter: BiometricsPresenter
     private var _binding: FragmentLoginBinding? = null
 
@@ -240,6 +243,11 @@ open class LoginFragment :
             }
         }
         binding.facebookSignIn.visibility = View.VISIBLE
+        loginDecorator.process(
+            binding.userCredentials.debugLoginPicker,
+            binding.userCredentials.emailTextBox,
+            binding.userCredentials.passwordTextBox
+        )
 
         binding.userCredentials.debugLoginPicker.visibility = View.VISIBLE
 

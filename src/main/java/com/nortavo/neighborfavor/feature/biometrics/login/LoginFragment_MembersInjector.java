@@ -26,6 +26,14 @@ public final class LoginFragment_MembersInjector {
         instance.facebookAuthPresenter = facebookAuthPresenter;
     }
 
+    /**
+     * The decorator is set independently of the presenter. Nothing here ties the two together or
+     * orders their assignment.
+     */
+    public static void injectLoginDecorator(LoginFragment instance, LoginDecorator loginDecorator) {
+        instance.loginDecorator = loginDecorator;
+    }
+
     public static void injectBiometricsPresenter(LoginFragment instance,
             BiometricsPresenter biometricsPresenter) {
         instance.biometricsPresenter = biometricsPresenter;

@@ -14,11 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nortavo.neighborfavor.R;
+import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager;
 import com.nortavo.neighborfavor.bl.discover.interactors.CategoryByIdInteractor;
 import com.nortavo.neighborfavor.bl.order.FavorOriginTracker;
 import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.feature.displayContent.cards.CategoryCard;
 import com.nortavo.neighborfavor.feature.displayContent.cards.DisplayContentItem;
+import com.nortavo.neighborfavor.feature.displayContent.content.CategoryDestination;
 import com.nortavo.neighborfavor.feature.displayContent.viewHolders.DiscoverCategoriesViewHolder;
 import com.nortavo.neighborfavor.features.cwe.ui.impl.navigation.CweNavigationImpl;
 import com.nortavo.neighborfavor.io.net.favor.models.Category;
@@ -45,6 +47,7 @@ import kotlin.coroutines.Continuation;
 public class AllCategoriesActivity extends CollapsibleToolbarActivity implements DiscoverListener {
     @Inject CategoryByIdInteractor categoryInteractor;
     @Inject FavorOriginTracker originTracker;
+    @Inject ImpressionsManager impressionsManager;
 
     @BindView(R.id.activity_merchants_recycler)
     RecyclerView recyclerView;
@@ -74,6 +77,9 @@ public class AllCategoriesActivity extends CollapsibleToolbarActivity implements
         data = (ArrayList<CategoryCard>) getIntent().getSerializableExtra("key_data");
         unpaidFavorsDelegate = new UnpaidFavorsDelegate(this);
 
+        // Started before the adapter is set, because the adapter reports category impressions to
+        // this manager as rows attach.
+        impressionsManager.startSession(this);
 
         setupCollapsingToolbar();
         recyclerView.setLayoutManager(new ScrollLayoutManager(this));
@@ -191,6 +197,14 @@ public class AllCategoriesActivity extends CollapsibleToolbarActivity implements
         @Override
         public int getItemCount() {
             return data.size();
+        }
+        @Override
+        public void onViewAttachedToWindow(DiscoverCategoriesViewHolder holder) {
+            super.onViewAttachedToWindow(holder);
+            // Reports a row each time it enters the window, so a row scrolled out and back is
+            // reported again. Every card's destination must be a CategoryDestination, or this cast
+            // throws.
+            impressionsManager.onCategoriesView(holder.getAdapterPosition(), ((CategoryDestination)holder.getData().getDestination()).getCategory());
         }
     }
 
