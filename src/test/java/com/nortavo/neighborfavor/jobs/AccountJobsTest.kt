@@ -61,6 +61,7 @@ class AccountJobsTest {
         val profile = profile(app)
         AppHarness.click(profile, "Casey Rivera")
         val info = AppHarness.follow(app, AccountUi.next(profile)) as PersonalInfoActivity
+        assertTrue(AppHarness.visibleText(info).toString(), app.getString(R.string.heb_account) in AppHarness.visibleText(info))
         info.view<EditText>(R.id.first_name).setText("Cass")
         AppHarness.click(info, app.getString(R.string.save))
         assertEquals("Cass", casey.forename)

@@ -107,6 +107,20 @@ internal object AccountUi {
         AppHarness.settle(500)
     }
 
+    /**
+     * Presses the keyboard's action key (Done) on the focused Compose field, as on a device: the field's keyboard
+     * action runs (one that clears focus makes a field that commits on losing focus commit).
+     */
+    fun done() {
+        val node = composeRoots().firstNotNullOfOrNull { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.OnImeAction) != null
+            }
+        } ?: error("no focused field: ${text()}")
+        node.config[SemanticsActions.OnImeAction].action!!.invoke()
+        AppHarness.settle(500)
+    }
+
     /** Routes [url] through the app's own router (as in-app messages and push links do) to the intent it leads to. */
     fun route(app: Application, url: String): android.content.Intent {
         val component = (app as GeneratedComponentManagerHolder).componentManager().generatedComponent()

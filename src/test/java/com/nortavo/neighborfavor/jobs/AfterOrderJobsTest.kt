@@ -12,6 +12,7 @@ import android.widget.RatingBar
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
+import com.nortavo.neighborfavor.backend.money
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.cancelWithReason
@@ -161,6 +162,11 @@ class AfterOrderJobsTest {
         val cwe = track(app, home(app))
         backend.advanceOrder(id, 5)
         waitFor(cwe, "COMPLETE PAYMENT")
+        // The declining card: the app shows why and the order stays unpaid.
+        click(cwe, "COMPLETE PAYMENT")
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Your card was declined" in AccountUi.text()) }
+        assertEquals(false, backend.state.orders.getValue(id).paid)
+        AccountUi.tap(app.getString(R.string.cwe_dialog_error_button))
         call(backend, "PUT", "api/v6/customers/$CUSTOMER/cards/card_1", "default=1", form = true)
         click(cwe, "COMPLETE PAYMENT")
         AppHarness.settle(3000)
@@ -172,6 +178,13 @@ class AfterOrderJobsTest {
         click(cwe, "+\$2.00")
         AppHarness.settle(2000)
         AppHarness.eventually { assertEquals(tip + 200, backend.state.orders.getValue(id).tip) }
+        waitFor(cwe, money(tip + 200))
+        // An "Other" amount over the maximum ($90.00 of $50.00), entered and done on the keyboard, asks first.
+        click(cwe, "Other")
+        AccountUi.type("", "9000")
+        AccountUi.done()
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "That's a big tip" in AccountUi.text()) }
+        assertEquals(tip + 200, backend.state.orders.getValue(id).tip)
     }
 
     // ---- J30 cancel an order ----

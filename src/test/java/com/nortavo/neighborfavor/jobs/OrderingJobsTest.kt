@@ -42,6 +42,13 @@ class OrderingJobsTest {
         show("menu", menu)
         val text = AppHarness.visibleText(menu)
         assertTrue(text.containsAll(listOf("TACO CORNER", "Tacos", "Sides & drinks", "Migas Taco", "$3.99")))
+        // A section opens with its items; back from it returns to the menu, where the next section opens.
+        AccountUi.tap("Tacos")
+        assertTrue(AccountUi.text().toString(), "Al Pastor Taco" in AccountUi.text())
+        AccountUi.tap("Back Icon")
+        assertFalse(menu.isFinishing)
+        AccountUi.tap("Sides & drinks")
+        assertTrue(AccountUi.text().toString(), "Horchata" in AccountUi.text())
     }
 
     /** J18's steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */

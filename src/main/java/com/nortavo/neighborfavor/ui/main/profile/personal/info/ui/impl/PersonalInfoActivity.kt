@@ -139,15 +139,16 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
     }
 
     private fun onUiStateChange(uiState: PersonalInfoUiState) {
-        // Only InExperiment makes the view visible. The other states clear its content and leave
-        // visibility as it is.
+        // Only InExperiment makes the view visible and shows the H-E-B section. The other states
+        // clear its content and leave visibility as it is.
         when (uiState.hebSectionState) {
             is PersonalInfoHebAccountLinkState.InExperiment -> with(binding.hebAccountComposeView) {
                 visibility = View.VISIBLE
-                setContent { }
+                setContent(ComposableSingletonsPersonalInfoActivityKt.themedHebProfileSection)
             }
             is PersonalInfoHebAccountLinkState.Unchecked,
-            is PersonalInfoHebAccountLinkState.OutOfExperiment -> binding.hebAccountComposeView.setContent { }
+            is PersonalInfoHebAccountLinkState.OutOfExperiment ->
+                binding.hebAccountComposeView.setContent(ComposableSingletonsPersonalInfoActivityKt.emptyContent)
         }
     }
 
