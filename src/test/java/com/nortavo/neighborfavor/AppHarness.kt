@@ -128,12 +128,14 @@ object AppHarness {
                 v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
                     n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
                         n.config.getOrNull(SemanticsActions.OnClick) != null
-                }?.let { n -> return { n.config[SemanticsActions.OnClick].action!!.invoke() } }
+                }?.let { n -> return { check(SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled: a test taps only enabled controls" }
+                    n.config[SemanticsActions.OnClick].action!!.invoke() } }
             }
             if (v is TextView && v.text?.toString() == text) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View
-                c?.let { return { it.performClick() } }
+                // As on a device, the view that takes the touch must be enabled (a disabled clickable view swallows it).
+                c?.let { return { check(it.isEnabled) { "\"$text\" is disabled: a test taps only enabled controls" }; it.performClick() } }
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null

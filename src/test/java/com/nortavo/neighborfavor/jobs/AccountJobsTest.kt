@@ -11,7 +11,6 @@ import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
-import com.nortavo.neighborfavor.backend.Order
 import com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity
@@ -131,12 +130,9 @@ class AccountJobsTest {
     fun `J45 a help topic shows its details for the order`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
-        val order = synchronized(backend.state) {
-            val st = backend.state
-            Order(st.nextId(), casey.id, "101", st.addresses.getValue("a-1"), emptyList(), st.now()).also { st.orders[it.id] = it }
-        }
+        val order = AfterOrderUi.placeOrder(backend)
         // The intent the order's help topic list opens for a topic.
-        val details = AppHarness.follow(app, HelpTopicDetailsActivity.createForTopic(app, order.id, "where-is-my-order"))
+        val details = AppHarness.follow(app, HelpTopicDetailsActivity.createForTopic(app, order, "where-is-my-order"))
         val text = AppHarness.visibleText(details)
         assertTrue(text.toString(), text.containsAll(listOf("Where is my order?", "Your runner is picking up your order from Taco Corner.", "Chat with us")))
     }

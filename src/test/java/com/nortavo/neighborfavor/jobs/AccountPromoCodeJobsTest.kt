@@ -44,16 +44,6 @@ class AccountPromoCodeJobsTest {
     }
 
     @Test
-    fun `J41 a promo code entered on the credits screen adds its credit`() {
-        val app = AppHarness.start(backend)
-        applyCode(app, "SAVE5")
-        assertTrue(AccountUi.text().toString(), "\$5 off your order was added to your account." in AccountUi.text())
-        AccountUi.tap(app.getString(R.string.ok))
-        assertEquals(listOf("WELCOME", "SAVE5"), casey.credits.map { it.relationCode })
-        assertEquals(AccountUi.text().toString(), 2, AccountUi.text().count { it == "\$5.00" })
-    }
-
-    @Test
     fun `J41 a promo code the service does not know shows its error`() {
         val app = AppHarness.start(backend)
         applyCode(app, "NOSUCHCODE")

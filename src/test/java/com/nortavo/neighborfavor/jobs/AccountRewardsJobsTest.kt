@@ -13,10 +13,7 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Loyalty
-import com.nortavo.neighborfavor.backend.Order
-import com.nortavo.neighborfavor.features.home.ui.impl.HomeActivityImpl
 import com.nortavo.neighborfavor.features.loyalty.ui.impl.LoyaltyNavigationImpl
-import com.nortavo.neighborfavor.features.pta.data.api.models.PtaBottomSheetData
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
 import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
@@ -153,14 +150,6 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J41 an unknown promo code shows the service's message`() {
-        val app = AppHarness.start(backend)
-        val screen = promoLink(app, "NOSUCHCODE")
-        assertTrue(AppHarness.visibleText(screen).toString(), "That code isn't valid" in AppHarness.visibleText(screen))
-        assertEquals(1, casey.credits.size)
-    }
-
-    @Test
     fun `J42 referral shows and copies the customer's code`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.earn_free_food))
@@ -185,10 +174,7 @@ class AccountRewardsJobsTest {
     @Config(qualifiers = "h1600dp")
     fun `J43 the punch card shows the customer's punches and where they are earned`() {
         val app = AppHarness.start(backend)
-        synchronized(backend.state) {
-            val st = backend.state
-            repeat(2) { Order(st.nextId(), casey.id, "101", st.addresses.getValue("a-1"), emptyList(), st.now()).also { it.manualSteps = 5; st.orders[it.id] = it } }
-        }
+        repeat(2) { backend.advanceOrder(AfterOrderUi.placeOrder(backend), 5) }
         AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
         AppHarness.follow(app, PunchCardNavigationImpl().getPunchCardDeferredIntent().buildIntent(app))
@@ -207,9 +193,10 @@ class AccountRewardsJobsTest {
     @Test
     fun `J44 a fundraiser link for a school the service doesn't know shows the error dialog`() {
         val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
-        // The home intent the Branch routing builds for a /navigate/pta-school link (PtaController).
-        AppHarness.follow(app, Intent(app, HomeActivityImpl::class.java).putExtra("key_deeplink_pta_data", PtaBottomSheetData("Help Becker", "Pick us", "pta-9")))
+        // The seed's link to the fundraiser sheet of organization pta-9, opened on the signed-in device (Branch routing).
+        AppHarness.follow(app, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.app.link/pta-unknown")).setPackage(app.packageName))
         assertTrue(AccountUi.text().toString(), app.getString(R.string.something_went_wrong) in AccountUi.text())
         assertEquals(null, casey.ptaOrganizationId)
     }

@@ -69,12 +69,13 @@ internal object AccountUi {
             if (v is ViewRootForTest) {
                 v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
                     .firstOrNull { it.shows(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                    ?.let { n -> return { n.config[SemanticsActions.OnClick].action!!.invoke() } }
+                    ?.let { n -> return { check(SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled" }
+                        n.config[SemanticsActions.OnClick].action!!.invoke() } }
             }
             if (v is TextView && v.text?.toString() == text) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View
-                c?.let { return { it.performClick() } }
+                c?.let { return { check(it.isEnabled) { "\"$text\" is disabled" }; it.performClick() } }
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null

@@ -30,6 +30,7 @@ import com.nortavo.neighborfavor.navigation.ChatDestinationHandlerImpl
 import com.nortavo.neighborfavor.ui.chat.ChatChannelActivity
 import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity
 import com.sendbird.android.standin.StandInChatServer
+import com.stripe.android.core.networking.ConnectionFactory
 import com.nortavo.neighborfavor.ui.rate.RateFavorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,16 +153,34 @@ class AfterOrderJobsTest {
 
     // ---- J28 pay for a completed order, then J27 an extra tip ----
 
+    /** The payment methods (the router's /navigate/payment link): the card ending in [last4] tapped, made the default. */
+    private fun makeDefault(app: Application, last4: String) {
+        val methods = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
+        click(methods, "Card ending in $last4")
+        assertEquals(listOf(last4), backend.state.customers.getValue(CUSTOMER).cards.filter { it.isDefault }.map { it.last4 })
+    }
+
     @Test
     fun payCompletedOrderAfterDeclineThenTip() {
         val app = AppHarness.start(backend)
-        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
+        val home = home(app)
+        // J24: a card that the bank declines added from the payment methods (through the card vendor's stand-in), made the default.
+        ConnectionFactory.Default.connectionOpener = backend.stripeApi
+        val methods = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
+        click(methods, app.getString(R.string.add_new_payment_card))
+        val add = next(app, methods)
+        for ((field, text) in listOf(R.id.activity_card_number_field to "4000 0000 0000 0002", R.id.activity_card_expiration_field to "11 / 31",
+            R.id.activity_card_cvv_field to "123", R.id.activity_card_address_field to "100 Congress Ave", R.id.activity_card_zip_field to "78701"))
+            add.findViewById<android.widget.EditText>(field).setText(text)
+        OrderingUi.press(add, R.id.activity_card_add_card_button)
+        AppHarness.eventually { assertTrue(add.isFinishing) }
+        makeDefault(app, "0002")
         val id = placeOrder(backend)
         assertEquals(false, backend.state.orders.getValue(id).paid)
-        val cwe = track(app, home(app))
+        val cwe = track(app, home)
         backend.advanceOrder(id, 5)
         waitFor(cwe, "COMPLETE PAYMENT")
-        call(backend, "PUT", "api/v6/customers/$CUSTOMER/cards/card_1", "default=1", form = true)
+        makeDefault(app, "4242")
         click(cwe, "COMPLETE PAYMENT")
         AppHarness.settle(3000)
         AppHarness.eventually { assertEquals(true, backend.state.orders.getValue(id).paid) }
@@ -255,7 +274,7 @@ class AfterOrderJobsTest {
         val cart = backend.state.carts.values.single { it.customerId == CUSTOMER && !it.committed }
         assertEquals("101", cart.merchantId)
         assertEquals(listOf("i-101-1" to 2), cart.entries.map { it.item["menu_item_id"] to it.quantity })
-        println("reorder led to ${next(app, details).javaClass.simpleName}")
+        waitFor(next(app, details), "Migas Taco")
     }
 
     // ---- J33 make-right ----

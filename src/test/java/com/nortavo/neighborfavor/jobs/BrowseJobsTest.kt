@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Browse jobs (J09-J14, J16) through the running app: Casey signs in by phone, picks a delivery address as the entry
- * routing offers it when the device gives no location, and browses from the home screen it leads to.
+ * Browse jobs (J09-J14, J16) through the running app: Casey signs in by phone on a located device and browses from the
+ * home screen it leads to; addresses are picked from the home screen's address header and edited from the profile.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,13 +45,10 @@ class BrowseJobsTest {
         return text(activity).also { println("${activity.javaClass.simpleName} shows no \"$wanted\": $it") }
     }
 
-    /** Signs Casey in and picks the saved address on the list the entry routing opens without a device location. */
+    /** Signs Casey in on a device located at her address; returns the home screen. */
     private fun signedInHome(app: Application): Activity {
-        AppHarness.signIn(app, backend)
-        val pick = AppHarness.follow(app, SavedAddressActivity.createFromEntry().buildIntent(app))
-        waitFor(pick, "100 Congress Ave")
-        tap(pick, "100 Congress Ave")
-        return AppHarness.follow(app, shadowOf(pick).nextStartedActivity ?: error("no home after picking: ${text(pick)}"))
+        AccountUi.placeDevice(app)
+        return AppHarness.signIn(app, backend)
     }
 
     private fun dialogText(): List<String> {
@@ -62,7 +59,10 @@ class BrowseJobsTest {
 
     /** Opens the edit screen of the saved address at [street], from the profile's address list. */
     private fun editAddress(app: Application, home: Activity, street: String): Activity {
-        val list = AppHarness.follow(app, SavedAddressActivity.createFromProfile(home))
+        AccountUi.tap(app.getString(R.string.profile))
+        val profile = AppHarness.follow(app, AccountUi.next(home))
+        AppHarness.click(profile, app.getString(R.string.delivery_addresses))
+        val list = AppHarness.follow(app, AccountUi.next(profile))
         waitFor(list, street)
         tap(list, street)
         return AppHarness.follow(app, shadowOf(list).nextStartedActivity ?: error("no detail: ${text(list)}"))
@@ -78,12 +78,18 @@ class BrowseJobsTest {
         AppHarness.settle()
     }
 
-    // J16 choose + J09 home shell + J10 Discover
+    // J09 home shell + J10 Discover + J16 choose, from the home screen's address header
     @Test
     fun pickedAddressOpensHomeOnDiscoverWithNearbyMerchants() {
         val app = AppHarness.start(backend)
         val home = signedInHome(app)
         assertEquals(HomeActivityImpl::class.java, home.javaClass)
+        AccountUi.tap(app.getString(R.string.pick_address))
+        val pick = AppHarness.follow(app, AccountUi.next(home))
+        assertEquals(SavedAddressActivity::class.java, pick.javaClass)
+        waitFor(pick, "100 Congress Ave")
+        tap(pick, "100 Congress Ave")
+        assertTrue(pick.isFinishing)
         val shown = waitFor(home, "Taco Corner")
         println("discover: $shown")
         assertTrue(shown.containsAll(listOf(app.getString(R.string.home_discover), "Local favorites", "Taco Corner")))
@@ -101,6 +107,12 @@ class BrowseJobsTest {
         println("search: $shown")
         assertTrue("Noodle House" in shown)
         assertTrue("Taco Corner" !in shown)
+        // J12 rule: a query that matches nothing lists no merchant, only the row that offers a custom order for it.
+        AppHarness.type(home, "sushi")
+        val none = waitFor(home, app.getString(R.string.order_from).format("sushi"))
+        println("no match: $none")
+        assertTrue(app.getString(R.string.order_from).format("sushi") in none)
+        assertTrue(listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in none })
     }
 
     // J13 HEB tab
@@ -172,20 +184,5 @@ class BrowseJobsTest {
         println("refused: ${dialogText()}")
         assertTrue(app.getString(R.string.address_required) in dialogText())
         assertEquals(listOf("a-1"), synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds.toList() })
-    }
-
-    // J12 rule: a query that matches nothing lists no merchant
-    @Test
-    fun searchWithoutMatchListsNoMerchant() {
-        val app = AppHarness.start(backend)
-        val home = signedInHome(app)
-        tap(home, app.getString(R.string.home_search))
-        waitFor(home, "Mexican")
-        AppHarness.type(home, "sushi")
-        AppHarness.settle(2000)
-        val shown = text(home)
-        println("no match: $shown")
-        assertTrue("sushi" in shown)
-        assertTrue(listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in shown })
     }
 }

@@ -11,11 +11,8 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.content.pm.ServiceInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,18 +23,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.credentials.ClearCredentialStateRequest
-import androidx.credentials.CreateCredentialRequest
-import androidx.credentials.CreateCredentialResponse
-import androidx.credentials.CredentialManagerCallback
-import androidx.credentials.CredentialProvider
-import androidx.credentials.GetCredentialRequest
-import androidx.credentials.GetCredentialResponse
-import androidx.credentials.exceptions.ClearCredentialException
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.CreateCredentialUnsupportedException
-import androidx.credentials.exceptions.GetCredentialException
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -56,7 +41,7 @@ import com.nortavo.neighborfavor.jobs.EntryUi.next
 import com.nortavo.neighborfavor.jobs.EntryUi.enterCode
 import com.nortavo.neighborfavor.jobs.EntryUi.dialogText
 import com.nortavo.neighborfavor.jobs.EntryUi.installBrowser
-import java.util.concurrent.Executor
+import standin.googleaccounts.StandInGoogleAccounts
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import okhttp3.OkHttpClient
@@ -108,7 +93,8 @@ class EntrySsoJobsTest {
         val mfa = signInByEmail(app)
         val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent")
         enterCode(mfa, code.map { '0' + ('9' - it) }.joinToString(""))
-        println("J04 wrong code: ${AppHarness.visibleText(mfa)}")
+        // The code fields show the app's invalid-code error.
+        AppHarness.eventually { assertTrue(AccountUi.composeRoots().any { r -> r.semanticsOwner.getAllSemanticsNodes(false).any { SemanticsProperties.Error in it.config } }) }
         assertTrue(!EntryUi.signedIn(backend, "1001"))
         assertEquals(null, shadowOf(mfa).nextStartedActivity)
     }
@@ -147,7 +133,7 @@ class EntrySsoJobsTest {
     fun googleSignInVerifiesThePhoneAndLinksTheAccount() {
         val app = AppHarness.start(backend)
         AccountUi.placeDevice(app)
-        StandInGoogleAccounts.install(app, "casey@example.com", "Casey", "Rivera")
+        shadowOf(app.packageManager).addOrUpdateService(StandInGoogleAccounts.signIn(app, "casey@example.com", "Casey", "Rivera"))
         val signIn = toPhoneSignIn(app)
         // no framework credential service (as before Android 14): androidx.credentials asks the installed provider
         generateSequence<Context>(signIn) { (it as? ContextWrapper)?.baseContext }.filter { it.javaClass.name == "android.app.ContextImpl" }
@@ -313,44 +299,5 @@ internal object EntryUi {
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
-    }
-}
-
-/**
- * Plain stand-in for the device's Google account provider (Play services' credential provider, which the build does
- * not have): androidx.credentials finds it, as that one, by the provider key in a service's meta-data, and answers
- * every request with the signed-in account's ID token.
- */
-class StandInGoogleAccounts(@Suppress("UNUSED_PARAMETER") context: Context) : CredentialProvider {
-    override fun isAvailableOnDevice() = true
-
-    override fun onGetCredential(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
-                                 executor: Executor, callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) {
-        executor.execute { callback.onResult(GetCredentialResponse(account!!)) }
-    }
-
-    override fun onCreateCredential(context: Context, request: CreateCredentialRequest, cancellationSignal: CancellationSignal?,
-                                    executor: Executor, callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>) {
-        executor.execute { callback.onError(CreateCredentialUnsupportedException()) }
-    }
-
-    override fun onClearCredential(request: ClearCredentialStateRequest, cancellationSignal: CancellationSignal?,
-                                   executor: Executor, callback: CredentialManagerCallback<Void?, ClearCredentialException>) {
-        executor.execute { callback.onResult(null) }
-    }
-
-    companion object {
-        private var account: GoogleIdTokenCredential? = null
-
-        /** Signs [email] in on the device and lists this provider in the app's package. */
-        fun install(app: Application, email: String, given: String, family: String) {
-            account = GoogleIdTokenCredential.Builder().setId(email).setIdToken("id-token-" + email.hashCode().toUInt())
-                .setGivenName(given).setFamilyName(family).setDisplayName("$given $family").build()
-            shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-                packageName = app.packageName
-                name = "$packageName.StandInCredentialService"
-                metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", StandInGoogleAccounts::class.java.name) }
-            })
-        }
     }
 }

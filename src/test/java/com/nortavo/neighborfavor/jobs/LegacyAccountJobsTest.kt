@@ -7,7 +7,6 @@ import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
-import com.nortavo.neighborfavor.backend.Order
 import com.nortavo.neighborfavor.ui.help.HelpTopicsActivity
 import com.nortavo.neighborfavor.bl.session.PrettyCard
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
@@ -80,7 +79,7 @@ class LegacyAccountJobsTest {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val order = placedOrder()
-        val topics = AppHarness.follow(app, HelpTopicsActivity.createForFavor(app, order.id, false, 0))
+        val topics = AppHarness.follow(app, HelpTopicsActivity.createForFavor(app, order, false, 0))
         assertTrue(AppHarness.visibleText(topics).toString(), "Where is my order?" in AppHarness.visibleText(topics))
         // The legacy share screen shows the customer's referral code.
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
@@ -90,10 +89,7 @@ class LegacyAccountJobsTest {
         assertTrue(AppHarness.visibleText(share).toString(), "Give \$10.00, get \$10.00" in AppHarness.visibleText(share))
     }
 
-    private fun placedOrder() = synchronized(backend.state) {
-        val st = backend.state
-        Order(st.nextId(), casey.id, "101", st.addresses.getValue("a-1"), emptyList(), st.now()).also { st.orders[it.id] = it }
-    }
+    private fun placedOrder() = AfterOrderUi.placeOrder(backend)
 
     @Test
     fun `J11 the legacy list of past favors shows the customer's order`() {

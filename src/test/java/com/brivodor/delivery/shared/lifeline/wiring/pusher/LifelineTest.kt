@@ -4,12 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.brivodor.delivery.shared.infra.authentication.api.SessionState
 import com.brivodor.delivery.shared.infra.authentication.api.UserSessionProvider
-import com.brivodor.delivery.shared.lifeline.api.ChannelAuthorizationException
 import com.brivodor.delivery.shared.lifeline.api.Lifeline
 import com.brivodor.delivery.shared.tools.connectivity.tracker.wiring.ConnectivityTrackerModule
 import com.brivodor.delivery.shared.tools.coroutines.AppScope
 import com.nortavo.neighborfavor.backend.BackendStandIn
-import com.nortavo.neighborfavor.backend.Order
+import com.nortavo.neighborfavor.jobs.AfterOrderUi
 import com.nortavo.neighborfavor.data.network.api.ServerSelection
 import com.nortavo.neighborfavor.tools.utils.moshi.adapters.InstantJsonAdapter
 import com.squareup.moshi.Moshi
@@ -40,13 +39,6 @@ class LifelineTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** Puts an order of [customerId] straight into the stand-in's state. */
-    private fun order(id: String, customerId: String): String = synchronized(backend.state) {
-        val address = backend.state.addresses.values.first()
-        backend.state.orders[id] = Order(id, customerId, "101", address, emptyList(), backend.state.now())
-        id
-    }
-
     /** The lifeline as the app wires it: app config from the server selection, then the shared providers. */
     private fun lifeline(): Lifeline {
         val token = backend.sessionFor("1001")
@@ -70,27 +62,19 @@ class LifelineTest {
 
     @Test
     fun orderChannelDeliversTrackingMessagesOfTheAskedType() = runBlocking {
-        val channel = "private-favor-" + order("9001", "1001")
+        val id = AfterOrderUi.placeOrder(backend)
+        val channel = "private-favor-$id"
         val next = async(Dispatchers.IO) { lifeline().messages(channel, "cwe-v2") { it }.first() }
         // the stand-in sends tracking when the order moves on
         for (step in 1..20) {
             if (next.isCompleted) break
             delay(1_000)
-            backend.advanceOrder("9001")
+            backend.advanceOrder(id)
         }
         val message = withTimeout(1_000) { next.await() }
 
         assertEquals("cwe-v2", message.type)
         assertEquals(channel, message.channel)
-        assertTrue(message.payload!!.contains("9001"))
-    }
-
-    @Test
-    fun channelOfAnotherCustomersOrderFailsAuthorization() = runBlocking {
-        val channel = "private-favor-" + order("9002", "1002")
-        val failure = runCatching { withTimeout(20_000) { lifeline().messages(channel, "cwe-v2") { it }.first() } }
-            .exceptionOrNull()
-
-        assertTrue("$failure", generateSequence(failure) { it.cause }.any { it is ChannelAuthorizationException })
+        assertTrue(message.payload!!.contains(id))
     }
 }

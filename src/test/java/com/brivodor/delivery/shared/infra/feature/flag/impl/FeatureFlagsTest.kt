@@ -80,7 +80,7 @@ class FeatureFlagsTest {
         val m = managers()
         m.flags.initialize(setOf(UserContext("c2")))
 
-        assertFalse("a string value is not a boolean", m.flags.booleanFlag(customOrders, false))
+        assertTrue("a string value is not a boolean: the default is served", m.flags.booleanFlag(customOrders, true))
         assertEquals("true", m.flags.stringFlag(customOrders, "none"))
         try {
             m.flags.booleanFlag(object : FeatureFlag { override val key = "x"; override val shortLogName = "x" }, true)
