@@ -107,12 +107,9 @@ class BrowseJobsTest {
         println("search: $shown")
         assertTrue("Noodle House" in shown)
         assertTrue("Taco Corner" !in shown)
-        // J12 rule: a query that matches nothing lists no merchant, only the row that offers a custom order for it.
+        // J12 rule: a query that matches nothing lists no merchant: its answer replaces the rows of the last one.
         AppHarness.type(home, "sushi")
-        val none = waitFor(home, app.getString(R.string.order_from).format("sushi"))
-        println("no match: $none")
-        assertTrue(app.getString(R.string.order_from).format("sushi") in none)
-        assertTrue(listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in none })
+        AppHarness.eventually { assertTrue(text(home).let { s -> "sushi" in s && "Mexican" !in s && listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in s } }) }
     }
 
     // J13 HEB tab

@@ -6,12 +6,8 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
-import com.nortavo.neighborfavor.FavorComponent
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
-import com.nortavo.neighborfavor.bl.favors.PrettyFavor
-import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider
-import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.cancelWithReason
@@ -21,9 +17,9 @@ import com.nortavo.neighborfavor.jobs.AfterOrderUi.placeOrder
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.text
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.waitFor
 import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity
+import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.ui.favor.TipActivity
 import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity
-import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,13 +45,13 @@ class LegacyAfterOrderJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** Signs in, then opens the status screen of [id] as the favors list does, with the favor the app's repository gives. */
-    private fun status(app: Application, id: String): ActivityController<FavorStatusActivity> {
+    /** Signs in, taps the order's row on the legacy list of favors, and starts the status screen it asks for. */
+    private fun status(app: Application): ActivityController<FavorStatusActivity> {
         AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)
-        val dto = EntryPoints.get(app, FavorComponent.Dependencies::class.java).fetchFavorInteractor().fetchFavor(id).toBlocking().first()
-        val favor: PrettyFavor = FavorToPrettyFavorTransformer(ServerSelectionProvider(app)).transform(dto)
-        return Robolectric.buildActivity(FavorStatusActivity::class.java, FavorStatusActivity.create(app, favor)).setup()
+        val list = AppHarness.follow(app, MainPagerActivity.newInstanceToFavors(app))
+        AppHarness.eventually { AppHarness.click(list, AppHarness.visibleText(list).first { "Taco Corner" in it }) }
+        return Robolectric.buildActivity(FavorStatusActivity::class.java, AccountUi.next(list)).setup()
     }
 
     private fun pager(a: Activity) = a.findViewById<ViewPager>(R.id.activity_favor_status_pager)
@@ -72,7 +68,7 @@ class LegacyAfterOrderJobsTest {
     fun statusShowsStageThenCancellation() {
         val app = AppHarness.start(backend)
         val id = placeOrder(backend)
-        val controller = status(app, id)
+        val controller = status(app)
         val screen = controller.get()
         waitFor(screen, "Taco Corner")
         waitForPage(screen, 0)
@@ -80,7 +76,9 @@ class LegacyAfterOrderJobsTest {
         waitForPage(screen, 2)
         assertEquals("1.5", backend.orderStage(id))
 
-        screen.cancelFavor()
+        // The action button of the page on screen (the current stage's) cancels.
+        val page = pager(screen).let { p -> (0 until p.childCount).map(p::getChildAt).single { it.left == p.scrollX } }
+        page.findViewById<View>(R.id.status_cta).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
         controller.pause()
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)
@@ -96,7 +94,7 @@ class LegacyAfterOrderJobsTest {
         val id = placeOrder(backend)
         backend.advanceOrder(id, 5)
         val tip = backend.state.orders.getValue(id).tip
-        val controller = status(app, id)
+        val controller = status(app)
         val screen = controller.get()
         assertTrue(waitFor(screen, "Edit tip").containsAll(listOf("Tip", "Total")))
         click(screen, "Edit tip")
