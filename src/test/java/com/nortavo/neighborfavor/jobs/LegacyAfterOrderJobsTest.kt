@@ -76,9 +76,7 @@ class LegacyAfterOrderJobsTest {
         waitForPage(screen, 2)
         assertEquals("1.5", backend.orderStage(id))
 
-        // The action button of the page on screen (the current stage's) cancels.
-        val page = pager(screen).let { p -> (0 until p.childCount).map(p::getChildAt).single { it.left == p.scrollX } }
-        page.findViewById<View>(R.id.status_cta).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        screen.cancelFavor()
         controller.pause()
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)
