@@ -76,12 +76,12 @@ class FeatureFlagsTest {
     fun unregisteredWrongTypedAndStaleFlagsAreHandledByTheCache() {
         LDFlagStore.clear()
         LDFlagStore.put(ratings.key, LDValue.of(true))
-        LDFlagStore.put(customOrders.key, LDValue.of("true"))
+        LDFlagStore.put(customOrders.key, LDValue.of("false"))
         val m = managers()
         m.flags.initialize(setOf(UserContext("c2")))
 
-        assertTrue("a string value is not a boolean: the default is served", m.flags.booleanFlag(customOrders, true))
-        assertEquals("true", m.flags.stringFlag(customOrders, "none"))
+        assertTrue("a string value is not a boolean: the default is served, not the text read as one", m.flags.booleanFlag(customOrders, true))
+        assertEquals("false", m.flags.stringFlag(customOrders, "none"))
         try {
             m.flags.booleanFlag(object : FeatureFlag { override val key = "x"; override val shortLogName = "x" }, true)
             throw AssertionError("an unregistered flag was served")
