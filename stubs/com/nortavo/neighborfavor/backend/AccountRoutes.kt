@@ -48,14 +48,9 @@ internal fun Routes.accountRoutes(st: BackendState) {
         val c = st.customerFor(call, call.path("customer_id"))
         val token = call.field("stripe_token").orEmpty()
         if (token.isBlank()) fail(400, "Card token missing")
-        val d = token.filter { it.isDigit() }
-        val brand = when {
-            token.contains("master", true) -> "Mastercard"; token.contains("amex", true) -> "Amex"
-            token.contains("discover", true) -> "Discover"; else -> "Visa"
-        }
+        // only a token the card vendor's stand-in issued, once: the card it stands for
         val card = st.stripeTokens.remove(token)?.also { it.label = call.field("label"); it.street = call.field("street"); it.postalCode = call.field("postal_code") }
-            ?: Card(st.nextId("card_"), brand, if (d.length >= 4) d.takeLast(4) else "4242", 12, 2030,
-                call.field("label"), call.field("street"), call.field("postal_code"))
+            ?: fail(400, "Your card could not be added: its token is not valid")
         if (c.cards.isEmpty() || call.field("make_default") == "1" || call.field("make_default") == "true") {
             c.cards.forEach { it.isDefault = false }; card.isDefault = true
         }

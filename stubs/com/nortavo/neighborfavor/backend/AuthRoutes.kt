@@ -102,6 +102,8 @@ internal fun Routes.authRoutes(st: BackendState) {
             call.anyField("surname", "last_name").orEmpty(), st.now())
         c.password = call.anyField("password")
         c.phoneVerified = BackendState.digits(phone) in st.verifiedPhones
+        // a number not yet verified waits as the pending one, which the code screen asks a code for
+        if (!c.phoneVerified && c.phone.isNotEmpty()) c.pendingPhone = c.phone
         st.customers[c.id] = c
         call.anyField("promo_code", "campaign_code")?.takeIf { it.isNotBlank() }?.let { st.redeemCode(c, it) }
         ok(userJson(c, st.newSession(c).token))

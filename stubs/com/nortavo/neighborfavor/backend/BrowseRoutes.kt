@@ -15,6 +15,10 @@ internal fun BackendState.isOpen(m: Map<String, Any?>): Boolean {
     return hm >= open && hm < close
 }
 
+/** The app's merchant status (MerchantStatuses): a merchant the seed marks closed is closed for now; any other takes
+ * orders, in its hours or, scheduled, outside them. */
+internal fun merchantStatus(m: Map<String, Any?>) = if (m.b("closed")) "TEMP_CLOSED" else "GOOD_TO_GO"
+
 /** When the merchant's [hm] ("HH:mm", "24:00" for midnight) next comes round in its market, as an ISO time. */
 internal fun BackendState.nextTime(m: Map<String, Any?>, hm: String): String {
     val market = seed.markets.firstOrNull { it.s("id") == m.s("market_id") } ?: seed.markets.first()
@@ -67,7 +71,7 @@ internal fun BackendState.merchantDto(m: Map<String, Any?>, c: Customer?, lat: D
     val fee = deliveryFeeCents(m, c)
     val open = isOpen(m)
     return obj(
-        "id" to m.i("id"), "name" to m.s("name"), "status" to if (open) "open" else "closed",
+        "id" to m.i("id"), "name" to m.s("name"), "status" to merchantStatus(m),
         "currently_in_hours" to obj("currently" to open, "until" to nextTime(m, if (open) m.s("close") else m.s("open"))),
         "distance" to distanceFrom(m, lat, lng), "has_expanded_menu" to if (m.s("menu_id").isEmpty()) "0" else "1",
         "address" to "${m.s("street")}, ${m.s("city")}", "primetime_exempt" to false,
@@ -138,7 +142,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
             val rendered = merchants.map { st.browseMerchant(it, c, lat, lng, tracking) }
             when (s.s("layout")) {
                 "merchant_carousel" -> obj("layout" to "merchant_carousel", "title" to s.s("title"), "merchants" to rendered,
-                    "merchant_link_id" to s.s("collection_id").toIntOrNull(), "merchant_link" to "/collection/${s.s("collection_id")}",
+                    "merchant_link_id" to s.s("collection_id").toIntOrNull(), "merchant_link" to "/page-layouts/v2/collection/${s.s("collection_id")}",
                     "merchant_link_type" to "collection")
                 "punch_card_carousel" -> obj("layout" to "punch_card_carousel", "title" to s.s("title"), "eyebrow" to s.s("eyebrow"),
                     "cta" to s.s("cta"), "theme" to s.s("theme").ifEmpty { "PUNCH" }, "merchants" to rendered,
@@ -268,7 +272,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
         }
         ok(obj("results" to hits.map { m ->
             val open = st.isOpen(m)
-            obj("payload" to obj("id" to m.s("id"), "status" to if (open) "open" else "closed",
+            obj("payload" to obj("id" to m.s("id"), "status" to merchantStatus(m),
                 "currently_in_hours" to obj("currently" to open, "until" to st.nextTime(m, if (open) m.s("close") else m.s("open"))),
                 "address" to obj("street_address" to m.s("street"), "city" to m.s("city"), "state" to m.s("state"), "postal_code" to m.s("zipcode")),
                 "display_delivery_fee" to money(st.deliveryFeeCents(m, call.customerOrNull(st))),
@@ -381,7 +385,7 @@ internal fun Routes.browseRoutes(st: BackendState) {
                     "market_id" to m.i("market_id"), "latitude" to m.d("lat"), "longitude" to m.d("lng"),
                     "address" to obj("address" to m.s("street"), "city" to m.s("city"), "state" to m.s("state"), "zipcode" to m.s("zipcode")),
                     "image_path" to m.s("image_url"), "has_expanded_menu" to true, "icon_display" to m.s("icon_url"),
-                    "status" to if (open) "open" else "closed", "partnered" to true, "image_display" to m.s("image_url"),
+                    "status" to merchantStatus(m), "partnered" to true, "image_display" to m.s("image_url"),
                     "image_host" to "", "distance" to (st.distanceFrom(m, lat, lng) ?: 0.0), "open" to open,
                     "currently_in_hours" to obj("currently" to open, "until" to st.nextTime(m, if (open) m.s("close") else m.s("open"))),
                     "neighborhood_ids" to emptyList<Int>(), "normalized_name" to m.s("name").lowercase(),

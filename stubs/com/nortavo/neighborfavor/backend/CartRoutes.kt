@@ -113,6 +113,9 @@ internal fun selectedTip(subtotal: Int, tip: Map<String, Any?>): Int? = when (ti
     else -> null
 }
 
+/** The quote [quoteId] that [c] was shown, if it is theirs. */
+internal fun BackendState.quoteOf(c: Customer, quoteId: String?) = quotes[quoteId]?.takeIf { it.s("customer_id") == c.id }
+
 /** CartDto */
 internal fun BackendState.cartJson(cart: Cart): Map<String, Any?> {
     val merchant = seed.merchant(cart.merchantId)
@@ -193,6 +196,7 @@ internal fun Routes.cartRoutes(st: BackendState) {
         val c = st.customer(call)
         val token = call.json.s("cart_token")
         val t = st.seed.list("heb_cart_tokens").firstOrNull { it.s("token") == token } ?: fail(404, "This cart link has expired")
+        if (t.s("expires_at").isNotEmpty() && java.time.Instant.parse(t.s("expires_at")).toEpochMilli() <= st.now()) fail(410, "This cart link has expired")
         val m = st.seed.merchant(t.s("merchant_id"))
         val cart = Cart(st.nextId("cart-"), c.id, m.s("id")).also { st.carts[it.id] = it }
         cart.transferred = true
@@ -339,7 +343,9 @@ internal fun Routes.cartRoutes(st: BackendState) {
         if (addr != null && !st.inMarket(st.nearestMarket(addr.lat, addr.lng), addr.lat, addr.lng)) fail(422, "This address is outside the delivery area")
         val lines = st.linesFromOrderItems(m, (call.json["order_items"] as? List<Map<String, Any?>>) ?: emptyList())
         val p = st.price(m, lines, c, selectedTip(lines.sumOf { it.unitPrice * it.quantity }, call.json.m("selected_tip")))
-        ok(obj("id" to st.nextId("q"), "charges" to p.chargesJson(), "quotes" to p.quotesJson(m), "tipping_content" to tippingJson(p),
+        val id = st.nextId("q")
+        st.quotes[id] = obj("customer_id" to c.id, "selected_tip" to call.json.m("selected_tip"))
+        ok(obj("id" to id, "charges" to p.chargesJson(), "quotes" to p.quotesJson(m), "tipping_content" to tippingJson(p),
             "disclaimer" to "Final total may change if items are substituted.", "promotions" to st.promotionsJson(p, c)))
     }
     on("POST", "/api/v6/favors/cart-validation") { call ->

@@ -125,7 +125,7 @@ internal fun BackendState.orderOf(call: Call, id: String): Order {
 
 @Suppress("UNCHECKED_CAST")
 internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, lines: List<PricedLine>, address: Address,
-                                     schedule: Map<String, Any?>?, recurringId: String? = null): Order {
+                                     schedule: Map<String, Any?>?, recurringId: String? = null, tip: Map<String, Any?>? = null): Order {
     if (lines.isEmpty()) fail(400, "Your cart is empty")
     if (lines.any { it.menuItemId != null && findItem(merchant, it.menuItemId)?.b("sold_out") == true }) fail(409, "An item in your cart is sold out")
     val market = nearestMarket(address.lat, address.lng)
@@ -134,7 +134,7 @@ internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, l
     if (start == null && !isOpen(merchant)) fail(422, "${merchant.s("name")} is closed")
     if (lines.any { it.alcohol } && !c.idVerified) fail(403, "ID verification required")
     val card = c.cards.firstOrNull { it.isDefault } ?: c.cards.firstOrNull() ?: fail(402, "Add a payment method to place your order")
-    val p = price(merchant, lines, c, null)
+    val p = price(merchant, lines, c, tip?.let { selectedTip(lines.sumOf { l -> l.unitPrice * l.quantity }, it) })
     val o = Order(nextId(), c.id, merchant.s("id"), address, lines.mapIndexed { k, l ->
         OrderLine("li${k + 1}", l.menuItemId, l.name, l.quantity, l.unitPrice, l.options, l.instructions, l.custom, l.alcohol)
     }, now())
@@ -161,7 +161,8 @@ internal fun Routes.orderRoutes(st: BackendState) {
             val address = st.addresses[body.s("address_id")]?.takeIf { it.id in c.addressIds } ?: fail(400, "Choose a delivery address")
             val schedule = body.m("delivery_schedule").m("dropoff_window").takeIf { it.isNotEmpty() }
                 ?: cart?.deliveryInfo?.m("dropoff_window")?.takeIf { it.isNotEmpty() }
-            val o = st.placeOrder(c, merchant, lines, address, schedule)
+            // priced with the tip of the quote the customer saw
+            val o = st.placeOrder(c, merchant, lines, address, schedule, tip = st.quoteOf(c, body.s("quote_id"))?.m("selected_tip"))
             cart?.committed = true
             ok(obj("favor" to st.favorJson(o)))
         }

@@ -98,7 +98,8 @@ class Order(val id: String, val customerId: String, val merchantId: String, val 
 class RecurringOrder(val id: String, val customerId: String, val merchantId: String, var cadenceId: String,
                      var addressId: String?, val entries: MutableList<CartEntry>, val createdAt: Long) {
     var baseCartId: String = ""
-    var tipPercent = 20
+    /** The tip each delivery gets, as the app's selected tip (PERCENTAGE or FIXED, FIXED in cents). */
+    var tip: Map<String, Any?> = obj("type" to "PERCENTAGE", "value" to 20)
     var paymentId: String? = null
     val skipped = mutableSetOf<String>()
     var deleted = false
@@ -125,6 +126,8 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
     val recurring = linkedMapOf<String, RecurringOrder>()
     val idempotent = linkedMapOf<String, Reply>()
     val donations = mutableListOf<Map<String, Any?>>()
+    /** Quotes shown to customers, by quote id: whose, and the tip it was priced with (its selected_tip). */
+    val quotes = linkedMapOf<String, Map<String, Any?>>()
     /** Card tokens the card vendor's stand-in made, by token id: the card each stands for. */
     val stripeTokens = linkedMapOf<String, Card>()
 

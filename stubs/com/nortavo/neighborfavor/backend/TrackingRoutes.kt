@@ -125,7 +125,7 @@ internal fun Routes.trackingRoutes(st: BackendState) {
             "current_instance" to obj("instance_id" to "${r.id}-$n", "cart_id" to r.baseCartId,
                 "dropoff_window" to obj("start_time" to iso(at), "end_time" to iso(at + 3600_000))),
             "cadence" to cadenceJson(cadence(r.cadenceId)), "total_items_count" to r.entries.sumOf { it.quantity },
-            "selected_tip" to obj("type" to "percent", "value" to r.tipPercent), "payment_id" to (r.paymentId ?: ""),
+            "selected_tip" to r.tip, "payment_id" to (r.paymentId ?: ""),
             "address_id" to (r.addressId ?: ""), "refresh_at" to iso(at - 45 * 60_000))
     }
     fun recurringOf(call: Call, id: String): RecurringOrder {
@@ -149,12 +149,14 @@ internal fun Routes.trackingRoutes(st: BackendState) {
         val r = RecurringOrder(st.nextId("rec-"), c.id, cart.merchantId, cadenceId, address.id,
             cart.entries.map { CartEntry(st.nextId("e"), it.quantity, it.item) }.toMutableList(), st.now())
         r.baseCartId = cart.id; r.paymentId = card.id
+        st.quoteOf(c, call.json.s("quote_id"))?.m("selected_tip")?.takeIf { it.s("type") in setOf("PERCENTAGE", "FIXED") }
+            ?.let { r.tip = obj("type" to it.s("type"), "value" to it.i("value")) }
         cart.deliveryInfo?.m("dropoff_window")?.s("start_time")?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() }
             ?.let { r.startAt = it - periodMs(cadence(cadenceId)) }
         st.recurring[r.id] = r
         // skip-first=true: the first delivery is not placed now
         if (call.query("skip-first") != "true") st.placeOrder(c, st.seed.merchant(cart.merchantId), st.linesFromCart(cart), address,
-            cart.deliveryInfo?.m("dropoff_window")?.takeIf { it.isNotEmpty() }, r.id)
+            cart.deliveryInfo?.m("dropoff_window")?.takeIf { it.isNotEmpty() }, r.id, r.tip)
         cart.committed = true
         empty(201)
     }
@@ -183,7 +185,7 @@ internal fun Routes.trackingRoutes(st: BackendState) {
         if (call.path("instanceId") != "${r.id}-${nextInstance(r).first}") fail(409, "That delivery is no longer open")
         val m = st.seed.merchant(r.merchantId)
         val tmp = Cart("tmp", c.id, r.merchantId).also { it.entries += r.entries }
-        val o = st.placeOrder(c, m, st.linesFromCart(tmp), st.addresses[r.addressId] ?: fail(400, "address missing"), null, r.id)
+        val o = st.placeOrder(c, m, st.linesFromCart(tmp), st.addresses[r.addressId] ?: fail(400, "address missing"), null, r.id, r.tip)
         r.skipped += call.path("instanceId")
         ok(obj("favor_id" to o.id))
     }

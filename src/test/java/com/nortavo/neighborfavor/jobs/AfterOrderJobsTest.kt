@@ -155,7 +155,7 @@ class AfterOrderJobsTest {
     @Test
     fun payCompletedOrderAfterDeclineThenTip() {
         val app = AppHarness.start(backend)
-        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
+        AfterOrderUi.addDeclinedCard(backend)
         val id = placeOrder(backend)
         assertEquals(false, backend.state.orders.getValue(id).paid)
         val cwe = track(app, home(app))

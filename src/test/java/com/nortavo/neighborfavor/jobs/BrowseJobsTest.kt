@@ -2,6 +2,8 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.nortavo.neighborfavor.features.local.guide.ui.impl.LocalGuideActivity
 import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity
 import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity
 import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
+import com.nortavo.neighborfavor.features.menu.ui.impl.NavigationActivity as MenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +104,10 @@ class BrowseJobsTest {
         println("search: $shown")
         assertTrue("Noodle House" in shown)
         assertTrue("Taco Corner" !in shown)
+        // an open merchant's result takes a tap, which opens its menu
+        tap(home, "Noodle House")
+        val menu = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("no menu: ${text(home)}")
+        assertEquals(MenuActivity::class.java.name, menu.component?.className)
     }
 
     // J13 HEB tab
@@ -114,6 +121,26 @@ class BrowseJobsTest {
         println("heb: $shown")
         assertTrue(shown.containsAll(listOf("Shop H-E-B", "Start shopping")))
         assertTrue("Taco Corner" !in shown)
+        // the cart transfer, from an H-E-B link whose data carries the cart's token (the device's location on, so the
+        // entry routing goes on to the link's route)
+        AccountUi.placeDevice(app)
+        val menu = AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/heb-cart")).setPackage(app.packageName))
+        println("heb cart: ${menu.javaClass.name} ${text(menu)}")
+        assertEquals(MenuActivity::class.java, menu.javaClass)
+        val cart = synchronized(backend.state) { backend.state.carts.values.single { it.transferred } }
+        assertEquals(listOf("Bananas (bunch)" to 2, "Milk, 1 gal" to 1), cart.entries.map { it.item["name"] to it.quantity })
+    }
+
+    // J13 rule: a link with a stale cart token transfers nothing; the order starts at the store's menu, its cart empty
+    @Test
+    fun staleHebCartLinkStartsAnEmptyOrder() {
+        val app = AppHarness.start(backend)
+        signedInHome(app)
+        AccountUi.placeDevice(app)
+        val menu = AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/heb-cart-old")).setPackage(app.packageName))
+        println("stale heb cart: ${menu.javaClass.name} ${text(menu)}")
+        assertEquals(MenuActivity::class.java, menu.javaClass)
+        assertTrue(synchronized(backend.state) { backend.state.carts.values.none { it.transferred || it.entries.isNotEmpty() } })
     }
 
     // J11 category list, as the search tab's category pills open it
@@ -129,6 +156,15 @@ class BrowseJobsTest {
         println("category: ${list.javaClass.simpleName} $shown")
         assertEquals(MerchantListActivity::class.java, list.javaClass)
         assertTrue("Taco Corner" in shown && "Noodle House" !in shown)
+        // a Discover section's list, as its header opens it: the merchants of the collection it names
+        list.finish()
+        tap(home, app.getString(R.string.home_discover))
+        waitFor(home, "Local favorites")
+        tap(home, "Local favorites")
+        val section = AppHarness.follow(app, shadowOf(home).nextStartedActivity ?: error("no section list: ${text(home)}"))
+        val listed = waitFor(section, "Sunrise Bakery")
+        println("section: $listed")
+        assertTrue(listed.containsAll(listOf("Taco Corner", "Noodle House", "Sunrise Bakery")) && "Burger Barn" !in listed)
     }
 
     // J14 local guide, by the intent its link controller builds

@@ -45,6 +45,7 @@ import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity
 import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountActivity
 import com.nortavo.neighborfavor.feature.login.phone.verification.mfa.LoginMfaVerificationActivity
+import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationActivity
 import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
 import com.nortavo.neighborfavor.jobs.EntryUi.toPhoneSignIn
 import com.nortavo.neighborfavor.jobs.EntryUi.toEmailSignIn
@@ -167,6 +168,7 @@ class EntrySsoJobsTest {
     @Test
     fun appleSignInWithANewEmailGoesOnToCreateTheAccount() {
         val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
         installBrowser(app)
         val signIn = toPhoneSignIn(app)
         AppHarness.click(signIn, app.getString(R.string.continue_with_apple))
@@ -191,6 +193,15 @@ class EntrySsoJobsTest {
         println("J05 apple: ${create.javaClass.name} $shown")
         assertEquals(CreateAccountActivity::class.java, create.javaClass)
         assertTrue(shown.toString(), "jordan@example.com" in shown)
+        // the account made with a new mobile number: the code screen asks for the code texted to that number
+        type(create, app.getString(R.string.last_name), "Lee")
+        type(create, app.getString(R.string.mobile_number), "5125550177")
+        AppHarness.click(create, shown.first { it.equals(app.getString(R.string.sign_up_now), ignoreCase = true) })
+        val verify = followTo(app, next(app, create), PostLoginPhoneVerificationActivity::class.java)
+        println("J05 apple verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
+        enterCode(verify, backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}"))
+        val jordan = synchronized(backend.state) { backend.state.customers.values.single { it.email == "jordan@example.com" } }
+        AppHarness.eventually { assertTrue(synchronized(backend.state) { jordan.phoneVerified && jordan.phone == "5125550177" }) }
     }
 }
 

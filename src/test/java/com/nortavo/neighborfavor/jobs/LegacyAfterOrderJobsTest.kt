@@ -92,7 +92,7 @@ class LegacyAfterOrderJobsTest {
     @Test
     fun unpaidOrderReceiptThenTip() {
         val app = AppHarness.start(backend)
-        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000002&make_default=1", form = true)
+        AfterOrderUi.addDeclinedCard(backend)
         val id = placeOrder(backend)
         backend.advanceOrder(id, 5)
         val tip = backend.state.orders.getValue(id).tip

@@ -7,8 +7,6 @@ import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
-import com.nortavo.neighborfavor.backend.Cart
-import com.nortavo.neighborfavor.backend.CartEntry
 import com.nortavo.neighborfavor.backend.RecurringOrder
 import com.nortavo.neighborfavor.backend.m
 import com.nortavo.neighborfavor.backend.s
@@ -105,27 +103,39 @@ class OrderOptionsJobsTest {
         assertTrue(AppHarness.visibleText(methods).toString(), "Card ending in 4242" !in AppHarness.visibleText(methods))
     }
 
-    /** A weekly Horchata from Taco Corner that Casey set up earlier: its committed cart and the series on the service. */
-    private fun recurringHorchata(): RecurringOrder = synchronized(backend.state) {
-        val cart = Cart("cart-r1", "1001", "101").apply { committed = true }
-        cart.entries += CartEntry("e-r1", 1, mapOf("menu_item_id" to "i-101-6", "name" to "Horchata", "price" to 349,
-            "options" to emptyList<Any>(), "sub_menu_ids" to emptyList<Any>()))
-        backend.state.carts[cart.id] = cart
-        RecurringOrder("rec-1", "1001", "101", "weekly", casey.currentAddressId, cart.entries.toMutableList(), backend.state.now())
-            .apply { baseCartId = cart.id; paymentId = "card_1" }.also { backend.state.recurring[it.id] = it }
-    }
-
-    /** J22: the recurring order's details, opened as the orders list and its push do, then cancelled. */
+    /**
+     * J22: a weekly order of Migas Tacos set up at checkout (the review's delivery time, its recurring tab, a 15% tip)
+     * keeps the tip the review showed; its details, opened as the orders list and its push do, then cancel it.
+     */
     @Test
     fun `J22 a recurring order cancelled from its details`() {
-        val app = AppHarness.start(backend)
-        val order = recurringHorchata()
-        AccountUi.placeDevice(app)
-        AppHarness.signIn(app, backend)
+        val menu = OrderingUi.openMenu(backend, "101")
+        val app = menu.application
+        OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
+        val review = AppHarness.follow(app, OrderingUi.toCheckout(menu))
+        ShadowChoreographer.setPaused(true)
+        AccountUi.tap("Delivery time")
+        AccountUi.tap(app.getString(R.string.recurring_orders_order_type_recurring))
+        OrderingUi.show("recurring", review)
+        AccountUi.tap(app.getString(R.string.recurring_orders_set_schedule))
+        AppHarness.settle(1000)
+        OrderingUi.show("review", review)
+        val cta = listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString)
+            .first { it in AccountUi.text() }
+        AccountUi.tap(cta)
+        AccountUi.tap("15%")
+        OrderingUi.show("tip", review)
+        AccountUi.tap(app.getString(R.string.place_order))
+        AppHarness.settle(3000)
+        var series: RecurringOrder? = null
+        AppHarness.eventually { series = backend.state.recurring.values.single() }
+        val order = series!!
+        assertEquals(mapOf("type" to "PERCENTAGE", "value" to 15), order.tip)
+        assertEquals(Math.round(549 * 0.15).toInt(), backend.state.orders.values.single().tip)
         AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(OrderDetailsDestination(order.id)).buildIntent(app))
         AppHarness.settle(2000)
         println("SCREEN details: ${AccountUi.text()}")
-        assertTrue(AccountUi.text().containsAll(listOf("TACO CORNER", "Horchata", "Every week")))
+        assertTrue(AccountUi.text().containsAll(listOf("TACO CORNER", "Migas Taco", "Every week")))
         AccountUi.tap(app.getString(R.string.order_details_cancel_button))
         AccountUi.tap(app.getString(R.string.order_details_cancel_dialog_confirm))
         AppHarness.settle(1000)
@@ -155,15 +165,20 @@ class OrderOptionsJobsTest {
         val methods = paymentMethods(app)
         AppHarness.click(methods, app.getString(R.string.add_new_payment_card))
         val add = AppHarness.follow(app, AccountUi.next(methods))
+        fillCard(add, "5555 5555 5555 4444", expiry)
+        return add
+    }
+
+    /** The add-card form of [add] filled with [number] and [expiry], and the add pressed. */
+    private fun fillCard(add: Activity, number: String, expiry: String) {
         fun fill(id: Int, text: String) = add.findViewById<EditText>(id).setText(text)
-        fill(R.id.activity_card_number_field, "5555 5555 5555 4444")
+        fill(R.id.activity_card_number_field, number)
         fill(R.id.activity_card_expiration_field, expiry)
         fill(R.id.activity_card_cvv_field, "123")
         fill(R.id.activity_card_address_field, "100 Congress Ave")
         fill(R.id.activity_card_zip_field, "78701")
         OrderingUi.press(add, R.id.activity_card_add_card_button)
         AppHarness.settle(2000)
-        return add
     }
 
     /** J24: a card added from the payment methods goes through the card vendor's stand-in into the customer's cards. */
@@ -175,7 +190,10 @@ class OrderOptionsJobsTest {
         assertTrue(add.isFinishing)
     }
 
-    /** J24: an expiry in the past is refused on the screen; nothing reaches the card vendor or the customer's cards. */
+    /**
+     * J24: an expiry in the past is refused on the screen, nothing reaching the card vendor; then a number that fails the
+     * card checksum is refused by the card vendor's stand-in: nothing reaches the customer's cards.
+     */
     @Test
     fun `J24 an expired card is refused`() {
         val app = AppHarness.start(backend)
@@ -184,5 +202,9 @@ class OrderOptionsJobsTest {
         assertTrue(backend.state.stripeTokens.isEmpty())
         assertTrue(AccountUi.text().toString(), app.getString(R.string.month_month_year_year_error) in AccountUi.text())
         assertTrue(!add.isFinishing)
+        fillCard(add, "5555 5555 5555 4445", "11 / 31")
+        OrderingUi.show("checksum refused", add)
+        assertEquals(listOf("4242"), casey.cards.map { it.last4 })
+        assertTrue(backend.state.stripeTokens.isEmpty() && !add.isFinishing)
     }
 }

@@ -91,6 +91,8 @@ class OrderingJobsTest {
             assertEquals("101", order.merchantId)
             assertEquals(listOf("Migas Taco"), order.lines.map { it.name })
             assertEquals(549, order.subtotal)
+            // the 15% tip of the quote the review showed, not the suggested 20%
+            assertEquals(Math.round(549 * 0.15).toInt(), order.tip)
         }
     }
 

@@ -77,7 +77,7 @@ open class FirebaseAnalyticsPlatform(
             fields["event_name"] = eventName
             // Every parameter is logged as text, and null values appear as "null".
             paramsBundle.keySet().forEach { key ->
-                fields[key] = paramsBundle[key].toString()
+                fields[key] = paramsBundle[key]?.toString() ?: "null"
             }
         }
     }
