@@ -18,7 +18,9 @@ internal fun Routes.stripeRoutes(st: BackendState) {
         val number = call.field("card[number]").orEmpty().filter { it.isDigit() }
         // the checksum (Luhn) of the number's digits must come out a multiple of ten
         val luhn = number.reversed().mapIndexed { k, ch -> (ch - '0').let { d -> if (k % 2 == 1) (d * 2).let { it / 10 + it % 10 } else d } }.sum()
-        if (number.length < 12 || luhn % 10 != 0) fail(402, "Your card number is incorrect.")
+        // refusals come in the vendor's error shape, which the SDK reads into the message the app shows
+        if (number.length < 12 || luhn % 10 != 0) return@open Reply(402, obj("error" to obj("type" to "card_error",
+            "code" to "incorrect_number", "param" to "number", "message" to "Your card number is incorrect.")))
         val month = call.field("card[exp_month]")?.toIntOrNull() ?: fail(400, "Your card's expiration month is invalid.")
         val year = call.field("card[exp_year]")?.toIntOrNull()?.let { if (it < 100) 2000 + it else it }
             ?: fail(400, "Your card's expiration year is invalid.")

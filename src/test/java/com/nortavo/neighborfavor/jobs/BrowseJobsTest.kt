@@ -124,9 +124,9 @@ class BrowseJobsTest {
         // the cart transfer, from an H-E-B link whose data carries the cart's token (the device's location on, so the
         // entry routing goes on to the link's route)
         AccountUi.placeDevice(app)
-        val menu = AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/heb-cart")).setPackage(app.packageName))
-        println("heb cart: ${menu.javaClass.name} ${text(menu)}")
-        assertEquals(MenuActivity::class.java, menu.javaClass)
+        AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/heb-cart")).setPackage(app.packageName))
+        // the app starts the store's menu on top of home (SplashView's stack)
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "H-E-B DOWNTOWN" in AccountUi.text()) }
         val cart = synchronized(backend.state) { backend.state.carts.values.single { it.transferred } }
         assertEquals(listOf("Bananas (bunch)" to 2, "Milk, 1 gal" to 1), cart.entries.map { it.item["name"] to it.quantity })
     }
@@ -137,9 +137,8 @@ class BrowseJobsTest {
         val app = AppHarness.start(backend)
         signedInHome(app)
         AccountUi.placeDevice(app)
-        val menu = AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/heb-cart-old")).setPackage(app.packageName))
-        println("stale heb cart: ${menu.javaClass.name} ${text(menu)}")
-        assertEquals(MenuActivity::class.java, menu.javaClass)
+        AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/heb-cart-old")).setPackage(app.packageName))
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "H-E-B DOWNTOWN" in AccountUi.text()) }
         assertTrue(synchronized(backend.state) { backend.state.carts.values.none { it.transferred || it.entries.isNotEmpty() } })
     }
 

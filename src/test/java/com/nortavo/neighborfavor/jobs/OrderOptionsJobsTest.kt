@@ -112,20 +112,20 @@ class OrderOptionsJobsTest {
         val menu = OrderingUi.openMenu(backend, "101")
         val app = menu.application
         OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
-        val review = AppHarness.follow(app, OrderingUi.toCheckout(menu))
+        AppHarness.follow(app, OrderingUi.toCheckout(menu))
         ShadowChoreographer.setPaused(true)
         AccountUi.tap("Delivery time")
         AccountUi.tap(app.getString(R.string.recurring_orders_order_type_recurring))
-        OrderingUi.show("recurring", review)
+        AccountUi.tap("Tomorrow")
+        AccountUi.tap(AccountUi.text().first { it.endsWith(" CST") || it.endsWith(" CDT") })
+        AccountUi.tap("Every week")
         AccountUi.tap(app.getString(R.string.recurring_orders_set_schedule))
         AppHarness.settle(1000)
-        OrderingUi.show("review", review)
         val cta = listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString)
             .first { it in AccountUi.text() }
         AccountUi.tap(cta)
         AccountUi.tap("15%")
-        OrderingUi.show("tip", review)
-        AccountUi.tap(app.getString(R.string.place_order))
+        AccountUi.tap(app.getString(R.string.place_and_schedule))
         AppHarness.settle(3000)
         var series: RecurringOrder? = null
         AppHarness.eventually { series = backend.state.recurring.values.single() }
@@ -206,5 +206,6 @@ class OrderOptionsJobsTest {
         OrderingUi.show("checksum refused", add)
         assertEquals(listOf("4242"), casey.cards.map { it.last4 })
         assertTrue(backend.state.stripeTokens.isEmpty() && !add.isFinishing)
+        assertTrue(AccountUi.text().toString(), "Your card number is incorrect." in AccountUi.text())
     }
 }
