@@ -63,6 +63,15 @@ internal fun Routes.authRoutes(st: BackendState) {
                 "Enter the code we text to the phone number on your account.")))))
         ok(userJson(c, st.newSession(c).token))
     }
+    // Facebook sign-in: the customer who signed up with this Facebook account; none answers 400 (the app then
+    // offers the sign-up)
+    open("POST", "/api/v6/auth/login/facebook") { call ->
+        val facebookId = call.anyField("facebook_id").orEmpty()
+        if (facebookId.isBlank() || call.anyField("facebook_token").isNullOrBlank()) return@open vnd(401, "Facebook sign-in failed")
+        val c = st.customers.values.firstOrNull { it.facebookId == facebookId }
+            ?: return@open vnd(400, "No account is linked to this Facebook account")
+        ok(userJson(c, st.newSession(c).token))
+    }
     open("POST", "/api/v6/auth/login/mfa") { call ->
         val c = st.login(call) ?: return@open vnd(401, "Email or password is incorrect")
         if (!st.checkCode(c.phone, call.anyField("phone_code", "code").orEmpty())) return@open vnd(400, "That code is not valid")
@@ -98,9 +107,13 @@ internal fun Routes.authRoutes(st: BackendState) {
         if (!email.contains('@')) return@open vnd(400, "Please enter a valid email")
         if (st.customerByEmail(email) != null) return@open vnd(409, "An account with this email already exists")
         if (st.customerByPhone(phone) != null) return@open vnd(409, "An account with this phone number already exists")
+        // a Facebook sign-up (with the Facebook account's token) links the account to the new customer
+        val facebookId = call.anyField("facebook_id")?.takeIf { it.isNotBlank() && !call.anyField("facebook_token").isNullOrBlank() }
+        if (facebookId != null && st.customers.values.any { it.facebookId == facebookId }) return@open vnd(409, "This Facebook account already has an account")
         val c = Customer(st.nextId(), BackendState.digits(phone), email, call.anyField("forename", "first_name").orEmpty(),
             call.anyField("surname", "last_name").orEmpty(), st.now())
-        c.password = call.anyField("password")
+        c.password = call.anyField("password")?.takeIf { facebookId == null }
+        c.facebookId = facebookId
         c.phoneVerified = BackendState.digits(phone) in st.verifiedPhones
         st.customers[c.id] = c
         call.anyField("promo_code", "campaign_code")?.takeIf { it.isNotBlank() }?.let { st.redeemCode(c, it) }

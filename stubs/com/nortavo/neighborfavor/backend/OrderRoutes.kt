@@ -4,6 +4,8 @@ package com.nortavo.neighborfavor.backend
 
 private const val CANCEL_FEE_FROM_STAGE = 2 // once the runner is at the store, cancelling costs the delivery fee
 private const val DECLINED_LAST4 = "0002" // a card ending in 0002 is declined, as test cards go
+private const val HOLD_DECLINED_LAST4 = "0341" // a card ending in 0341 is saved but its charges fail, as test cards go
+internal const val DECLINED_REASON = "declined"
 
 internal fun BackendState.stageOf(o: Order): Triple<String, String, String> =
     stageIndex(o).let { if (it < 0) BackendState.CANCELLED else BackendState.STAGES[it] }
@@ -92,7 +94,12 @@ internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
                 "can_cancel" to (k < CANCEL_FEE_FROM_STAGE + 2 && i in 0..3), "can_contact_runner" to (k in 1..4),
                 "can_pay" to (k == 5 && !o.paid), "can_rate" to (k == 5 && o.rating == null), "current" to (k == i),
                 "status_id" to s.first.toFloat(), "disableContactButtons" to (k !in 1..4))
-        } + listOfNotNull(if (i < 0) obj("scene" to "cancelled", "title" to title, "content" to title, "identifier" to last,
+        } + listOfNotNull(if (i < 0 && o.cancelReason == DECLINED_REASON) obj("scene" to "cancelled", "title" to "Payment declined",
+            "content" to "Payment declined", "sub_content" to "Your card was declined. Choose another card to place this order again.",
+            "action_title" to "Place order", "identifier" to last, "can_cancel" to false, "can_contact_runner" to false, "can_pay" to false,
+            "can_rate" to false, "current" to true, "status_id" to stage.toFloat(), "disableContactButtons" to true,
+            "cancellation_details" to obj("id" to DECLINED_REASON))
+        else if (i < 0) obj("scene" to "cancelled", "title" to title, "content" to title, "identifier" to last,
             "can_cancel" to false, "can_contact_runner" to false, "can_pay" to false, "can_rate" to false, "current" to true,
             "status_id" to stage.toFloat(), "disableContactButtons" to true, "cancellation_details" to obj("id" to "cancelled")) else null),
         "checkout_content" to summaryJson(o, true, runner?.takeIf { i >= 1 }?.s("forename")),
@@ -143,6 +150,9 @@ internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, l
     // use up credits oldest first
     var left = p.creditsUsed
     for (cr in c.credits) { if (left <= 0) break; val take = minOf(left, cr.remaining); cr.remaining -= take; left -= take }
+    // the hold for the order is refused: the order is cancelled as declined and nothing is charged; the
+    // customer can place it again with another card
+    if (card.last4 == HOLD_DECLINED_LAST4) { o.cancelledAt = now(); o.cancelReason = DECLINED_REASON; o.paid = false }
     orders[o.id] = o
     return o
 }

@@ -14,6 +14,8 @@ class Customer(val id: String, var phone: String, var email: String, var forenam
     var password: String? = null
     /** Email sign-in asks this customer for a texted code as well (MFA). */
     var mfaRequired = false
+    /** The Facebook account this customer signed up with; Facebook sign-in finds the customer by it. */
+    var facebookId: String? = null
     val addressIds = mutableListOf<String>()
     var currentAddressId: String? = null
     val cards = mutableListOf<Card>()

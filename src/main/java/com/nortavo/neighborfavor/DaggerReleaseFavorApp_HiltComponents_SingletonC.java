@@ -3794,6 +3794,11 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService favorCancelationService() {
+      return providesFavorCancelationServiceProvider.get();
+    }
+
+    @Override
     public com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor fetchFavorInteractor() {
       return fetchFavorInteractorProvider.get();
     }
@@ -9540,8 +9545,9 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
           return (T) ReleaseApiModule_ProvideFavorServiceFactory.provideFavorService(singletonCImpl.releaseApiModule, singletonCImpl.v6NetworkConfigRetrofit());
 
           case 81: // com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor 
-          // Pairs the legacy favor repository (case 78) with the help repository (case 82).
-          return (T) new FetchFavorInteractor(singletonCImpl.legacyFavorRepositoryProvider.get(), singletonCImpl.provideHelpRepositoryProvider.get());
+          // Pairs the legacy favor repository (case 78) with the help repository (case 82); the legacy
+          // screens' favor transformer reads the stored server.
+          return (T) new FetchFavorInteractor(singletonCImpl.legacyFavorRepositoryProvider.get(), singletonCImpl.provideHelpRepositoryProvider.get(), new com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer(new com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))));
 
           case 82:
           // helpRepositoryImpl() is built by a helper and exposed through helpDataModule.

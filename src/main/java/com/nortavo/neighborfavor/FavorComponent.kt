@@ -58,6 +58,7 @@ interface FavorComponent : FavorGraph {
     fun favorAnonymousRequestInterceptor(): com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
     fun favorApi(): com.nortavo.neighborfavor.io.net.favor.FavorApi
     fun favorAuthKeyProvider(): com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
+    fun favorCancelationService(): com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService
     fun favorLoginManager(): com.nortavo.neighborfavor.bl.session.FavorLoginManager
     fun favorManager(): com.nortavo.neighborfavor.bl.favors.FavorManager
     fun favorNotificationManager(): com.nortavo.neighborfavor.utils.FavorNotificationManager

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
@@ -77,10 +78,14 @@ class EntrySessionJobsTest {
         AccountUi.tap(app.getString(R.string.address_pin_drop_cta).uppercase())
         shadowOf(detail).receiveResult(pinning.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
         AppHarness.settle()
+        val sam = backend.state.customers.getValue("1002")
+        // saved without a building type, the form says the required fields are missing and saves nothing
+        AccountUi.tap(app.getString(R.string.save))
+        AppHarness.eventually { assertEquals(app.getString(R.string.please_fill_required_fields_error), ShadowToast.getTextOfLatestToast()) }
+        assertTrue(synchronized(backend.state) { sam.addressIds.isEmpty() })
         AccountUi.tap(app.getString(R.string.select_building_type))
         AccountUi.tap(app.getString(R.string.house))
         AccountUi.tap(app.getString(R.string.save))
-        val sam = backend.state.customers.getValue("1002")
         AppHarness.eventually { assertEquals(listOf("4500 Duval St"), synchronized(backend.state) { sam.addressIds.map { backend.state.addresses.getValue(it).street } }) }
         assertEquals(HomeActivityImpl::class.java, AppHarness.follow(app, next(app, detail)).javaClass)
     }

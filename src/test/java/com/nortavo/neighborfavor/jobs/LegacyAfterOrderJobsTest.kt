@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.jobs
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.widget.Spinner
 import androidx.viewpager.widget.ViewPager
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -10,6 +11,7 @@ import com.nortavo.neighborfavor.FavorComponent
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
+import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
 import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider
 import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
@@ -85,6 +87,31 @@ class LegacyAfterOrderJobsTest {
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)
         cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
+    }
+
+    // ---- J28 a declined order: another card picked on its status screen places the order again ----
+
+    @Test
+    fun declinedOrderPlacedAgainWithAnotherCard() {
+        val app = AppHarness.start(backend)
+        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000341&make_default=1", form = true)
+        val id = placeOrder(backend)
+        val controller = status(app, id)
+        val screen = controller.get()
+        waitFor(screen, "Payment declined")
+        val order = screen.findViewById<View>(R.id.fragment_favor_cancelled_order)
+        assertTrue(!order.isEnabled)
+        // the customer picks the seeded Visa ending 4242 in the card list
+        val cards = screen.findViewById<Spinner>(R.id.fragment_favor_cancelled_card_spinner)
+        cards.setSelection((0 until cards.adapter.count - 1).first { (cards.adapter.getItem(it) as CreditCard).last4 == "4242" })
+        AppHarness.eventually { AppHarness.settle(300); assertTrue(order.isEnabled) }
+        val before = backend.orderIds()
+        order.performClick()
+        AppHarness.eventually {
+            val again = synchronized(backend.state) { backend.state.orders.values.single { it.id !in before } }
+            assertEquals(listOf("i-101-1" to 2, "card_1" to null), listOf(again.lines.single().let { it.menuItemId to it.quantity }, again.cardId to again.cancelledAt))
+        }
+        AppHarness.eventually { assertTrue(text(screen).none { "Payment declined" in it }) }
     }
 
     // ---- J28 the receipt of a delivered, unpaid order, then J27 a higher tip from the legacy tip screen ----

@@ -100,15 +100,17 @@ class LegacyBrowseJobsTest {
         assertTrue("no menu: $custom", "taco" in custom && custom.any { "custom favor" in it })
     }
 
-    /** J15: the zone map screen from its own intent shows the market's name in its title. */
+    /** J15: the zone map screen (from its own intent; nothing in the app opens it) asks the backend for its market's zone as the signed-in customer. */
     @Test
     fun zoneMapOfAMarket() {
         val app = AppHarness.start(backend)
         AccountUi.placeDevice(app)
-        val map = AppHarness.follow(app, ZoneMapActivity.newInstance(app, "1", "Austin"))
-        val shown = waitFor(map, "Austin delivery zone")
-        println("zone map: $shown")
-        assertTrue("zone map: $shown", "Austin delivery zone" in shown)
+        AppHarness.signIn(app, backend)
+        AppHarness.follow(app, ZoneMapActivity.newInstance(app, "1", "Austin"))
+        val zone = generateSequence { backend.server.takeRequest(20, java.util.concurrent.TimeUnit.SECONDS) }
+            .first { it.requestUrl?.encodedPath == "/api/v6/markets/1/zone" }
+        println("zone request: ${zone.requestUrl}")
+        assertEquals("1001", synchronized(backend.state) { backend.state.sessionOf(zone.getHeader("Authorization"))?.customerId })
     }
 
     /**

@@ -25,6 +25,7 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity
 import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment
 import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment
 import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment
 import com.nortavo.neighborfavor.feature.onboarding.verification.LegacyPhoneVerificationActivity
@@ -136,6 +137,49 @@ class LegacyEntryJobsTest {
         val robin = synchronized(backend.state) { backend.state.customers.values.single { it.email == "robin@example.com" } }
         assertEquals(listOf("Robin", "Hale", "5125550177"), listOf(robin.forename, robin.surname, robin.phone))
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, robin.id)) }
+    }
+
+    /** The legacy sign-in fragment as the landing's "get started" hosts it, with its Facebook button tapped. */
+    private fun legacyFacebookLogin(app: Application): EnableBiometricsActivity {
+        val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
+        host.navigateTo(LoginFragment.newInstance(true), "login")
+        AppHarness.settle()
+        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false // no biometric prompt
+        host.findViewById<View>(R.id.facebook_sign_in).performClick()
+        AppHarness.settle()
+        return host
+    }
+
+    /**
+     * Legacy Facebook sign-up, then sign-in: the device's Facebook account (the Facebook stand-in's signed-in account,
+     * Jordan) has no customer, so the Facebook button leads to the sign-up form, which makes the customer with that
+     * Facebook account; a later Facebook sign-in signs the same customer in.
+     */
+    @Test
+    fun legacyFacebookSignsUpThenSignsInTheSameCustomer() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        val signUp = legacyFacebookLogin(app)
+        AppHarness.eventually { assertTrue(signUp.supportFragmentManager.fragments.any { it is CreateAccountPersonalInfoFragment }) }
+        println("facebook sign-up: ${AppHarness.visibleText(signUp)}")
+        assertTrue(AppHarness.visibleText(signUp).any { "jordan.reyes@example.com" in it })
+        signUp.findViewById<EditText>(R.id.phone_number_field).setText("5125550188")
+        AppHarness.settle()
+        val create = signUp.findViewById<View>(R.id.create_account_button)
+        assertTrue(create.isEnabled)
+        create.performClick()
+        var jordan: com.nortavo.neighborfavor.backend.Customer? = null
+        AppHarness.eventually { jordan = synchronized(backend.state) { backend.state.customers.values.single { it.email == "jordan.reyes@example.com" } } }
+        assertEquals(listOf("Jordan", "Reyes", "5125550188", "10223344556677"),
+            listOf(jordan!!.forename, jordan!!.surname, jordan!!.phone, jordan!!.facebookId))
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, jordan!!.id)) }
+        val sessions = synchronized(backend.state) { backend.state.sessions.values.count { it.customerId == jordan!!.id } }
+
+        legacyFacebookLogin(app)
+        AppHarness.eventually {
+            assertEquals(sessions + 1, synchronized(backend.state) { backend.state.sessions.values.count { it.customerId == jordan!!.id } })
+        }
+        assertEquals(1, synchronized(backend.state) { backend.state.customers.values.count { it.email == "jordan.reyes@example.com" } })
     }
 
     @Test

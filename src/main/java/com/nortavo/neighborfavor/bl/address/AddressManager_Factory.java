@@ -1,33 +1,47 @@
 package com.nortavo.neighborfavor.bl.address;
 
+import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+import com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider;
+import com.nortavo.neighborfavor.io.repositories.address.AddressRepository;
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
+
 import javax.inject.Provider;
 
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class AddressManager_Factory implements Provider<AddressManager> {
-  private final Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider;
+  private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.repositories.address.AddressRepository> addressRepositoryProvider;
+  private final Provider<AddressRepository> addressRepositoryProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.repositories.session.LocationProvider> locationProviderProvider;
+  private final Provider<LocationProvider> locationProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider> activeMarketProviderProvider;
+  private final Provider<ActiveMarketProvider> activeMarketProvider;
 
-  public AddressManager_Factory(Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.address.AddressRepository> addressRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.LocationProvider> locationProviderProvider, Provider<com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider> activeMarketProviderProvider) {
+  public AddressManager_Factory(Provider<SessionRepository> sessionRepositoryProvider,
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<ActiveMarketProvider> activeMarketProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.addressRepositoryProvider = addressRepositoryProvider;
-    this.locationProviderProvider = locationProviderProvider;
-    this.activeMarketProviderProvider = activeMarketProviderProvider;
+    this.locationProvider = locationProvider;
+    this.activeMarketProvider = activeMarketProvider;
   }
 
   @Override
   public AddressManager get() {
-    return newInstance(sessionRepositoryProvider.get(), addressRepositoryProvider.get(), locationProviderProvider.get(), activeMarketProviderProvider.get());
+    // The four dependencies go to the AddressManager constructor, in its parameter order.
+    return new AddressManager(sessionRepositoryProvider.get(), addressRepositoryProvider.get(),
+        locationProvider.get(), activeMarketProvider.get());
   }
 
-  public static AddressManager_Factory create(Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.address.AddressRepository> addressRepositoryProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.LocationProvider> locationProviderProvider, Provider<com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider> activeMarketProviderProvider) {
-    return new AddressManager_Factory(sessionRepositoryProvider, addressRepositoryProvider, locationProviderProvider, activeMarketProviderProvider);
-  }
-
-  public static AddressManager newInstance(com.nortavo.neighborfavor.data.session.api.SessionRepository sessionRepository, com.nortavo.neighborfavor.io.repositories.address.AddressRepository addressRepository, com.nortavo.neighborfavor.io.repositories.session.LocationProvider locationProvider, com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider activeMarketProvider) {
-    return new AddressManager(sessionRepository, addressRepository, locationProvider, activeMarketProvider);
+  public static AddressManager_Factory create(
+      Provider<SessionRepository> sessionRepositoryProvider,
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<ActiveMarketProvider> activeMarketProvider) {
+    return new AddressManager_Factory(sessionRepositoryProvider, addressRepositoryProvider, locationProvider, activeMarketProvider);
   }
 }

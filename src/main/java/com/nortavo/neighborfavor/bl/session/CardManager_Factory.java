@@ -20,14 +20,23 @@ public final class CardManager_Factory implements Provider<CardManager> {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
+  /**
+   * Each call builds a new CardManager, querying the two providers in constructor-argument
+   * order.
+   */
   @Override
   public CardManager get() {
-    return new CardManager(cardRepositoryProvider.get(), sessionRepositoryProvider.get());
+    return new CardManager(
+        cardRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
+  /**
+   * Static equivalent of the constructor, with providers in the same order.
+   */
   public static CardManager_Factory create(
       Provider<CardRepository> cardRepositoryProvider,
       Provider<SessionRepository> sessionRepositoryProvider) {
-    return new CardManager_Factory(cardRepositoryProvider, sessionRepositoryProvider);
+    return new CardManager_Factory(
+        cardRepositoryProvider, sessionRepositoryProvider);
   }
 }

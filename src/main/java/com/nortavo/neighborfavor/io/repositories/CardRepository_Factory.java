@@ -5,8 +5,8 @@ import com.nortavo.neighborfavor.network.service.CustomerService;
 import javax.inject.Provider;
 
 /**
- * Builds a new CardRepository on every get() call. It holds a provider rather than an instance, so
- * the customer service is resolved only when a repository is built.
+ * Builds a new CardRepository on every get() call. It holds providers rather than instances, so
+ * each dependency is resolved only when a repository is built.
  */
 public final class CardRepository_Factory implements Provider<CardRepository> {
   private final Provider<CustomerService> customerServiceProvider;
@@ -17,6 +17,7 @@ public final class CardRepository_Factory implements Provider<CardRepository> {
 
   @Override
   public CardRepository get() {
+    // The CardRepository constructor takes the customer service alone.
     return new CardRepository(customerServiceProvider.get());
   }
 

@@ -1,5 +1,12 @@
 package com.nortavo.neighborfavor.navigation.controllers;
 
+import com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper;
+import com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation;
+import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor;
+import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor;
+
 import javax.inject.Provider;
 
 /**
@@ -7,20 +14,30 @@ import javax.inject.Provider;
  * at that moment.
  */
 public final class FavorsController_Factory implements Provider<FavorsController> {
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider;
+  private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
 
-  private final Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> favorOriginTrackerProvider;
+  private final Provider<FavorOriginTracker> favorOriginTrackerProvider;
 
-  private final Provider<com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor> favorsInteractorProvider;
+  private final Provider<FetchFavorsInteractor> favorsInteractorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> favorInteractorProvider;
+  /**
+   * FetchFavorInteractor and FetchFavorsInteractor are distinct types; keep their providers apart
+   * when editing.
+   */
+  private final Provider<FetchFavorInteractor> favorInteractorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper> homeDestinationWrapperProvider;
+  private final Provider<HomeDestinationWrapper> homeDestinationWrapperProvider;
 
-  private final Provider<com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation> cweNavigationProvider;
+  private final Provider<CweNavigation> cweNavigationProvider;
 
-  public FavorsController_Factory(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> favorOriginTrackerProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor> favorsInteractorProvider, Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> favorInteractorProvider, Provider<com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper> homeDestinationWrapperProvider, Provider<com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation> cweNavigationProvider) {
-    this.favorAuthKeyProviderProvider = favorAuthKeyProviderProvider;
+  public FavorsController_Factory(
+      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
+      Provider<FavorOriginTracker> favorOriginTrackerProvider,
+      Provider<FetchFavorsInteractor> favorsInteractorProvider,
+      Provider<FetchFavorInteractor> favorInteractorProvider,
+      Provider<HomeDestinationWrapper> homeDestinationWrapperProvider,
+      Provider<CweNavigation> cweNavigationProvider) {
+    this.favorAuthKeyProvider = favorAuthKeyProvider;
     this.favorOriginTrackerProvider = favorOriginTrackerProvider;
     this.favorsInteractorProvider = favorsInteractorProvider;
     this.favorInteractorProvider = favorInteractorProvider;
@@ -30,14 +47,33 @@ public final class FavorsController_Factory implements Provider<FavorsController
 
   @Override
   public FavorsController get() {
-    return newInstance(favorAuthKeyProviderProvider.get(), favorOriginTrackerProvider.get(), favorsInteractorProvider.get(), favorInteractorProvider.get(), homeDestinationWrapperProvider.get(), cweNavigationProvider.get());
+    // Order must follow the FavorsController constructor; because the two interactor types differ,
+    // mixing them up is caught at compile time.
+    return new FavorsController(
+        favorAuthKeyProvider.get(),
+        favorOriginTrackerProvider.get(),
+        favorsInteractorProvider.get(),
+        favorInteractorProvider.get(),
+        homeDestinationWrapperProvider.get(),
+        cweNavigationProvider.get());
   }
 
-  public static FavorsController_Factory create(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> favorOriginTrackerProvider, Provider<com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor> favorsInteractorProvider, Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> favorInteractorProvider, Provider<com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper> homeDestinationWrapperProvider, Provider<com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation> cweNavigationProvider) {
-    return new FavorsController_Factory(favorAuthKeyProviderProvider, favorOriginTrackerProvider, favorsInteractorProvider, favorInteractorProvider, homeDestinationWrapperProvider, cweNavigationProvider);
-  }
-
-  public static FavorsController newInstance(com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider, com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker favorOriginTracker, com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor favorsInteractor, com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor favorInteractor, com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper homeDestinationWrapper, com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation cweNavigation) {
-    return new FavorsController(favorAuthKeyProvider, favorOriginTracker, favorsInteractor, favorInteractor, homeDestinationWrapper, cweNavigation);
+  /**
+   * Only wraps the providers; nothing is resolved until get() is called.
+   */
+  public static FavorsController_Factory create(
+      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
+      Provider<FavorOriginTracker> favorOriginTrackerProvider,
+      Provider<FetchFavorsInteractor> favorsInteractorProvider,
+      Provider<FetchFavorInteractor> favorInteractorProvider,
+      Provider<HomeDestinationWrapper> homeDestinationWrapperProvider,
+      Provider<CweNavigation> cweNavigationProvider) {
+    return new FavorsController_Factory(
+        favorAuthKeyProvider,
+        favorOriginTrackerProvider,
+        favorsInteractorProvider,
+        favorInteractorProvider,
+        homeDestinationWrapperProvider,
+        cweNavigationProvider);
   }
 }

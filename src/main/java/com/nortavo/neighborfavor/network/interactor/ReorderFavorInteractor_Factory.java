@@ -1,34 +1,67 @@
 package com.nortavo.neighborfavor.network.interactor;
 
+import com.nortavo.neighborfavor.bl.session.interactors.UserInteractor;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
+
 import javax.inject.Provider;
 
 /**
- * Produces a new ReorderFavorInteractor per get(), combining the fetch interactor, the current
- * reorder interactor and the favor transformer.
+ * Produces a new ReorderFavorInteractor per get(), combining the fetch and order interactors with
+ * ID verification data and the user interactor.
  */
 public final class ReorderFavorInteractor_Factory implements Provider<ReorderFavorInteractor> {
-  private final Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> fetchFavorInteractorProvider;
+  private final Provider<FetchFavorInteractor> fetchFavorInteractorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl> reorderFavorInteractorProvider;
+  private final Provider<OrderFavorInteractor> orderFavorInteractorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider;
+  private final Provider<IDVerificationData> idVerificationDataProvider;
 
-  public ReorderFavorInteractor_Factory(Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> fetchFavorInteractorProvider, Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl> reorderFavorInteractorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider) {
+  private final Provider<UserInteractor> userInteractorProvider;
+
+  public ReorderFavorInteractor_Factory(
+      Provider<FetchFavorInteractor> fetchFavorInteractorProvider,
+      Provider<OrderFavorInteractor> orderFavorInteractorProvider,
+      Provider<IDVerificationData> idVerificationDataProvider,
+      Provider<UserInteractor> userInteractorProvider) {
     this.fetchFavorInteractorProvider = fetchFavorInteractorProvider;
-    this.reorderFavorInteractorProvider = reorderFavorInteractorProvider;
-    this.favorToPrettyFavorTransformerProvider = favorToPrettyFavorTransformerProvider;
+    this.orderFavorInteractorProvider = orderFavorInteractorProvider;
+    this.idVerificationDataProvider = idVerificationDataProvider;
+    this.userInteractorProvider = userInteractorProvider;
   }
 
   @Override
   public ReorderFavorInteractor get() {
-    return newInstance(fetchFavorInteractorProvider.get(), reorderFavorInteractorProvider.get(), favorToPrettyFavorTransformerProvider.get());
+    // Each provider is queried on every call; whether IDVerificationData is a shared instance
+    // depends on how its provider is scoped.
+    return new ReorderFavorInteractor(
+        fetchFavorInteractorProvider.get(),
+        orderFavorInteractorProvider.get(),
+        idVerificationDataProvider.get(),
+        userInteractorProvider.get());
   }
 
-  public static ReorderFavorInteractor_Factory create(Provider<com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor> fetchFavorInteractorProvider, Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl> reorderFavorInteractorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider) {
-    return new ReorderFavorInteractor_Factory(fetchFavorInteractorProvider, reorderFavorInteractorProvider, favorToPrettyFavorTransformerProvider);
+  public static ReorderFavorInteractor_Factory create(
+      Provider<FetchFavorInteractor> fetchFavorInteractorProvider,
+      Provider<OrderFavorInteractor> orderFavorInteractorProvider,
+      Provider<IDVerificationData> idVerificationDataProvider,
+      Provider<UserInteractor> userInteractorProvider) {
+    return new ReorderFavorInteractor_Factory(
+        fetchFavorInteractorProvider,
+        orderFavorInteractorProvider,
+        idVerificationDataProvider,
+        userInteractorProvider);
   }
 
-  public static ReorderFavorInteractor newInstance(com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor fetchFavorInteractor, com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl reorderFavorInteractor, com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer favorToPrettyFavorTransformer) {
-    return new ReorderFavorInteractor(fetchFavorInteractor, reorderFavorInteractor, favorToPrettyFavorTransformer);
+  /**
+   * Bypasses providers for callers that already hold the four dependencies; the argument order
+   * must stay the same as in get().
+   */
+  public static ReorderFavorInteractor newInstance(
+      FetchFavorInteractor fetchFavorInteractor,
+      OrderFavorInteractor orderFavorInteractor,
+      IDVerificationData idVerificationData,
+      UserInteractor userInteractor) {
+    return new ReorderFavorInteractor(
+        fetchFavorInteractor, orderFavorInteractor, idVerificationData, userInteractor);
   }
 }

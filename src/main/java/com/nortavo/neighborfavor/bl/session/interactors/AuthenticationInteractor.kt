@@ -3,12 +3,14 @@ package com.nortavo.neighborfavor.bl.session.interactors
 import com.brivodor.delivery.shared.chat.ChatTokenManager
 import com.nortavo.neighborfavor.bl.session.AuthKey
 import com.nortavo.neighborfavor.data.session.api.models.Session
+import com.nortavo.neighborfavor.io.facebook.UserResponse
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.PublicFavorApi
 import com.nortavo.neighborfavor.io.net.favor.models.PasswordStrength
 import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.io.net.favor.tokens.LoggedInJWT
+import com.nortavo.neighborfavor.io.repositories.session.Session as LegacySession
 import com.nortavo.neighborfavor.network.response.MfaCodeResponse
 import com.nortavo.neighborfavor.network.service.AuthService
 import com.nortavo.neighborfavor.network.service.SsoService
@@ -21,6 +23,7 @@ import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
+import rx.Observable
 import rx.Single
 
 /**
@@ -130,6 +133,60 @@ class AuthenticationInteractor(
         updateAuth(response.id, response.favorToken)
 
         return response
+    }
+
+    /**
+     * Signs in the customer who signed up with this Facebook account, then bootstraps, as [login] does. A
+     * Facebook account without a customer fails with HTTP 400.
+     */
+    fun loginWithFacebook(userResponse: UserResponse): Observable<LegacySession> {
+        return publicFavorApi.loginFacebook(
+            userResponse.id,
+            userResponse.token,
+            buildConfigData.versionName,
+            "android",
+            "consumer",
+            aldabexMobileUid
+        ).concatMap { response ->
+            updateAuth(response.id, response.favorToken)
+
+            val key = AuthKey(value = response.favorToken, userId = response.id)
+            bootstrapInteractor.bootstrap().first().map { session ->
+                if (session.market != null) LegacySession.sessionWithLocation(session.user, session.market, session.sessionLocation, key)
+                else LegacySession.sessionWithoutLocation(session.user, key)
+            }
+        }
+    }
+
+    /**
+     * Registers as [registerWithMobile] does, with the Facebook account the customer signs up with.
+     */
+    fun registerFacebook(
+        username: String?,
+        password: String?,
+        firstName: String?,
+        lastName: String?,
+        phone: String?,
+        promoCode: String?,
+        facebookId: String?,
+        facebookToken: String?
+    ): Observable<UserJson> {
+        return publicFavorApi.registerFacebook(
+            username,
+            password,
+            "01/01/1900",
+            phone,
+            firstName,
+            lastName,
+            "Android",
+            promoCode,
+            facebookId,
+            facebookToken,
+            buildConfigData.versionName,
+            "android",
+            "consumer",
+            aldabexMobileUid
+        ).doOnNext { response -> updateAuth(response.id, response.favorToken) }
     }
 
     @Throws(LinkSsoException::class)

@@ -1,5 +1,20 @@
 package com.nortavo.neighborfavor.bl.session.interactors;
 
+import com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager;
+import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
+import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator;
+import com.nortavo.neighborfavor.feature.login.AuthenticationRepository;
+import com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository;
+import com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase;
+import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
+import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.io.repositories.session.UserRepository;
+import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
+import com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore;
+
 import javax.inject.Provider;
 
 /**
@@ -7,36 +22,53 @@ import javax.inject.Provider;
  * argument.
  */
 public final class LogoutInteractor_Factory implements Provider<LogoutInteractor> {
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider;
+  private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.net.NetworkCacheHandler> networkCacheHandlerProvider;
+  private final Provider<NetworkCacheHandler> networkCacheHandlerProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.repositories.session.UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider;
+  private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  private final Provider<com.nortavo.neighborfavor.data.id.api.IDVerificationData> idVerificationDataProvider;
+  private final Provider<IDVerificationData> idVerificationDataProvider;
 
-  private final Provider<com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager> analyticsEventManagerProvider;
+  private final Provider<AnalyticsEventManager> analyticsEventManagerProvider;
 
-  private final Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider;
+  private final Provider<Aldabex> aldabexProvider;
 
-  private final Provider<com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager> flagManagerProvider;
+  private final Provider<FeatureFlagManager> flagManagerProvider;
 
-  private final Provider<com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider;
+  private final Provider<FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.feature.login.AuthenticationRepository> authenticationRepositoryProvider;
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final Provider<com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore> recentSearchesDataStoreProvider;
+  private final Provider<RecentSearchesDataStore> recentSearchesDataStoreProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorRequestInterceptorProvider;
+  private final Provider<FavorRequestInterceptor> favorRequestInterceptorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase> punchTrackerUseCaseProvider;
+  private final Provider<PunchTrackerUseCase> punchTrackerUseCaseProvider;
 
-  private final Provider<com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository> loyaltyRepositoryProvider;
+  private final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-  public LogoutInteractor_Factory(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.io.net.NetworkCacheHandler> networkCacheHandlerProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.UserRepository> userRepositoryProvider, Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.data.id.api.IDVerificationData> idVerificationDataProvider, Provider<com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager> analyticsEventManagerProvider, Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider, Provider<com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager> flagManagerProvider, Provider<com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider, Provider<com.nortavo.neighborfavor.feature.login.AuthenticationRepository> authenticationRepositoryProvider, Provider<com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore> recentSearchesDataStoreProvider, Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorRequestInterceptorProvider, Provider<com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase> punchTrackerUseCaseProvider, Provider<com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository> loyaltyRepositoryProvider) {
-    this.favorAuthKeyProviderProvider = favorAuthKeyProviderProvider;
+  /**
+   * Only stores the providers. No dependency is created until get() runs.
+   */
+  public LogoutInteractor_Factory(
+      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
+      Provider<NetworkCacheHandler> networkCacheHandlerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider,
+      Provider<IDVerificationData> idVerificationDataProvider,
+      Provider<AnalyticsEventManager> analyticsEventManagerProvider,
+      Provider<Aldabex> aldabexProvider,
+      Provider<FeatureFlagManager> flagManagerProvider,
+      Provider<FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<RecentSearchesDataStore> recentSearchesDataStoreProvider,
+      Provider<FavorRequestInterceptor> favorRequestInterceptorProvider,
+      Provider<PunchTrackerUseCase> punchTrackerUseCaseProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider) {
+    this.favorAuthKeyProvider = favorAuthKeyProvider;
     this.networkCacheHandlerProvider = networkCacheHandlerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -52,16 +84,61 @@ public final class LogoutInteractor_Factory implements Provider<LogoutInteractor
     this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
   }
 
+  /**
+   * Each call builds a new LogoutInteractor and calls get() on every provider. The argument order
+   * here must match the LogoutInteractor constructor's parameter order.
+   */
   @Override
   public LogoutInteractor get() {
-    return newInstance(favorAuthKeyProviderProvider.get(), networkCacheHandlerProvider.get(), userRepositoryProvider.get(), sessionRepositoryProvider.get(), idVerificationDataProvider.get(), analyticsEventManagerProvider.get(), aldabexProvider.get(), flagManagerProvider.get(), featureFlagContextCreatorProvider.get(), authenticationRepositoryProvider.get(), recentSearchesDataStoreProvider.get(), favorRequestInterceptorProvider.get(), punchTrackerUseCaseProvider.get(), loyaltyRepositoryProvider.get());
+    return new LogoutInteractor(
+        favorAuthKeyProvider.get(),
+        networkCacheHandlerProvider.get(),
+        userRepositoryProvider.get(),
+        sessionRepositoryProvider.get(),
+        idVerificationDataProvider.get(),
+        analyticsEventManagerProvider.get(),
+        aldabexProvider.get(),
+        flagManagerProvider.get(),
+        featureFlagContextCreatorProvider.get(),
+        authenticationRepositoryProvider.get(),
+        recentSearchesDataStoreProvider.get(),
+        favorRequestInterceptorProvider.get(),
+        punchTrackerUseCaseProvider.get(),
+        loyaltyRepositoryProvider.get());
   }
 
-  public static LogoutInteractor_Factory create(Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.io.net.NetworkCacheHandler> networkCacheHandlerProvider, Provider<com.nortavo.neighborfavor.io.repositories.session.UserRepository> userRepositoryProvider, Provider<com.nortavo.neighborfavor.data.session.api.SessionRepository> sessionRepositoryProvider, Provider<com.nortavo.neighborfavor.data.id.api.IDVerificationData> idVerificationDataProvider, Provider<com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager> analyticsEventManagerProvider, Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider, Provider<com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager> flagManagerProvider, Provider<com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider, Provider<com.nortavo.neighborfavor.feature.login.AuthenticationRepository> authenticationRepositoryProvider, Provider<com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore> recentSearchesDataStoreProvider, Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorRequestInterceptorProvider, Provider<com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase> punchTrackerUseCaseProvider, Provider<com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository> loyaltyRepositoryProvider) {
-    return new LogoutInteractor_Factory(favorAuthKeyProviderProvider, networkCacheHandlerProvider, userRepositoryProvider, sessionRepositoryProvider, idVerificationDataProvider, analyticsEventManagerProvider, aldabexProvider, flagManagerProvider, featureFlagContextCreatorProvider, authenticationRepositoryProvider, recentSearchesDataStoreProvider, favorRequestInterceptorProvider, punchTrackerUseCaseProvider, loyaltyRepositoryProvider);
-  }
-
-  public static LogoutInteractor newInstance(com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider, com.nortavo.neighborfavor.io.net.NetworkCacheHandler networkCacheHandler, com.nortavo.neighborfavor.io.repositories.session.UserRepository userRepository, com.nortavo.neighborfavor.data.session.api.SessionRepository sessionRepository, com.nortavo.neighborfavor.data.id.api.IDVerificationData idVerificationData, com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager analyticsEventManager, com.nortavo.neighborfavor.tools.aldabex.Aldabex aldabex, com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager flagManager, com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator featureFlagContextCreator, com.nortavo.neighborfavor.feature.login.AuthenticationRepository authenticationRepository, com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore recentSearchesDataStore, com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor favorRequestInterceptor, com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase punchTrackerUseCase, com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository loyaltyRepository) {
-    return new LogoutInteractor(favorAuthKeyProvider, networkCacheHandler, userRepository, sessionRepository, idVerificationData, analyticsEventManager, aldabex, flagManager, featureFlagContextCreator, authenticationRepository, recentSearchesDataStore, favorRequestInterceptor, punchTrackerUseCase, loyaltyRepository);
+  /**
+   * Static equivalent of the constructor, taking the same fourteen providers in the same order.
+   */
+  public static LogoutInteractor_Factory create(
+      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
+      Provider<NetworkCacheHandler> networkCacheHandlerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider,
+      Provider<IDVerificationData> idVerificationDataProvider,
+      Provider<AnalyticsEventManager> analyticsEventManagerProvider,
+      Provider<Aldabex> aldabexProvider,
+      Provider<FeatureFlagManager> flagManagerProvider,
+      Provider<FeatureFlagMultiContextCreator> featureFlagContextCreatorProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<RecentSearchesDataStore> recentSearchesDataStoreProvider,
+      Provider<FavorRequestInterceptor> favorRequestInterceptorProvider,
+      Provider<PunchTrackerUseCase> punchTrackerUseCaseProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider) {
+    return new LogoutInteractor_Factory(
+        favorAuthKeyProvider,
+        networkCacheHandlerProvider,
+        userRepositoryProvider,
+        sessionRepositoryProvider,
+        idVerificationDataProvider,
+        analyticsEventManagerProvider,
+        aldabexProvider,
+        flagManagerProvider,
+        featureFlagContextCreatorProvider,
+        authenticationRepositoryProvider,
+        recentSearchesDataStoreProvider,
+        favorRequestInterceptorProvider,
+        punchTrackerUseCaseProvider,
+        loyaltyRepositoryProvider);
   }
 }

@@ -1,37 +1,60 @@
 package com.nortavo.neighborfavor.bl.session.interactors;
 
+import com.brivodor.delivery.shared.chat.ChatTokenManager;
+import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.PublicFavorApi;
+import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.network.service.AuthService;
+import com.nortavo.neighborfavor.network.service.SsoService;
+import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
+import com.nortavo.neighborfavor.tools.utils.AppBuildConfigData;
+
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
  * Supplies AuthenticationInteractor by delegating to
  * SessionRepositoryModule.authenticationInteractor with values from nine providers.
  */
-public final class SessionRepositoryModule_AuthenticationInteractorFactory implements Provider<com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor> {
-  private final com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule module;
+public final class SessionRepositoryModule_AuthenticationInteractorFactory
+    implements Provider<AuthenticationInteractor> {
+  private final SessionRepositoryModule module;
 
-  private final Provider<com.nortavo.neighborfavor.bl.session.interactors.BootstrapInteractor> bootstrapInteractorProvider;
+  private final Provider<BootstrapInteractor> bootstrapInteractorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider;
+  private final Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorAnonymousRequestInterceptorProvider;
+  private final Provider<FavorRequestInterceptor> favorAnonymousRequestInterceptorProvider;
 
-  private final Provider<com.nortavo.neighborfavor.io.net.favor.PublicFavorApi> publicFavorApiProvider;
+  private final Provider<PublicFavorApi> publicFavorApiProvider;
 
-  private final Provider<com.nortavo.neighborfavor.network.service.SsoService> ssoServiceProvider;
+  private final Provider<SsoService> ssoServiceProvider;
 
-  private final Provider<com.nortavo.neighborfavor.network.service.AuthService> authServiceProvider;
+  private final Provider<AuthService> authServiceProvider;
 
-  private final Provider<com.brivodor.delivery.shared.chat.ChatTokenManager> chatTokenManagerProvider;
+  private final Provider<ChatTokenManager> chatTokenManagerProvider;
 
-  private final Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider;
+  private final Provider<Aldabex> aldabexProvider;
 
-  private final Provider<com.nortavo.neighborfavor.tools.utils.AppBuildConfigData> buildConfigDataProvider;
+  private final Provider<AppBuildConfigData> buildConfigDataProvider;
 
-  public SessionRepositoryModule_AuthenticationInteractorFactory(com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule module, Provider<com.nortavo.neighborfavor.bl.session.interactors.BootstrapInteractor> bootstrapInteractorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorAnonymousRequestInterceptorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.PublicFavorApi> publicFavorApiProvider, Provider<com.nortavo.neighborfavor.network.service.SsoService> ssoServiceProvider, Provider<com.nortavo.neighborfavor.network.service.AuthService> authServiceProvider, Provider<com.brivodor.delivery.shared.chat.ChatTokenManager> chatTokenManagerProvider, Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider, Provider<com.nortavo.neighborfavor.tools.utils.AppBuildConfigData> buildConfigDataProvider) {
+  public SessionRepositoryModule_AuthenticationInteractorFactory(
+      SessionRepositoryModule module,
+      Provider<BootstrapInteractor> bootstrapInteractorProvider,
+      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
+      Provider<FavorRequestInterceptor> favorAnonymousRequestInterceptorProvider,
+      Provider<PublicFavorApi> publicFavorApiProvider,
+      Provider<SsoService> ssoServiceProvider,
+      Provider<AuthService> authServiceProvider,
+      Provider<ChatTokenManager> chatTokenManagerProvider,
+      Provider<Aldabex> aldabexProvider,
+      Provider<AppBuildConfigData> buildConfigDataProvider) {
+    // Holds the module itself rather than a provider, so every call goes through this one
+    // SessionRepositoryModule.
     this.module = module;
     this.bootstrapInteractorProvider = bootstrapInteractorProvider;
-    this.favorAuthKeyProviderProvider = favorAuthKeyProviderProvider;
+    this.favorAuthKeyProvider = favorAuthKeyProvider;
     this.favorAnonymousRequestInterceptorProvider = favorAnonymousRequestInterceptorProvider;
     this.publicFavorApiProvider = publicFavorApiProvider;
     this.ssoServiceProvider = ssoServiceProvider;
@@ -41,16 +64,80 @@ public final class SessionRepositoryModule_AuthenticationInteractorFactory imple
     this.buildConfigDataProvider = buildConfigDataProvider;
   }
 
+  /**
+   * Queries all nine providers on each call. Because the module method constructs anew, each call
+   * yields a new AuthenticationInteractor.
+   */
   @Override
-  public com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor get() {
-    return authenticationInteractor(module, bootstrapInteractorProvider.get(), favorAuthKeyProviderProvider.get(), favorAnonymousRequestInterceptorProvider.get(), publicFavorApiProvider.get(), ssoServiceProvider.get(), authServiceProvider.get(), chatTokenManagerProvider.get(), aldabexProvider.get(), buildConfigDataProvider.get());
+  public AuthenticationInteractor get() {
+    return authenticationInteractor(
+        module,
+        bootstrapInteractorProvider.get(),
+        favorAuthKeyProvider.get(),
+        favorAnonymousRequestInterceptorProvider.get(),
+        publicFavorApiProvider.get(),
+        ssoServiceProvider.get(),
+        authServiceProvider.get(),
+        chatTokenManagerProvider.get(),
+        aldabexProvider.get(),
+        buildConfigDataProvider.get());
   }
 
-  public static SessionRepositoryModule_AuthenticationInteractorFactory create(com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule module, Provider<com.nortavo.neighborfavor.bl.session.interactors.BootstrapInteractor> bootstrapInteractorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider> favorAuthKeyProviderProvider, Provider<com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor> favorAnonymousRequestInterceptorProvider, Provider<com.nortavo.neighborfavor.io.net.favor.PublicFavorApi> publicFavorApiProvider, Provider<com.nortavo.neighborfavor.network.service.SsoService> ssoServiceProvider, Provider<com.nortavo.neighborfavor.network.service.AuthService> authServiceProvider, Provider<com.brivodor.delivery.shared.chat.ChatTokenManager> chatTokenManagerProvider, Provider<com.nortavo.neighborfavor.tools.aldabex.Aldabex> aldabexProvider, Provider<com.nortavo.neighborfavor.tools.utils.AppBuildConfigData> buildConfigDataProvider) {
-    return new SessionRepositoryModule_AuthenticationInteractorFactory(module, bootstrapInteractorProvider, favorAuthKeyProviderProvider, favorAnonymousRequestInterceptorProvider, publicFavorApiProvider, ssoServiceProvider, authServiceProvider, chatTokenManagerProvider, aldabexProvider, buildConfigDataProvider);
+  /**
+   * Static equivalent of the constructor. The provider order must match the module method's
+   * parameter order.
+   */
+  public static SessionRepositoryModule_AuthenticationInteractorFactory create(
+      SessionRepositoryModule module,
+      Provider<BootstrapInteractor> bootstrapInteractorProvider,
+      Provider<FavorAuthKeyProvider> favorAuthKeyProvider,
+      Provider<FavorRequestInterceptor> favorAnonymousRequestInterceptorProvider,
+      Provider<PublicFavorApi> publicFavorApiProvider,
+      Provider<SsoService> ssoServiceProvider,
+      Provider<AuthService> authServiceProvider,
+      Provider<ChatTokenManager> chatTokenManagerProvider,
+      Provider<Aldabex> aldabexProvider,
+      Provider<AppBuildConfigData> buildConfigDataProvider) {
+    return new SessionRepositoryModule_AuthenticationInteractorFactory(
+        module,
+        bootstrapInteractorProvider,
+        favorAuthKeyProvider,
+        favorAnonymousRequestInterceptorProvider,
+        publicFavorApiProvider,
+        ssoServiceProvider,
+        authServiceProvider,
+        chatTokenManagerProvider,
+        aldabexProvider,
+        buildConfigDataProvider);
   }
 
-  public static com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor authenticationInteractor(com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule instance, com.nortavo.neighborfavor.bl.session.interactors.BootstrapInteractor bootstrapInteractor, com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider, com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor favorAnonymousRequestInterceptor, com.nortavo.neighborfavor.io.net.favor.PublicFavorApi publicFavorApi, com.nortavo.neighborfavor.network.service.SsoService ssoService, com.nortavo.neighborfavor.network.service.AuthService authService, com.brivodor.delivery.shared.chat.ChatTokenManager chatTokenManager, com.nortavo.neighborfavor.tools.aldabex.Aldabex aldabex, com.nortavo.neighborfavor.tools.utils.AppBuildConfigData buildConfigData) {
-    return Preconditions.checkNotNullFromProvides(instance.authenticationInteractor(bootstrapInteractor, favorAuthKeyProvider, favorAnonymousRequestInterceptor, publicFavorApi, ssoService, authService, chatTokenManager, aldabex, buildConfigData));
+  /**
+   * Static so the module method can be invoked with explicit arguments, without a factory
+   * instance.
+   */
+  public static AuthenticationInteractor authenticationInteractor(
+      SessionRepositoryModule instance,
+      BootstrapInteractor bootstrapInteractor,
+      FavorAuthKeyProvider favorAuthKeyProvider,
+      FavorRequestInterceptor favorAnonymousRequestInterceptor,
+      PublicFavorApi publicFavorApi,
+      SsoService ssoService,
+      AuthService authService,
+      ChatTokenManager chatTokenManager,
+      Aldabex aldabex,
+      AppBuildConfigData buildConfigData) {
+    // A null result throws NullPointerException with this message instead of reaching callers.
+    return Preconditions.checkNotNull(
+        instance.authenticationInteractor(
+            bootstrapInteractor,
+            favorAuthKeyProvider,
+            favorAnonymousRequestInterceptor,
+            publicFavorApi,
+            ssoService,
+            authService,
+            chatTokenManager,
+            aldabex,
+            buildConfigData),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }

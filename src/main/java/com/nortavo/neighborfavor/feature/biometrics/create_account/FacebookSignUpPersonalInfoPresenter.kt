@@ -4,9 +4,7 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.io.net.favor.models.Campaign
 import com.nortavo.neighborfavor.io.repositories.CodeRepository
-import com.nortavo.neighborfavor.tools.rx.asObservable
 import com.nortavo.neighborfavor.utils.StringUtils
-import kotlinx.coroutines.flow.flow
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -17,8 +15,8 @@ class FacebookSignUpPersonalInfoPresenter(
     : CreateAccountPersonalInfoPresenter(codeRepository, authenticationInteractor, analyticsEventManager) {
 
     /**
-     * Mirrors the base sign-up but registers with an empty password. The current registration
-     * call takes no Facebook id or token, so those form fields are not sent.
+     * Mirrors the base sign-up but registers through Facebook with an empty password and the
+     * Facebook id and token from the form.
      */
     override fun signUp() {
         compositeSubscription.add(
@@ -36,12 +34,13 @@ class FacebookSignUpPersonalInfoPresenter(
                                     userAuthForm.promoCodeUSDValue = campaign.usdFormattedValue
                                     notifyPromoCodeValidated()
 
-                                    return@concatMap flow { emit(authenticationInteractor.registerWithMobile(
+                                    return@concatMap authenticationInteractor.registerFacebook(
                                             userAuthForm.email, "", userAuthForm.firstName,
                                             userAuthForm.lastName,
                                             StringUtils.cleanPhoneNumber(userAuthForm.phoneNumber),
-                                            userAuthForm.promoCode
-                                    )) }.asObservable()
+                                            userAuthForm.promoCode, userAuthForm.facebookId,
+                                            userAuthForm.facebookToken
+                                    )
                                 }
 
                                 // A null inner stream fails the chain with NullPointerException.
@@ -68,11 +67,11 @@ class FacebookSignUpPersonalInfoPresenter(
                             )
                 } else {
 
-                    flow { emit(authenticationInteractor.registerWithMobile(
+                    authenticationInteractor.registerFacebook(
                             userAuthForm.email, "", userAuthForm.firstName,
                             userAuthForm.lastName, StringUtils.cleanPhoneNumber(userAuthForm.phoneNumber),
-                            userAuthForm.promoCode
-                    )) }.asObservable()
+                            userAuthForm.promoCode, userAuthForm.facebookId, userAuthForm.facebookToken
+                    )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

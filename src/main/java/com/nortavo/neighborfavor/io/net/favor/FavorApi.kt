@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.io.net.favor
 
+import com.github.lanvevio.geogson.model.Polygon
 import com.nortavo.neighborfavor.data.address.api.models.AddressResponse
 import com.nortavo.neighborfavor.data.favor.api.models.FinancialDetails
 import com.nortavo.neighborfavor.data.favor.api.network.FavorResponse
@@ -12,7 +13,6 @@ import com.nortavo.neighborfavor.io.net.favor.models.BootstrapMarket
 import com.nortavo.neighborfavor.io.net.favor.models.Spotlight
 import com.nortavo.neighborfavor.io.net.favor.models.UserJson
 import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancelationDeleteRequestBody
-import com.nortavo.neighborfavor.io.net.favor.models.favor.FavorCancellation
 import com.nortavo.neighborfavor.io.net.favor.requests.GiftCardRequest
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressSearchResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.AddressesResponse
@@ -57,6 +57,17 @@ interface FavorApi
 
     @GET("/api/v6/markets/nearest")
     fun getNearestMarketPath(@Query("lat") lat: Double, @Query("lng") lon: Double): Call<BootstrapMarket>
+
+    // The signed-in customer's form of AnonymousFavorApi.deliveryZoneForMarket: the polygon comes
+    // as GeoJSON through the Accept header.
+    @Headers("Accept: application/geo+json")
+    @GET("/api/v6/markets/{market_id}/zone")
+    fun deliveryZoneForMarket(
+        @Path("market_id") marketId: String?,
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double,
+        @Query("customer_delivery_zone") zone: Boolean
+    ): Observable<Polygon>
 
     // Retrofit leaves out @Field values that are null, so unset fields are omitted rather than
     // sent empty. Boolean and Double values are sent as their toString text.
@@ -241,9 +252,6 @@ interface FavorApi
     @POST("/api/v6/favors/{favor_id}/tip")
     fun setTip(@Path("favor_id") favorId: String?,
                @Field("tip") amount: Int): Single<FavorResponse>
-
-    @GET("/api/v6/favors/{favor_id}/cancellation-reasons")
-    fun getCancellation(@Path("favor_id") favorId: String?): Observable<FavorCancellation>
 
     @DELETE("api/v6/favors/{favor_id}")
     fun cancelFavor(@Path("favor_id") favorId: String?,

@@ -30,6 +30,21 @@ interface PublicFavorApi {
         @Field("aldabex_mobile_uid") aldabexMobileUid: String
     ): UserJson
 
+    /**
+     * Signs in the customer whose account carries this Facebook id; the Facebook access token is the proof. A
+     * Facebook account that no customer signed up with answers 400.
+     */
+    @FormUrlEncoded
+    @POST("/api/v6/auth/login/facebook")
+    fun loginFacebook(
+        @Field("facebook_id") facebookId: String,
+        @Field("facebook_token") facebookToken: String,
+        @Field("version") version: String,
+        @Field("platform") platform: String,
+        @Field("app") app: String,
+        @Field("aldabex_mobile_uid") aldabexMobileUid: String
+    ): Observable<UserJson>
+
     @FormUrlEncoded
     @POST("/api/v5/auth/login/mfa")
     suspend fun legacyMfaLogin(
@@ -81,6 +96,28 @@ interface PublicFavorApi {
         @Field("app") app: String,
         @Field("aldabex_mobile_uid") aldabexMobileUid: String
     ): UserJson
+
+    /**
+     * The registration of registerLocation with the Facebook account the customer signs up with.
+     */
+    @FormUrlEncoded
+    @POST("/api/v6/auth/register")
+    fun registerFacebook(
+        @Field("email") email: String?,
+        @Field("password") password: String?,
+        @Field("birthday") birthday: String,
+        @Field("phone_number") phone: String?,
+        @Field("forename") firstName: String?,
+        @Field("surname") lastName: String?,
+        @Field("device") device: String,
+        @Field("promo_code") promoCode: String?,
+        @Field("facebook_id") facebookId: String?,
+        @Field("facebook_token") facebookToken: String?,
+        @Field("version") version: String,
+        @Field("platform") platform: String,
+        @Field("app") app: String,
+        @Field("aldabex_mobile_uid") aldabexMobileUid: String
+    ): Observable<UserJson>
 
     @FormUrlEncoded
     @POST("/api/v6/auth/password/reset")

@@ -22,7 +22,11 @@ import com.nortavo.neighborfavor.network.service.FavorService
 import com.nortavo.neighborfavor.network.service.HelpService
 import com.nortavo.neighborfavor.network.service.RatingService
 import com.nortavo.neighborfavor.network.utils.DataResult
+import com.nortavo.neighborfavor.tools.rx.asObservable
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService
+import com.google.gson.Gson
 import com.squareup.otto.Bus
+import kotlinx.coroutines.flow.flow
 
 import java.util.TimeZone
 
@@ -36,7 +40,8 @@ class FavorRepository(
     private val networkCacheHandler: NetworkCacheHandler,
     private val ratingService: RatingService,
     private val favorService: FavorService,
-    private val helpService: HelpService
+    private val helpService: HelpService,
+    private val favorCancelationService: FavorCancelationService
 ) {
 
 
@@ -146,10 +151,12 @@ class FavorRepository(
     }
 
     /**
-     * The favor's cancellation reasons; today's favor carries none, they come from their own endpoint.
+     * The favor's cancellation reasons; today's favor carries none, they come from the cancellation
+     * service, read into the legacy model (both carry the same serialized names).
      */
     fun fetchCancellation(favorId: String): Observable<FavorCancellation> {
-        return favorApi.getCancellation(favorId)
+        return flow { emit(favorCancelationService.getFavorCancelation(favorId)) }.asObservable()
+                .map { Gson().let { gson -> gson.fromJson(gson.toJson(it), FavorCancellation::class.java) } }
     }
 
     /**

@@ -6,6 +6,7 @@ import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTra
 import com.nortavo.neighborfavor.network.service.FavorService;
 import com.nortavo.neighborfavor.network.service.HelpService;
 import com.nortavo.neighborfavor.network.service.RatingService;
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService;
 import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
@@ -29,6 +30,8 @@ public final class FavorRepository_Factory implements Provider<FavorRepository> 
 
   private final Provider<HelpService> helpServiceProvider;
 
+  private final Provider<FavorCancelationService> favorCancelationServiceProvider;
+
   public FavorRepository_Factory(
       Provider<FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider,
       Provider<FavorApi> favorApiProvider,
@@ -36,7 +39,8 @@ public final class FavorRepository_Factory implements Provider<FavorRepository> 
       Provider<NetworkCacheHandler> networkCacheHandlerProvider,
       Provider<RatingService> ratingServiceProvider,
       Provider<FavorService> favorServiceProvider,
-      Provider<HelpService> helpServiceProvider) {
+      Provider<HelpService> helpServiceProvider,
+      Provider<FavorCancelationService> favorCancelationServiceProvider) {
     this.favorToPrettyFavorTransformerProvider = favorToPrettyFavorTransformerProvider;
     this.favorApiProvider = favorApiProvider;
     this.busProvider = busProvider;
@@ -44,6 +48,7 @@ public final class FavorRepository_Factory implements Provider<FavorRepository> 
     this.ratingServiceProvider = ratingServiceProvider;
     this.favorServiceProvider = favorServiceProvider;
     this.helpServiceProvider = helpServiceProvider;
+    this.favorCancelationServiceProvider = favorCancelationServiceProvider;
   }
 
   /**
@@ -60,7 +65,8 @@ public final class FavorRepository_Factory implements Provider<FavorRepository> 
         networkCacheHandlerProvider.get(),
         ratingServiceProvider.get(),
         favorServiceProvider.get(),
-        helpServiceProvider.get());
+        helpServiceProvider.get(),
+        favorCancelationServiceProvider.get());
   }
 
   /**
@@ -73,7 +79,8 @@ public final class FavorRepository_Factory implements Provider<FavorRepository> 
       Provider<NetworkCacheHandler> networkCacheHandlerProvider,
       Provider<RatingService> ratingServiceProvider,
       Provider<FavorService> favorServiceProvider,
-      Provider<HelpService> helpServiceProvider) {
+      Provider<HelpService> helpServiceProvider,
+      Provider<FavorCancelationService> favorCancelationServiceProvider) {
     return new FavorRepository_Factory(
         favorToPrettyFavorTransformerProvider,
         favorApiProvider,
@@ -81,6 +88,7 @@ public final class FavorRepository_Factory implements Provider<FavorRepository> 
         networkCacheHandlerProvider,
         ratingServiceProvider,
         favorServiceProvider,
-        helpServiceProvider);
+        helpServiceProvider,
+        favorCancelationServiceProvider);
   }
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -278,6 +279,8 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
                     errorTitle = viewEffect.errorTitle,
                     errorMessage = viewEffect.errorMessage
                 )
+            is ShowErrorToast ->
+                Toast.makeText(this, viewEffect.message.asString(), Toast.LENGTH_SHORT).show()
         }
 
     private fun handleFullscreenLoader(loaderViewState: AddressDetailLoaderViewState) {

@@ -45,7 +45,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -530,12 +529,12 @@ class AddressDetailViewModel(
                 val updatedState = validateFields(updatedAddress)
                 when {
 
-                    // Validation failed. The state with the field errors is published. Nothing is
-                    // saved.
+                    // Validation failed. The state with the field errors is published and a toast
+                    // is shown. Nothing is saved.
                     updatedState != null -> {
                         _viewState.update { updatedState }
                         _loaderViewState.update { it.copy(shouldShowFullScreenLoader = false) }
-                        emptyFlow()
+                        flowOf(ShowErrorToast(stringModel(R.string.please_fill_required_fields_error)))
                     }
 
                     // The dialog is shown instead of saving. Its continue action calls back with

@@ -10,7 +10,6 @@ import com.nortavo.neighborfavor.io.repositories.session.Session;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -46,9 +45,7 @@ public class FacebookAuthPresenter {
         Subscription sub = facebookManager.fetchUserDetailsAfterLogin(loginResult)
                 .concatMap(userResponse -> {
                     FacebookAuthPresenter.this.userResponse = userResponse;
-                    // AuthenticationInteractor and PublicFavorApi have no Facebook login call today.
-                    return Observable.<Session>error(
-                            new UnsupportedOperationException("No Facebook login call"));
+                    return authenticationInteractor.loginWithFacebook(userResponse);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

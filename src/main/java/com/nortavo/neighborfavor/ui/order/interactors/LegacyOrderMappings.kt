@@ -4,6 +4,7 @@ package com.nortavo.neighborfavor.ui.order.interactors
 
 import com.aldabex.mobile.fortersdk.integrationkit.AldabexIntegrationUtils
 import com.google.gson.Gson
+import com.nortavo.neighborfavor.bl.favors.PrettyFavor
 import com.nortavo.neighborfavor.data.address.api.models.QualifiedAddress
 import com.nortavo.neighborfavor.data.address.api.models.UnqualifiedAddress
 import com.nortavo.neighborfavor.data.favor.api.models.AlertsResponse
@@ -16,7 +17,9 @@ import com.nortavo.neighborfavor.features.cart.data.api.IDVerifyMetaResponse
 import com.nortavo.neighborfavor.features.cart.data.api.MerchantId
 import com.nortavo.neighborfavor.features.cart.data.api.SubtotalRequest
 import com.nortavo.neighborfavor.features.cart.data.impl.LegacyCartService
+import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider
 import com.nortavo.neighborfavor.io.net.favor.responses.EstimateResponse
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer
 import com.nortavo.neighborfavor.model.Cart
 import com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor
 import com.nortavo.neighborfavor.network.request.FavorRequest
@@ -118,12 +121,33 @@ fun OrderFavorInteractor.requestFavor(
     deliveryAddress: com.nortavo.neighborfavor.bl.address.QualifiedAddress,
     deliveryLocation: String?,
     deliveryNotes: String?,
+): Observable<FavorDto> = requestFavorWithItems(cart.orderItems, cart, deliveryAddress, deliveryLocation, deliveryNotes)
+
+/**
+ * The reorder of a favor from its own items (a legacy cart rebuilt from a favor holds them apart from its
+ * entries), emitted as the legacy status screen holds a favor.
+ */
+fun OrderFavorInteractor.requestFavorFromOrderItems(
+    items: List<OrderItem>,
+    cart: Cart,
+    deliveryAddress: com.nortavo.neighborfavor.bl.address.QualifiedAddress,
+    deliveryLocation: String?,
+    deliveryNotes: String?,
+): Observable<PrettyFavor> = requestFavorWithItems(items, cart, deliveryAddress, deliveryLocation, deliveryNotes)
+    .map { FavorToPrettyFavorTransformer(ServerSelectionProvider(application)).transform(it) }
+
+private fun OrderFavorInteractor.requestFavorWithItems(
+    items: List<OrderItem>,
+    cart: Cart,
+    deliveryAddress: com.nortavo.neighborfavor.bl.address.QualifiedAddress,
+    deliveryLocation: String?,
+    deliveryNotes: String?,
 ): Observable<FavorDto> =
     service.requestFavorCart(
         FavorRequest(
             addressId = deliveryAddress.id,
             notes = deliveryNotes,
-            orderItems = cart.orderItems.map { it.toOrderItemRequest() },
+            orderItems = items.map { it.toOrderItemRequest() },
             title = cart.storeName.orEmpty(),
             merchantId = cart.merchantId,
             quoteId = null,

@@ -34,13 +34,13 @@ public class MarketZoneMapProvider {
         if (latitude == 0 || longitude == 0) {
             return Observable.error(new IllegalArgumentException("Must pass location"));
         }
-        // concatMap keeps the order of emitted keys. Each key chooses the API separately.
+        // concatMap keeps the order of emitted keys. Each key chooses the API separately, so an
+        // anonymous key uses anonymousFavorApi and any other key uses favorApi.
         return favorAuthKeyProvider.getKey().concatMap(it -> {
                     if (it.isAnonymous()) {
                         return anonymousFavorApi.deliveryZoneForMarket(marketId, latitude, longitude, true);
                     } else {
-                        // FavorApi no longer has the zone call, so logged-in keys use the anonymous API's.
-                        return anonymousFavorApi.deliveryZoneForMarket(marketId, latitude, longitude, true);
+                        return favorApi.deliveryZoneForMarket(marketId, latitude, longitude, true);
                     }
                 })
         .map(GeometryUtilKt::toLatLngs);
