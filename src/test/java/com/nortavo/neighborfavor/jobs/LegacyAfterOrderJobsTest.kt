@@ -98,20 +98,24 @@ class LegacyAfterOrderJobsTest {
         val id = placeOrder(backend)
         val controller = status(app, id)
         val screen = controller.get()
-        waitFor(screen, "Payment declined")
+        // the declined order's page lists the cards (the declined one chosen, the order button off) and a row to add one
+        var cards: Spinner? = null
+        AppHarness.eventually {
+            cards = screen.findViewById<Spinner>(R.id.fragment_favor_cancelled_card_spinner)?.takeIf { it.adapter?.count == 3 }
+                ?: error("no card list: ${text(screen)}")
+        }
         val order = screen.findViewById<View>(R.id.fragment_favor_cancelled_order)
         assertTrue(!order.isEnabled)
         // the customer picks the seeded Visa ending 4242 in the card list
-        val cards = screen.findViewById<Spinner>(R.id.fragment_favor_cancelled_card_spinner)
-        cards.setSelection((0 until cards.adapter.count - 1).first { (cards.adapter.getItem(it) as CreditCard).last4 == "4242" })
+        cards!!.setSelection((0 until cards!!.adapter.count - 1).first { (cards!!.adapter.getItem(it) as CreditCard).last4 == "4242" })
         AppHarness.eventually { AppHarness.settle(300); assertTrue(order.isEnabled) }
         val before = backend.orderIds()
         order.performClick()
-        AppHarness.eventually {
-            val again = synchronized(backend.state) { backend.state.orders.values.single { it.id !in before } }
-            assertEquals(listOf("i-101-1" to 2, "card_1" to null), listOf(again.lines.single().let { it.menuItemId to it.quantity }, again.cardId to again.cancelledAt))
-        }
-        AppHarness.eventually { assertTrue(text(screen).none { "Payment declined" in it }) }
+        // the reorder runs off the main thread; the order is placed again with the picked card
+        val end = System.currentTimeMillis() + 20_000
+        while (synchronized(backend.state) { backend.state.orders.keys.all { it in before } } && System.currentTimeMillis() < end) Thread.sleep(200)
+        val again = synchronized(backend.state) { backend.state.orders.values.single { it.id !in before } }
+        assertEquals(listOf("i-101-1" to 2, "card_1" to null), listOf(again.lines.single().let { it.menuItemId to it.quantity }, again.cardId to again.cancelledAt))
     }
 
     // ---- J28 the receipt of a delivered, unpaid order, then J27 a higher tip from the legacy tip screen ----

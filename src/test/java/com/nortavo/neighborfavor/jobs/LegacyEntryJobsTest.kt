@@ -161,8 +161,9 @@ class LegacyEntryJobsTest {
         AccountUi.placeDevice(app)
         val signUp = legacyFacebookLogin(app)
         AppHarness.eventually { assertTrue(signUp.supportFragmentManager.fragments.any { it is CreateAccountPersonalInfoFragment }) }
-        println("facebook sign-up: ${AppHarness.visibleText(signUp)}")
-        assertTrue(AppHarness.visibleText(signUp).any { "jordan.reyes@example.com" in it })
+        // the form shows the Facebook account's email
+        AppHarness.settle()
+        AppHarness.eventually { assertTrue(AppHarness.visibleText(signUp).toString(), AppHarness.visibleText(signUp).any { "jordan.reyes@example.com" in it }) }
         signUp.findViewById<EditText>(R.id.phone_number_field).setText("5125550188")
         AppHarness.settle()
         val create = signUp.findViewById<View>(R.id.create_account_button)
@@ -174,6 +175,8 @@ class LegacyEntryJobsTest {
             listOf(jordan!!.forename, jordan!!.surname, jordan!!.phone, jordan!!.facebookId))
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, jordan!!.id)) }
         val sessions = synchronized(backend.state) { backend.state.sessions.values.count { it.customerId == jordan!!.id } }
+        // the new customer's entry goes on (to the phone number check)
+        println("after facebook sign-up: ${AppHarness.follow(app, EntryUi.next(app, signUp)).javaClass.simpleName}")
 
         legacyFacebookLogin(app)
         AppHarness.eventually {

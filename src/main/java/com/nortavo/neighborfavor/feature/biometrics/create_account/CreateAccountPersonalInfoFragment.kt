@@ -111,13 +111,15 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         binding.phoneNumberField.addTextChangedListener(PhoneNumberFormatTextWatcher())
 
         if (isFacebookSignUp) {
+            // Filled first: changing the field's input type sets its text again, and the text
+            // listener would write the still empty field over the form's email.
+            preFillFacebook()
+
             binding.nameHeader.text = getString(R.string.email)
             binding.firstNameField.visibility = View.GONE
             binding.lastnameOrEmail.hint = getString(R.string.email)
             binding.lastnameOrEmail.isEnabled = false
             binding.lastnameOrEmail.inputType = InputType.TYPE_NULL
-
-            preFillFacebook()
         } else {
             binding.lastnameOrEmail.isEnabled = true
             binding.lastnameOrEmail.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
