@@ -137,6 +137,8 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
     var stageMillis: Long = 90_000
 
     init {
+        // new records are numbered after the seeded customers, so none takes a seeded customer's id
+        seq.set(seed.customers.mapNotNull { it.s("id").toLongOrNull() }.fold(seq.get(), ::maxOf))
         for (c in seed.customers) {
             val cu = Customer(c.s("id"), digits(c.s("phone")), c.s("email"), c.s("forename"), c.s("surname"), now())
             cu.password = c["password"] as? String
