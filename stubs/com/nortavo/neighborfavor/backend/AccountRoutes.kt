@@ -105,7 +105,10 @@ internal fun Routes.accountRoutes(st: BackendState) {
     on("POST", "/api/v6/profilepic") { call -> ok(userJson(st.customer(call))) }
     on("GET", "/api/v6/crm/braze/customer/{customer_id}") { call ->
         val c = st.customerFor(call, call.path("customer_id"))
-        ok(obj("braze_id" to "braze-${c.id}", "push_subscribe" to if (c.pushIds.isEmpty()) "subscribed" else "opted_in"))
+        // The customer's profile at the Braze stand-in, with the subscription state the SDK last sent, if any.
+        val p = st.brazeProfiles.values.lastOrNull { it.customerId == c.id }
+        ok(obj("braze_id" to (p?.id ?: "braze-${c.id}"), "push_subscribe" to
+            (p?.attributes?.get("push_subscribe") ?: if (c.pushIds.isEmpty()) "subscribed" else "opted_in")))
     }
 
     // ---- ID verification ----

@@ -127,6 +127,8 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
     val donations = mutableListOf<Map<String, Any?>>()
     /** Card tokens the card vendor's stand-in made, by token id: the card each stands for. */
     val stripeTokens = linkedMapOf<String, Card>()
+    /** Braze SDK users the Braze stand-in keeps, by its id. */
+    val brazeProfiles = linkedMapOf<String, BrazeProfile>()
 
     /** Milliseconds per order stage when time alone moves an order on. */
     var stageMillis: Long = 90_000

@@ -19,9 +19,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.BranchStandIn
+import com.nortavo.neighborfavor.backend.BrazeStandIn
 import com.nortavo.neighborfavor.backend.PUSHER_APP_KEY
 import com.nortavo.neighborfavor.data.network.api.ServerSelectionManager
 import io.branch.referral.Branch
+import com.braze.Braze
+import com.braze.IBrazeEndpointProvider
+import android.net.Uri
 import org.robolectric.Robolectric
 import standin.keystore.AndroidKeyStoreStandIn
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +66,12 @@ object AppHarness {
         val branch = BranchStandIn(backend).start()
         Branch.setAPIUrl(branch.url.toString())
         HttpsURLConnection.setDefaultSSLSocketFactory(branch.clientSocketFactory)
+        // The engagement SDK's calls (data flushes, content cards) go to its stand-in here, through the SDK's endpoint setting.
+        val braze = BrazeStandIn(backend).start()
+        Braze.setEndpointProvider(object : IBrazeEndpointProvider {
+            override fun getApiEndpoint(brazeEndpoint: Uri): Uri =
+                brazeEndpoint.buildUpon().scheme(braze.url.scheme).encodedAuthority("${braze.url.host}:${braze.url.port}").build()
+        })
         return ApplicationProvider.getApplicationContext<Application>().also {
             // Animations off, as on a test device: Robolectric shows no window, so animated views that wait to be
             // shown (the launch screen's Lottie loop) never end; with the scale at 0 the app skips them.
@@ -73,10 +83,12 @@ object AppHarness {
      * The process lifecycle is one object per JVM, and each test's app is a new process: without this, the next test's
      * app would be handed the earlier test's RESUMED state in its constructor, before its injection. The link SDK's
      * singleton is one per JVM as well: kept, it holds the earlier app's finished session and activities, and the next
-     * app's first session init is refused as already done; a new process starts without it.
+     * app's first session init is refused as already done; a new process starts without it. So is the engagement SDK's
+     * (Braze), which would keep the earlier app's context, storage and endpoint.
      */
     private fun newProcess() {
         Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        Braze.Companion::class.java.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

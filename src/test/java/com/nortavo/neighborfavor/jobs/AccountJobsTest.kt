@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -21,11 +22,13 @@ import com.nortavo.neighborfavor.ui.main.profile.personal.info.ui.impl.PersonalI
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -105,14 +108,34 @@ class AccountJobsTest {
         assertEquals(LaunchActivity::class.java.name, (shadowOf(info).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className)
     }
 
+    /** The screen's switches, marketing first; the screen reads the marketing one's state back from the backend. */
+    private fun switches(screen: Activity): List<CompoundButton> {
+        fun find(v: View): List<CompoundButton> = if (!v.isShown) emptyList() else if (v is CompoundButton) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
+        return find(screen.window.decorView)
+    }
+
     @Test
-    fun `J38 notification preferences show marketing and order updates`() {
+    fun `J38 notification preferences show marketing and order updates, and a switched-off marketing setting stays off`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.notifications))
-        val screen = AppHarness.follow(app, AccountUi.next(profile)) as NotificationsActivity
-        val text = AppHarness.visibleText(screen)
+        val first = Robolectric.buildActivity(NotificationsActivity::class.java, AccountUi.next(profile)).setup()
+        AppHarness.settle()
+        val text = AppHarness.visibleText(first.get())
         assertTrue(text.toString(), text.containsAll(listOf(app.getString(R.string.marketing_title), app.getString(R.string.order_updates_title))))
+        val marketing = switches(first.get()).first()
+        assertTrue(marketing.isChecked && marketing.isEnabled)
+        marketing.performClick()
+        // Leaving the screen sends the SDK's queued change to the Braze stand-in.
+        first.get().onBackPressedDispatcher.onBackPressed()
+        first.pause().stop().destroy()
+        AppHarness.eventually { assertEquals("unsubscribed", synchronized(backend.state) {
+            backend.state.brazeProfiles.values.lastOrNull { it.customerId == casey.id }?.attributes?.get("push_subscribe") }) }
+
+        AppHarness.click(profile, app.getString(R.string.notifications))
+        val again = AppHarness.follow(app, AccountUi.next(profile)) as NotificationsActivity
+        AppHarness.eventually { assertFalse(switches(again).first().isChecked) }
     }
 
     @Test
