@@ -69,7 +69,8 @@ class BrazeStandIn(private val backend: BackendStandIn) {
         val asked = call.json.m("respond_with")
         val now = backend.state.now() / 1000
         return ok(obj() + listOfNotNull(
-            ("config" to obj("time" to now)).takeIf { "config" in asked },
+            // The app's settings at the service: content cards on (the SDK asks for none while they are off).
+            ("config" to obj("time" to now, "content_cards" to obj("enabled" to true))).takeIf { "config" in asked },
             ("triggers" to emptyList<Any>()).takeIf { "triggers" in asked },
             ("feature_flags" to emptyList<Any>()).takeIf { "feature_flags" in asked }))
     }

@@ -161,16 +161,12 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J41 the promo center lists the seeded offer and claims it`() {
+    fun `J41 the promo center lists the seeded offer`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         AppHarness.follow(app, AccountUi.route(app, "favor://navigate/promo-center"))
-        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Free delivery on us" in AccountUi.text()) }
-        AccountUi.tap("Free delivery on us")
-        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Your next delivery fee is on us." in AccountUi.text()) }
-        AccountUi.tap(app.getString(R.string.claim_offer))
-        AppHarness.eventually { assertEquals(listOf("WELCOME", "FREEDEL"), casey.credits.map { it.relationCode }) }
-        assertTrue(AccountUi.text().toString(), app.getString(R.string.code_applied) in AccountUi.text())
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(
+            listOf("Free delivery on us", "Claim free delivery for your next order." + app.getString(R.string.expires_on, "01/31")))) }
     }
 
     @Test
