@@ -150,6 +150,15 @@ class AccountRewardsJobsTest {
     }
 
     @Test
+    fun `J41 the promo center lists the seeded offer`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        AppHarness.follow(app, AccountUi.route(app, "favor://navigate/promo-center"))
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(
+            listOf("Free delivery on us", "Claim free delivery for your next order." + app.getString(R.string.expires_on, "01/31")))) }
+    }
+
+    @Test
     fun `J42 referral shows and copies the customer's code`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.earn_free_food))
