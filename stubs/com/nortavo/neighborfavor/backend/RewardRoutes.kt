@@ -92,12 +92,26 @@ internal fun Routes.rewardRoutes(st: BackendState) {
         l.cancelledAt = st.now(); l.cancelReason = call.json.m("reason").s("id")
         empty(204)
     }
+    val partnerLinks = java.util.concurrent.ConcurrentHashMap<String, String>() // link token -> the partner account it signed in
+    open("GET", "/partnerperks/oath/login/heb") { call ->
+        // plain stand-in for the partner's sign-in page: the browser signs in as "email" and is sent back to the app
+        // (redirect_uri://authenticated?link_token=…&state=…); the token links that partner account once
+        val email = call.query("email").orEmpty()
+        if (!email.contains('@')) fail(400, "Sign in to H-E-B with an email")
+        val account = "heb-" + email.lowercase().hashCode().toUInt()
+        val token = Jwt.session(account, "partner_link", st.now(), 600)
+        partnerLinks[token] = account
+        val query = mapOf("link_token" to token, "state" to call.query("state").orEmpty()).entries
+            .joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }
+        ok(obj("redirect_to" to "${call.query("redirect_uri").orEmpty()}://authenticated?$query"))
+    }
     on("POST", "/partnerperks/oath/link") { call ->
         val c = st.customer(call)
         val token = call.query("link_token").orEmpty()
         if (token.isBlank()) fail(400, "link_token missing")
+        val account = partnerLinks.remove(token) ?: fail(400, "link_token unknown or used")
         c.externalLinks.removeAll { it["type"] == "heb" }
-        c.externalLinks += obj("type" to "heb", "id" to "heb-" + token.hashCode().toUInt(), "firstName" to c.forename, "lastName" to c.surname)
+        c.externalLinks += obj("type" to "heb", "id" to account, "firstName" to c.forename, "lastName" to c.surname)
         if (!st.hasGold(c)) c.loyalty = Loyalty(true, false, st.now(), 365)
         empty(204)
     }

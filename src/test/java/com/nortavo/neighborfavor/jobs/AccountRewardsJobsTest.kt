@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -20,6 +21,10 @@ import com.nortavo.neighborfavor.features.pta.data.api.models.PtaBottomSheetData
 import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl
 import com.nortavo.neighborfavor.feature.earnFreeFoodModal.EarnFreeFoodModalActivity
 import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralActivity
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -81,7 +87,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J39 the partner value proposition leads to the benefit screen and the partner's sign-in page`() {
+    fun `J39 the partner value proposition leads through the partner's sign-in page to the linked accounts`() {
         val app = AppHarness.start(backend)
         EntryUi.installBrowser(app) // the partner's sign-in page opens in the device's browser (AppAuth)
         AppHarness.signIn(app, backend)
@@ -92,8 +98,24 @@ class AccountRewardsJobsTest {
         assertTrue(AccountUi.text().toString(), AccountUi.text().any { it.startsWith(app.getString(R.string.loyalty_impl_you_are_signed_in_as)) && casey.email in it })
         AppHarness.settle(3000) // the continue button's countdown
         AccountUi.tap(app.getString(R.string.loyalty_impl_heb_partner_continue).uppercase())
-        val page = shadowOf(benefit).nextStartedActivityForResult?.intent?.getParcelableExtra<Intent>("authIntent")?.data
-        assertEquals("${backend.url.host}/partnerperks/oath/login/heb", "${page?.host}${page?.path}")
+        val forResult = shadowOf(benefit).nextStartedActivityForResult ?: error("no sign-in started")
+        shadowOf(benefit).nextStartedActivity
+        // AppAuth's activity opens the partner's sign-in page, on the server setting's address, in the browser
+        val auth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
+        val page = shadowOf(auth.get()).nextStartedActivity?.data ?: error("no page opened")
+        assertEquals("${backend.url.host}:${backend.port}/partnerperks/oath/login/heb", "${page.host}:${page.port}${page.path}")
+        auth.pause().stop()
+        // the page signs in to the partner's account and sends the browser back to the app, which links the two
+        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().appendQueryParameter("email", casey.email).build().toString()).build()).execute()
+        val redirect = Uri.parse(Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1])
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).create().get()
+        auth.newIntent(shadowOf(receiver).nextStartedActivity).restart().start().resume()
+        shadowOf(benefit).receiveResult(forResult.intent, shadowOf(auth.get()).resultCode, shadowOf(auth.get()).resultIntent)
+        AppHarness.settle()
+        AppHarness.follow(app, AccountUi.next(benefit))
+        AccountUi.tap(app.getString(R.string.loyalty_impl_sign_up_now_price_heb))
+        AppHarness.eventually { assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } }) }
+        assertTrue(casey.loyalty!!.subscribed)
     }
 
     @Test

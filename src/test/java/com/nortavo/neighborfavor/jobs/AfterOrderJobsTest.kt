@@ -185,9 +185,19 @@ class AfterOrderJobsTest {
             .putExtra("favor_id", id).putExtra("favor_stage", "0"))
     }
 
+    /** Whether the shown view of [a]'s window whose text is [label] lies inside the window. */
+    private fun onScreen(a: Activity, label: String): Boolean {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.isShown && v.text?.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.window.decorView)?.getGlobalVisibleRect(android.graphics.Rect()) == true
+    }
+
     @Test
     fun cancelOrderWithReason() {
         val (id, cancel) = openCancellation()
+        // the reasons and the button lie inside the window (no empty filler view pushes them off it)
+        waitFor(cancel, "I ordered by mistake")
+        assertTrue(onScreen(cancel, "I ordered by mistake") && onScreen(cancel, "Cancel order"))
         cancelWithReason(backend, id, cancel) { click(cancel, "Cancel order") }
     }
 
@@ -206,6 +216,11 @@ class AfterOrderJobsTest {
         click(cancel, "I ordered by mistake")
         click(cancel, "Cancel order")
         AppHarness.eventually { assertTrue(AccountUi.text().containsAll(listOf("Cancelation failed", "This order can no longer be cancelled"))) }
+        // the dialog shows the one button it has an action for, with its label
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        fun buttons(v: View): List<String> = if (v is android.widget.Button) listOfNotNull(v.text.toString().takeIf { v.isShown })
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("OK"), buttons(dialog))
         AccountUi.tap("OK")
         assertTrue(cancel.isFinishing)
         assertEquals(null, backend.state.orders.getValue(id).cancelledAt)

@@ -4,10 +4,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.messaging.RemoteMessage
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -19,6 +22,7 @@ import com.nortavo.neighborfavor.navigation.NavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +96,22 @@ class EntryPointsTest {
         val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
         assertEquals(HomeActivityImpl::class.java, screen.javaClass)
         assertEquals(screen.getString(R.string.home_heb), selectedTab())
+    }
+
+    /**
+     * A link opened while the app runs signed in: the entry routing started the home screen in a task of its own
+     * (TaskStackBuilder clears the task), so the system starts the link's entry activity anew over it; the link goes to
+     * Branch (a new session for the new link) and the entry routing opens its franchise's menu.
+     */
+    @Test
+    fun linkOpenedWhileSignedInOpensItsMenu() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        AppHarness.follow(app, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/tacos")).setPackage(app.packageName))
+        val menu = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .single { it is com.nortavo.neighborfavor.features.menu.ui.impl.NavigationActivity }
+        AppHarness.eventually { assertTrue(AppHarness.visibleText(menu).toString(), AppHarness.visibleText(menu).containsAll(listOf("TACO CORNER", "Deliver now"))) }
     }
 
     @Test

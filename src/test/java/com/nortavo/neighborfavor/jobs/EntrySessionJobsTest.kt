@@ -1,7 +1,12 @@
 package com.nortavo.neighborfavor.jobs
 
 import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.google.android.gms.maps.MapView
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -74,6 +79,12 @@ class EntrySessionJobsTest {
         AppHarness.settle()
         val pinning = shadowOf(detail).nextStartedActivityForResult ?: error("no pin drop: ${AccountUi.text()}")
         val pin = AppHarness.follow(app, pinning.intent)
+        // the customer drags the map down: the pin, which stays at the map's centre, goes north of the address found
+        val map = generateSequence(listOf<View>(pin.window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<MapView>().single()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_UP to 80f)
+            .forEach { (action, dy) -> map.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, action, map.width / 2f, map.height / 2f + dy, 0)); AppHarness.settle(200) }
         AccountUi.tap(app.getString(R.string.address_pin_drop_cta).uppercase())
         shadowOf(detail).receiveResult(pinning.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
         AppHarness.settle()
@@ -82,6 +93,8 @@ class EntrySessionJobsTest {
         AccountUi.tap(app.getString(R.string.save))
         val sam = backend.state.customers.getValue("1002")
         AppHarness.eventually { assertEquals(listOf("4500 Duval St"), synchronized(backend.state) { sam.addressIds.map { backend.state.addresses.getValue(it).street } }) }
+        val saved = backend.state.addresses.getValue(sam.addressIds.single())
+        assertTrue("pin ${saved.pinLat},${saved.pinLng} of ${saved.lat},${saved.lng}", saved.pinLat!! > saved.lat && Math.abs(saved.pinLng!! - saved.lng) < 1e-6)
         assertEquals(HomeActivityImpl::class.java, AppHarness.follow(app, next(app, detail)).javaClass)
     }
 

@@ -15,7 +15,7 @@ class HebOktaVerifyUseCaseImpl(private val serverSelection: ServerSelection, pri
     override fun launchHebOktaVerify(): Intent {
         val uri = Uri.Builder()
             .scheme(serverSelection.scheme)
-            .authority(serverSelection.host)
+            .encodedAuthority(serverSelection.port?.let { "${serverSelection.host}:$it" } ?: serverSelection.host)
             .appendPath("partnerperks")
             .appendPath("oath")
             .appendPath("login")
