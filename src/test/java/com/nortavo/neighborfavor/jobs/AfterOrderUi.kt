@@ -25,9 +25,9 @@ internal object AfterOrderUi {
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
-    /** A card the service declines (test number 4000 0000 0000 0002) saved as the default, by a token from the card vendor's stand-in. */
-    fun addDeclinedCard(backend: BackendStandIn) {
-        val tokens = call(backend, "POST", "v1/tokens", "card[number]=4000000000000002&card[exp_month]=12&card[exp_year]=2030", form = true)
+    /** A card the service declines ([number], by default test number 4000 0000 0000 0002) saved as the default, by a token from the card vendor's stand-in. */
+    fun addDeclinedCard(backend: BackendStandIn, number: String = "4000000000000002") {
+        val tokens = call(backend, "POST", "v1/tokens", "card[number]=$number&card[exp_month]=12&card[exp_year]=2030", form = true)
         val token = Regex("\"id\":\"(tok_[^\"]+)\"").find(tokens)?.groupValues?.get(1) ?: error("no card token: $tokens")
         call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=$token&make_default=1", form = true)
     }

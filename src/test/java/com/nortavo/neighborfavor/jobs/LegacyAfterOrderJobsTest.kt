@@ -90,9 +90,9 @@ class LegacyAfterOrderJobsTest {
     @Test
     fun declinedOrderPlacedAgainWithAnotherCard() {
         val app = AppHarness.start(backend)
-        call(backend, "POST", "api/v6/customers/$CUSTOMER/cards", "stripe_token=tok_visa_4000000000000341&make_default=1", form = true)
-        val id = placeOrder(backend)
-        val controller = status(app, id)
+        AfterOrderUi.addDeclinedCard(backend, "4000000000000341")
+        placeOrder(backend)
+        val controller = status(app)
         val screen = controller.get()
         // the declined order's page lists the cards (the declined one chosen, the order button off) and a row to add one
         var cards: Spinner? = null
