@@ -150,9 +150,7 @@ internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, l
     // use up credits oldest first
     var left = p.creditsUsed
     for (cr in c.credits) { if (left <= 0) break; val take = minOf(left, cr.remaining); cr.remaining -= take; left -= take }
-    // the hold for the order is refused: the order is cancelled as declined and nothing is charged; the
-    // customer can place it again with another card
-    if (card.last4 == HOLD_DECLINED_LAST4) { o.cancelledAt = now(); o.cancelReason = DECLINED_REASON; o.paid = false }
+    o.chargeFails = card.last4 == HOLD_DECLINED_LAST4
     orders[o.id] = o
     return o
 }

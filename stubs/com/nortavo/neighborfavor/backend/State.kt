@@ -87,6 +87,7 @@ class Order(val id: String, val customerId: String, val merchantId: String, val 
     var subtotal = 0; var deliveryFee = 0; var serviceFee = 0; var tax = 0; var tip = 0; var discount = 0
     var cardId: String? = null
     var manualSteps = 0
+    var chargeFails = false
     var cancelledAt: Long? = null; var cancelReason: String? = null; var cancelComments: String? = null
     var paid = false
     var rating: MutableMap<String, Any?>? = null
@@ -193,7 +194,11 @@ class BackendState(val seed: Seed, private val clockBase: () -> Long) {
         if (o.cancelledAt != null) return -1
         val start = o.scheduledFor ?: o.placedAt
         val byTime = if (now() < start) 0 else ((now() - start) / stageMillis).toInt()
-        return minOf(STAGES.size - 1, byTime + o.manualSteps)
+        val stage = minOf(STAGES.size - 1, byTime + o.manualSteps)
+        // the charge on a card whose charges fail is refused once the order moves on from its first stage: the order
+        // is cancelled as declined and nothing is charged; the customer can place it again with another card
+        if (stage > 0 && o.chargeFails) { o.cancelledAt = now(); o.cancelReason = DECLINED_REASON; o.paid = false; return -1 }
+        return stage
     }
 
     companion object {

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -151,8 +152,9 @@ class BrowseJobsTest {
         assertTrue(synchronized(backend.state) { backend.state.carts.values.none { it.transferred || it.entries.isNotEmpty() } })
     }
 
-    // J11 category list, as the search tab's category pills open it
+    // J11 category list, as the search tab's category pills open it (on a screen tall enough for a section's three cards)
     @Test
+    @Config(qualifiers = "h1200dp")
     fun categoryPillListsTheCuisinesMerchants() {
         val app = AppHarness.start(backend)
         val home = signedInHome(app)

@@ -281,7 +281,8 @@ internal object EntryUi {
                 .forEach { n -> fields += { t -> n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) } }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // the code screen may still be composing its fields
+        AppHarness.eventually { fields.clear(); walk(activity.window.decorView); check(fields.size >= code.length) { "no code fields" } }
         code.forEachIndexed { i, c -> fields[i](c.toString()); AppHarness.settle(100) }
         AppHarness.settle()
     }

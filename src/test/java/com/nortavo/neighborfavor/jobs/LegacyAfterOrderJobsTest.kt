@@ -91,9 +91,11 @@ class LegacyAfterOrderJobsTest {
     fun declinedOrderPlacedAgainWithAnotherCard() {
         val app = AppHarness.start(backend)
         AfterOrderUi.addDeclinedCard(backend, "4000000000000341")
-        placeOrder(backend)
+        val id = placeOrder(backend)
         val controller = status(app)
         val screen = controller.get()
+        // the charge is refused as the order moves on
+        backend.advanceOrder(id, 1)
         // the declined order's page lists the cards (the declined one chosen, the order button off) and a row to add one
         var cards: Spinner? = null
         AppHarness.eventually {
