@@ -1,14 +1,11 @@
 package com.nortavo.neighborfavor.network.service
 
-import com.nortavo.neighborfavor.data.scheduled.orders.api.ScheduledOrderRequest
-import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.MenuResponse
 import com.nortavo.neighborfavor.network.service.response.MenuUpsellResponse
 import com.nortavo.neighborfavor.network.service.response.ShoppingPreferenceResponse
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import retrofit2.http.Query
 import rx.Observable
 import rx.Single
 
@@ -38,21 +35,4 @@ interface MerchantService {
 
     @GET("/api/v6/merchants/{merchant_id}/shopping_preferences")
     fun getShoppingPreference(@Path("merchant_id") merchantId: String): Single<ShoppingPreferenceResponse>
-
-    /**
-     * The merchant's alerts in the legacy model, which keeps the groceries meta (intro, list, senior disclaimer)
-     * that the legacy no-menu and grocery warning screens show.
-     */
-    @GET("/api/v6/alerts")
-    @Headers("Accept-Favor-Resource-Versions: GroceriesNow/1")
-    fun getMarketMerchantWarnings(
-        @Query("latitude") lat: Double,
-        @Query("longitude") lng: Double,
-        @Query("market_id") marketId: Int,
-        @Query("merchant_id") merchantId: Int,
-        @Query("merchant_fixed") merchantFixed: Boolean,
-        @Query("icon_color") iconColor: String,
-        @Query("delivery_schedule") scheduledOrderInfo: ScheduledOrderRequest,
-        @Query("cart_transferred") isCartTransferred: Boolean,
-    ): Observable<AlertsResponse>
 }

@@ -1,8 +1,6 @@
 package com.nortavo.neighborfavor.io.repositories.merchant;
 
-import com.nortavo.neighborfavor.data.scheduled.orders.api.ScheduledOrderRequest;
 import com.nortavo.neighborfavor.io.net.favor.AnonymousFavorApi;
-import com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse;
 import com.nortavo.neighborfavor.io.net.favor.responses.MenuResponse;
 import com.nortavo.neighborfavor.network.service.MerchantService;
 import com.nortavo.neighborfavor.network.service.response.MenuUpsellResponse;
@@ -34,16 +32,5 @@ public class MenuRepository {
             FavorLog.e(throwable, "Error getting AOV Upsell items");
             return Single.just(null);
         });
-    }
-
-    /**
-     * A merchant's alerts, read in the legacy model so the groceries meta stays whole.
-     */
-    public Observable<AlertsResponse> warningsForMerchant(int merchantId, boolean explicitMerchant, int marketId,
-                                                          double lat, double lng, String color,
-                                                          ScheduledOrderRequest scheduledOrderInfo,
-                                                          boolean isCartTransferred) {
-        return merchantService.getMarketMerchantWarnings(lat, lng, marketId, merchantId, explicitMerchant, color,
-                scheduledOrderInfo, isCartTransferred);
     }
 }

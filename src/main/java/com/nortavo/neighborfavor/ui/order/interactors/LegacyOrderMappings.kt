@@ -28,6 +28,7 @@ import com.nortavo.neighborfavor.network.request.OrderItemOptions
 import com.nortavo.neighborfavor.network.request.VerificationRequest
 import com.nortavo.neighborfavor.network.service.FavorService
 import com.nortavo.neighborfavor.network.service.IdVerificationService
+import com.slack.moshi.interop.gson.Serializer
 import com.slack.moshi.interop.gson.interopBuilder
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
@@ -90,11 +91,11 @@ fun Cart.toMerchantId(): MerchantId =
 
 /**
  * The legacy alerts model; both read the same JSON. The current one is written through its Moshi
- * adapters, with Gson for the Gson models inside it (contact options), as the app's interop does.
+ * adapters, with Gson for the Gson models inside it (contact options, the grocery intro's list and disclaimer), as the app's interop does.
  */
 fun AlertsResponse.toLegacyAlerts(): com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse =
     Gson().fromJson(
-        Moshi.Builder().build().interopBuilder(Gson()).build().moshi.adapter(AlertsResponse::class.java).toJson(this),
+        Moshi.Builder().build().interopBuilder(Gson()).defaultSerializer(Serializer.GSON).build().moshi.adapter(AlertsResponse::class.java).toJson(this),
         com.nortavo.neighborfavor.io.net.favor.responses.AlertsResponse::class.java,
     )
 

@@ -197,21 +197,8 @@ class MenuPresenter(
         return sessionRepository.getSession()
             .flatMap { session ->
                 session?.sessionLocation?.contentAddress?.let { contentAddress ->
-                    // A merchant's alerts are read in the legacy model, which keeps the groceries meta the
-                    // grocery warning screen shows; today's model holds only its item limit.
-                    merchant?.let {
-                        menuRepository.warningsForMerchant(
-                            it.merchantId.toInt(),
-                            isExplicit(cartManager.getCart()),
-                            session.activeMarket.id.toInt(),
-                            contentAddress.lat,
-                            contentAddress.lng,
-                            "blue",
-                            ScheduledOrderRequest(dropoffWindow = null),
-                            false
-                        )
-                    } ?: merchantRepository.getWarnings(
-                        -1,
+                    merchantRepository.getWarnings(
+                        merchant?.merchantId?.toInt() ?: -1,
                         isExplicit(cartManager.getCart()),
                         session.activeMarket.id.toInt(),
                         contentAddress.lat,

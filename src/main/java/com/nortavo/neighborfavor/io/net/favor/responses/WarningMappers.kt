@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.io.net.favor.responses
 
 import com.google.gson.Gson
+import com.slack.moshi.interop.gson.Serializer
 import com.slack.moshi.interop.gson.interopBuilder
 import com.squareup.moshi.Moshi
 import com.nortavo.neighborfavor.data.favor.api.models.contact.ContactOption
@@ -30,10 +31,10 @@ fun List<Warning>.toCurrentWarnings(): List<CurrentWarning> = map { it.toCurrent
 
 /**
  * The current warning as the legacy one, for the legacy screens; both read the same JSON. It is written through its
- * Moshi adapters, with Gson for the Gson models inside it (contact options), as the app's interop does.
+ * Moshi adapters, with Gson for the Gson models inside it (contact options, the grocery intro's list and disclaimer), as the app's interop does.
  */
 fun CurrentWarning.toLegacyWarning(): Warning =
-    Gson().fromJson(Moshi.Builder().build().interopBuilder(Gson()).build().moshi.adapter(CurrentWarning::class.java).toJson(this), Warning::class.java)
+    Gson().fromJson(Moshi.Builder().build().interopBuilder(Gson()).defaultSerializer(Serializer.GSON).build().moshi.adapter(CurrentWarning::class.java).toJson(this), Warning::class.java)
 
 fun Banner.toCurrentBanner(): CurrentBanner = CurrentBanner(title = title, iconUrl = iconUrl)
 
