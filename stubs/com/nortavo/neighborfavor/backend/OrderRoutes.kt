@@ -90,8 +90,10 @@ internal fun BackendState.favorJson(o: Order): Map<String, Any?> {
         "merchant" to merchantDto(m, c, o.address.lat, o.address.lng),
         "receipt" to obj("paid" to if (o.paid) "1" else "0", "tip" to money(o.tip), "total" to o.total),
         "status_states" to BackendState.STAGES.mapIndexed { k, s ->
+            val cancellable = k < CANCEL_FEE_FROM_STAGE + 2 && i in 0..3
             obj("scene" to sceneOf(o, k), "title" to s.third, "content" to s.third, "identifier" to s.second,
-                "can_cancel" to (k < CANCEL_FEE_FROM_STAGE + 2 && i in 0..3), "can_contact_runner" to (k in 1..4),
+                "action_title" to if (cancellable) "Cancel order" else null,
+                "can_cancel" to cancellable, "can_contact_runner" to (k in 1..4),
                 "can_pay" to (k == 5 && !o.paid), "can_rate" to (k == 5 && o.rating == null), "current" to (k == i),
                 "status_id" to s.first.toFloat(), "disableContactButtons" to (k !in 1..4))
         } + listOfNotNull(if (i < 0 && o.cancelReason == DECLINED_REASON) obj("scene" to "cancelled", "title" to "Payment declined",

@@ -78,7 +78,7 @@ class LegacyAfterOrderJobsTest {
         waitForPage(screen, 2)
         assertEquals("1.5", backend.orderStage(id))
 
-        screen.cancelFavor()
+        click(screen, "Cancel order")
         controller.pause()
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)

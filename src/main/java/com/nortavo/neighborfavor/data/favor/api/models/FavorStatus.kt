@@ -16,7 +16,11 @@ data class FavorStatus (
     @Json(name = "current")
     val isCurrent : Boolean,
     @Json(name = "cancellation_details")
-    val cancellationDetails: Warning?
+    val cancellationDetails: Warning?,
+    @Json(name = "can_cancel")
+    val canCancel: Boolean = false,
+    @Json(name = "action_title")
+    val actionTitle: String? = null
 ) : Parcelable {
 
     /**
@@ -28,7 +32,9 @@ data class FavorStatus (
         if (parcel.readInt() == 0) null else ContactAlert.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        parcel.readSerializable() as Warning?
+        parcel.readSerializable() as Warning?,
+        parcel.readInt() != 0,
+        parcel.readString()
     )
 
     override fun describeContents(): Int {
@@ -48,6 +54,8 @@ data class FavorStatus (
         parcel.writeInt(if (isCurrent) 1 else 0)
         // cancellationDetails goes in as Serializable and is cast back in the parcel constructor.
         parcel.writeSerializable(cancellationDetails)
+        parcel.writeInt(if (canCancel) 1 else 0)
+        parcel.writeString(actionTitle)
     }
 
     companion object CREATOR : Parcelable.Creator<FavorStatus> {

@@ -11,11 +11,11 @@ internal class FavorStatusJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FavorStatus>() {
     /**
-     * Name indices 0 to 4 here are the branch numbers in fromJson, so reordering this list needs
+     * Name indices 0 to 6 here are the branch numbers in fromJson, so reordering this list needs
      * the same change there.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("scene", "contact_alert",
-            "can_pay", "current", "cancellation_details")
+            "can_pay", "current", "cancellation_details", "can_cancel", "action_title")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "scene")
@@ -29,6 +29,9 @@ internal class FavorStatusJsonAdapter(
     private val nullableWarningAdapter: JsonAdapter<Warning?> = moshi.adapter(Warning::class.java,
             emptySet(), "cancellationDetails")
 
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "actionTitle")
+
     override fun toString(): String = buildString(33) {
         append("GeneratedJsonAdapter(").append("FavorStatus").append(')') }
 
@@ -39,6 +42,8 @@ internal class FavorStatusJsonAdapter(
         var canPay: Boolean? = null
         var isCurrent: Boolean? = null
         var cancellationDetails: Warning? = null
+        var canCancel = false
+        var actionTitle: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -65,6 +70,8 @@ internal class FavorStatusJsonAdapter(
                     }
                 }
                 4 -> cancellationDetails = nullableWarningAdapter.fromJson(reader)
+                5 -> canCancel = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canCancel", "can_cancel", reader)
+                6 -> actionTitle = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -89,7 +96,9 @@ internal class FavorStatusJsonAdapter(
                 contactAlert = contactAlert,
                 canPay = canPay,
                 isCurrent = isCurrent,
-                cancellationDetails = cancellationDetails
+                cancellationDetails = cancellationDetails,
+                canCancel = canCancel,
+                actionTitle = actionTitle
         )
     }
 
@@ -112,6 +121,10 @@ internal class FavorStatusJsonAdapter(
         booleanAdapter.toJson(writer, value_.isCurrent)
         writer.name("cancellation_details")
         nullableWarningAdapter.toJson(writer, value_.cancellationDetails)
+        writer.name("can_cancel")
+        booleanAdapter.toJson(writer, value_.canCancel)
+        writer.name("action_title")
+        nullableStringAdapter.toJson(writer, value_.actionTitle)
         writer.endObject()
     }
 }

@@ -288,7 +288,8 @@ public class FavorToPrettyFavorTransformer implements Transformer<FavorDto, Pret
                 continue;
             }
             favorStatuses.add(new FavorStatus(status.getScene(), null, null, null, null, null,
-                    false, false, status.getCanPay(), false, status.isCurrent(), 0f, null, null,
+                    status.getCanCancel(), false, status.getCanPay(), false, status.isCurrent(), 0f, null,
+                    status.getActionTitle(),
                     status.getCancellationDetails() == null ? null
                             : WarningMappersKt.toLegacyWarning(status.getCancellationDetails()),
                     false, null));
