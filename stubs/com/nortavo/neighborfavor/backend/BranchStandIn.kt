@@ -1,6 +1,6 @@
 // Stand-in for the link service's API (not the real service): a MockWebServer on 127.0.0.1 over HTTPS (the link
-// SDK takes only an https address) that answers the SDK's install/open calls from the request and the seed's
-// branch_links, issuing and keeping the session and identity tokens.
+// SDK takes only an https address) that answers the SDK's install/open calls and the app's link lookups (/v1/url)
+// from the request and the seed's branch_links, issuing and keeping the session and identity tokens.
 package com.nortavo.neighborfavor.backend
 
 import okhttp3.HttpUrl
@@ -35,10 +35,20 @@ class BranchStandIn(private val backend: BackendStandIn) {
     private val routes = Routes().apply {
         open("POST", "/v1/install") { call -> session(call, install = true) }
         open("POST", "/v1/open") { call -> session(call, install = false) }
+        open("GET", "/v1/url") { call ->
+            val st = backend.state
+            val url = call.query("url").orEmpty()
+            val link = st.seed.list("branch_links").firstOrNull { url.endsWith(it.s("alias")) } ?: fail(404, "link not found")
+            ok(obj("data" to (link.m("data") + ("validUntil" to st.now() + 24 * 3600_000L)), "type" to 2, "feature" to link.s("feature")))
+        }
     }
 
     /** Base URL, e.g. https://127.0.0.1:PORT/ */
     lateinit var url: HttpUrl
+        private set
+
+    /** This stand-in's certificate, for the clients that are to trust it. */
+    lateinit var certificate: java.security.cert.X509Certificate
         private set
 
     /** Socket factory that trusts this stand-in's certificate alone, for the SDK's connections. */
@@ -53,7 +63,7 @@ class BranchStandIn(private val backend: BackendStandIn) {
             setSubjectDN(X500Principal("CN=127.0.0.1")); setPublicKey(keys.public); setSignatureAlgorithm("SHA256withRSA")
             setNotBefore(Date(now - 86_400_000)); setNotAfter(Date(now + 86_400_000))
             addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.iPAddress, "127.0.0.1")))
-        }.generate(keys.private)
+        }.generate(keys.private).also { certificate = it }
         val store = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
             load(null, null); setKeyEntry("stand-in", keys.private, CharArray(0), arrayOf(cert))
         }

@@ -221,16 +221,11 @@ internal fun Routes.rewardRoutes(st: BackendState) {
             "description" to "You donated ${money(amount)} to ${p.s("organization")}."))
     }
 
-    // ---- A/B (AbService) and Branch link lookup ----
+    // ---- A/B (AbService) ----
     open("POST", "/api/v1/ab/variation/CTAColorExperiment") { call ->
         val id = call.json.s("identifier").ifEmpty { call.json.s("id") }
         val v = if ((id.hashCode() and 1) == 0) "control" else "variant"
         ok(obj("experiment" to "CTAColorExperiment", "variation" to v, "payload" to obj("color" to if (v == "control") "#00A3E0" else "#1DB954")))
-    }
-    open("GET", "/v1/url") { call ->
-        val url = call.query("url").orEmpty()
-        val link = st.seed.list("branch_links").firstOrNull { url.endsWith(it.s("alias")) } ?: fail(404, "link not found")
-        ok(obj("data" to (link.m("data") + ("validUntil" to st.now() + DAY)), "type" to 2, "feature" to link.s("feature")))
     }
 }
 

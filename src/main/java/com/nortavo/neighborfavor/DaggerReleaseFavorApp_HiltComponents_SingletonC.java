@@ -9764,7 +9764,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return (T) RouterModule_ProvideBranchRepositoryFactory.provideBranchRepository(singletonCImpl.routerModule, singletonCImpl.branchRepositoryImpl());
 
           case 126:
-            return (T) RouterModule_ProvideBranchAPIFactory.provideBranchAPI(singletonCImpl.routerModule, singletonCImpl.providesMoshiProvider.get());
+            return (T) RouterModule_ProvideBranchAPIFactory.provideBranchAPI(singletonCImpl.routerModule, singletonCImpl.providesMoshiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 127:
             // Builds the deeplink router from routerModule plus twelve collaborators in a fixed

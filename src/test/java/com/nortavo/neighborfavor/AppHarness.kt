@@ -35,6 +35,7 @@ import android.provider.Settings
 import java.io.File
 import java.time.Duration
 import java.nio.file.Files
+import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -66,6 +67,16 @@ object AppHarness {
         val branch = BranchStandIn(backend).start()
         Branch.setAPIUrl(branch.url.toString())
         HttpsURLConnection.setDefaultSSLSocketFactory(branch.clientSocketFactory)
+        // The app's own link lookup client (OkHttp, at the SDK's API URL) trusts it through the trust store setting,
+        // which its default trust manager reads; a trust store set before (another stand-in's) is kept in it.
+        val was = System.getProperty("javax.net.ssl.trustStore")
+        val password = (System.getProperty("javax.net.ssl.trustStorePassword") ?: "stand-in").toCharArray()
+        val trust = File.createTempFile("link-stand-in", ".p12").apply { deleteOnExit() }
+        val store = KeyStore.getInstance("PKCS12").apply { if (was != null) File(was).inputStream().use { load(it, password) } else load(null, null) }
+        store.setCertificateEntry("link-stand-in", branch.certificate)
+        trust.outputStream().use { store.store(it, password) }
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", String(password))
         // The engagement SDK's calls (data flushes, content cards) go to its stand-in here, through the SDK's endpoint setting.
         val braze = BrazeStandIn(backend).start()
         Braze.setEndpointProvider(object : IBrazeEndpointProvider {

@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.navigation
 
+import android.content.Context
 import com.brivodor.delivery.shared.tools.navigation.NavigationDestinationContributor
 import com.nortavo.neighborfavor.feature.branch.data.impl.BranchRepositoryImpl
 import com.nortavo.neighborfavor.feature.branch.data.impl.BranchService
@@ -28,6 +29,7 @@ import com.nortavo.neighborfavor.navigation.controllers.PromoDeeplinkHandler
 import com.nortavo.neighborfavor.navigation.controllers.PtaController
 import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker
 import com.squareup.moshi.Moshi
+import io.branch.referral.PrefHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -111,13 +113,14 @@ class RouterModule {
 
     /**
      * Uses its own OkHttpClient with default settings, so interceptors or timeouts configured on
-     * other clients do not apply to Branch calls.
+     * other clients do not apply to Branch calls. Its address is the Branch SDK's API URL
+     * (api2.branch.io unless Branch.setAPIUrl names another).
      */
-    fun provideBranchAPI(moshi: Moshi): BranchService {
+    fun provideBranchAPI(moshi: Moshi, context: Context): BranchService {
         val client = OkHttpClient.Builder().build()
         val retrofit: Retrofit = Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi)).client(client)
-            .baseUrl("https://api2.branch.io").build()
+            .baseUrl(PrefHelper.getInstance(context).apiBaseUrl).build()
         return retrofit.create(BranchService::class.java)
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Account jobs J39–J44: loyalty, gift cards, credits and promo codes, referral, punch card and the PTA fundraiser. */
 @RunWith(AppTestRunner::class)
@@ -172,12 +173,21 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J41 the promo center lists the seeded offer`() {
+    fun `J41 the promo center lists the seeded offer and claims it`() {
+        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the claim sheet's drag handle shows its
+        // tooltip, a popup that asks for a frame on every frame, and an unpaused choreographer runs each at once.
+        ShadowChoreographer.setPaused(true)
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         AppHarness.follow(app, AccountUi.route(app, "favor://navigate/promo-center"))
         AppHarness.eventually { assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(
             listOf("Free delivery on us", "Claim free delivery for your next order." + app.getString(R.string.expires_on, "01/31")))) }
+        AccountUi.tap("Free delivery on us")
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(
+            listOf("A treat from us", "FREE DELIVERY", "Your next delivery fee is on us."))) }
+        AccountUi.tap(app.getString(R.string.claim_offer))
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), app.getString(R.string.code_applied) in AccountUi.text()) }
+        assertEquals(listOf("WELCOME", "FREEDEL"), casey.credits.map { it.relationCode })
     }
 
     @Test
