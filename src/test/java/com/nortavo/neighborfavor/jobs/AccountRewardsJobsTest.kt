@@ -188,6 +188,10 @@ class AccountRewardsJobsTest {
         AccountUi.tap(app.getString(R.string.claim_offer))
         AppHarness.eventually { assertTrue(AccountUi.text().toString(), app.getString(R.string.code_applied) in AccountUi.text()) }
         assertEquals(listOf("WELCOME", "FREEDEL"), casey.credits.map { it.relationCode })
+        // OK closes the sheet: its tooltip's last frame request would otherwise stay owed by Compose's main-thread
+        // dispatcher, which the next test's app shares, and that app would never get a frame.
+        AccountUi.tap(app.getString(R.string.ok))
+        AppHarness.eventually { assertFalse(AccountUi.text().toString(), app.getString(R.string.claim_offer) in AccountUi.text()) }
     }
 
     @Test
