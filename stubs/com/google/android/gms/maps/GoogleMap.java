@@ -1,6 +1,7 @@
-// Stand-in for the map of Google's maps SDK (see MapView): draws nothing; keeps the camera, the shapes added and the
-// listeners, and tells the camera listeners of every move (a drag on MapView, moveCamera, animateCamera) as the SDK
-// does: move started (with its reason), move, then idle. Only the members the app and maps-compose call.
+// Stand-in for the map of Google's maps SDK (see MapView): draws nothing; keeps the camera and the listeners, and tells
+// the camera listeners of every move (a drag on MapView, moveCamera, animateCamera) as the SDK does: move started (with
+// its reason), move, then idle. Only the members the app or a served library (maps-compose, maps-ktx,
+// android-maps-utils) calls.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -20,8 +21,6 @@ import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
@@ -33,14 +32,12 @@ public class GoogleMap {
     private final MapView view;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Object> shapes = new ArrayList<>();
     private CameraPosition camera;
     private float minZoom = 2f, maxZoom = 21f;
     private LatLngBounds targetBounds;
     private OnCameraIdleListener onIdle;
     private OnCameraMoveListener onMove;
     private OnCameraMoveStartedListener onMoveStarted;
-    private OnCameraMoveCanceledListener onMoveCanceled;
     private OnMapClickListener onClick;
 
     GoogleMap(MapView view, CameraPosition start) {
@@ -51,9 +48,6 @@ public class GoogleMap {
     public final CameraPosition getCameraPosition() { return camera; }
 
     public final UiSettings getUiSettings() { return uiSettings; }
-
-    /** The circles, markers, polygons and polylines on the map, in the order added. */
-    public final List<Object> getShapes() { return new ArrayList<>(shapes); }
 
     public final void moveCamera(CameraUpdate update) { moveTo(update.positionOn(this), null); }
 
@@ -129,22 +123,17 @@ public class GoogleMap {
         return new LatLng(latitude, x * 360 - 180);
     }
 
-    // ---- shapes ----
+    // ---- shapes: drawn nowhere, and nothing reads them back ----
 
-    public final Circle addCircle(CircleOptions options) { return added(new Circle(options, shapes)); }
+    public final Circle addCircle(CircleOptions options) { return new Circle(); }
 
-    public final Marker addMarker(MarkerOptions options) { return added(new Marker(options, shapes)); }
+    public final Marker addMarker(MarkerOptions options) { return new Marker(options); }
 
-    public final Polygon addPolygon(PolygonOptions options) { return added(new Polygon(options, shapes)); }
+    public final Polygon addPolygon(PolygonOptions options) { return new Polygon(); }
 
-    public final Polyline addPolyline(PolylineOptions options) { return added(new Polyline(options, shapes)); }
+    public final Polyline addPolyline(PolylineOptions options) { return new Polyline(); }
 
-    private <T> T added(T shape) {
-        shapes.add(shape);
-        return shape;
-    }
-
-    public final void clear() { shapes.clear(); }
+    public final void clear() { }
 
     // ---- settings the map keeps or, drawing nothing, only takes ----
 
@@ -189,7 +178,7 @@ public class GoogleMap {
 
     public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) { onMoveStarted = listener; }
 
-    public final void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) { onMoveCanceled = listener; }
+    public final void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) { }
 
     public final void setOnMapClickListener(OnMapClickListener listener) { onClick = listener; }
 

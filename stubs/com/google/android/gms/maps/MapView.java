@@ -1,8 +1,8 @@
 // Stand-in for the map view of Google's maps SDK (com.google.android.gms:play-services-maps), whose renderer loads
 // from the device's Play services, which this host lacks (the served view shows only "won't run without Google Play
 // services" and never hands out its map). Written for this project: a view that draws nothing and hands out a
-// GoogleMap keeping its camera, shapes and listeners; a drag on the view moves the camera as the customer's finger
-// does. Only the members the app and maps-compose call. Its classes are compiled into target/classes over the served
+// GoogleMap keeping its camera and listeners; a drag on the view moves the camera as the customer's finger
+// does. Only the members the app or a served library (maps-compose, maps-ktx) calls. Its classes are compiled into target/classes over the served
 // ones of the same name (the build unpacks the AARs first), so they win on the class path.
 package com.google.android.gms.maps;
 
@@ -22,8 +22,6 @@ public class MapView extends FrameLayout {
     private GoogleMap map;
     private float lastX, lastY;
     private boolean dragging;
-
-    public MapView(Context context) { this(context, (GoogleMapOptions) null); }
 
     public MapView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 

@@ -124,6 +124,8 @@ class AccountJobsTest {
         AppHarness.settle()
         val text = AppHarness.visibleText(first.get())
         assertTrue(text.toString(), text.containsAll(listOf(app.getString(R.string.marketing_title), app.getString(R.string.order_updates_title))))
+        // the device's notifications are on, so the screen asks for no settings change
+        assertFalse(text.toString(), app.getString(R.string.go_to_settings) in text)
         val marketing = switches(first.get()).first()
         assertTrue(marketing.isChecked && marketing.isEnabled)
         marketing.performClick()

@@ -298,7 +298,7 @@ class AfterOrderJobsTest {
         receipt.finish()
 
         // J32: order again builds an active cart from the favor's items and opens the menu.
-        details.findViewById<View>(R.id.reorder_button).performClick()
+        click(details, app.getString(R.string.order_again))
         AppHarness.settle(3000)
         val cart = backend.state.carts.values.single { it.customerId == CUSTOMER && !it.committed }
         assertEquals("101", cart.merchantId)

@@ -127,8 +127,8 @@ class EntryJobsTest {
         val forResult = shadowOf(signIn).nextStartedActivityForResult ?: error("no sign-in page opened")
         shadowOf(signIn).nextStartedActivity // the same start, in the plain list
         val page = forResult.intent.getParcelableExtra<Intent>("authIntent")!!.data!!
-        // the page's address has the server's host on the default port; the stand-in listens on a port of its own
-        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:${backend.port}")
+        assertEquals("${backend.url.host}:${backend.port}/auth/oauth/login/heb", "${page.host}:${page.port}${page.path}")
+        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon()
             .appendQueryParameter("email", "casey@example.com").build().toString()).build()).execute()
         val redirect = Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
         shadowOf(signIn).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(redirect)))

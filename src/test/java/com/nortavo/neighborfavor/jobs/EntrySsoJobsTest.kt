@@ -164,8 +164,8 @@ class EntrySsoJobsTest {
         val auth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, forResult.intent).setup()
         val page = shadowOf(auth.get()).nextStartedActivity?.data ?: error("no page opened")
         auth.pause().stop()
-        // the page (the stand-in on its own port) signs in as a new email and sends the browser back to the app
-        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:${backend.port}")
+        // the page (the stand-in) signs in as a new email and sends the browser back to the app
+        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon()
             .appendQueryParameter("email", "jordan@example.com").build().toString()).build()).execute()
         val redirect = Uri.parse(Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1])
         val view = Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE)

@@ -1,6 +1,6 @@
 // Stand-in for the marker images of Google's maps SDK (see com.google.android.gms.maps.MapView), whose served factory
 // needs Play services' image service: a descriptor that wraps the resource or bitmap given. Only the members the app
-// and maps-compose call.
+// or a served library (maps-compose, android-maps-utils) calls.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;

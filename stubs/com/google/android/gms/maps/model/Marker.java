@@ -1,22 +1,17 @@
 // Stand-in for a marker on the map of Google's maps SDK (see com.google.android.gms.maps.MapView): kept by the stand-in
-// map with its place, title and tag, drawn nowhere. Only the members the app and maps-compose call.
+// map with its place and title, drawn nowhere. Only the members the app or a served library (maps-compose, maps-ktx,
+// android-maps-utils) calls.
 package com.google.android.gms.maps.model;
 
-import java.util.Collection;
-
 public class Marker {
-    private final Collection<Object> map;
     private LatLng position;
     private String title, snippet;
-    private boolean visible, infoWindowShown;
-    private Object tag;
+    private boolean infoWindowShown;
 
-    public Marker(MarkerOptions options, Collection<Object> map) {
-        this.map = map;
+    public Marker(MarkerOptions options) {
         position = options.getPosition();
         title = options.getTitle();
         snippet = options.getSnippet();
-        visible = options.isVisible();
     }
 
     public LatLng getPosition() { return position; }
@@ -25,17 +20,13 @@ public class Marker {
 
     public String getSnippet() { return snippet; }
 
-    public boolean isVisible() { return visible; }
-
-    public Object getTag() { return tag; }
-
     public boolean isInfoWindowShown() { return infoWindowShown; }
 
     public void showInfoWindow() { infoWindowShown = true; }
 
     public void hideInfoWindow() { infoWindowShown = false; }
 
-    public void remove() { map.remove(this); }
+    public void remove() { }
 
     public void setPosition(LatLng position) { this.position = position; }
 
@@ -43,9 +34,9 @@ public class Marker {
 
     public void setSnippet(String snippet) { this.snippet = snippet; }
 
-    public void setVisible(boolean visible) { this.visible = visible; }
+    public void setVisible(boolean visible) { }
 
-    public void setTag(Object tag) { this.tag = tag; }
+    public void setTag(Object tag) { }
 
     public void setAlpha(float alpha) { }
 

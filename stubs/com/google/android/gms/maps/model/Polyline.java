@@ -1,36 +1,18 @@
-// Stand-in for a line on the map of Google's maps SDK (see com.google.android.gms.maps.MapView): kept by the stand-in
-// map with its points, drawn nowhere. Only the members the app and maps-compose call.
+// Stand-in for a line on the map of Google's maps SDK (see com.google.android.gms.maps.MapView): drawn nowhere, and
+// nothing reads it back, so its setters only take their values. Only the members the app or a served library
+// (maps-compose, android-maps-utils) calls.
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public final class Polyline {
-    private final Collection<Object> map;
-    private List<LatLng> points;
-    private boolean visible;
-    private Object tag;
+    public void remove() { }
 
-    public Polyline(PolylineOptions options, Collection<Object> map) {
-        this.map = map;
-        points = new ArrayList<>(options.getPoints());
-        visible = options.isVisible();
-    }
+    public void setPoints(List<LatLng> points) { }
 
-    public List<LatLng> getPoints() { return points; }
+    public void setVisible(boolean visible) { }
 
-    public boolean isVisible() { return visible; }
-
-    public Object getTag() { return tag; }
-
-    public void remove() { map.remove(this); }
-
-    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
-
-    public void setVisible(boolean visible) { this.visible = visible; }
-
-    public void setTag(Object tag) { this.tag = tag; }
+    public void setTag(Object tag) { }
 
     public void setClickable(boolean clickable) { }
 

@@ -48,7 +48,7 @@ class SsoUseCase(
     private fun computeAuthorizationEndpointUri(client: SSOClients): Uri =
         Uri.Builder()
             .scheme(serverSelection.scheme)
-            .authority(serverSelection.host)
+            .encodedAuthority(serverSelection.port?.let { "${serverSelection.host}:$it" } ?: serverSelection.host)
             .appendPath("auth").appendPath("oauth")
             .appendPath("login")
             .appendPath(client.name.lowercase())
