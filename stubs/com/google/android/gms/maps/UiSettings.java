@@ -1,9 +1,10 @@
 // Stand-in for the map's UI settings in Google's maps SDK (see MapView): the scroll switch is kept and obeyed by the
-// stand-in's drag; the rest are only taken, as no controls are drawn. Only the members the app or maps-compose calls.
+// stand-in's drag, the map toolbar switch kept (the app sets it as a Kotlin property); the rest are only taken, as no
+// controls are drawn. Only the members the app or maps-compose calls.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean scroll = true;
+    private boolean mapToolbar = true, scroll = true;
 
     UiSettings() { }
 
@@ -13,7 +14,7 @@ public final class UiSettings {
 
     public void setIndoorLevelPickerEnabled(boolean enabled) { }
 
-    public void setMapToolbarEnabled(boolean enabled) { }
+    public void setMapToolbarEnabled(boolean enabled) { mapToolbar = enabled; }
 
     public void setMyLocationButtonEnabled(boolean enabled) { }
 
@@ -28,6 +29,8 @@ public final class UiSettings {
     public void setZoomControlsEnabled(boolean enabled) { }
 
     public void setZoomGesturesEnabled(boolean enabled) { }
+
+    public boolean isMapToolbarEnabled() { return mapToolbar; }
 
     public boolean isScrollGesturesEnabled() { return scroll; }
 }
