@@ -1,1822 +1,3707 @@
 package com.nortavo.neighborfavor;
 
-import com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
+import com.adjust.sdk.AdjustConfig;
+import com.braze.Braze;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.nortavo.neighborfavor.analytics.AnalyticsSession;
+import com.nortavo.neighborfavor.analytics.InstallationIdProvider;
+import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
+import com.nortavo.neighborfavor.analytics.platforms.ConsumerAnalyticsPlatform;
+import com.nortavo.neighborfavor.analytics.platforms.FirebaseAnalyticsPlatform;
+import com.nortavo.neighborfavor.bl.address.AddressManager;
+import com.nortavo.neighborfavor.bl.analytics.AnalyticsModule;
+import com.nortavo.neighborfavor.bl.analytics.SendAnalyticEventInteractor;
+import com.nortavo.neighborfavor.bl.discover.interactors.CategoryByIdInteractor;
+import com.nortavo.neighborfavor.bl.favors.FavorManager;
+import com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor;
+import com.nortavo.neighborfavor.bl.location.interactors.FetchSessionLocation;
+import com.nortavo.neighborfavor.bl.merchants.MerchantManager;
+import com.nortavo.neighborfavor.bl.order.CartManager;
+import com.nortavo.neighborfavor.bl.order.FavorOriginTracker;
+import com.nortavo.neighborfavor.bl.search.SearchRepository;
+import com.nortavo.neighborfavor.bl.session.CardManager;
+import com.nortavo.neighborfavor.bl.session.FavorLoginManager;
+import com.nortavo.neighborfavor.bl.session.interactors.BootstrapInteractor;
+import com.nortavo.neighborfavor.bl.session.interactors.LogoutInteractor;
 import com.nortavo.neighborfavor.di.ApplicationModule;
+import com.nortavo.neighborfavor.feature.biometrics.login.LoginDecorator;
+import com.nortavo.neighborfavor.feature.donation.DonationRepository;
+import com.nortavo.neighborfavor.feature.donation.DonationStore;
+import com.nortavo.neighborfavor.io.ServicesModule;
+import com.nortavo.neighborfavor.io.ab.ABManager;
+import com.nortavo.neighborfavor.io.ab.ABRepository;
+import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor;
+import com.nortavo.neighborfavor.io.ab.FeatureFlagRepository;
+import com.nortavo.neighborfavor.io.ab.net.AbService;
+import com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager;
+import com.nortavo.neighborfavor.io.android.contact.ContactProvider;
+import com.nortavo.neighborfavor.io.cardio.CardIoManager;
+import com.nortavo.neighborfavor.io.facebook.FacebookManager;
+import com.nortavo.neighborfavor.io.location.LocationManager;
+import com.nortavo.neighborfavor.io.net.BranchService;
+import com.nortavo.neighborfavor.io.net.NetworkCacheHandler;
+import com.nortavo.neighborfavor.io.net.NetworkCacheInteractor;
+import com.nortavo.neighborfavor.io.net.ReleaseNetworkingModule;
+import com.nortavo.neighborfavor.io.net.adyen.AdyenApiProvider;
+import com.nortavo.neighborfavor.io.net.favor.AnonymousFavorApi;
+import com.nortavo.neighborfavor.io.net.favor.ApiModule;
+import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.FavorApi;
+import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.PublicFavorApi;
+import com.nortavo.neighborfavor.io.net.favor.PublicFavorRequestInterceptor;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule;
+import com.nortavo.neighborfavor.data.network.api.ServerSelection;
+import com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider;
+import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider;
+import com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer;
+import com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer;
+import com.nortavo.neighborfavor.io.net.favor.transformers.TransformersModule;
+import com.nortavo.neighborfavor.io.net.stripe.StripeApiProvider;
+import com.nortavo.neighborfavor.io.push.PushUpserter;
+import com.nortavo.neighborfavor.io.repositories.CardRepository;
+import com.nortavo.neighborfavor.io.repositories.CodeRepository;
+import com.nortavo.neighborfavor.io.repositories.WarningsRepository;
+import com.nortavo.neighborfavor.io.repositories.WarningsRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider;
+import com.nortavo.neighborfavor.io.repositories.address.AddressRepository;
+import com.nortavo.neighborfavor.io.repositories.discover.DiscoverRepository;
+import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository;
+import com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketHoursTransformer;
+import com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketTransformer;
+import com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository;
+import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository;
+import com.nortavo.neighborfavor.io.repositories.session.LocalSettingsProvider;
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
+import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+import com.nortavo.neighborfavor.io.repositories.session.UserJsonToPrettyUserTransformer;
+import com.nortavo.neighborfavor.io.repositories.session.UserRepository;
+import com.nortavo.neighborfavor.io.repositories.share.ShareRepository;
+import com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository;
+import com.nortavo.neighborfavor.navigation.BrazeModalListener;
+import com.nortavo.neighborfavor.navigation.DeeplinkManager;
+import com.nortavo.neighborfavor.navigation.DeeplinkRouter;
+import com.nortavo.neighborfavor.navigation.NavigationModule;
+import com.nortavo.neighborfavor.navigation.controllers.CampaignsController;
+import com.nortavo.neighborfavor.navigation.controllers.CategoryController;
+import com.nortavo.neighborfavor.navigation.controllers.FavorsController;
+import com.nortavo.neighborfavor.navigation.controllers.NavigateController;
+import com.nortavo.neighborfavor.navigation.controllers.OrderController;
+import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor;
+import com.nortavo.neighborfavor.network.service.AuthService;
+import com.nortavo.neighborfavor.network.service.CartService;
+import com.nortavo.neighborfavor.network.service.CoreService;
+import com.nortavo.neighborfavor.network.service.CustomerService;
+import com.nortavo.neighborfavor.network.service.DonationService;
+import com.nortavo.neighborfavor.network.service.FavorService;
+import com.nortavo.neighborfavor.network.service.HelpService;
+import com.nortavo.neighborfavor.network.service.IdVerificationService;
+import com.nortavo.neighborfavor.network.service.MerchantService;
+import com.nortavo.neighborfavor.network.service.RatingService;
+import com.nortavo.neighborfavor.base.activity.debug.ViewContainer;
+import com.nortavo.neighborfavor.ui.entry.NetworkInitializer;
+import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
+import com.squareup.otto.Bus;
+import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import com.nortavo.neighborfavor.bl.DiscoverManager_Factory;
+import com.nortavo.neighborfavor.bl.address.AddressManager_Factory;
+import com.nortavo.neighborfavor.bl.analytics.AnalyticsModule_ProvidesBrazeInstanceFactory;
+import com.nortavo.neighborfavor.bl.analytics.AnalyticsModule_ProvidesFirebaseAnalyticsFactory;
+import com.nortavo.neighborfavor.bl.analytics.AnalyticsModule_ProvidesFirebaseAnalyticsPlatformFactory;
+import com.nortavo.neighborfavor.bl.analytics.AnalyticsModule_SendAnalyticEventInteractorFactory;
+import com.nortavo.neighborfavor.bl.discover.interactors.CategoryByIdInteractor_Factory;
+import com.nortavo.neighborfavor.bl.favors.FavorManager_Factory;
+import com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor_Factory;
+import com.nortavo.neighborfavor.bl.location.interactors.FetchSessionLocation_Factory;
+import com.nortavo.neighborfavor.bl.merchants.MerchantManager_Factory;
+import com.nortavo.neighborfavor.bl.order.FavorOriginTracker_Factory;
+import com.nortavo.neighborfavor.bl.search.SearchRepository_Factory;
+import com.nortavo.neighborfavor.bl.session.CardManager_Factory;
+import com.nortavo.neighborfavor.bl.session.FavorLoginManager_Factory;
+import com.nortavo.neighborfavor.bl.session.interactors.LogoutInteractor_Factory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideApplicationFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideGsonFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideSharedPrefsFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvidesLayoutInflaterFactory;
+import com.nortavo.neighborfavor.feature.donation.DonationRepository_Factory;
+import com.nortavo.neighborfavor.feature.donation.DonationStore_Factory;
+import com.nortavo.neighborfavor.io.ServicesModule_ProvideSessionRepositoryFactory;
+import com.nortavo.neighborfavor.io.ab.ABManager_Factory;
+import com.nortavo.neighborfavor.io.ab.ABRepository_Factory;
+import com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor_Factory;
+import com.nortavo.neighborfavor.io.ab.FeatureFlagRepository_Factory;
+import com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager_Factory;
+import com.nortavo.neighborfavor.io.cardio.CardIoManager_Factory;
+import com.nortavo.neighborfavor.io.facebook.FacebookManager_Factory;
+import com.nortavo.neighborfavor.io.net.NetworkCacheHandler_Factory;
+import com.nortavo.neighborfavor.io.net.NetworkCacheInteractor_Factory;
+import com.nortavo.neighborfavor.io.net.ReleaseNetworkingModule_NetworkInitializerFactory;
+import com.nortavo.neighborfavor.io.net.adyen.AdyenApiProvider_Factory;
+import com.nortavo.neighborfavor.io.net.favor.ApiModule_ProvideFavorRequestInterceptorFactory;
+import com.nortavo.neighborfavor.io.net.favor.ApiModule_ProvidesCacheFileFactory;
+import com.nortavo.neighborfavor.io.net.favor.ApiModule_ServerSelectionProviderFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_FavorAnonymousRequestInterceptorFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideAbApiFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideAnonymousFavorApiFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideFavorApiFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideFavorServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideIdVerificationServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideMerchantServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidePublicRequestApiFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideRatingServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideServerSelectionFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesAuthServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesCustomerServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesDonationServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesHelpServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesHttpClientFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesRetrofitFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_PublicFavorApiFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_PublicFavorRequestInterceptorFactory;
+import com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider_Factory;
+import com.nortavo.neighborfavor.io.net.favor.transformers.TransformersModule_ProvideFavorToPrettyFavorTransformerFactory;
+import com.nortavo.neighborfavor.io.net.stripe.StripeApiProvider_Factory;
+import com.nortavo.neighborfavor.io.push.PushUpserter_Factory;
+import com.nortavo.neighborfavor.io.repositories.CardRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.CodeRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider_Factory;
+import com.nortavo.neighborfavor.io.repositories.address.AddressRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.discover.DiscoverRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.favor.FavorRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketHoursTransformer_Factory;
+import com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketTransformer_Factory;
+import com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.session.LocalSettingsProvider_Factory;
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider_Factory;
+import com.nortavo.neighborfavor.io.repositories.session.UserJsonToPrettyUserTransformer_Factory;
+import com.nortavo.neighborfavor.io.repositories.session.UserRepository_Factory;
+import com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository_Factory;
+import com.nortavo.neighborfavor.navigation.DeeplinkManager_Factory;
+import com.nortavo.neighborfavor.navigation.NavigationModule_ProvideDeeplinkRouterFactory;
+import com.nortavo.neighborfavor.navigation.controllers.CampaignsController_Factory;
+import com.nortavo.neighborfavor.navigation.controllers.CategoryController_Factory;
+import com.nortavo.neighborfavor.navigation.controllers.FavorsController_Factory;
+import com.nortavo.neighborfavor.navigation.controllers.NavigateController_Factory;
+import com.nortavo.neighborfavor.navigation.controllers.OrderController_Factory;
+import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor_Factory;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor_Factory;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor_Factory;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData_Factory;
+import dagger.internal.DoubleCheck;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.CollapsibleToolbarActivity_MembersInjector;
+import com.brivodor.delivery.shared.core.utils.UuidGenerator;
+import com.nortavo.neighborfavor.bl.analytics.LegacyImpressionsManager;
+import com.nortavo.neighborfavor.ui.address.domain.SelectAddressUseCase;
+import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator;
+import com.nortavo.neighborfavor.bl.address.interactors.FetchCurrentAddressInteractor;
+import com.nortavo.neighborfavor.bl.favors.interactors.PayFavor;
+import com.nortavo.neighborfavor.bl.interactor.PhoneVerificationInteractor;
+import com.nortavo.neighborfavor.bl.order.EstimateManager;
+import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor;
+import com.nortavo.neighborfavor.bl.session.interactors.CardCountInteractor;
+import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor;
+import com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule;
+import com.nortavo.neighborfavor.bl.session.interactors.UserInteractor;
+import com.nortavo.neighborfavor.bl.session.interactors.UserInteractor_Factory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideDisplayMetricsFactory;
 import com.nortavo.neighborfavor.di.SessionComponent;
 import com.nortavo.neighborfavor.di.SessionModule;
-import com.nortavo.neighborfavor.io.net.favor.transformers.TransformersModule;
-import com.nortavo.neighborfavor.navigation.NavigationModule;
-import dagger.internal.DoubleCheck;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoPresenter;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPresenter;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.FacebookSignUpPersonalInfoPresenter;
+import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordPresenter;
+import com.nortavo.neighborfavor.feature.biometrics.login.LoginPresenter;
+import com.nortavo.neighborfavor.feature.donation.DonationEntryPresenter;
+import com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberPresenter;
+import com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationPresenter;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideCoreServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesCartServiceFactory;
+import com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver;
+import com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver_MembersInjector;
+import com.nortavo.neighborfavor.io.push.PushMessagingService;
+import com.nortavo.neighborfavor.io.repositories.share.ShareRepository_Factory;
+import com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor;
+import com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor;
+import com.nortavo.neighborfavor.ui.address.interactors.QueryAddressInteractor;
+import com.nortavo.neighborfavor.ui.address.interactors.UnqualifiedAddressForPlaceIdInteractor;
+import com.nortavo.neighborfavor.ui.billing.AddCardPresenter;
+import com.nortavo.neighborfavor.ui.entry.onboarding.FacebookAuthPresenter;
+import com.nortavo.neighborfavor.ui.favor.pay.PayFavorPresenter;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantEtaManager;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.UpsertPushTokenInteractor;
+import com.nortavo.neighborfavor.ui.main.profile.credits.CreditsInteractor;
+import com.nortavo.neighborfavor.ui.main.profile.credits.CreditsPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsPresenter;
+import com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor;
+import com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderEstimatePresenter;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderReviewPresenter;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderReviewPresenter_Factory;
 import dagger.internal.Preconditions;
+import com.nortavo.neighborfavor.bl.analytics.ImpressionsManager;
+import com.nortavo.neighborfavor.bl.share.interactors.FetchShareInteractor;
+import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaPresenter;
+import com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryPresenter;
+import com.nortavo.neighborfavor.io.android.contact.ContactsInteractor;
+import com.nortavo.neighborfavor.ui.address.change_address.SearchAddressPresenter;
+import com.nortavo.neighborfavor.ui.address.saved.SavedAddressPresenter;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsPresenter;
+import com.nortavo.neighborfavor.ui.help.HelpPresenter;
+import com.nortavo.neighborfavor.ui.help.HelpTopicPresenter;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsPresenter;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.HelpInteractor;
+import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.ProfilePresenter;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoPresenter;
+import com.nortavo.neighborfavor.ui.main.profile.share.SharePresenter;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationPresenter;
+import com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfiePresenter;
+import com.nortavo.neighborfavor.ui.order.menu.WebMenuPresenter;
+import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferencePresenter;
+import com.nortavo.neighborfavor.ui.rate.RateFavorPresenter;
+import com.nortavo.neighborfavor.ui.widgets.FavorBottomSheetContactMenu;
+import com.nortavo.neighborfavor.bl.favors.interactors.PayFavor_Factory;
+import com.nortavo.neighborfavor.bl.order.EstimateManager_Factory;
+import com.nortavo.neighborfavor.bl.session.interactors.CardCountInteractor_Factory;
+import com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule_AuthenticationInteractorFactory;
+import com.nortavo.neighborfavor.bl.session.interactors.SessionRepositoryModule_CreateAnonymousSessionInteractorFactory;
+import com.nortavo.neighborfavor.di.SessionModule_FetchCurrentAddressInteractorFactory;
+import com.nortavo.neighborfavor.di.SessionModule_QueryAddressInteractorFactory;
+import com.nortavo.neighborfavor.di.SessionModule_UnqualifiedAddressForPlaceIdInteractorFactory;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment;
+import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment;
+import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment;
+import com.nortavo.neighborfavor.feature.donation.DonationEntryActivity;
+import com.nortavo.neighborfavor.feature.donation.DonationPromptActivity;
+import com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity;
+import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity;
+import com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity;
+import com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationActivity;
+import com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor_Factory;
+import com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor_Factory;
+import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity;
+import com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity;
+import com.nortavo.neighborfavor.ui.entry.PermissionsActivity;
+import com.nortavo.neighborfavor.ui.entry.deeplink_campaign.PromotionActivity;
+import com.nortavo.neighborfavor.ui.entry.landing.LandingActivity;
+import com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment;
+import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity;
+import com.nortavo.neighborfavor.ui.favor.FavorStatusFragment;
+import com.nortavo.neighborfavor.ui.favor.TipActivity;
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity;
+import com.nortavo.neighborfavor.ui.favor.pay.PayFavorFragment;
+import com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity;
+import com.nortavo.neighborfavor.ui.help.HelpTopicsActivity;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantEtaManager_Factory;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment;
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity;
+import com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPurchasedActivity;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewActivity;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpHoursActivity;
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity;
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsAddCardActivity;
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity;
+import com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity;
+import com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity;
+import com.nortavo.neighborfavor.ui.order.OrderAddCardActivity;
+import com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor_Factory;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity;
+import com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity;
+import com.nortavo.neighborfavor.ui.rate.RateFavorActivity;
+import com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter;
+import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment;
+import com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationActivity_MembersInjector;
+import com.nortavo.neighborfavor.feature.receipt.PhysicalReceiptActivity;
+import com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryActivity;
+import com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity;
+import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity;
+import com.nortavo.neighborfavor.ui.entry.PermissionsActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.favor.FavorStatusFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodComponent;
+import com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModule;
+import com.nortavo.neighborfavor.ui.favor.pay.PayFavorFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.CatalogComponent;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListComponent;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListModule;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.CatalogModule;
+import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity;
+import com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFAQActivity;
+import com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity;
+import com.nortavo.neighborfavor.ui.order.id_verification.CameraAccessRequiredActivity;
+import com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity;
+import com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity;
+import com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity;
+import com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity;
+import com.nortavo.neighborfavor.ui.order.menu.interactors.MenuComponent;
+import com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule;
+import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity;
+import com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity;
+import com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment;
+import com.nortavo.neighborfavor.feature.donation.DonationEntryActivity_MembersInjector;
+import com.nortavo.neighborfavor.feature.donation.DonationPromptActivity_MembersInjector;
+import com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity_MembersInjector;
+import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity_MembersInjector;
+import com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.OrderAddCardActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.help.HelpTopicsActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemPresenter;
+import com.nortavo.neighborfavor.ui.rate.RateFavorActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment_MembersInjector;
+import com.nortavo.neighborfavor.bl.discover.interactors.PreAskEtaInteractor;
+import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListPresenter;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteractor;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteractor_Factory;
+import com.nortavo.neighborfavor.ui.order.id_verification.CameraAccessRequiredActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity;
+import com.nortavo.neighborfavor.ui.order.menu.MenuPresenter;
+import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity;
+import com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule_ProvidesMenuPresenterFactory;
+import com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity_MembersInjector;
+import com.nortavo.neighborfavor.bl.spotlight.interactors.FetchSpotlightInteractor;
+import com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment;
+import com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector;
+import com.nortavo.neighborfavor.feature.displayContent.DiscoverPresenter;
+import com.nortavo.neighborfavor.network.interactor.DeviceInteractor;
+import com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModal;
+import com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModal_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity;
+import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.GetUserFavorCountInteractor;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.SearchInteractor;
+import com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverEtaManager;
+import com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverEtaManager_Factory;
+import com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager;
+import com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager_Factory;
+import com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment;
+import com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment_MembersInjector;
+import com.nortavo.neighborfavor.ui.order.search_screen.SearchPresenter;
+
 
 /*
- * Generated dependency component for the legacy graph. The app-wide bindings come from the app's
- * singleton component through FavorComponent.Dependencies (a component dependency), so the legacy
- * screens share the app's repositories, managers and network stack; the session component builds
- * the legacy presenters and interactors on demand.
+ * Generated dependency component: holds the providers, wires them in the
+ * constructor and builds some interactors and managers on demand.
  */
 public final class DaggerFavorComponent implements FavorComponent {
-  private final ApplicationModule applicationModule;
+  /**
+   * These provider fields are not final. They are filled only by initialize and initialize2 during
+   * construction, so nothing may call get() on them before the constructor finishes. Each get()
+   * asks the provider at that moment, so whether callers share one instance depends on how that
+   * provider was built, not on this field.
+   */
+  private Provider<ActiveMarketProvider> activeMarketProvider;
+
+  private Provider<AdyenApiProvider> adyenApiProvider;
+
+  private Provider<AnalyticsSession> providesAnalyticsSessionProvider;
+
+  private Provider<ServerSelectionProvider> serverSelectionProvider;
+
+  private Provider<ServerSelection> provideServerSelectionProvider;
+
+  private Provider<FavorAuthKeyProvider> favorAuthKeyProvider;
+
+  private Provider<Cache> providesCacheFileProvider;
+
+  private Provider<FavorRequestInterceptor> provideFavorRequestInterceptorProvider;
+
+  private Provider<OkHttpClient> providesHttpClientProvider;
+
+  private Provider<Retrofit> providesRetrofitProvider;
+
+  private Provider<PublicFavorRequestInterceptor>
+      publicFavorRequestInterceptorProvider;
+
+  private Provider<FavorAnonymousRequestInterceptor>
+      favorAnonymousRequestInterceptorProvider;
+
+  private Provider<Bus> provideBusProvider;
+
+  private Provider<NetworkCacheHandler> networkCacheHandlerProvider;
+
+  private Provider<FavorService> provideFavorServiceProvider;
+
+  private Provider<FavorApi> provideFavorApiProvider;
+
+  private Provider<FavorToPrettyFavorTransformer>
+      provideFavorToPrettyFavorTransformerProvider;
+
+  private Provider<WarningsRepository> warningsRepositoryProvider;
+
+  private Provider<FavorRepository> favorRepositoryProvider;
+
+  private Provider<FavorManager> favorManagerProvider;
+
+  private Provider<BootstrapMarketTransformer>
+      bootstrapMarketTransformerProvider;
+
+  private Provider<BootstrapMarketHoursTransformer>
+      bootstrapMarketHoursTransformerProvider;
+
+  private Provider<MerchantService> provideMerchantServiceProvider;
+
+  private Provider<UserJsonToPrettyUserTransformer>
+      userJsonToPrettyUserTransformerProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<DonationRepository> donationRepositoryProvider;
+
+  private Provider<DonationStore> donationStoreProvider;
+
+  private Provider<DiscoverRepository> discoverRepositoryProvider;
+
+  private Provider<NetworkInitializer> networkInitializerProvider;
+
+  private Provider<SharedPreferences> provideSharedPrefsProvider;
+
+  private Provider<SessionRepository> provideSessionRepositoryProvider;
+
+  private Provider<FacebookManager> facebookManagerProvider;
+
+  private Provider<AnonymousFavorApi> provideAnonymousFavorApiProvider;
+
+  private Provider<CustomerService> providesCustomerServiceProvider;
+
+  private Provider<PublicFavorApi> publicFavorApiProvider;
+
+  private Provider<Gson> provideGsonProvider;
+
+  private Provider<SearchResultToMerchantTransformer>
+      searchResultToMerchantTransformerProvider;
+
+  private Provider<SearchRepository> searchRepositoryProvider;
+
+  private Provider<Braze> providesBrazeInstanceProvider;
+
+  private Provider<CartService> providesCartServiceProvider;
+
+  private Provider<CartManager> provideCartManagerProvider;
+
+  private Provider<MerchantRepository> merchantRepositoryProvider;
+
+  private Provider<OrderInteractor> orderInteractorProvider;
+
+  private Provider<AbService> provideAbApiProvider;
+
+  private Provider<ABRepository> aBRepositoryProvider;
+
+  private Provider<ABManager> aBManagerProvider;
+
+  private Provider<BrazeInAppMessageManager> brazeInAppMessageManagerProvider;
+
+  private Provider<DisplayMetrics> provideDisplayMetricsProvider;
+
+  private Provider<ViewContainer> viewContainerProvider;
+
+  private Provider<CardRepository> cardRepositoryProvider;
+
+  private Provider<CardManager> cardManagerProvider;
+
+  private Provider<CardIoManager> cardIoManagerProvider;
+
+  private Provider<MerchantManager> merchantManagerProvider;
+
+  private Provider<FavorOriginTracker> favorOriginTrackerProvider;
+
+  private Provider<AddressRepository> addressRepositoryProvider;
+
+  private Provider<AddressManager> addressManagerProvider;
+
+  private Provider<LogoutInteractor> logoutInteractorProvider;
+
+  private Provider<FavorLoginManager> favorLoginManagerProvider;
+
+  private Provider<CategoryByIdInteractor> categoryByIdInteractorProvider;
+
+  private Provider<CampaignsController> campaignsControllerProvider;
+
+  private Provider<CategoryController> categoryControllerProvider;
+
+  private Provider<FetchFavorsInteractor> fetchFavorsInteractorProvider;
+
+  private Provider<NetworkCacheInteractor> networkCacheInteractorProvider;
+
+  private Provider<BootstrapInteractor> bootstrapInteractorProvider;
+
+  private Provider<InstallationIdProvider> installationIdProvider;
+
+  private Provider<FirebaseAnalyticsPlatform>
+      providesFirebaseAnalyticsPlatformProvider;
+
+  private Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
+
+  private Provider<FirebaseAnalytics> providesFirebaseAnalyticsProvider;
+
+  private Provider<LocalSettingsProvider> localSettingsProvider;
+
+  private Provider<AdjustConfig> providesAdjustConfigProvider;
+
+  private Provider<PushUpserter> pushUpserterProvider;
+
+  private Provider<EntryOrderFlowInteractor> provideLaunchDelegateProvider;
+
+  private Provider<FeatureFlagInteractor> featureFlagInteractorProvider;
+
+  private Provider<IDVerificationData> iDVerificationDataProvider;
+
+  private Provider<StripeApiProvider> stripeApiProvider;
+
+  private Provider<LoginDecorator> provideReleaseLoginDecoratorProvider;
+
+  private Provider<BranchService> providePublicRequestApiProvider;
+
+  private Provider<CoreService> provideCoreServiceProvider;
+
+  private Provider<HelpService> providesHelpServiceProvider;
+
+  private Provider<ShareRepository> shareRepositoryProvider;
+
+  private Provider<NavigateController> navigateControllerProvider;
+
+  private Provider<OrderController> orderControllerProvider;
+
+  private Provider<FetchSessionLocation> fetchSessionLocationProvider;
+
+  private Provider<FavorsController> favorsControllerProvider;
+
+  private Provider<FetchFavorInteractor> fetchFavorInteractorProvider;
+
+  private Provider<DeeplinkRouter> provideDeeplinkRouterProvider;
+
+  private Provider<DonationService> providesDonationServiceProvider;
+
+  private Provider<MarketZoneMapProvider> marketZoneMapProvider;
+
+  private Provider<MenuRepository> menuRepositoryProvider;
+
+  private Provider<AddCampaignCodeToFavorInteractor>
+      addCampaignCodeToFavorInteractorProvider;
+
+  private Provider<ContactProvider> contactProvider;
+
+  private Provider<RatingService> provideRatingServiceProvider;
+
+  private Provider<SpotlightRepository> spotlightRepositoryProvider;
+
+  private Provider<IdVerificationService> provideIdVerificationServiceProvider;
+
+  private Provider<CodeRepository> codeRepositoryProvider;
+
+  private Provider<LocationProvider> locationProvider;
+
+  private Provider<LocationManager> locationManagerProvider;
+
+  private Provider<DeeplinkManager> deeplinkManagerProvider;
+
+  private Provider<SendAnalyticEventInteractor> sendAnalyticEventInteractorProvider;
+
+  private Provider<BrazeModalListener> provideBrazeModalListenerProvider;
+
+  private Provider<AuthService> providesAuthServiceProvider;
+
+  private Provider<Application> provideApplicationProvider;
+
+  private Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> legacySessionRepositoryProvider;
 
   private final FavorComponent.Dependencies dependencies;
 
-  private final SessionRepositoryModule sessionRepositoryModule = new SessionRepositoryModule();
-
-  private final TransformersModule transformersModule = new TransformersModule();
-
-  private final NavigationModule navigationModule = new NavigationModule();
-
-  private final ReleaseApplicationModule releaseApplicationModule = new ReleaseApplicationModule();
-
-  private DaggerFavorComponent(ApplicationModule applicationModuleParam,
+  /**
+   * The constructor is private, so instances come only through code inside this class, such as the
+   * nested Builder. A module argument that reaches here as null is handed straight to both
+   * initializer passes.
+   */
+  private DaggerFavorComponent(
+      ReleaseApplicationModule releaseApplicationModuleParam,
+      ApplicationModule applicationModuleParam,
+      NavigationModule navigationModuleParam,
+      ServicesModule servicesModuleParam,
+      AnalyticsModule analyticsModuleParam,
+      ApiModule apiModuleParam,
+      TransformersModule transformersModuleParam,
+      ReleaseNetworkingModule releaseNetworkingModuleParam,
+      ReleaseApiModule releaseApiModuleParam,
       FavorComponent.Dependencies dependenciesParam) {
-    this.applicationModule = applicationModuleParam;
     this.dependencies = dependenciesParam;
-    initialize();
+
+    // The constructor body is the only place the provider fields get assigned, and initialize must
+    // run before initialize2. Both take the same nine modules in the same order, so providers
+    // wired in the second pass can read fields set by the first. Calling them the other way round,
+    // or reading any provider before both return, would hit a field that is still null.
+    initialize(
+        releaseApplicationModuleParam,
+        applicationModuleParam,
+        navigationModuleParam,
+        servicesModuleParam,
+        analyticsModuleParam,
+        apiModuleParam,
+        transformersModuleParam,
+        releaseNetworkingModuleParam,
+        releaseApiModuleParam);
+    initialize2(
+        releaseApplicationModuleParam,
+        applicationModuleParam,
+        navigationModuleParam,
+        servicesModuleParam,
+        analyticsModuleParam,
+        apiModuleParam,
+        transformersModuleParam,
+        releaseNetworkingModuleParam,
+        releaseApiModuleParam);
   }
 
+  /**
+   * Each call returns a new Builder. No state is shared between builders, so two builders produce
+   * two independent components with their own providers.
+   */
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize() {
-    this.createAnonymousSessionInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor>) () -> sessionRepositoryModule.createAnonymousSessionInteractor(dependencies.favorAnonymousRequestInterceptor(), dependencies.favorAuthKeyProvider(), dependencies.publicFavorApi()));
-    this.aBManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.ABManager>) () -> new com.nortavo.neighborfavor.io.ab.ABManager(getABRepository()));
-    this.aBRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.ABRepository>) () -> new com.nortavo.neighborfavor.io.ab.ABRepository(dependencies.abService(), dependencies.favorAuthKeyProvider()));
-    this.featureFlagInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor>) () -> new com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor(getFeatureFlagRepository(), dependencies.sharedPreferences()));
-    this.featureFlagRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.FeatureFlagRepository>) () -> new com.nortavo.neighborfavor.io.ab.FeatureFlagRepository(dependencies.abService()));
-    this.cartManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.order.CartManager>) () -> new com.nortavo.neighborfavor.bl.order.CartManager(dependencies.sharedPreferences()));
-    this.facebookManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.facebook.FacebookManager>) () -> new com.nortavo.neighborfavor.io.facebook.FacebookManager());
-    this.codeRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.CodeRepository>) () -> new com.nortavo.neighborfavor.io.repositories.CodeRepository(dependencies.customerService(), dependencies.publicFavorApi()));
-    this.favorRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.favor.FavorRepository>) () -> new com.nortavo.neighborfavor.io.repositories.favor.FavorRepository(getFavorToPrettyFavorTransformer(), dependencies.favorApi(), getBus(), dependencies.networkCacheHandler(), dependencies.ratingService(), dependencies.favorService(), dependencies.helpService(), dependencies.favorCancelationService()));
-    this.favorToPrettyFavorTransformerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer>) () -> com.nortavo.neighborfavor.io.net.favor.transformers.TransformersModule_ProvideFavorToPrettyFavorTransformerFactory.provideFavorToPrettyFavorTransformer(transformersModule, getServerSelectionProvider()));
-    this.serverSelectionProviderProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider>) () -> new com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider(dependencies.application()));
-    this.busProvider = DoubleCheck.provider((dagger.internal.Provider<com.squareup.otto.Bus>) () -> new com.squareup.otto.Bus());
-    this.sessionRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository>) () -> new com.nortavo.neighborfavor.io.repositories.session.SessionRepository(dependencies.favorAuthKeyProvider(), dependencies.userRepository(), getActiveMarketProvider(), getDiscoverRepository(), dependencies.locationProvider(), dependencies.publicFavorApi()));
-    this.activeMarketProviderProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider>) () -> new com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider(dependencies.favorApi(), dependencies.bootstrapMarketTransformer(), getWarningsRepository(), getFeatureFlagInteractor(), dependencies.sharedPreferences(), dependencies.networkCacheHandler()));
-    this.addCampaignCodeToFavorInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor>) () -> new com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor(getCodeRepository(), getFavorRepository(), getSessionRepository()));
-    this.reorderFavorInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor>) () -> new com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor(dependencies.fetchFavorInteractor(), dependencies.orderFavorInteractor(), getIDVerificationData(), dependencies.userInteractor()));
-    this.payFavorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.favors.interactors.PayFavor>) () -> new com.nortavo.neighborfavor.bl.favors.interactors.PayFavor(dependencies.favorAuthKeyProvider(), getFavorRepository()));
-    this.marketZoneMapProviderProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider>) () -> new com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider(dependencies.anonymousFavorApi(), dependencies.favorApi(), dependencies.favorAuthKeyProvider()));
-    this.cardCountInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.session.interactors.CardCountInteractor>) () -> new com.nortavo.neighborfavor.bl.session.interactors.CardCountInteractor(dependencies.cardRepository(), dependencies.favorAuthKeyProvider()));
-    this.shareRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.share.ShareRepository>) () -> new com.nortavo.neighborfavor.io.repositories.share.ShareRepository(dependencies.customerService()));
-    this.contactProviderProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.android.contact.ContactProvider>) () -> new com.nortavo.neighborfavor.io.android.contact.ContactProvider(dependencies.context()));
-    this.upsertPushTokenInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.UpsertPushTokenInteractor>) () -> new com.nortavo.neighborfavor.ui.main.catalog.interactors.UpsertPushTokenInteractor(dependencies.favorAuthKeyProvider(), getPushUpserter()));
-    this.pushUpserterProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.push.PushUpserter>) () -> new com.nortavo.neighborfavor.io.push.PushUpserter(dependencies.userRepository()));
-    this.brazeInAppMessageManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager>) () -> new com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager(getBrazeModalListener()));
-    this.brazeModalListenerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.navigation.BrazeModalListener>) () -> new com.nortavo.neighborfavor.navigation.BrazeModalListener(dependencies.context(), dependencies.branchService(), getDeeplinkRouter(), dependencies.analyticsEventManager()));
-    this.deeplinkRouterProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.navigation.DeeplinkRouter>) () -> navigationModule.provideDeeplinkRouter(dependencies.favorsController(), dependencies.orderController(), dependencies.categoryController(), dependencies.navigateController(), getFavorOriginTracker(), dependencies.campaignsController()));
-    this.spotlightRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository>) () -> new com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository(dependencies.favorApi()));
-    this.discoverEtaManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverEtaManager>) () -> new com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverEtaManager());
-    this.searchRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.bl.search.SearchRepository>) () -> new com.nortavo.neighborfavor.bl.search.SearchRepository(dependencies.favorApi(), dependencies.searchResultToMerchantTransformer()));
-    this.searchEtaManagerProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager>) () -> new com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager());
-    this.mealsForMerchantInteractorProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor>) () -> new com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor(dependencies.favorAuthKeyProvider(), getMenuRepository()));
-    this.menuRepositoryProvider = DoubleCheck.provider((dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository>) () -> new com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository(dependencies.anonymousFavorApi(), dependencies.merchantService()));
-  }
-
-  private com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator getFeatureFlagMultiContextCreator() {
-    return new com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor> createAnonymousSessionInteractorProvider;
-
-  private com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor getCreateAnonymousSessionInteractor() {
-    return createAnonymousSessionInteractorProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.ABManager> aBManagerProvider;
-
-  private com.nortavo.neighborfavor.io.ab.ABManager getABManager() {
-    return aBManagerProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.ABRepository> aBRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.ab.ABRepository getABRepository() {
-    return aBRepositoryProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor> featureFlagInteractorProvider;
-
-  private com.nortavo.neighborfavor.io.ab.FeatureFlagInteractor getFeatureFlagInteractor() {
-    return featureFlagInteractorProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.ab.FeatureFlagRepository> featureFlagRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.ab.FeatureFlagRepository getFeatureFlagRepository() {
-    return featureFlagRepositoryProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor getOrderFlowInteractor() {
-    return new com.nortavo.neighborfavor.ui.order.interactors.OrderFlowInteractor(dependencies.cardRepository(), dependencies.favorAuthKeyProvider(), dependencies.locationProvider(), getIDVerificationData(), dependencies.favorService(), getCartManager(), dependencies.idVerificationService());
-  }
-
-  private com.nortavo.neighborfavor.data.id.api.IDVerificationData getIDVerificationData() {
-    return dependencies.iDVerificationData();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.bl.order.CartManager> cartManagerProvider;
-
-  private com.nortavo.neighborfavor.bl.order.CartManager getCartManager() {
-    return cartManagerProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.entry.onboarding.FacebookAuthPresenter getFacebookAuthPresenter() {
-    return new com.nortavo.neighborfavor.ui.entry.onboarding.FacebookAuthPresenter(getFacebookManager(), dependencies.authenticationInteractor());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.facebook.FacebookManager> facebookManagerProvider;
-
-  private com.nortavo.neighborfavor.io.facebook.FacebookManager getFacebookManager() {
-    return facebookManagerProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPresenter getCreateAccountPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPresenter(dependencies.authenticationInteractor());
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter getBiometricsPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.BiometricsPresenter();
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoPresenter getCreateAccountPersonalInfoPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoPresenter(getCodeRepository(), dependencies.authenticationInteractor(), dependencies.analyticsEventManager());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.CodeRepository> codeRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.CodeRepository getCodeRepository() {
-    return codeRepositoryProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.create_account.FacebookSignUpPersonalInfoPresenter getFacebookSignUpPersonalInfoPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.create_account.FacebookSignUpPersonalInfoPresenter(getCodeRepository(), dependencies.authenticationInteractor(), dependencies.analyticsEventManager());
-  }
-
-  private com.nortavo.neighborfavor.navigation.DeeplinkManager getDeeplinkManager() {
-    return new com.nortavo.neighborfavor.navigation.DeeplinkManager(dependencies.sharedPreferences(), dependencies.gson(), dependencies.favorAuthKeyProvider());
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordPresenter getForgotPasswordPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordPresenter(dependencies.authenticationRepository(), dependencies.publicFavorApi());
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.login.LoginPresenter getLoginPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.login.LoginPresenter(dependencies.authenticationInteractor());
-  }
-
-  private com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaPresenter getLoginMfaPresenter() {
-    return new com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaPresenter(getABManager(), getFeatureFlagInteractor(), dependencies.entryOrderFlowInteractor(), dependencies.authenticationInteractor());
-  }
-
-  private com.nortavo.neighborfavor.feature.donation.DonationEntryPresenter getDonationEntryPresenter() {
-    return new com.nortavo.neighborfavor.feature.donation.DonationEntryPresenter(dependencies.donationRepository(), dependencies.getCreditCardsUseCase(), dependencies.updateCreditCardUseCase());
-  }
-
-  private com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberPresenter getChangePhoneNumberPresenter() {
-    return new com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberPresenter(dependencies.sessionRepository(), dependencies.userRepository());
-  }
-
-  private com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationPresenter getPhoneVerificationPresenter() {
-    return new com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationPresenter(dependencies.logoutInteractor(), getPhoneVerificationInteractor(), dependencies.userInteractor(), dependencies.entryOrderFlowInteractor());
-  }
-
-  private com.nortavo.neighborfavor.bl.interactor.PhoneVerificationInteractor getPhoneVerificationInteractor() {
-    return new com.nortavo.neighborfavor.bl.interactor.PhoneVerificationInteractor(dependencies.sessionRepository(), dependencies.userRepository());
-  }
-
-  private com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryPresenter getOrderSummaryPresenter() {
-    return new com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryPresenter(getFavorRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.favor.FavorRepository> favorRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.favor.FavorRepository getFavorRepository() {
-    return favorRepositoryProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer> favorToPrettyFavorTransformerProvider;
-
-  private com.nortavo.neighborfavor.io.net.favor.transformers.FavorToPrettyFavorTransformer getFavorToPrettyFavorTransformer() {
-    return favorToPrettyFavorTransformerProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider> serverSelectionProviderProvider;
-
-  private com.nortavo.neighborfavor.io.net.favor.ServerSelectionProvider getServerSelectionProvider() {
-    return serverSelectionProviderProvider.get();
-  }
-
-  private dagger.internal.Provider<com.squareup.otto.Bus> busProvider;
-
-  private com.squareup.otto.Bus getBus() {
-    return busProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.address.change_address.SearchAddressPresenter getSearchAddressPresenter() {
-    return new com.nortavo.neighborfavor.ui.address.change_address.SearchAddressPresenter(dependencies.fetchCurrentAddressInteractor(), dependencies.addressManager(), dependencies.queryAddressInteractor(), dependencies.unqualifiedAddressForPlaceIdInteractor(), getSessionRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> sessionRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.session.SessionRepository getSessionRepository() {
-    return sessionRepositoryProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider> activeMarketProviderProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.active_market.ActiveMarketProvider getActiveMarketProvider() {
-    return activeMarketProviderProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.io.repositories.WarningsRepository getWarningsRepository() {
-    return com.nortavo.neighborfavor.io.repositories.WarningsRepository_Factory.newInstance(dependencies.sharedPreferences(), dependencies.gson());
-  }
-
-  private com.nortavo.neighborfavor.io.repositories.discover.DiscoverRepository getDiscoverRepository() {
-    return new com.nortavo.neighborfavor.io.repositories.discover.DiscoverRepository(dependencies.favorApi(), dependencies.networkCacheHandler());
-  }
-
-  private com.nortavo.neighborfavor.ui.address.saved.SavedAddressPresenter getSavedAddressPresenter() {
-    return new com.nortavo.neighborfavor.ui.address.saved.SavedAddressPresenter(dependencies.addressRepository(), dependencies.sessionRepository(), getSelectAddressUseCase(), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
-  }
-
-  private com.nortavo.neighborfavor.ui.address.domain.SelectAddressUseCase getSelectAddressUseCase() {
-    return new com.nortavo.neighborfavor.ui.address.domain.SelectAddressUseCase(dependencies.sessionRepository(), dependencies.featureFlagManager(), getFeatureFlagMultiContextCreator());
-  }
-
-  private com.nortavo.neighborfavor.ui.details.OrderDetailsPresenter getOrderDetailsPresenter() {
-    return new com.nortavo.neighborfavor.ui.details.OrderDetailsPresenter(dependencies.fetchFavorInteractor(), dependencies.orderInteractorImpl2(), dependencies.favorService(), dependencies.favorRepository(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), dependencies.cancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), dependencies.buildCartFromFavorUseCase(), dependencies.addressResponseMapper());
-  }
-
-  private com.nortavo.neighborfavor.ui.widgets.FavorBottomSheetContactMenu getFavorBottomSheetContactMenu() {
-    return new com.nortavo.neighborfavor.ui.widgets.FavorBottomSheetContactMenu(dependencies.analyticsEventManager());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor> addCampaignCodeToFavorInteractorProvider;
-
-  private com.nortavo.neighborfavor.bl.interactor.AddCampaignCodeToFavorInteractor getAddCampaignCodeToFavorInteractor() {
-    return addCampaignCodeToFavorInteractorProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor> reorderFavorInteractorProvider;
-
-  private com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractor getReorderFavorInteractor() {
-    return reorderFavorInteractorProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.bl.favors.interactors.PayFavor> payFavorProvider;
-
-  private com.nortavo.neighborfavor.bl.favors.interactors.PayFavor getPayFavor() {
-    return payFavorProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor getOrderInteractor() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor(getActiveMarketProvider(), dependencies.favorAuthKeyProvider(), dependencies.legacyFavorRepository(), dependencies.locationProvider(), dependencies.merchantRepository(), getCartManager());
-  }
-
-  private com.nortavo.neighborfavor.ui.favor.pay.PayFavorPresenter getPayFavorPresenter() {
-    return new com.nortavo.neighborfavor.ui.favor.pay.PayFavorPresenter(dependencies.cardManager());
-  }
-
-  private com.nortavo.neighborfavor.ui.help.HelpPresenter getHelpPresenter() {
-    return new com.nortavo.neighborfavor.ui.help.HelpPresenter(getHelpInteractor());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.interactors.HelpInteractor getHelpInteractor() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.interactors.HelpInteractor(dependencies.helpService());
-  }
-
-  private com.nortavo.neighborfavor.bl.order.FavorOriginTracker getFavorOriginTracker() {
-    return new com.nortavo.neighborfavor.bl.order.FavorOriginTracker(dependencies.sharedPreferences(), dependencies.gson());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsPresenter getMyFavorsPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsPresenter(dependencies.fetchFavorsInteractor(), getFavorToPrettyFavorTransformer());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapPresenter getZoneMapPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapPresenter(dependencies.favorAuthKeyProvider(), getActiveMarketProvider(), getMarketZoneMapProvider(), dependencies.locationProvider());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider> marketZoneMapProviderProvider;
-
-  private com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider getMarketZoneMapProvider() {
-    return marketZoneMapProviderProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.ProfilePresenter getProfilePresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.ProfilePresenter(dependencies.userInteractor(), dependencies.logoutInteractor(), dependencies.authenticationInteractor(), dependencies.segmentAnalyticsPlatform());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.credits.CreditsPresenter getCreditsPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.credits.CreditsPresenter(getCreditsInteractor());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.credits.CreditsInteractor getCreditsInteractor() {
-    return new com.nortavo.neighborfavor.ui.main.profile.credits.CreditsInteractor(dependencies.favorApi(), getSessionRepository(), getCodeRepository());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPresenter getGiftCardPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPresenter(dependencies.favorApi());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewPresenter getGiftCardReviewPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewPresenter(dependencies.favorApi(), dependencies.cardManager());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpPresenter getProfileHelpPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpPresenter(dependencies.userInteractor(), dependencies.helpRepository());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsPresenter getPaymentMethodsPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsPresenter(dependencies.getCreditCardsUseCase(), dependencies.deleteCreditCardUseCase(), dependencies.updateCreditCardUseCase(), dependencies.updateRecurringOrderUseCase());
-  }
-
-  private com.nortavo.neighborfavor.ui.billing.AddCardPresenter getAddCardPresenter() {
-    return new com.nortavo.neighborfavor.ui.billing.AddCardPresenter(dependencies.fetchSessionLocation(), getCardCountInteractor(), dependencies.addCreditCardUseCase(), dependencies.updateRecurringOrderUseCase());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.bl.session.interactors.CardCountInteractor> cardCountInteractorProvider;
-
-  private com.nortavo.neighborfavor.bl.session.interactors.CardCountInteractor getCardCountInteractor() {
-    return cardCountInteractorProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberPresenter getEditPhoneNumberPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberPresenter(dependencies.userInteractor(), getSessionRepository(), dependencies.userRepository());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoPresenter getPersonalInfoPresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoPresenter(getSessionRepository(), dependencies.userInteractor(), dependencies.userRepository());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.profile.share.SharePresenter getSharePresenter() {
-    return new com.nortavo.neighborfavor.ui.main.profile.share.SharePresenter(getFetchShareInteractor(), getContactsInteractor());
-  }
-
-  private com.nortavo.neighborfavor.bl.share.interactors.FetchShareInteractor getFetchShareInteractor() {
-    return new com.nortavo.neighborfavor.bl.share.interactors.FetchShareInteractor(dependencies.favorAuthKeyProvider(), getShareRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.share.ShareRepository> shareRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.share.ShareRepository getShareRepository() {
-    return shareRepositoryProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.io.android.contact.ContactsInteractor getContactsInteractor() {
-    return new com.nortavo.neighborfavor.io.android.contact.ContactsInteractor(getContactProvider());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.android.contact.ContactProvider> contactProviderProvider;
-
-  private com.nortavo.neighborfavor.io.android.contact.ContactProvider getContactProvider() {
-    return contactProviderProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationPresenter getIDVerificationPresenter() {
-    return new com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationPresenter(getCartManager());
-  }
-
-  private com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfiePresenter getTakeSelfiePresenter() {
-    return new com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfiePresenter(getIDVerificationData(), dependencies.userInteractor());
-  }
-
-  private com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemPresenter getCustomizeItemPresenter() {
-    return new com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemPresenter();
-  }
-
-  private com.nortavo.neighborfavor.ui.order.menu.WebMenuPresenter getWebMenuPresenter() {
-    return new com.nortavo.neighborfavor.ui.order.menu.WebMenuPresenter(dependencies.authService());
-  }
-
-  private com.nortavo.neighborfavor.ui.order.order_details.OrderEstimatePresenter getOrderEstimatePresenter() {
-    return new com.nortavo.neighborfavor.ui.order.order_details.OrderEstimatePresenter(dependencies.cardManager(), dependencies.orderFavorInteractor(), getEstimateManager(), dependencies.legacyCartService());
-  }
-
-  private com.nortavo.neighborfavor.bl.order.EstimateManager getEstimateManager() {
-    return new com.nortavo.neighborfavor.bl.order.EstimateManager(dependencies.sharedPreferences(), dependencies.gson());
-  }
-
-  private com.nortavo.neighborfavor.ui.order.order_details.OrderReviewPresenter getOrderReviewPresenter() {
-    return com.nortavo.neighborfavor.ui.order.order_details.OrderReviewPresenter_Factory.newInstance(getSessionRepository(), dependencies.cardManager(), dependencies.merchantManager(), getActiveMarketProvider(), dependencies.orderFavorInteractor(), getCodeRepository(), getEstimateManager(), getWarningsRepository(), getFeatureFlagInteractor(), getCartManager(), dependencies.locationManager(), dependencies.analyticsEventManager(), getABManager(), dependencies.sharedPreferences(), getFavorToPrettyFavorTransformer());
-  }
-
-  private com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferencePresenter getShoppingPreferencePresenter() {
-    return new com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferencePresenter(dependencies.merchantRepository(), dependencies.updateCartPropertiesUseCase());
-  }
-
-  private com.nortavo.neighborfavor.ui.rate.RateFavorPresenter getRateFavorPresenter() {
-    return new com.nortavo.neighborfavor.ui.rate.RateFavorPresenter(dependencies.donationRepository(), dependencies.favorManager());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.interactors.GetUserFavorCountInteractor getGetUserFavorCountInteractor() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.interactors.GetUserFavorCountInteractor(dependencies.favorAuthKeyProvider(), getFavorRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.ui.main.catalog.interactors.UpsertPushTokenInteractor> upsertPushTokenInteractorProvider;
-
-  private com.nortavo.neighborfavor.ui.main.catalog.interactors.UpsertPushTokenInteractor getUpsertPushTokenInteractor() {
-    return upsertPushTokenInteractorProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.push.PushUpserter> pushUpserterProvider;
-
-  private com.nortavo.neighborfavor.io.push.PushUpserter getPushUpserter() {
-    return pushUpserterProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.network.interactor.DeviceInteractor getDeviceInteractor() {
-    return new com.nortavo.neighborfavor.network.interactor.DeviceInteractor(dependencies.coreService(), dependencies.sharedPreferences(), getSessionRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager> brazeInAppMessageManagerProvider;
-
-  private com.nortavo.neighborfavor.io.analytics.platforms.BrazeInAppMessageManager getBrazeInAppMessageManager() {
-    return brazeInAppMessageManagerProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.navigation.BrazeModalListener> brazeModalListenerProvider;
-
-  private com.nortavo.neighborfavor.navigation.BrazeModalListener getBrazeModalListener() {
-    return brazeModalListenerProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.navigation.DeeplinkRouter> deeplinkRouterProvider;
-
-  private com.nortavo.neighborfavor.navigation.DeeplinkRouter getDeeplinkRouter() {
-    return deeplinkRouterProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.feature.displayContent.DiscoverPresenter getDiscoverPresenter() {
-    return new com.nortavo.neighborfavor.feature.displayContent.DiscoverPresenter(getFetchSpotlightInteractor(), dependencies.merchantRepository(), getSessionRepository(), getOrderInteractor(), dependencies.categoryByIdInteractor(), getDeeplinkRouter(), dependencies.branchService(), dependencies.preAskEtaInteractor());
-  }
-
-  private com.nortavo.neighborfavor.bl.spotlight.interactors.FetchSpotlightInteractor getFetchSpotlightInteractor() {
-    return new com.nortavo.neighborfavor.bl.spotlight.interactors.FetchSpotlightInteractor(dependencies.favorAuthKeyProvider(), dependencies.locationProvider(), getSpotlightRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository> spotlightRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.spotlight.SpotlightRepository getSpotlightRepository() {
-    return spotlightRepositoryProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverEtaManager> discoverEtaManagerProvider;
-
-  private com.nortavo.neighborfavor.ui.main.catalog.spotlight.DiscoverEtaManager getDiscoverEtaManager() {
-    return discoverEtaManagerProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.order.search_screen.SearchPresenter getSearchPresenter() {
-    return new com.nortavo.neighborfavor.ui.order.search_screen.SearchPresenter(getSearchInteractor(), getDiscoverRepository(), getSessionRepository(), dependencies.categoryByIdInteractor(), getOrderInteractor(), dependencies.preAskEtaInteractor());
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.interactors.SearchInteractor getSearchInteractor() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.interactors.SearchInteractor(dependencies.favorAuthKeyProvider(), dependencies.locationProvider(), getSearchRepository());
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.bl.search.SearchRepository> searchRepositoryProvider;
-
-  private com.nortavo.neighborfavor.bl.search.SearchRepository getSearchRepository() {
-    return searchRepositoryProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.bl.analytics.LegacyImpressionsManager getLegacyImpressionsManager() {
-    return new com.nortavo.neighborfavor.bl.analytics.LegacyImpressionsManager(dependencies.analyticsEventManager(), getUuidGenerator());
-  }
-
-  private com.nortavo.neighborfavor.bl.analytics.ImpressionsManager getImpressionsManager() {
-    return new com.nortavo.neighborfavor.bl.analytics.ImpressionsManager(dependencies.analyticsEventManager(), getUuidGenerator());
-  }
-
-  private com.brivodor.delivery.shared.core.utils.UuidGenerator getUuidGenerator() {
-    return new com.brivodor.delivery.shared.core.utils.UuidGenerator();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager> searchEtaManagerProvider;
-
-  private com.nortavo.neighborfavor.ui.main.catalog.spotlight.SearchEtaManager getSearchEtaManager() {
-    return searchEtaManagerProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor> mealsForMerchantInteractorProvider;
-
-  private com.nortavo.neighborfavor.ui.order.menu.interactors.MealsForMerchantInteractor getMealsForMerchantInteractor() {
-    return mealsForMerchantInteractorProvider.get();
-  }
-
-  private dagger.internal.Provider<com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository> menuRepositoryProvider;
-
-  private com.nortavo.neighborfavor.io.repositories.merchant.MenuRepository getMenuRepository() {
-    return menuRepositoryProvider.get();
-  }
-
-  private com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteractor getCartUpdateInteractor() {
-    return new com.nortavo.neighborfavor.ui.main.catalog.interactors.CartUpdateInteractor(dependencies.locationProvider(), dependencies.favorAuthKeyProvider(), dependencies.cartService());
+  /**
+   * A new ConsumerAnalyticsPlatform is built on every call and nothing here keeps it. The three
+   * dependencies are fetched at call time, so they reflect whatever those providers hand out at
+   * that point.
+   */
+  private ConsumerAnalyticsPlatform getConsumerAnalyticsPlatform() {
+    return new ConsumerAnalyticsPlatform(brazeInAppMessageManagerProvider.get(),
+      providesBrazeInstanceProvider.get(),
+      provideSharedPrefsProvider.get());
+  }
+
+  /**
+   * The app's AnalyticsEventManager, so the legacy screens report through the same platforms as
+   * the rest of the app.
+   */
+  private AnalyticsEventManager getAnalyticsEventManager() {
+    return dependencies.analyticsEventManager();
+  }
+
+  /**
+   * The app's NetworkCacheInteractor, over the app's HTTP cache; a second cache on the same
+   * directory would fight it for the journal.
+   */
+  private NetworkCacheInteractor getNetworkCacheInteractor() {
+    return networkCacheInteractorProvider.get();
+  }
+
+  /**
+   * Every call builds a new DeeplinkManager from the shared preferences, Gson and auth key
+   * providers. No field here holds on to the result, so callers wanting one shared instance must
+   * keep it themselves.
+   */
+  private DeeplinkManager getDeeplinkManager() {
+    return new DeeplinkManager(provideSharedPrefsProvider.get(),
+      provideGsonProvider.get(),
+      favorAuthKeyProvider.get());
+  }
+
+  /**
+   * A new OrderInteractor is built per call, separate from whatever orderInteractorProvider hands
+   * out. Its six arguments are positional, so reordering them must follow the OrderInteractor
+   * constructor exactly.
+   */
+  private OrderInteractor getOrderInteractor() {
+    return new OrderInteractor(activeMarketProvider.get(),
+      favorAuthKeyProvider.get(),
+      dependencies.legacyFavorRepository(),
+      locationProvider.get(),
+      merchantRepositoryProvider.get(),
+      provideCartManagerProvider.get());
+  }
+
+  /**
+   * The app's LogoutInteractor, so signing out from a legacy screen clears the same session,
+   * keys and caches as elsewhere.
+   */
+  private LogoutInteractor getLogoutInteractor() {
+    return logoutInteractorProvider.get();
+  }
+
+  /**
+   * The WarningsRepository is built through the generated factory's newInstance rather than
+   * warningsRepositoryProvider. Each call therefore yields a new repository over the same
+   * preferences and Gson providers, and it need not be the instance that field supplies.
+   */
+  private WarningsRepository getWarningsRepository() {
+    return WarningsRepository_Factory.newInstance(provideSharedPrefsProvider.get(),
+      provideGsonProvider.get());
+  }
+
+  /**
+   * The app's CategoryByIdInteractor, the one the category controller uses too.
+   */
+  private CategoryByIdInteractor getCategoryByIdInteractor() {
+    return categoryByIdInteractorProvider.get();
+  }
+
+  /**
+   * A new FavorOriginTracker is built per call from shared preferences and Gson, separate from
+   * favorOriginTrackerProvider. Two trackers built here share only what those two providers hand
+   * back.
+   */
+  private FavorOriginTracker getFavorOriginTracker() {
+    return new FavorOriginTracker(provideSharedPrefsProvider.get(),
+      provideGsonProvider.get());
+  }
+
+  /**
+   * A new FetchFavorsInteractor is built per call from the auth key and favor repository
+   * providers. It does not go through fetchFavorsInteractorProvider, so instances from the two
+   * paths are distinct objects.
+   */
+  private FetchFavorsInteractor getFetchFavorsInteractor() {
+    return new FetchFavorsInteractor(favorAuthKeyProvider.get(), dependencies.legacyFavorRepository());
+  }
+
+  // Builds the provider graph; each factory captures the providers created before it, so the order matters.
+  private void initialize(
+      final ReleaseApplicationModule releaseApplicationModule,
+      final ApplicationModule applicationModule,
+      final NavigationModule navigationModule,
+      final ServicesModule servicesModule,
+      final AnalyticsModule analyticsModule,
+      final ApiModule apiModule,
+      final TransformersModule transformersModule,
+      final ReleaseNetworkingModule releaseNetworkingModule,
+      final ReleaseApiModule releaseApiModule) {
+    // The Application binding is assigned first because the server selection, cache file, shared
+    // preferences, local settings, analytics and payment providers all capture it.
+    provideApplicationProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationFactory.create(applicationModule));
+    providePublicRequestApiProvider = DoubleCheck.provider(ReleaseApiModule_ProvidePublicRequestApiFactory.create(releaseApiModule));
+    // The auth key provider is cached, so every controller, interactor and repository below that
+    // takes it shares a single instance.
+    favorAuthKeyProvider = dependencies::favorAuthKeyProvider;
+    provideSharedPrefsProvider = DoubleCheck.provider(ApplicationModule_ProvideSharedPrefsFactory.create(provideApplicationProvider));
+    provideGsonProvider = dependencies::gson;
+    // This factory is unscoped, so each controller that captures it gets its own
+    // FavorOriginTracker. Any shared state must live in the shared preferences and Gson it is
+    // given, not in the object.
+    favorOriginTrackerProvider = FavorOriginTracker_Factory.create(provideSharedPrefsProvider, provideGsonProvider);
+    // This ServerSelection comes from ApiModule. It is a separate binding from the
+    // ReleaseApiModule one assigned later, and only the pretty-favor transformer and the network
+    // initializer read this one.
+    serverSelectionProvider = DoubleCheck.provider(ApiModule_ServerSelectionProviderFactory.create(apiModule, provideApplicationProvider));
+    provideFavorToPrettyFavorTransformerProvider = DoubleCheck.provider(TransformersModule_ProvideFavorToPrettyFavorTransformerFactory.create(transformersModule, serverSelectionProvider));
+    // Nothing here reads the cache file any more: the network cache handler and the services come
+    // from the app's graph, whose HTTP client owns the cache.
+    providesCacheFileProvider = DoubleCheck.provider(ApiModule_ProvidesCacheFileFactory.create(apiModule, provideApplicationProvider::get));
+    networkCacheHandlerProvider = dependencies::networkCacheHandler;
+    // The request interceptor is the app's one, which holds the signed-in token.
+    provideFavorRequestInterceptorProvider = dependencies::favorRequestInterceptor;
+    // FavorApi and the rating, favor, help, merchant, customer, ID-verification, auth, core and
+    // cart services are the app's, built on its one HTTP client and the interceptor above; this
+    // graph builds no Retrofit of its own.
+    provideFavorApiProvider = dependencies::favorApi;
+    provideBusProvider = DoubleCheck.provider((Provider<Bus>) Bus::new);
+    provideRatingServiceProvider = dependencies::ratingService;
+    provideFavorServiceProvider = dependencies::favorService;
+    providesHelpServiceProvider = dependencies::helpService;
+    // The legacy favor repository is cached, so the status, cancellation and receipt screens and
+    // the campaign-code and pay interactors all read through the same instance.
+    favorRepositoryProvider = DoubleCheck.provider(FavorRepository_Factory.create(provideFavorToPrettyFavorTransformerProvider, provideFavorApiProvider, provideBusProvider, networkCacheHandlerProvider, provideRatingServiceProvider, provideFavorServiceProvider, providesHelpServiceProvider, dependencies::favorCancelationService));
+    // This interactor is unscoped, so each get() builds a distinct FetchFavorsInteractor.
+    fetchFavorsInteractorProvider = FetchFavorsInteractor_Factory.create(favorAuthKeyProvider, dependencies::legacyFavorRepository);
+    fetchFavorInteractorProvider = DoubleCheck.provider(FetchFavorInteractor_Factory.create(dependencies::legacyFavorRepository, dependencies::helpRepository, provideFavorToPrettyFavorTransformerProvider::get));
+    // The controllers are cached so that the deeplink router, which captures them, always
+    // dispatches to the same instances.
+    favorsControllerProvider = dependencies::favorsController;
+    bootstrapMarketHoursTransformerProvider = DoubleCheck.provider(BootstrapMarketHoursTransformer_Factory.create());
+    bootstrapMarketTransformerProvider = DoubleCheck.provider(BootstrapMarketTransformer_Factory.create());
+    warningsRepositoryProvider = WarningsRepository_Factory.create(provideSharedPrefsProvider, provideGsonProvider);
+    // The AB API is the app's.
+    provideAbApiProvider = dependencies::abService;
+    featureFlagRepositoryProvider = DoubleCheck.provider(FeatureFlagRepository_Factory.create(provideAbApiProvider));
+    featureFlagInteractorProvider = DoubleCheck.provider(FeatureFlagInteractor_Factory.create(featureFlagRepositoryProvider, provideSharedPrefsProvider));
+    // The active market provider depends on feature flags, and those depend on the AB API. So
+    // featureFlagInteractorProvider and its chain must be assigned before this line.
+    activeMarketProvider = DoubleCheck.provider(ActiveMarketProvider_Factory.create(provideFavorApiProvider, bootstrapMarketTransformerProvider, warningsRepositoryProvider, featureFlagInteractorProvider, provideSharedPrefsProvider, networkCacheHandlerProvider));
+    // This LocationManager binding comes from ReleaseApplicationModule, and the location provider,
+    // address manager and session location chain all share it.
+    locationManagerProvider = dependencies::locationManager;
+    locationProvider = dependencies::locationProvider;
+    provideMerchantServiceProvider = dependencies::merchantService;
+    merchantRepositoryProvider = dependencies::merchantRepository;
+    provideCartManagerProvider = DoubleCheck.provider((Provider<CartManager>) () -> new CartManager(provideSharedPrefsProvider.get()));
+    // The order interactor is unscoped, so each get() builds a new one.
+    orderInteractorProvider = OrderInteractor_Factory.create(activeMarketProvider, favorAuthKeyProvider, dependencies::legacyFavorRepository, locationProvider, merchantRepositoryProvider, provideCartManagerProvider);
+    orderControllerProvider = dependencies::orderController;
+    // The discover repository is unscoped. The legacy session repository and the discover manager
+    // each receive their own DiscoverRepository, all backed by the same FavorApi and network cache
+    // handler.
+    discoverRepositoryProvider = DiscoverRepository_Factory.create(provideFavorApiProvider, networkCacheHandlerProvider);
+    categoryByIdInteractorProvider = dependencies::categoryByIdInteractor;
+    categoryControllerProvider = dependencies::categoryController;
+    providesCustomerServiceProvider = dependencies::customerService;
+    // This ServerSelection comes from ReleaseApiModule. It is not the ApiModule instance used by the
+    // favor transformer and the network initializer.
+    provideServerSelectionProvider = DoubleCheck.provider(ReleaseApiModule_ProvideServerSelectionFactory.create(releaseApiModule));
+    localSettingsProvider = DoubleCheck.provider(LocalSettingsProvider_Factory.create(provideApplicationProvider));
+    userRepositoryProvider = dependencies::userRepository;
+    navigateControllerProvider = dependencies::navigateController;
+    publicFavorRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_PublicFavorRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider::get, favorAuthKeyProvider::get));
+    // The public favor API is the app's.
+    publicFavorApiProvider = dependencies::publicFavorApi;
+    codeRepositoryProvider = DoubleCheck.provider(CodeRepository_Factory.create(providesCustomerServiceProvider, publicFavorApiProvider));
+    campaignsControllerProvider = dependencies::campaignsController;
+    // Every controller it captures must already be assigned here. A controller added to the router
+    // has to be created above this line.
+    provideDeeplinkRouterProvider = DoubleCheck.provider(NavigationModule_ProvideDeeplinkRouterFactory.create(navigationModule, favorsControllerProvider, orderControllerProvider, categoryControllerProvider, navigateControllerProvider, favorOriginTrackerProvider, campaignsControllerProvider));
+    // The session is the app's one instance, so the legacy screens see the same signed-in session
+    // and address as the rest of the app; the legacy io session repository next to it serves the
+    // presenters that still take it. Both are captured by providers below, so they must stay ahead
+    // of them.
+    provideSessionRepositoryProvider = dependencies::sessionRepository;
+    legacySessionRepositoryProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository>) () -> new com.nortavo.neighborfavor.io.repositories.session.SessionRepository(favorAuthKeyProvider.get(), userRepositoryProvider.get(), activeMarketProvider.get(), discoverRepositoryProvider.get(), locationProvider.get(), publicFavorApiProvider.get()));
+    aBRepositoryProvider = DoubleCheck.provider(ABRepository_Factory.create(provideAbApiProvider, favorAuthKeyProvider));
+    aBManagerProvider = DoubleCheck.provider(ABManager_Factory.create(aBRepositoryProvider));
+    providesFirebaseAnalyticsPlatformProvider = DoubleCheck.provider(AnalyticsModule_ProvidesFirebaseAnalyticsPlatformFactory.create(analyticsModule, provideApplicationProvider, provideSharedPrefsProvider));
+    // The Braze modal listener pulls in the deeplink router and the app's analytics manager.
+    provideBrazeModalListenerProvider = DoubleCheck.provider((Provider<BrazeModalListener>) () -> new BrazeModalListener(provideApplicationProvider.get(), providePublicRequestApiProvider.get(), provideDeeplinkRouterProvider.get(), dependencies.analyticsEventManager()));
+    brazeInAppMessageManagerProvider = DoubleCheck.provider(BrazeInAppMessageManager_Factory.create(provideBrazeModalListenerProvider));
+    providesBrazeInstanceProvider = DoubleCheck.provider(AnalyticsModule_ProvidesBrazeInstanceFactory.create(analyticsModule, provideApplicationProvider));
+    addressRepositoryProvider = dependencies::addressRepository;
+    // The deeplink manager is unscoped, but the cached launch delegate holds one instance of it.
+    deeplinkManagerProvider = DeeplinkManager_Factory.create(provideSharedPrefsProvider, provideGsonProvider, favorAuthKeyProvider);
+    networkCacheInteractorProvider = dependencies::networkCacheInteractor;
+    // The launch delegate (EntryOrderFlowInteractor) is the app's.
+    provideLaunchDelegateProvider = dependencies::entryOrderFlowInteractor;
+    // IDVerificationData is cached, so the logout interactor receives the same instance that any
+    // other consumer of this component sees.
+    iDVerificationDataProvider = dependencies::iDVerificationData;
+    // The logout interactor and the FavorLoginManager are the app's.
+    logoutInteractorProvider = dependencies::logoutInteractor;
+    favorLoginManagerProvider = dependencies::favorLoginManager;
+    favorAnonymousRequestInterceptorProvider = dependencies::favorAnonymousRequestInterceptor;
+    DoubleCheck.provider(ApplicationModule_ProvidesLayoutInflaterFactory.create(applicationModule, provideApplicationProvider));
+    provideReleaseLoginDecoratorProvider = DoubleCheck.provider(ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.create(releaseApplicationModule));
+    pushUpserterProvider = DoubleCheck.provider(PushUpserter_Factory.create(userRepositoryProvider));
+    addressManagerProvider = dependencies::addressManager;
+    stripeApiProvider = DoubleCheck.provider(StripeApiProvider_Factory.create(provideApplicationProvider));
+    // The Adyen provider is unscoped.
+    adyenApiProvider = AdyenApiProvider_Factory.create(provideApplicationProvider);
+    // Card storage and the card manager are the app's, so a card added anywhere shows here.
+    cardRepositoryProvider = dependencies::cardRepository;
+    cardManagerProvider = dependencies::cardManager;
+    DoubleCheck.provider(DiscoverManager_Factory.create(legacySessionRepositoryProvider, discoverRepositoryProvider));
+    facebookManagerProvider = DoubleCheck.provider(FacebookManager_Factory.create());
+    favorManagerProvider = dependencies::favorManager;
+    merchantManagerProvider = DoubleCheck.provider(MerchantManager_Factory.create(merchantRepositoryProvider, provideSessionRepositoryProvider));
+    searchResultToMerchantTransformerProvider = dependencies::searchResultToMerchantTransformer;
+    searchRepositoryProvider = DoubleCheck.provider(SearchRepository_Factory.create(provideFavorApiProvider, searchResultToMerchantTransformerProvider));
+    // The anonymous favor API uses its own interceptor and Gson and does not share the
+    // authenticated client stack.
+    provideAnonymousFavorApiProvider = dependencies::anonymousFavorApi;
+    // The market zone map reads through both the anonymous and the authenticated favor APIs.
+    marketZoneMapProvider = DoubleCheck.provider(MarketZoneMapProvider_Factory.create(provideAnonymousFavorApiProvider, provideFavorApiProvider, favorAuthKeyProvider));
+    spotlightRepositoryProvider = DoubleCheck.provider(SpotlightRepository_Factory.create(provideFavorApiProvider));
+    menuRepositoryProvider = DoubleCheck.provider(MenuRepository_Factory.create(provideAnonymousFavorApiProvider, provideMerchantServiceProvider));
+    provideIdVerificationServiceProvider = dependencies::idVerificationService;
+    providesAuthServiceProvider = dependencies::authService;
+    viewContainerProvider = DoubleCheck.provider(ReleaseApplicationModule_ViewContainerFactory.create(releaseApplicationModule));
+    providesFirebaseAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvidesFirebaseAnalyticsFactory.create(analyticsModule, provideApplicationProvider));
+    // The network initializer uses the ApiModule server selection, the same instance that the
+    // pretty-favor transformer sees.
+    networkInitializerProvider = DoubleCheck.provider(ReleaseNetworkingModule_NetworkInitializerFactory.create(releaseNetworkingModule, serverSelectionProvider));
+    // The donation store is unscoped; the donation repository is the app's.
+    donationStoreProvider = DonationStore_Factory.create(provideSharedPrefsProvider, provideGsonProvider);
+    donationRepositoryProvider = dependencies::donationRepository;
+    addCampaignCodeToFavorInteractorProvider = DoubleCheck.provider(AddCampaignCodeToFavorInteractor_Factory.create(codeRepositoryProvider, favorRepositoryProvider, legacySessionRepositoryProvider));
+    fetchSessionLocationProvider = DoubleCheck.provider(FetchSessionLocation_Factory.create(favorAuthKeyProvider, locationProvider));
+    cardIoManagerProvider = DoubleCheck.provider(CardIoManager_Factory.create());
+  }
+
+  private void initialize2(
+      ReleaseApplicationModule releaseApplicationModuleParam,
+      ApplicationModule applicationModuleParam,
+      NavigationModule navigationModuleParam,
+      ServicesModule servicesModuleParam,
+      AnalyticsModule analyticsModuleParam,
+      ApiModule apiModuleParam,
+      TransformersModule transformersModuleParam,
+      ReleaseNetworkingModule releaseNetworkingModuleParam,
+      ReleaseApiModule releaseApiModuleParam) {
+    // Each factory below captures the provider object held in the field at this moment, not the
+    // field itself. providesCustomerServiceProvider and providesRetrofitProvider must therefore
+    // already be assigned before this method runs; if they are assigned later, these factories
+    // keep the old, possibly null, value.
+    this.shareRepositoryProvider =
+        DoubleCheck.provider(ShareRepository_Factory.create(providesCustomerServiceProvider));
+    // Depends only on the application module, so it does not matter where this falls in the
+    // initialization order.
+    this.contactProvider =
+        DoubleCheck.provider((Provider<ContactProvider>) () -> new ContactProvider(provideApplicationProvider.get()));
+    this.provideDisplayMetricsProvider =
+        DoubleCheck.provider(
+            ApplicationModule_ProvideDisplayMetricsFactory.create(provideApplicationProvider));
+    // Core and cart services are the app's.
+    this.provideCoreServiceProvider =
+        dependencies::coreService;
+    this.providesCartServiceProvider =
+        dependencies::cartService;
+  }
+
+  /**
+   * Field injection for objects the platform creates itself. The dependencies are set on the
+   * existing instance rather than passed to a constructor.
+   */
+  @Override
+  public void inject(FavorApp app) {
+    injectFavorApp(app);
   }
 
   @Override
-  public void inject(com.nortavo.neighborfavor.FavorApp target) {
-    injectFavorApp(target);
-  }
-
-  private com.nortavo.neighborfavor.FavorApp injectFavorApp(com.nortavo.neighborfavor.FavorApp instance) {
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFavorAuthKeyProvider(instance, dependencies.favorAuthKeyProvider());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFavorLoginManager(instance, dependencies.favorLoginManager());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFeatureFlagManager(instance, dependencies.featureFlagManager());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFeatureFlagMultiContextCreator(instance, getFeatureFlagMultiContextCreator());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectChatManager(instance, dependencies.chatManager());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFavorRequestInterceptor(instance, dependencies.favorRequestInterceptor());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFavorNotificationManager(instance, dependencies.favorNotificationManager());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectAldabex(instance, dependencies.aldabex());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectFeatureInitializers(instance, dependencies.set());
-    com.nortavo.neighborfavor.FavorApp_MembersInjector.injectBrazeManager(instance, dependencies.brazeManager());
-    return instance;
+  public void inject(PushMessagingService service) {
+    injectPushMessagingService(service);
   }
 
   @Override
-  public void inject(com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver target) {
-    injectAppboyBroadcastReceiver(target);
+  public void inject(AppboyBroadcastReceiver receiver) {
+    injectAppboyBroadcastReceiver(receiver);
   }
 
-  private com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver injectAppboyBroadcastReceiver(com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver instance) {
-    com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver_MembersInjector.injectFavorAuthKeyProvider(instance, dependencies.favorAuthKeyProvider());
-    com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver_MembersInjector.injectFavorRequestInterceptor(instance, dependencies.favorRequestInterceptor());
-    com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver_MembersInjector.injectNetworkCacheInteractor(instance, dependencies.networkCacheInteractor());
-    com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-    com.nortavo.neighborfavor.io.push.AppboyBroadcastReceiver_MembersInjector.injectBranchValidator(instance, dependencies.branchUrlValidator());
-    return instance;
-  }
-
-  @Override
-  public void inject(com.nortavo.neighborfavor.io.push.PushMessagingService target) {
-    injectPushMessagingService(target);
-  }
-
-  private com.nortavo.neighborfavor.io.push.PushMessagingService injectPushMessagingService(com.nortavo.neighborfavor.io.push.PushMessagingService instance) {
-    return instance;
+  /**
+   * Builds a new DiscoverRepository on every call, and nothing here caches it. Only the API and
+   * cache handler it wraps come from the component's providers.
+   */
+  public DiscoverRepository discoverProvider() {
+    return new DiscoverRepository(provideFavorApiProvider.get(), networkCacheHandlerProvider.get());
   }
 
   @Override
   public SessionComponent plus(SessionModule module) {
+    // Dagger's Preconditions.checkNotNull throws NullPointerException for a null module, so a
+    // missing module fails here rather than later inside the graph.
     Preconditions.checkNotNull(module);
+    // Every call returns a separate session graph. Objects the session component scopes are not
+    // shared between two plus() results. Objects held by this outer component's providers are
+    // shared across them.
     return new SessionComponentImpl(module);
   }
 
+  private FavorApp injectFavorApp(FavorApp instance) {
+    // Each get() on a DoubleCheck-wrapped provider returns the component-wide instance, so the app
+    // shares these objects with the receivers and services injected below.
+    FavorApp_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+    FavorApp_MembersInjector.injectFavorAuthKeyProvider(
+        instance, favorAuthKeyProvider.get());
+    FavorApp_MembersInjector.injectFavorLoginManager(instance, favorLoginManagerProvider.get());
+    return instance;
+  }
+
+  private PushMessagingService injectPushMessagingService(PushMessagingService instance) {
+    // The service takes its members from the app's Hilt component now. The instance is returned
+    // unchanged so the call can be chained.
+    return instance;
+  }
+
+  /**
+   * The receiver gets both the authenticated and the anonymous request interceptors, so it can act
+   * whether or not a user session exists.
+   */
+  private AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver instance) {
+    AppboyBroadcastReceiver_MembersInjector.injectFavorAuthKeyProvider(
+        instance, favorAuthKeyProvider.get());
+    AppboyBroadcastReceiver_MembersInjector.injectFavorRequestInterceptor(
+        instance, provideFavorRequestInterceptorProvider.get());
+    AppboyBroadcastReceiver_MembersInjector.injectNetworkCacheInteractor(
+        instance, getNetworkCacheInteractor());
+    AppboyBroadcastReceiver_MembersInjector.injectAnalyticsEventManager(
+        instance, getAnalyticsEventManager());
+    AppboyBroadcastReceiver_MembersInjector.injectBranchValidator(
+        instance, dependencies.branchUrlValidator());
+    return instance;
+  }
+
+  /**
+   * Inner, non-static class. It reads the outer component's provider fields directly, which is how
+   * session objects reach app-wide singletons. sessionRepositoryModule is created fresh for each
+   * session component.
+   */
   private final class SessionComponentImpl implements SessionComponent {
-    private final SessionModule sessionModule;
+    private final SessionRepositoryModule sessionRepositoryModule = new SessionRepositoryModule();
+
+    private Provider<AuthenticationInteractor> authenticationInteractorProvider;
+
+    private Provider<QueryAddressInteractor> queryAddressInteractorProvider;
+
+    private Provider<UpsertPushTokenInteractor> upsertPushTokenInteractorProvider;
+
+    private Provider<OrderFlowInteractor> orderFlowInteractorProvider;
+
+    private Provider<EstimateManager> estimateManagerProvider;
+
+    private Provider<UnqualifiedAddressForPlaceIdInteractor>
+        unqualifiedAddressForPlaceIdInteractorProvider;
+
+    private Provider<CreateAnonymousSessionInteractor> createAnonymousSessionInteractorProvider;
+
+    private Provider<UserInteractor> userInteractorProvider;
+
+    private Provider<ReorderFavorInteractor> reorderFavorInteractorProvider;
+
+    private Provider<MerchantEtaManager> merchantEtaManagerProvider;
+
+    private Provider<MealsForMerchantInteractor> mealsForMerchantInteractorProvider;
+
+    private Provider<CardCountInteractor> cardCountInteractorProvider;
+
+    private Provider<FetchCurrentAddressInteractor> fetchCurrentAddressInteractorProvider;
+
+    private Provider<OrderFavorInteractor> orderFavorInteractorProvider;
+
+    private Provider<PayFavor> payFavorProvider;
 
     private SessionComponentImpl(SessionModule sessionModuleParam) {
-      this.sessionModule = sessionModuleParam;
+      initialize(sessionModuleParam);
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.FavorApp.AppSessionDependencies target) {
-      injectAppSessionDependencies(target);
+    /**
+     * Builds a new interactor on every call. Callers that use this method get a different instance
+     * from the one held by orderFlowInteractorProvider.
+     */
+    private OrderFlowInteractor getOrderFlowInteractor() {
+      return new OrderFlowInteractor(
+          cardRepositoryProvider.get(),
+          favorAuthKeyProvider.get(),
+          locationProvider.get(),
+          iDVerificationDataProvider.get(),
+          provideFavorServiceProvider.get(),
+          provideCartManagerProvider.get(),
+          provideIdVerificationServiceProvider.get());
     }
 
-    private com.nortavo.neighborfavor.FavorApp.AppSessionDependencies injectAppSessionDependencies(com.nortavo.neighborfavor.FavorApp.AppSessionDependencies instance) {
-      com.nortavo.neighborfavor.FavorApp_AppSessionDependencies_MembersInjector.injectCreateAnonymousSessionInteractor(instance, getCreateAnonymousSessionInteractor());
-      com.nortavo.neighborfavor.FavorApp_AppSessionDependencies_MembersInjector.injectFavorAnonymousRequestInterceptor(instance, dependencies.favorAnonymousRequestInterceptor());
-      com.nortavo.neighborfavor.FavorApp_AppSessionDependencies_MembersInjector.injectFavorRequestInterceptor(instance, dependencies.favorRequestInterceptor());
-      return instance;
+    /**
+     * Presenters below are created anew on each call. Only their provider-backed dependencies may
+     * be shared between screens.
+     */
+    private FacebookAuthPresenter getFacebookAuthPresenter() {
+      return new FacebookAuthPresenter(
+          facebookManagerProvider.get(), authenticationInteractorProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity target) {
-      injectEnableBiometricsActivity(target);
+    private CreateAccountPresenter getCreateAccountPresenter() {
+      return new CreateAccountPresenter(authenticationInteractorProvider.get());
     }
 
-    private com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity injectEnableBiometricsActivity(com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    private CreateAccountPersonalInfoPresenter getCreateAccountPersonalInfoPresenter() {
+      return new CreateAccountPersonalInfoPresenter(
+          codeRepositoryProvider.get(),
+          authenticationInteractorProvider.get(),
+          getAnalyticsEventManager());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment target) {
-      injectCreateAccountFragment(target);
+    private FacebookSignUpPersonalInfoPresenter getFacebookSignUpPersonalInfoPresenter() {
+      return new FacebookSignUpPersonalInfoPresenter(
+          codeRepositoryProvider.get(),
+          authenticationInteractorProvider.get(),
+          getAnalyticsEventManager());
     }
 
-    private com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment injectCreateAccountFragment(com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector.injectLaunchDelegate(instance, dependencies.entryOrderFlowInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector.injectOrderFlowInteractor(instance, getOrderFlowInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector.injectFacebookAuthPresenter(instance, getFacebookAuthPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector.injectCreateAccountPresenter(instance, getCreateAccountPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector.injectBiometricsPresenter(instance, getBiometricsPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountFragment_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    private PayFavorPresenter getPayFavorPresenter() {
+      return new PayFavorPresenter(
+          cardManagerProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment target) {
-      injectCreateAccountPersonalInfoFragment(target);
+    private LoginPresenter getLoginPresenter() {
+      return new LoginPresenter(authenticationInteractorProvider.get());
     }
 
-    private com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment injectCreateAccountPersonalInfoFragment(com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment_MembersInjector.injectLaunchDelegate(instance, dependencies.entryOrderFlowInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment_MembersInjector.injectCreateAccountPersonalInfoPresenter(instance, getCreateAccountPersonalInfoPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment_MembersInjector.injectFacebookSignUpPresenter(instance, getFacebookSignUpPersonalInfoPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment_MembersInjector.injectDeeplinkManager(instance, getDeeplinkManager());
-      com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment_MembersInjector.injectBiometricsPresenter(instance, getBiometricsPresenter());
-      return instance;
-    }
+    private ForgotPasswordPresenter getForgotPasswordPresenter() {
+      return new ForgotPasswordPresenter(dependencies.authenticationRepository(), publicFavorApiProvider.get());
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment target) {
-      injectForgotPasswordFragment(target);
     }
 
-    private com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment injectForgotPasswordFragment(com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment_MembersInjector.injectForgotPasswordPresenter(instance, getForgotPasswordPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.forgot_password.ForgotPasswordFragment_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
-      return instance;
+    private PhoneVerificationInteractor getPhoneVerificationInteractor() {
+      return new PhoneVerificationInteractor(provideSessionRepositoryProvider.get(),
+          userRepositoryProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment target) {
-      injectLoginFragment(target);
+    /**
+     * Goes through the generated factory's newInstance, so the argument order must follow that
+     * factory's parameter list.
+     */
+    private UserInteractor getUserInteractor() {
+      return UserInteractor_Factory.newInstance(favorAuthKeyProvider.get(),
+          userRepositoryProvider.get(), iDVerificationDataProvider.get());
     }
 
-    private com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment injectLoginFragment(com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectLaunchDelegate(instance, dependencies.entryOrderFlowInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectLoginPresenter(instance, getLoginPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectFacebookAuthPresenter(instance, getFacebookAuthPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectLoginDecorator(instance, ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.provideReleaseLoginDecorator(releaseApplicationModule));
-      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectBiometricsPresenter(instance, getBiometricsPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    /**
+     * Logout, phone verification and user interactors are each built fresh for this presenter.
+     * Only the launch delegate comes from a provider.
+     */
+    private PhoneVerificationPresenter getPhoneVerificationPresenter() {
+      return new PhoneVerificationPresenter(
+          getLogoutInteractor(),
+          getPhoneVerificationInteractor(),
+          getUserInteractor(),
+          provideLaunchDelegateProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment target) {
-      injectLoginMfaFragment(target);
-    }
+    private ChangePhoneNumberPresenter getChangePhoneNumberPresenter() {
+      return new ChangePhoneNumberPresenter(provideSessionRepositoryProvider.get(),
+          userRepositoryProvider.get());
 
-    private com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment injectLoginMfaFragment(com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment_MembersInjector.injectLoginMfaPresenter(instance, getLoginMfaPresenter());
-      com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment_MembersInjector.injectBiometricsPresenter(instance, getBiometricsPresenter());
-      return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.donation.DonationEntryActivity target) {
-      injectDonationEntryActivity(target);
+    private DonationEntryPresenter getDonationEntryPresenter() {
+      return new DonationEntryPresenter(
+          donationRepositoryProvider.get(), dependencies.getCreditCardsUseCase(), dependencies.updateCreditCardUseCase());
     }
 
-    private com.nortavo.neighborfavor.feature.donation.DonationEntryActivity injectDonationEntryActivity(com.nortavo.neighborfavor.feature.donation.DonationEntryActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.feature.donation.DonationEntryActivity_MembersInjector.injectPresenter(instance, getDonationEntryPresenter());
-      return instance;
+    /**
+     * New CreditsInteractor per call, and getCreditsPresenter() relies on that. Each credits
+     * presenter gets its own interactor.
+     */
+    private CreditsInteractor getCreditsInteractor() {
+      return new CreditsInteractor(provideFavorApiProvider.get(),
+          legacySessionRepositoryProvider.get(),
+          codeRepositoryProvider.get());
+    }
+
+    private CreditsPresenter getCreditsPresenter() {
+      return new CreditsPresenter(getCreditsInteractor());
+    }
+
+    private AddCardPresenter getAddCardPresenter() {
+      return new AddCardPresenter(
+          fetchSessionLocationProvider.get(),
+          cardCountInteractorProvider.get(),
+          dependencies.addCreditCardUseCase(), dependencies.updateRecurringOrderUseCase());
+    }
+
+    /**
+     * Returns a new EstimateManager each time, not the instance behind estimateManagerProvider.
+     * The review and estimate presenters therefore hold separate managers built over the same
+     * SharedPreferences and Gson providers.
+     */
+    private EstimateManager getEstimateManager() {
+      return new EstimateManager(
+          provideSharedPrefsProvider.get(), provideGsonProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.donation.DonationPromptActivity target) {
-      injectDonationPromptActivity(target);
-    }
+    /**
+     * All fourteen arguments are positional. Adding or reordering one must follow
+     * OrderReviewPresenter_Factory.newInstance's parameter list, or types that happen to match
+     * will land in the wrong slot.
+     */
+    private OrderReviewPresenter getOrderReviewPresenter() {
+      return OrderReviewPresenter_Factory.newInstance(
+          legacySessionRepositoryProvider.get(),
+          cardManagerProvider.get(),
+          merchantManagerProvider.get(),
+          activeMarketProvider.get(),
+          orderFavorInteractorProvider.get(),
+          codeRepositoryProvider.get(),
+          this.getEstimateManager(),
+          DaggerFavorComponent.this.getWarningsRepository(),
+          featureFlagInteractorProvider.get(),
+          provideCartManagerProvider.get(),
+          locationManagerProvider.get(),
+          DaggerFavorComponent.this.getAnalyticsEventManager(),
+          aBManagerProvider.get(),
+          provideSharedPrefsProvider.get(),
+          provideFavorToPrettyFavorTransformerProvider.get()
+      );
 
-    private com.nortavo.neighborfavor.feature.donation.DonationPromptActivity injectDonationPromptActivity(com.nortavo.neighborfavor.feature.donation.DonationPromptActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.feature.donation.DonationPromptActivity_MembersInjector.injectDonationRepository(instance, dependencies.donationRepository());
-      return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity target) {
-      injectDonationSuccessActivity(target);
+    /**
+     * Shares cardManagerProvider and orderFavorInteractorProvider with the review presenter but
+     * gets its own EstimateManager.
+     */
+    private OrderEstimatePresenter getOrderEstimatePresenter() {
+      return new OrderEstimatePresenter(cardManagerProvider.get(),
+          orderFavorInteractorProvider.get(),
+          this.getEstimateManager(), dependencies.legacyCartService());
     }
 
-    private com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity injectDonationSuccessActivity(com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.feature.donation.DonationSuccessActivity_MembersInjector.injectDonationRepository(instance, dependencies.donationRepository());
-      return instance;
+    private PaymentMethodsPresenter getPaymentMethodsPresenter() {
+      return new PaymentMethodsPresenter(dependencies.getCreditCardsUseCase(), dependencies.deleteCreditCardUseCase(), dependencies.updateCreditCardUseCase(), dependencies.updateRecurringOrderUseCase());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.onboarding.LaunchActivity target) {
-      injectLaunchActivity(target);
+    /**
+     * Every getter here builds a new presenter on each call and keeps no reference to it. Callers
+     * needing one instance across uses must hold on to it themselves.
+     */
+    private PersonalInfoPresenter getPersonalInfoPresenter() {
+      return new PersonalInfoPresenter(
+          legacySessionRepositoryProvider.get(),
+          getUserInteractor(),
+          userRepositoryProvider.get());
     }
 
-    private com.nortavo.neighborfavor.feature.onboarding.LaunchActivity injectLaunchActivity(com.nortavo.neighborfavor.feature.onboarding.LaunchActivity instance) {
-      com.nortavo.neighborfavor.feature.onboarding.LaunchActivity_MembersInjector.injectAppReadyGate(instance, dependencies.appReadyGate());
-      return instance;
+    /**
+     * Takes the same three dependencies as PersonalInfoPresenter but in a different order.
+     * Arguments follow each constructor's own parameter order, so do not copy one call into the
+     * other.
+     */
+    private EditPhoneNumberPresenter getEditPhoneNumberPresenter() {
+      return new EditPhoneNumberPresenter(
+          getUserInteractor(),
+          legacySessionRepositoryProvider.get(),
+          userRepositoryProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity target) {
-      injectChangePhoneNumberActivity(target);
+    private ImpressionsManager getImpressionsManager() {
+      return new ImpressionsManager(getAnalyticsEventManager(), new UuidGenerator());
     }
 
-    private com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity injectChangePhoneNumberActivity(com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity_MembersInjector.injectPresenter(instance, getChangePhoneNumberPresenter());
-      com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
-      return instance;
+    private LegacyImpressionsManager getLegacyImpressionsManager() {
+      return new LegacyImpressionsManager(getAnalyticsEventManager(), new UuidGenerator());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationActivity target) {
-      injectPhoneVerificationActivity(target);
+    /**
+     * Builds a new HelpInteractor on each call. HelpPresenter, HelpTopicPresenter and
+     * ProfileHelpPresenter each get their own, all backed by the same help-service provider.
+     */
+    private HelpInteractor getHelpInteractor() {
+      return new HelpInteractor(providesHelpServiceProvider.get());
     }
 
-    private com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationActivity injectPhoneVerificationActivity(com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationActivity_MembersInjector.injectPhoneVerificationPresenter(instance, getPhoneVerificationPresenter());
-      return instance;
+    private HelpPresenter getHelpPresenter() {
+      return new HelpPresenter(getHelpInteractor());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.receipt.PhysicalReceiptActivity target) {
-      injectPhysicalReceiptActivity(target);
+    private OrderDetailsPresenter getOrderDetailsPresenter() {
+      return new OrderDetailsPresenter(
+          fetchFavorInteractorProvider.get(),
+          dependencies.orderInteractorImpl2(),
+          provideFavorServiceProvider.get(), dependencies.favorRepository(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), dependencies.cancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), dependencies.buildCartFromFavorUseCase(), dependencies.addressResponseMapper());
     }
 
-    private com.nortavo.neighborfavor.feature.receipt.PhysicalReceiptActivity injectPhysicalReceiptActivity(com.nortavo.neighborfavor.feature.receipt.PhysicalReceiptActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    private FavorBottomSheetContactMenu getFavorBottomSheetContactMenu() {
+      return new FavorBottomSheetContactMenu(getAnalyticsEventManager());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryActivity target) {
-      injectOrderSummaryActivity(target);
+    private HelpTopicPresenter getHelpTopicPresenter() {
+      return new HelpTopicPresenter(getHelpInteractor());
     }
 
-    private com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryActivity injectOrderSummaryActivity(com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.feature.receipt.order_summary.OrderSummaryActivity_MembersInjector.injectPresenter(instance, getOrderSummaryPresenter());
-      return instance;
+    /**
+     * The user interactor, logout interactor and session authentication provider are the only
+     * inputs. Argument order must match the ProfilePresenter constructor.
+     */
+    private ProfilePresenter getProfilePresenter() {
+      return new ProfilePresenter(
+          getUserInteractor(),
+          getLogoutInteractor(),
+          authenticationInteractorProvider.get(), dependencies.segmentAnalyticsPlatform());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity target) {
-      injectSearchAddressActivity(target);
+    private MyFavorsPresenter getMyFavorsPresenter() {
+      return new MyFavorsPresenter(getFetchFavorsInteractor(), provideFavorToPrettyFavorTransformerProvider.get());
     }
 
-    private com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity injectSearchAddressActivity(com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity_MembersInjector.injectSearchAddressPresenter(instance, getSearchAddressPresenter());
-      com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity_MembersInjector.injectCartManager(instance, getCartManager());
-      com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    private GiftCardPresenter getGiftCardPresenter() {
+      return new GiftCardPresenter(provideFavorApiProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity target) {
-      injectAddressDetailActivity(target);
+    private GiftCardReviewPresenter getGiftCardReviewPresenter() {
+      return new GiftCardReviewPresenter(
+          provideFavorApiProvider.get(), cardManagerProvider.get());
     }
 
-    private com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity injectAddressDetailActivity(com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.address.detail.AddressDetailActivity_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    private ProfileHelpPresenter getProfileHelpPresenter() {
+      return new ProfileHelpPresenter(getUserInteractor(), dependencies.helpRepository());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity target) {
-      injectSavedAddressActivity(target);
+    /**
+     * Shares favorAuthKeyProvider with ZoneMapPresenter. Anything that changes that provider
+     * affects both the share and zone-map screens.
+     */
+    private FetchShareInteractor getFetchShareInteractor() {
+      return new FetchShareInteractor(
+          favorAuthKeyProvider.get(), shareRepositoryProvider.get());
     }
 
-    private com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity injectSavedAddressActivity(com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity_MembersInjector.injectSavedAddressPresenter(instance, getSavedAddressPresenter());
-      com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
-      com.nortavo.neighborfavor.ui.address.saved.SavedAddressActivity_MembersInjector.injectDialogUtilProvider(instance, dependencies.dialogUtilProvider());
-      return instance;
+    private ContactsInteractor getContactsInteractor() {
+      return new ContactsInteractor(contactProvider.get());
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity target) {
-      injectWhereAreYouActivity(target);
+    private SharePresenter getSharePresenter() {
+      return new SharePresenter(getFetchShareInteractor(),
+          getContactsInteractor());
     }
 
-    private com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity injectWhereAreYouActivity(com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.address.where_are_you.WhereAreYouActivity_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    /**
+     * Four arguments drawn only from outer providers, so this presenter uses no session-scoped
+     * state declared in this class.
+     */
+    private ZoneMapPresenter getZoneMapPresenter() {
+      return new ZoneMapPresenter(
+          favorAuthKeyProvider.get(), 
+          activeMarketProvider.get(),
+          marketZoneMapProvider.get(), 
+          locationProvider.get());
+    }
+
+    private RateFavorPresenter getRateFavorPresenter() {
+      return new RateFavorPresenter(
+          donationRepositoryProvider.get(),
+          favorManagerProvider.get());
+    }
+
+    private IDVerificationPresenter getIDVerificationPresenter() {
+      return new IDVerificationPresenter(provideCartManagerProvider.get());
+    }
+
+    private TakeSelfiePresenter getTakeSelfiePresenter() {
+      return new TakeSelfiePresenter(iDVerificationDataProvider.get(), 
+          getUserInteractor());
+    }
+
+    private WebMenuPresenter getWebMenuPresenter() {
+      return new WebMenuPresenter(providesAuthServiceProvider.get());
+    }
+
+    /**
+     * The only presenter that draws on all three session-level address providers. It also takes
+     * the outer address manager and session repository, in exactly this constructor order.
+     */
+    private SearchAddressPresenter getSearchAddressPresenter() {
+      return new SearchAddressPresenter(
+          fetchCurrentAddressInteractorProvider.get(),
+          addressManagerProvider.get(),
+          queryAddressInteractorProvider.get(),
+          unqualifiedAddressForPlaceIdInteractorProvider.get(),
+          legacySessionRepositoryProvider.get());
+    }
+
+    private SavedAddressPresenter getSavedAddressPresenter() {
+      return new SavedAddressPresenter(
+          addressRepositoryProvider.get(),
+          provideSessionRepositoryProvider.get(),
+          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
+    }
+
+    private ShoppingPreferencePresenter getShoppingPreferencePresenter() {
+      return new ShoppingPreferencePresenter(
+          merchantRepositoryProvider.get(), dependencies.updateCartPropertiesUseCase());
+    }
+
+    private OrderSummaryPresenter getOrderSummaryPresenter() {
+      return new OrderSummaryPresenter(favorRepositoryProvider.get());
+    }
+
+    /**
+     * provideLaunchDelegateProvider yields an EntryOrderFlowInteractor, which is what this
+     * constructor's third parameter expects.
+     */
+    private LoginMfaPresenter getLoginMfaPresenter() {
+      return new LoginMfaPresenter(
+          aBManagerProvider.get(),
+          featureFlagInteractorProvider.get(),
+          provideLaunchDelegateProvider.get(),
+          authenticationInteractorProvider.get());
+    }
+
+    /**
+     * Reads the outer provider fields at call time, so they must already be assigned when this
+     * runs; a factory given a null provider keeps that null. Within this method, a provider must
+     * also be assigned before any later factory that takes it as an argument.
+     */
+    private void initialize(SessionModule module) {
+      // The app's AuthenticationInteractor, so a sign-in on a legacy screen signs in the whole app.
+      authenticationInteractorProvider = dependencies::authenticationInteractor;
+      // Left unscoped: every get() builds a new EstimateManager from the shared SharedPreferences
+      // and Gson providers.
+      estimateManagerProvider =
+          EstimateManager_Factory.create(
+              DaggerFavorComponent.this.provideSharedPrefsProvider,
+              DaggerFavorComponent.this.provideGsonProvider);
+      // The app's OrderFavorInteractor, so an order placed here is the one the app follows. Must be
+      // assigned before reorderFavorInteractorProvider.
+      orderFavorInteractorProvider = dependencies::orderFavorInteractor;
+      // Unscoped, so each get() builds a new UserInteractor. It must be assigned before
+      // reorderFavorInteractorProvider, which receives this provider.
+      userInteractorProvider =
+          UserInteractor_Factory.create(
+              DaggerFavorComponent.this.favorAuthKeyProvider,
+              DaggerFavorComponent.this.userRepositoryProvider,
+              DaggerFavorComponent.this.iDVerificationDataProvider);
+      // Depends on the two session providers above and on the app-level
+      // fetchFavorInteractorProvider; moving this assignment above either of them would hand the
+      // factory a null.
+      reorderFavorInteractorProvider =
+          DoubleCheck.provider(
+              ReorderFavorInteractor_Factory.create(
+                  DaggerFavorComponent.this.fetchFavorInteractorProvider,
+                  orderFavorInteractorProvider,
+                  DaggerFavorComponent.this.iDVerificationDataProvider,
+                  userInteractorProvider));
+      payFavorProvider =
+          DoubleCheck.provider(
+              PayFavor_Factory.create(
+                  DaggerFavorComponent.this.favorAuthKeyProvider,
+                  DaggerFavorComponent.this.favorRepositoryProvider));
+      cardCountInteractorProvider =
+          DoubleCheck.provider(
+              CardCountInteractor_Factory.create(
+                  DaggerFavorComponent.this.cardRepositoryProvider,
+                  DaggerFavorComponent.this.favorAuthKeyProvider));
+      // Takes favorAnonymousRequestInterceptorProvider, while authenticationInteractorProvider
+      // takes provideFavorRequestInterceptorProvider; both share favorAuthKeyProvider and
+      // publicFavorApiProvider.
+      createAnonymousSessionInteractorProvider =
+          DoubleCheck.provider(
+              SessionRepositoryModule_CreateAnonymousSessionInteractorFactory.create(
+                  sessionRepositoryModule,
+                  DaggerFavorComponent.this.favorAnonymousRequestInterceptorProvider,
+                  DaggerFavorComponent.this.favorAuthKeyProvider,
+                  DaggerFavorComponent.this.publicFavorApiProvider));
+      // The current-address interactor is the app's; the next two bindings come from the
+      // SessionModule passed to initialize, and the two after them are built here; each of the four
+      // is memoized per session.
+      fetchCurrentAddressInteractorProvider = dependencies::fetchCurrentAddressInteractor;
+      queryAddressInteractorProvider =
+          DoubleCheck.provider(
+              SessionModule_QueryAddressInteractorFactory.create(
+                  module,
+                  DaggerFavorComponent.this.addressRepositoryProvider,
+                  DaggerFavorComponent.this.favorAuthKeyProvider,
+                  DaggerFavorComponent.this.locationManagerProvider));
+      unqualifiedAddressForPlaceIdInteractorProvider =
+          DoubleCheck.provider(
+              SessionModule_UnqualifiedAddressForPlaceIdInteractorFactory.create(
+                  module,
+                  DaggerFavorComponent.this.addressRepositoryProvider,
+                  DaggerFavorComponent.this.favorAuthKeyProvider));
+      upsertPushTokenInteractorProvider =
+          DoubleCheck.provider(
+              (Provider<UpsertPushTokenInteractor>) () -> new UpsertPushTokenInteractor(
+                  DaggerFavorComponent.this.favorAuthKeyProvider.get(),
+                  DaggerFavorComponent.this.pushUpserterProvider.get()));
+      mealsForMerchantInteractorProvider =
+          DoubleCheck.provider(
+              (Provider<MealsForMerchantInteractor>) () -> new MealsForMerchantInteractor(
+                  DaggerFavorComponent.this.favorAuthKeyProvider.get(),
+                  DaggerFavorComponent.this.menuRepositoryProvider.get()));
+      // Unscoped, unlike the other interactors here: each get() builds a new OrderFlowInteractor,
+      // though its dependencies come from app-level providers.
+      orderFlowInteractorProvider =
+          OrderFlowInteractor_Factory.create(
+              DaggerFavorComponent.this.cardRepositoryProvider,
+              DaggerFavorComponent.this.favorAuthKeyProvider,
+              DaggerFavorComponent.this.locationProvider,
+              DaggerFavorComponent.this.iDVerificationDataProvider,
+              DaggerFavorComponent.this.provideFavorServiceProvider,
+              DaggerFavorComponent.this.provideCartManagerProvider,
+              DaggerFavorComponent.this.provideIdVerificationServiceProvider);
+      // Takes no dependencies, yet it is still memoized, so one MerchantEtaManager exists per
+      // session component.
+      merchantEtaManagerProvider =
+          DoubleCheck.provider(MerchantEtaManager_Factory.create());
     }
 
+    /**
+     * Each inject overload delegates to its matching injectX helper. Java picks the overload by
+     * the argument's static type, so an object passed as a supertype only gets that supertype's
+     * injection.
+     */
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.details.OrderDetailsActivity target) {
-      injectOrderDetailsActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.details.OrderDetailsActivity injectOrderDetailsActivity(com.nortavo.neighborfavor.ui.details.OrderDetailsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector.injectPresenter(instance, getOrderDetailsPresenter());
-      com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector.injectOrderInteractor(instance, dependencies.orderInteractorImpl2());
-      com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector.injectHelpNavigation(instance, dependencies.helpNavigation());
-      com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector.injectFavorBottomSheetContactMenu(instance, getFavorBottomSheetContactMenu());
-      com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector.injectMakeRightNavigation(instance, dependencies.makeRightNavigation());
-      com.nortavo.neighborfavor.ui.details.OrderDetailsActivity_MembersInjector.injectMakeRightScreenTracker(instance, dependencies.makeRightScreenTracker());
-      return instance;
+    public void inject(FavorCancelledFragment fragment) {
+      injectFavorCancelledFragment(fragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.entry.PermissionsActivity target) {
-      injectPermissionsActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.entry.PermissionsActivity injectPermissionsActivity(com.nortavo.neighborfavor.ui.entry.PermissionsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.entry.PermissionsActivity_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    public void inject(FavorStatusFragment fragment) {
+      injectFavorStatusFragment(fragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.entry.deeplink_campaign.PromotionActivity target) {
-      injectPromotionActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.entry.deeplink_campaign.PromotionActivity injectPromotionActivity(com.nortavo.neighborfavor.ui.entry.deeplink_campaign.PromotionActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    public void inject(CreateAccountFragment fragment) {
+      injectCreateAccountFragment(fragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.entry.landing.LandingActivity target) {
-      injectLandingActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.entry.landing.LandingActivity injectLandingActivity(com.nortavo.neighborfavor.ui.entry.landing.LandingActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    public void inject(CreateAccountPersonalInfoFragment fragment) {
+      injectCreateAccountPersonalInfoFragment(fragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment target) {
-      injectFavorCancelledFragment(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment injectFavorCancelledFragment(com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment instance) {
-      com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment_MembersInjector.injectCardManager(instance, dependencies.cardManager());
-      com.nortavo.neighborfavor.ui.favor.FavorCancelledFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      return instance;
+    public void inject(NewWarningActivity activity) {
+      injectNewWarningActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.favor.FavorStatusActivity target) {
-      injectFavorStatusActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.favor.FavorStatusActivity injectFavorStatusActivity(com.nortavo.neighborfavor.ui.favor.FavorStatusActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectAddCampaignCodeToFavorInteractor(instance, getAddCampaignCodeToFavorInteractor());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectCardManager(instance, dependencies.cardManager());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectFetchFavor(instance, dependencies.fetchFavorInteractor());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectFavorToPrettyFavorTransformer(instance, getFavorToPrettyFavorTransformer());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectBus(instance, getBus());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectReorderFavor(instance, getReorderFavorInteractor());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectPayFavor(instance, getPayFavor());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectDonationRepository(instance, dependencies.donationRepository());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectFavorRepository(instance, getFavorRepository());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusActivity_MembersInjector.injectOrderInteractor(instance, getOrderInteractor());
-      return instance;
+    public void inject(PayFavorFragment fragment) {
+      injectPayFavorFragment(fragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.favor.FavorStatusFragment target) {
-      injectFavorStatusFragment(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.favor.FavorStatusFragment injectFavorStatusFragment(com.nortavo.neighborfavor.ui.favor.FavorStatusFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.ui.favor.FavorStatusFragment_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    public void inject(PermissionsActivity activity) {
+      injectPermissionsActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.favor.TipActivity target) {
-      injectTipActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.favor.TipActivity injectTipActivity(com.nortavo.neighborfavor.ui.favor.TipActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    public void inject(LoginFragment fragment) {
+      injectLoginFragment(fragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity target) {
-      injectFavorCancellationActivity(target);
+    public void inject(ForgotPasswordFragment fragment) {
+      injectForgotPasswordFragment(fragment);
     }
 
-    private com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity injectFavorCancellationActivity(com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity_MembersInjector.injectFavorRepository(instance, getFavorRepository());
-      return instance;
-    }
-
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.favor.pay.PayFavorFragment target) {
-      injectPayFavorFragment(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.favor.pay.PayFavorFragment injectPayFavorFragment(com.nortavo.neighborfavor.ui.favor.pay.PayFavorFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.ui.favor.pay.PayFavorFragment_MembersInjector.injectPresenter(instance, getPayFavorPresenter());
-      return instance;
+    public void inject(TipActivity activity) {
+      injectTipActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity target) {
-      injectHelpTopicDetailsActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity injectHelpTopicDetailsActivity(com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.help.HelpTopicDetailsActivity_MembersInjector.injectFavorBottomSheetContactMenu(instance, getFavorBottomSheetContactMenu());
-      return instance;
+    public void inject(PhoneVerificationActivity activity) {
+      injectPhoneVerificationActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.help.HelpTopicsActivity target) {
-      injectHelpTopicsActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.help.HelpTopicsActivity injectHelpTopicsActivity(com.nortavo.neighborfavor.ui.help.HelpTopicsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
-      com.nortavo.neighborfavor.ui.help.HelpTopicsActivity_MembersInjector.injectPresenter(instance, getHelpPresenter());
-      return instance;
+    public void inject(ChangePhoneNumberActivity activity) {
+      injectChangePhoneNumberActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity target) {
-      injectAllCategoriesActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity injectAllCategoriesActivity(com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
-      com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector.injectCategoryInteractor(instance, dependencies.categoryByIdInteractor());
-      com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector.injectOriginTracker(instance, getFavorOriginTracker());
-      com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity_MembersInjector.injectImpressionsManager(instance, getImpressionsManager());
-      return instance;
+    public void inject(LaunchActivity activity) {
+      injectLaunchActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment target) {
-      injectMyFavorsFragment(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment injectMyFavorsFragment(com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment_MembersInjector.injectPresenter(instance, getMyFavorsPresenter());
-      com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment_MembersInjector.injectFavorOriginTracker(instance, getFavorOriginTracker());
-      com.nortavo.neighborfavor.ui.main.catalog.favors.MyFavorsFragment_MembersInjector.injectBus(instance, getBus());
-      return instance;
+    public void inject(AddressDetailActivity activity) {
+      injectAddressDetailActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity target) {
-      injectZoneMapActivity(target);
+    public void inject(PromotionActivity activity) {
+      injectPromotionActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity injectZoneMapActivity(com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity_MembersInjector.injectPresenter(instance, getZoneMapPresenter());
-      return instance;
+    @Override
+    public void inject(DonationPromptActivity activity) {
+      injectDonationPromptActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.ProfileActivity target) {
-      injectProfileActivity(target);
+    public void inject(DonationEntryActivity activity) {
+      injectDonationEntryActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.ProfileActivity injectProfileActivity(com.nortavo.neighborfavor.ui.main.profile.ProfileActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.ProfileActivity_MembersInjector.injectPresenter(instance, getProfilePresenter());
-      com.nortavo.neighborfavor.ui.main.profile.ProfileActivity_MembersInjector.injectAldabex(instance, dependencies.aldabex());
-      com.nortavo.neighborfavor.ui.main.profile.ProfileActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
-      return instance;
+    @Override
+    public void inject(DonationSuccessActivity activity) {
+      injectDonationSuccessActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity target) {
-      injectCreditsActivity(target);
+    public void inject(CreditsActivity activity) {
+      injectCreditsActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity injectCreditsActivity(com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity_MembersInjector.injectCodeRepository(instance, getCodeRepository());
-      com.nortavo.neighborfavor.ui.main.profile.credits.CreditsActivity_MembersInjector.injectCreditsPresenter(instance, getCreditsPresenter());
-      return instance;
+    @Override
+    public void inject(FavorCancellationActivity activity) {
+      injectFavorCancellationActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity target) {
-      injectGiftCardActivity(target);
+    public void inject(FavorStatusActivity activity) {
+      injectFavorStatusActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity injectGiftCardActivity(com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardActivity_MembersInjector.injectPresenter(instance, getGiftCardPresenter());
-      return instance;
+    @Override
+    public void inject(ProfileHelpActivity activity) {
+      injectProfileHelpActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPurchasedActivity target) {
-      injectGiftCardPurchasedActivity(target);
+    public void inject(LandingActivity activity) {
+      injectLandingActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPurchasedActivity injectGiftCardPurchasedActivity(com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardPurchasedActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    @Override
+    public void inject(OrderAddCardActivity activity) {
+      injectOrderAddCardActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewActivity target) {
-      injectGiftCardReviewActivity(target);
+    public void inject(OrderReviewActivity activity) {
+      injectOrderReviewActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewActivity injectGiftCardReviewActivity(com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.gift_cards.GiftCardReviewActivity_MembersInjector.injectPresenter(instance, getGiftCardReviewPresenter());
-      return instance;
+    @Override
+    public void inject(OrderEstimateActivity activity) {
+      injectOrderEstimateActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity target) {
-      injectHelpActivity(target);
+    public void inject(PaymentMethodsActivity activity) {
+      injectPaymentMethodsActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity injectHelpActivity(com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity_MembersInjector.injectBuildConfig(instance, dependencies.appBuildConfigData());
-      return instance;
+    @Override
+    public void inject(PaymentMethodsAddCardActivity activity) {
+      injectPaymentMethodsAddCardActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity target) {
-      injectProfileHelpActivity(target);
+    public void inject(PersonalInfoActivity activity) {
+      injectPersonalInfoActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity injectProfileHelpActivity(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity_MembersInjector.injectFeatureFlagManager(instance, dependencies.featureFlagManager());
-      com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity_MembersInjector.injectHelpNavigation(instance, dependencies.helpNavigation());
-      return instance;
+    @Override
+    public void inject(EditPhoneNumberActivity activity) {
+      injectEditPhoneNumberActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFAQActivity target) {
-      injectProfileHelpFAQActivity(target);
+    public void inject(AllCategoriesActivity activity) {
+      injectAllCategoriesActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFAQActivity injectProfileHelpFAQActivity(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFAQActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    @Override
+    public void inject(WhereAreYouActivity activity) {
+      injectWhereAreYouActivity(activity);
     }
 
+    /**
+     * Injects the session dependencies held by FavorApp.AppSessionDependencies, using this session
+     * component's providers.
+     */
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment target) {
-      injectProfileHelpFragment(target);
+    public void inject(FavorApp.AppSessionDependencies dependencies) {
+      injectAppSessionDependencies(dependencies);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment injectProfileHelpFragment(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpFragment_MembersInjector.injectPresenter(instance, getProfileHelpPresenter());
-      return instance;
+    @Override
+    public void inject(HelpTopicsActivity activity) {
+      injectHelpTopicsActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpHoursActivity target) {
-      injectProfileHelpHoursActivity(target);
+    public void inject(OrderDetailsActivity activity) {
+      injectOrderDetailsActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpHoursActivity injectProfileHelpHoursActivity(com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpHoursActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    @Override
+    public void inject(HelpTopicDetailsActivity activity) {
+      injectHelpTopicDetailsActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity target) {
-      injectPaymentMethodsActivity(target);
+    public void inject(ProfileActivity activity) {
+      injectProfileActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity injectPaymentMethodsActivity(com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity_MembersInjector.injectPresenter(instance, getPaymentMethodsPresenter());
-      com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
-      return instance;
+    @Override
+    public void inject(PaymentMethodsEditCardActivity activity) {
+      injectPaymentMethodsEditCardActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsAddCardActivity target) {
-      injectPaymentMethodsAddCardActivity(target);
+    public void inject(MyFavorsFragment fragment) {
+      injectMyFavorsFragment(fragment);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsAddCardActivity injectPaymentMethodsAddCardActivity(com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsAddCardActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectPresenter(instance, getAddCardPresenter());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectCardIoManager(instance, dependencies.cardIoManager());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectFetchSessionLocation(instance, dependencies.fetchSessionLocation());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectLocationProvider(instance, dependencies.locationProvider());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectCardCountInteractor(instance, getCardCountInteractor());
-      return instance;
+    @Override
+    public void inject(RateFavorActivity activity) {
+      injectRateFavorActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity target) {
-      injectPaymentMethodsEditCardActivity(target);
+    public void inject(GiftCardActivity activity) {
+      injectGiftCardActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity injectPaymentMethodsEditCardActivity(com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity_MembersInjector.injectCardManager(instance, dependencies.cardManager());
-      com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsEditCardActivity_MembersInjector.injectPresenter(instance, getPaymentMethodsPresenter());
-      return instance;
+    @Override
+    public void inject(GiftCardReviewActivity activity) {
+      injectGiftCardReviewActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity target) {
-      injectEditPhoneNumberActivity(target);
+    public void inject(GiftCardPurchasedActivity activity) {
+      injectGiftCardPurchasedActivity(activity);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity injectEditPhoneNumberActivity(com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.personal_info.EditPhoneNumberActivity_MembersInjector.injectPresenter(instance, getEditPhoneNumberPresenter());
-      return instance;
+    @Override
+    public void inject(ProfileHelpHoursActivity activity) {
+      injectProfileHelpHoursActivity(activity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity target) {
-      injectPersonalInfoActivity(target);
+    public void inject(ProfileHelpFragment fragment) {
+      injectProfileHelpFragment(fragment);
     }
-
-    private com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity injectPersonalInfoActivity(com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActivity_MembersInjector.injectPresenter(instance, getPersonalInfoPresenter());
+    /**
+     * Only the card manager and the analytics event manager are set for this fragment. No
+     * BaseFragment_MembersInjector step runs here, unlike the other fragments in this class.
+     */
+    private FavorCancelledFragment injectFavorCancelledFragment(FavorCancelledFragment instance) {
+      FavorCancelledFragment_MembersInjector.injectCardManager(instance, cardManagerProvider.get());
+      FavorCancelledFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
       return instance;
-    }
-
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity target) {
-      injectShareActivity(target);
     }
 
-    private com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity injectShareActivity(com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity_MembersInjector.injectPresenter(instance, getSharePresenter());
+    /**
+     * Base-class members are set first, then the fragment's own, matching Dagger's order for
+     * inherited members. Each get() or getX() call runs once per injection. Whether two screens
+     * share an instance depends on how that binding is provided, not on this method.
+     */
+    private FavorStatusFragment injectFavorStatusFragment(FavorStatusFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      FavorStatusFragment_MembersInjector.injectSharedPreferences(
+          instance, provideSharedPrefsProvider.get());
       return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.OrderAddCardActivity target) {
-      injectOrderAddCardActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.order.OrderAddCardActivity injectOrderAddCardActivity(com.nortavo.neighborfavor.ui.order.OrderAddCardActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectPresenter(instance, getAddCardPresenter());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectCardIoManager(instance, dependencies.cardIoManager());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectFetchSessionLocation(instance, dependencies.fetchSessionLocation());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectLocationProvider(instance, dependencies.locationProvider());
-      com.nortavo.neighborfavor.ui.billing.AddCardActivity_MembersInjector.injectCardCountInteractor(instance, getCardCountInteractor());
-      com.nortavo.neighborfavor.ui.order.OrderAddCardActivity_MembersInjector.injectCardManager(instance, dependencies.cardManager());
-      com.nortavo.neighborfavor.ui.order.OrderAddCardActivity_MembersInjector.injectOrderFlowUseCase(instance, dependencies.orderFlowUseCase());
-      com.nortavo.neighborfavor.ui.order.OrderAddCardActivity_MembersInjector.injectIdVerificationData(instance, dependencies.iDVerificationData());
-      com.nortavo.neighborfavor.ui.order.OrderAddCardActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
+    /**
+     * Activities get five base fields, including the view container and FirebaseAnalytics, which
+     * the fragments here never receive. Activity-specific members come after the base ones.
+     */
+    private NewWarningActivity injectNewWarningActivity(NewWarningActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, providesFirebaseAnalyticsProvider.get());
+      NewWarningActivity_MembersInjector.injectHomeNavigation(
+          instance, dependencies.homeNavigation());
+      NewWarningActivity_MembersInjector.injectMenuNavigationRouter(
+          instance, dependencies.menuNavigationRouter());
       return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.id_verification.CameraAccessRequiredActivity target) {
-      injectCameraAccessRequiredActivity(target);
+    private PayFavorFragment injectPayFavorFragment(PayFavorFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      PayFavorFragment_MembersInjector.injectPresenter(instance, getPayFavorPresenter());
+      return instance;
     }
 
-    private com.nortavo.neighborfavor.ui.order.id_verification.CameraAccessRequiredActivity injectCameraAccessRequiredActivity(com.nortavo.neighborfavor.ui.order.id_verification.CameraAccessRequiredActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.id_verification.CameraAccessRequiredActivity_MembersInjector.injectCartManager(instance, getCartManager());
+    /**
+     * Besides the base activity fields, this activity also takes SharedPreferences from the same
+     * provider that the login and create-account fragments use.
+     */
+    private PermissionsActivity injectPermissionsActivity(PermissionsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, providesFirebaseAnalyticsProvider.get());
+      PermissionsActivity_MembersInjector.injectSharedPreferences(
+          instance, provideSharedPrefsProvider.get());
       return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity target) {
-      injectCameraActivity(target);
+    /**
+     * LoginFragment takes the most members in this class: base fields, launch delegate, login and
+     * Facebook auth presenters, login decorator, biometrics presenter and SharedPreferences.
+     */
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      LoginFragment_MembersInjector.injectLaunchDelegate(
+          instance, provideLaunchDelegateProvider.get());
+      LoginFragment_MembersInjector.injectLoginPresenter(instance, getLoginPresenter());
+      LoginFragment_MembersInjector.injectFacebookAuthPresenter(
+          instance, getFacebookAuthPresenter());
+      // The decorator comes from provideReleaseLoginDecoratorProvider, so which LoginDecorator is
+      // bound is decided where that provider is built.
+      LoginFragment_MembersInjector.injectLoginDecorator(
+          instance, provideReleaseLoginDecoratorProvider.get());
+      // A new BiometricsPresenter is constructed on every injection. Login, forgot password and
+      // both create-account fragments therefore never share one, and state held in it does not
+      // carry between those screens.
+      LoginFragment_MembersInjector.injectBiometricsPresenter(
+          instance, new BiometricsPresenter());
+      LoginFragment_MembersInjector.injectSharedPreferences(
+          instance, provideSharedPrefsProvider.get());
+      return instance;
     }
 
-    private com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity injectCameraActivity(com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity_MembersInjector.injectDisplayMetrics(instance, dependencies.displayMetrics());
-      com.nortavo.neighborfavor.ui.order.id_verification.CameraActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
+    /**
+     * Takes no launch delegate or SharedPreferences, only its presenter and its own
+     * BiometricsPresenter.
+     */
+    private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      ForgotPasswordFragment_MembersInjector.injectForgotPasswordPresenter(
+          instance, getForgotPasswordPresenter());
+      ForgotPasswordFragment_MembersInjector.injectWarningUtil(
+          instance, dependencies.warningUtil());
       return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity target) {
-      injectIDFrontPictureActivity(target);
+    /**
+     * TipActivity receives only the five base activity fields. It has no members of its own to
+     * set.
+     */
+    private TipActivity injectTipActivity(TipActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, providesFirebaseAnalyticsProvider.get());
+      return instance;
     }
 
-    private com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity injectIDFrontPictureActivity(com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity_MembersInjector.injectDisplayMetrics(instance, dependencies.displayMetrics());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDFrontPictureActivity_MembersInjector.injectCartManager(instance, getCartManager());
+    private PhoneVerificationActivity injectPhoneVerificationActivity(
+        PhoneVerificationActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, providesFirebaseAnalyticsProvider.get());
+      PhoneVerificationActivity_MembersInjector.injectPhoneVerificationPresenter(
+          instance, getPhoneVerificationPresenter());
       return instance;
     }
 
-    @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity target) {
-      injectIDUploadedActivity(target);
+    /**
+     * Gets both the launch delegate and a separate order flow interactor. The first comes from a
+     * stored provider, the second from a helper call.
+     */
+    private CreateAccountFragment injectCreateAccountFragment(CreateAccountFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      CreateAccountFragment_MembersInjector.injectLaunchDelegate(
+          instance, provideLaunchDelegateProvider.get());
+      CreateAccountFragment_MembersInjector.injectOrderFlowInteractor(
+          instance, getOrderFlowInteractor());
+      CreateAccountFragment_MembersInjector.injectFacebookAuthPresenter(
+          instance, getFacebookAuthPresenter());
+      CreateAccountFragment_MembersInjector.injectCreateAccountPresenter(
+          instance, getCreateAccountPresenter());
+      CreateAccountFragment_MembersInjector.injectBiometricsPresenter(
+          instance, new BiometricsPresenter());
+      CreateAccountFragment_MembersInjector.injectSharedPreferences(
+          instance, provideSharedPrefsProvider.get());
+      return instance;
     }
 
-    private com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity injectIDUploadedActivity(com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDUploadedActivity_MembersInjector.injectCartManager(instance, getCartManager());
+    /**
+     * Unlike CreateAccountFragment, this fragment takes a deeplink manager and a Facebook sign-up
+     * presenter, and it gets no SharedPreferences.
+     */
+    private CreateAccountPersonalInfoFragment injectCreateAccountPersonalInfoFragment(
+        CreateAccountPersonalInfoFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, getAnalyticsEventManager());
+      CreateAccountPersonalInfoFragment_MembersInjector.injectLaunchDelegate(
+          instance, provideLaunchDelegateProvider.get());
+      CreateAccountPersonalInfoFragment_MembersInjector.injectCreateAccountPersonalInfoPresenter(
+          instance, getCreateAccountPersonalInfoPresenter());
+      CreateAccountPersonalInfoFragment_MembersInjector.injectFacebookSignUpPresenter(
+          instance, getFacebookSignUpPersonalInfoPresenter());
+      CreateAccountPersonalInfoFragment_MembersInjector.injectDeeplinkManager(
+          instance, getDeeplinkManager());
+      CreateAccountPersonalInfoFragment_MembersInjector.injectBiometricsPresenter(
+          instance, new BiometricsPresenter());
       return instance;
     }
 
+    /**
+     * The public inject overrides discard the instance returned by the private helpers. The return
+     * value only lets a helper be used inside an expression.
+     */
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity target) {
-      injectIDVerificationRequiredActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity injectIDVerificationRequiredActivity(com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity_MembersInjector.injectPresenter(instance, getIDVerificationPresenter());
-      com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationRequiredActivity_MembersInjector.injectCartManager(instance, getCartManager());
-      return instance;
+    public void inject(ProfileHelpFAQActivity profileHelpFAQActivity) {
+      injectProfileHelpFAQActivity(profileHelpFAQActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity target) {
-      injectTakeSelfieActivity(target);
+    public void inject(HelpActivity helpActivity) {
+      injectHelpActivity(helpActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity injectTakeSelfieActivity(com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
-      com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity_MembersInjector.injectPresenter(instance, getTakeSelfiePresenter());
-      com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity_MembersInjector.injectDisplayMetrics(instance, dependencies.displayMetrics());
-      com.nortavo.neighborfavor.ui.order.id_verification.TakeSelfieActivity_MembersInjector.injectCartManager(instance, getCartManager());
-      return instance;
+    @Override
+    public void inject(ShareActivity shareActivity) {
+      injectShareActivity(shareActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity target) {
-      injectCustomizeItemActivity(target);
+    public void inject(ZoneMapActivity zoneMapActivity) {
+      injectZoneMapActivity(zoneMapActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity injectCustomizeItemActivity(com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity_MembersInjector.injectPresenter(instance, getCustomizeItemPresenter());
-      com.nortavo.neighborfavor.ui.order.item_modification.CustomizeItemActivity_MembersInjector.injectCartManager(instance, getCartManager());
-      return instance;
+    @Override
+    public void inject(RateLeadingIndicatorFragment rateLeadingIndicatorFragment) {
+      injectRateLeadingIndicatorFragment(rateLeadingIndicatorFragment);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity target) {
-      injectWebMenuActivity(target);
+    public void inject(CustomizeItemActivity customizeItemActivity) {
+      injectCustomizeItemActivity(customizeItemActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity injectWebMenuActivity(com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity_MembersInjector.injectPresenter(instance, getWebMenuPresenter());
-      return instance;
+    @Override
+    public void inject(IDVerificationRequiredActivity idVerificationRequiredActivity) {
+      injectIDVerificationRequiredActivity(idVerificationRequiredActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity target) {
-      injectOrderEstimateActivity(target);
+    public void inject(IDFrontPictureActivity idFrontPictureActivity) {
+      injectIDFrontPictureActivity(idFrontPictureActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity injectOrderEstimateActivity(com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity_MembersInjector.injectPresenter(instance, getOrderEstimatePresenter());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderEstimateActivity_MembersInjector.injectCartManager(instance, getCartManager());
-      return instance;
+    @Override
+    public void inject(TakeSelfieActivity takeSelfieActivity) {
+      injectTakeSelfieActivity(takeSelfieActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity target) {
-      injectOrderReviewActivity(target);
-    }
-
-    private com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity injectOrderReviewActivity(com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectPresenter(instance, getOrderReviewPresenter());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectActiveMarketProvider(instance, getActiveMarketProvider());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectEstimateManager(instance, getEstimateManager());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectNetworkCacheHandler(instance, dependencies.networkCacheHandler());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectWarningsRepository(instance, getWarningsRepository());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectCartManager(instance, getCartManager());
-      com.nortavo.neighborfavor.ui.order.order_details.OrderReviewActivity_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-      return instance;
+    public void inject(IDUploadedActivity iDUploadedActivity) {
+      injectIDUploadedActivity(iDUploadedActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity target) {
-      injectShoppingPreferenceActivity(target);
+    public void inject(CameraAccessRequiredActivity cameraAccessRequiredActivity) {
+      injectCameraAccessRequiredActivity(cameraAccessRequiredActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity injectShoppingPreferenceActivity(com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.shopping_preference.ShoppingPreferenceActivity_MembersInjector.injectShoppingPreferencePresenter(instance, getShoppingPreferencePresenter());
-      return instance;
+    @Override
+    public void inject(CameraActivity cameraActivity) {
+      injectCameraActivity(cameraActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity target) {
-      injectGroceryWarningActivity(target);
+    public void inject(GroceryWarningActivity groceryWarningActivity) {
+      injectGroceryWarningActivity(groceryWarningActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity injectGroceryWarningActivity(com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      return instance;
+    @Override
+    public void inject(WebMenuActivity webMenuActivity) {
+      injectWebMenuActivity(webMenuActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity target) {
-      injectNewWarningActivity(target);
+    public void inject(SearchAddressActivity searchAddressActivity) {
+      injectSearchAddressActivity(searchAddressActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity injectNewWarningActivity(com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity_MembersInjector.injectHomeNavigation(instance, dependencies.homeNavigation());
-      com.nortavo.neighborfavor.ui.order.warning.NewWarningActivity_MembersInjector.injectMenuNavigationRouter(instance, dependencies.menuNavigationRouter());
-      return instance;
+    @Override
+    public void inject(SavedAddressActivity savedAddressActivity) {
+      injectSavedAddressActivity(savedAddressActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.rate.RateFavorActivity target) {
-      injectRateFavorActivity(target);
+    public void inject(ShoppingPreferenceActivity shoppingPreferenceActivity) {
+      injectShoppingPreferenceActivity(shoppingPreferenceActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.rate.RateFavorActivity injectRateFavorActivity(com.nortavo.neighborfavor.ui.rate.RateFavorActivity instance) {
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-      com.nortavo.neighborfavor.ui.rate.RateFavorActivity_MembersInjector.injectDonationRepository(instance, dependencies.donationRepository());
-      com.nortavo.neighborfavor.ui.rate.RateFavorActivity_MembersInjector.injectLpcDataStore(instance, dependencies.lpcDataStore());
-      return instance;
+    @Override
+    public void inject(OrderSummaryActivity orderSummaryActivity) {
+      injectOrderSummaryActivity(orderSummaryActivity);
     }
 
     @Override
-    public void inject(com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment target) {
-      injectRateLeadingIndicatorFragment(target);
+    public void inject(PhysicalReceiptActivity physicalReceiptActivity) {
+      injectPhysicalReceiptActivity(physicalReceiptActivity);
     }
 
-    private com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment injectRateLeadingIndicatorFragment(com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment instance) {
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-      com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-      com.nortavo.neighborfavor.ui.rate.RateLeadingIndicatorFragment_MembersInjector.injectPresenter(instance, getRateFavorPresenter());
-      return instance;
+    @Override
+    public void inject(EnableBiometricsActivity enableBiometricsActivity) {
+      injectEnableBiometricsActivity(enableBiometricsActivity);
     }
 
+    /**
+     * The parameter name differs from its type. The value is still a LoginMfaFragment and goes to
+     * injectLoginMfaFragment.
+     */
     @Override
-    public com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodComponent plus(com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModule earnFreeFoodModule) {
-      Preconditions.checkNotNull(earnFreeFoodModule);
-      return new EarnFreeFoodComponentImpl(earnFreeFoodModule);
+    public void inject(LoginMfaFragment loginVerifyFragment) {
+      injectLoginMfaFragment(loginVerifyFragment);
     }
 
+    /**
+     * Preconditions.checkNotNull throws NullPointerException on a null module, so a subcomponent
+     * is never built without one. Each call creates a new CatalogComponentImpl. A caller that
+     * wants one graph for a screen must keep the returned component rather than call plus again.
+     */
     @Override
-    public com.nortavo.neighborfavor.ui.main.catalog.CatalogComponent plus(com.nortavo.neighborfavor.ui.main.catalog.interactors.CatalogModule catalogModule) {
+    public CatalogComponent plus(CatalogModule catalogModule) {
       Preconditions.checkNotNull(catalogModule);
       return new CatalogComponentImpl(catalogModule);
     }
 
+    /**
+     * Same rule as the catalog subcomponent: a null module fails before construction, and each
+     * call yields a fresh EarnFreeFoodComponentImpl.
+     */
     @Override
-    public com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListComponent plus(com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListModule merchantListModule) {
-      Preconditions.checkNotNull(merchantListModule);
-      return new MerchantListComponentImpl(merchantListModule);
+    public EarnFreeFoodComponent plus(EarnFreeFoodModule earnFreeFoodModule) {
+      Preconditions.checkNotNull(earnFreeFoodModule);
+      return new EarnFreeFoodComponentImpl(earnFreeFoodModule);
     }
 
+    /**
+     * A null MenuModule throws before a MenuComponentImpl is created. Repeated calls give separate
+     * subcomponents, not a cached one.
+     */
     @Override
-    public com.nortavo.neighborfavor.ui.order.menu.interactors.MenuComponent plus(com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule menuModule) {
+    public MenuComponent plus(MenuModule menuModule) {
       Preconditions.checkNotNull(menuModule);
       return new MenuComponentImpl(menuModule);
     }
 
-    private final class EarnFreeFoodComponentImpl implements com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodComponent {
-      private final com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModule earnFreeFoodModule;
-
-      private EarnFreeFoodComponentImpl(com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModule earnFreeFoodModule) {
-        this.earnFreeFoodModule = earnFreeFoodModule;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModal target) {
-        injectEarnFreeFoodModal(target);
-      }
-
-      private com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModal injectEarnFreeFoodModal(com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModal instance) {
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-        com.nortavo.neighborfavor.ui.favor.earn_free_food_modal.EarnFreeFoodModal_MembersInjector.injectFetchShareInteractor(instance, getFetchShareInteractor());
-        return instance;
-      }
-
+    /**
+     * A null MerchantListModule throws at once. Every call returns a new MerchantListComponentImpl
+     * bound to the module passed in.
+     */
+    @Override
+    public MerchantListComponent plus(MerchantListModule merchantListModule) {
+      Preconditions.checkNotNull(merchantListModule);
+      return new MerchantListComponentImpl(merchantListModule);
     }
 
-    private final class CatalogComponentImpl implements com.nortavo.neighborfavor.ui.main.catalog.CatalogComponent {
-      private final com.nortavo.neighborfavor.ui.main.catalog.interactors.CatalogModule catalogModule;
-
-      private CatalogComponentImpl(com.nortavo.neighborfavor.ui.main.catalog.interactors.CatalogModule catalogModule) {
-        this.catalogModule = catalogModule;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity target) {
-        injectMainPagerActivity(target);
-      }
-
-      private com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity injectMainPagerActivity(com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity instance) {
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-        com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity_MembersInjector.injectFavorsCountInteractor(instance, getGetUserFavorCountInteractor());
-        com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity_MembersInjector.injectOrderInteractor(instance, getOrderInteractor());
-        com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity_MembersInjector.injectPushTokenInteractor(instance, getUpsertPushTokenInteractor());
-        com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity_MembersInjector.injectDeviceInteractor(instance, getDeviceInteractor());
-        return instance;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment target) {
-        injectDiscoverFragment(target);
-      }
-
-      private com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment injectDiscoverFragment(com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment instance) {
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectBrazeInAppMessageManager(instance, getBrazeInAppMessageManager());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectPresenter(instance, getDiscoverPresenter());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectWarningsRepository(instance, getWarningsRepository());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectFavorOriginTracker(instance, getFavorOriginTracker());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectImpressionsManager(instance, getImpressionsManager());
-        com.nortavo.neighborfavor.feature.displayContent.DiscoverFragment_MembersInjector.injectDiscoverEtaManager(instance, getDiscoverEtaManager());
-        return instance;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment target) {
-        injectSearchFragment(target);
-      }
-
-      private com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment injectSearchFragment(com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment instance) {
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, getFeatureFlagInteractor());
-        com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment_MembersInjector.injectPresenter(instance, getSearchPresenter());
-        com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment_MembersInjector.injectFavorOriginTracker(instance, getFavorOriginTracker());
-        com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment_MembersInjector.injectImpressionsManager(instance, getLegacyImpressionsManager());
-        com.nortavo.neighborfavor.ui.order.search_screen.SearchFragment_MembersInjector.injectSearchEtaManager(instance, getSearchEtaManager());
-        return instance;
-      }
-
+    /**
+     * BaseActivity members are set first, then the activity's own presenter. Code running in the
+     * presenter setter can already rely on the five base fields.
+     */
+    private ChangePhoneNumberActivity injectChangePhoneNumberActivity(
+        ChangePhoneNumberActivity instance) {
+      // Each field takes a fresh get() call at injection time. Whether two activities end up with
+      // the same ViewContainer is decided by the provider, not by this method.
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      // Analytics event manager comes from a method on the outer component, not from a Provider
+      // field like its neighbours.
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      // Presenter comes from a method on this inner class, so it is resolved inside the session
+      // graph rather than the root one.
+      ChangePhoneNumberActivity_MembersInjector.injectPresenter(
+          instance, getChangePhoneNumberPresenter());
+      // Returns the same object it was given, already filled, so callers can inject and use it in
+      // one expression.
+      ChangePhoneNumberActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
+      return instance;
     }
 
-    private final class MerchantListComponentImpl implements com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListComponent {
-      private final com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListModule merchantListModule;
-
-      private MerchantListComponentImpl(com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListModule merchantListModule) {
-        this.merchantListModule = merchantListModule;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity target) {
-        injectMerchantListActivity(target);
-      }
-
-      private com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity injectMerchantListActivity(com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity instance) {
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-        com.nortavo.neighborfavor.ui.CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
-        com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity_MembersInjector.injectCweNavigation(instance, dependencies.cweNavigation());
-        return instance;
-      }
-
+    /**
+     * No BaseActivity_MembersInjector calls here, unlike every other method in this class.
+     * LaunchActivity receives none of the ViewContainer, SessionRepository or FirebaseAnalytics
+     * fields. It receives only the app-ready gate.
+     */
+    private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
+      LaunchActivity_MembersInjector.injectAppReadyGate(
+          instance, dependencies.appReadyGate());
+      return instance;
     }
 
-    private final class MenuComponentImpl implements com.nortavo.neighborfavor.ui.order.menu.interactors.MenuComponent {
-      private final com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule menuModule;
-
-      private MenuComponentImpl(com.nortavo.neighborfavor.ui.order.menu.interactors.MenuModule menuModule) {
-        this.menuModule = menuModule;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity target) {
-        injectNoMenuActivity(target);
-      }
-
-      private com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity injectNoMenuActivity(com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity instance) {
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-        com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity_MembersInjector.injectPresenter(instance, menuModule.providesMenuPresenter(getMealsForMerchantInteractor(), getOrderFlowInteractor(), getEstimateManager(), dependencies.merchantRepository(), getSessionRepository(), getCartManager(), getMenuRepository(), getCartUpdateInteractor()));
-        com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity_MembersInjector.injectActiveMarketProvider(instance, getActiveMarketProvider());
-        com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity_MembersInjector.injectIdVerificationData(instance, getIDVerificationData());
-        com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity_MembersInjector.injectCartManager(instance, getCartManager());
-        com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity_MembersInjector.injectSharedPreferences(instance, dependencies.sharedPreferences());
-        return instance;
-      }
-
-      @Override
-      public void inject(com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity target) {
-        injectEditCartItemActivity(target);
-      }
-
-      private com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity injectEditCartItemActivity(com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity instance) {
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectViewContainer(instance, dependencies.viewContainer());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectSessionRepository(instance, dependencies.sessionRepository());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAbManager(instance, getABManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, dependencies.analyticsEventManager());
-        com.nortavo.neighborfavor.ui.BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, dependencies.firebaseAnalytics());
-        com.nortavo.neighborfavor.ui.order.item_modification.EditCartItemActivity_MembersInjector.injectCartManager(instance, getCartManager());
-        return instance;
-      }
-
+    /**
+     * Base members first, then the presenter, then IdVerificationData.
+     */
+    private AddressDetailActivity injectAddressDetailActivity(AddressDetailActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      AddressDetailActivity_MembersInjector.injectSharedPreferences(
+          instance, DaggerFavorComponent.this.provideSharedPrefsProvider.get());
+      return instance;
     }
-  }
 
+    /**
+     * Receives only the five BaseActivity members. Adding an own field to PromotionActivity
+     * requires a matching call here.
+     */
+    private PromotionActivity injectPromotionActivity(PromotionActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Receives only the five BaseActivity members, like PromotionActivity and LandingActivity.
+     */
+    private ProfileHelpActivity injectProfileHelpActivity(ProfileHelpActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      ProfileHelpActivity_MembersInjector.injectFeatureFlagManager(instance, dependencies.featureFlagManager());
+      ProfileHelpActivity_MembersInjector.injectHelpNavigation(instance, dependencies.helpNavigation());
+      return instance;
+    }
+
+    /**
+     * Receives only the five BaseActivity members.
+     */
+    private LandingActivity injectLandingActivity(LandingActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base members, then the DonationRepository shared in shape with DonationSuccessActivity and
+     * FavorStatusActivity.
+     */
+    private DonationPromptActivity injectDonationPromptActivity(DonationPromptActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      DonationPromptActivity_MembersInjector.injectDonationRepository(
+          instance, DaggerFavorComponent.this.donationRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base members, then a presenter resolved inside this session graph.
+     */
+    private DonationEntryActivity injectDonationEntryActivity(DonationEntryActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      DonationEntryActivity_MembersInjector.injectPresenter(instance, getDonationEntryPresenter());
+      return instance;
+    }
+
+    /**
+     * Same shape as injectDonationPromptActivity: base members plus DonationRepository.
+     */
+    private DonationSuccessActivity injectDonationSuccessActivity(DonationSuccessActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      DonationSuccessActivity_MembersInjector.injectDonationRepository(
+          instance, DaggerFavorComponent.this.donationRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * CodeRepository is set before the presenter. Anything the presenter setter triggers can
+     * already see the repository field.
+     */
+    private CreditsActivity injectCreditsActivity(CreditsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      CreditsActivity_MembersInjector.injectCodeRepository(
+          instance, DaggerFavorComponent.this.codeRepositoryProvider.get());
+      CreditsActivity_MembersInjector.injectCreditsPresenter(instance, getCreditsPresenter());
+      return instance;
+    }
+
+    /**
+     * Largest injection in this class. It mixes root-level bindings (DaggerFavorComponent.this)
+     * with two session-level ones (this). A FavorStatusActivity can only be filled through a
+     * SessionComponentImpl, never through the root component alone.
+     */
+    private FavorStatusActivity injectFavorStatusActivity(FavorStatusActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      FavorStatusActivity_MembersInjector.injectAddCampaignCodeToFavorInteractor(
+          instance, DaggerFavorComponent.this.addCampaignCodeToFavorInteractorProvider.get());
+      FavorStatusActivity_MembersInjector.injectCardManager(
+          instance, DaggerFavorComponent.this.cardManagerProvider.get());
+      FavorStatusActivity_MembersInjector.injectFetchFavor(
+          instance, DaggerFavorComponent.this.fetchFavorInteractorProvider.get());
+      FavorStatusActivity_MembersInjector.injectBus(
+          instance, DaggerFavorComponent.this.provideBusProvider.get());
+      // Session-level provider. Each SessionComponentImpl supplies its own reorder interactor
+      // here.
+      FavorStatusActivity_MembersInjector.injectReorderFavor(
+          instance, this.reorderFavorInteractorProvider.get());
+      // Session-level provider, resolved the same way as the reorder interactor above.
+      FavorStatusActivity_MembersInjector.injectPayFavor(instance, this.payFavorProvider.get());
+      FavorStatusActivity_MembersInjector.injectDonationRepository(
+          instance, DaggerFavorComponent.this.donationRepositoryProvider.get());
+      FavorStatusActivity_MembersInjector.injectIdVerificationData(
+          instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+      FavorStatusActivity_MembersInjector.injectFavorRepository(
+          instance, DaggerFavorComponent.this.favorRepositoryProvider.get());
+      // Order interactor comes from an outer component method, not a Provider field.
+      FavorStatusActivity_MembersInjector.injectOrderInteractor(
+          instance, DaggerFavorComponent.this.getOrderInteractor());
+      FavorStatusActivity_MembersInjector.injectFavorToPrettyFavorTransformer(
+          instance, DaggerFavorComponent.this.provideFavorToPrettyFavorTransformerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base members, then FavorManager and the fetch interactor. These are the same two root
+     * bindings FavorStatusActivity uses for these fields.
+     */
+    private FavorCancellationActivity injectFavorCancellationActivity(
+        FavorCancellationActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      FavorCancellationActivity_MembersInjector.injectFavorRepository(
+          instance, DaggerFavorComponent.this.favorRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Three injector layers run in order: BaseActivity, then AddCardActivity, then
+     * OrderAddCardActivity. A later layer's setter runs after an earlier one's, so its value is
+     * the last one written.
+     */
+    private OrderAddCardActivity injectOrderAddCardActivity(OrderAddCardActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      // Presenter is set before the AddCardActivity collaborators below. A presenter setter that
+      // reads those fields sees them unset.
+      AddCardActivity_MembersInjector.injectPresenter(instance, getAddCardPresenter());
+      AddCardActivity_MembersInjector.injectCardIoManager(
+          instance, DaggerFavorComponent.this.cardIoManagerProvider.get());
+      AddCardActivity_MembersInjector.injectFetchSessionLocation(
+          instance, DaggerFavorComponent.this.fetchSessionLocationProvider.get());
+      AddCardActivity_MembersInjector.injectLocationProvider(
+          instance, DaggerFavorComponent.this.locationProvider.get());
+      // Only place the session-level card count provider is read.
+      AddCardActivity_MembersInjector.injectCardCountInteractor(
+          instance, this.cardCountInteractorProvider.get());
+      // CardManager is set once more at the OrderAddCardActivity layer, after the AddCardActivity
+      // layer's call.
+      OrderAddCardActivity_MembersInjector.injectCardManager(
+          instance, DaggerFavorComponent.this.cardManagerProvider.get());
+      OrderAddCardActivity_MembersInjector.injectOrderFlowUseCase(
+          instance, dependencies.orderFlowUseCase());
+      OrderAddCardActivity_MembersInjector.injectIdVerificationData(
+          instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+      OrderAddCardActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
+      return instance;
+    }
+
+    /**
+     * The five BaseActivity fields are set first and the OrderReviewActivity fields after them,
+     * following superclass-then-subclass order. The same order holds in every activity inject
+     * method here, and the given instance is returned unchanged after being filled.
+     */
+    private OrderReviewActivity injectOrderReviewActivity(OrderReviewActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      // Presenter and estimate manager come from methods on this session component, while the
+      // other values come from the enclosing component's providers or getters. Each call runs
+      // again for every injection.
+      OrderReviewActivity_MembersInjector.injectPresenter(instance, getOrderReviewPresenter());
+      OrderReviewActivity_MembersInjector.injectActiveMarketProvider(
+          instance, DaggerFavorComponent.this.activeMarketProvider.get());
+      OrderReviewActivity_MembersInjector.injectEstimateManager(instance, getEstimateManager());
+      OrderReviewActivity_MembersInjector.injectNetworkCacheHandler(
+          instance, DaggerFavorComponent.this.networkCacheHandlerProvider.get());
+      OrderReviewActivity_MembersInjector.injectWarningsRepository(
+          instance, DaggerFavorComponent.this.getWarningsRepository());
+      OrderReviewActivity_MembersInjector.injectIdVerificationData(
+          instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+      OrderReviewActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      // This activity and WhereAreYouActivity are the two targets here that receive the
+      // SharedPreferences provider's value.
+      OrderReviewActivity_MembersInjector.injectSharedPreferences(
+          instance, DaggerFavorComponent.this.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    private OrderEstimateActivity injectOrderEstimateActivity(OrderEstimateActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      // Only the presenter and the cart manager are added on top of the base fields. The cart
+      // manager comes from the same provider OrderReviewActivity uses.
+      OrderEstimateActivity_MembersInjector.injectPresenter(instance, getOrderEstimatePresenter());
+      OrderEstimateActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter is requested through getPaymentMethodsPresenter(), which
+     * PaymentMethodsEditCardActivity also calls. Each activity gets the result of its own call.
+     */
+    private PaymentMethodsActivity injectPaymentMethodsActivity(PaymentMethodsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      PaymentMethodsActivity_MembersInjector.injectPresenter(
+          instance, getPaymentMethodsPresenter());
+      PaymentMethodsActivity_MembersInjector.injectWarningUtil(
+          instance, dependencies.warningUtil());
+      return instance;
+    }
+
+    /**
+     * This activity is filled in through AddCardActivity_MembersInjector, so the fields it sets
+     * are the ones AddCardActivity declares. The abManager and sessionRepository fields receive
+     * separate get() calls on the same providers the base injector just used, so whether they end
+     * up holding the same instance depends on how those providers are scoped.
+     */
+    private PaymentMethodsAddCardActivity injectPaymentMethodsAddCardActivity(
+        PaymentMethodsAddCardActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      AddCardActivity_MembersInjector.injectPresenter(instance, getAddCardPresenter());
+      AddCardActivity_MembersInjector.injectCardIoManager(
+          instance, DaggerFavorComponent.this.cardIoManagerProvider.get());
+      AddCardActivity_MembersInjector.injectFetchSessionLocation(
+          instance, DaggerFavorComponent.this.fetchSessionLocationProvider.get());
+      AddCardActivity_MembersInjector.injectLocationProvider(
+          instance, DaggerFavorComponent.this.locationProvider.get());
+      // This is the only inject method that uses the session-level card count provider. It is read
+      // without the outer qualifier because it lives on this session component.
+      AddCardActivity_MembersInjector.injectCardCountInteractor(
+          instance, cardCountInteractorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the personal-info presenter is added beyond the base fields.
+     */
+    private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      PersonalInfoActivity_MembersInjector.injectPresenter(instance, getPersonalInfoPresenter());
+      return instance;
+    }
+
+    /**
+     * Only the edit-phone presenter is added beyond the base fields.
+     */
+    private EditPhoneNumberActivity injectEditPhoneNumberActivity(
+        EditPhoneNumberActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      EditPhoneNumberActivity_MembersInjector.injectPresenter(
+          instance, getEditPhoneNumberPresenter());
+      return instance;
+    }
+
+    /**
+     * This activity gets no presenter. Its category interactor and origin tracker come from the
+     * enclosing component, while the impressions manager is built by this session component.
+     */
+    private AllCategoriesActivity injectAllCategoriesActivity(AllCategoriesActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      AllCategoriesActivity_MembersInjector.injectCategoryInteractor(
+          instance, DaggerFavorComponent.this.getCategoryByIdInteractor());
+      AllCategoriesActivity_MembersInjector.injectOriginTracker(
+          instance, DaggerFavorComponent.this.getFavorOriginTracker());
+      AllCategoriesActivity_MembersInjector.injectImpressionsManager(
+          instance, getImpressionsManager());
+      CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+      return instance;
+    }
+
+    /**
+     * Only SharedPreferences is added beyond the base fields.
+     */
+    private WhereAreYouActivity injectWhereAreYouActivity(WhereAreYouActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      WhereAreYouActivity_MembersInjector.injectSharedPreferences(
+          instance, DaggerFavorComponent.this.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    /**
+     * This target is not an activity, so it gets no BaseActivity fields. It receives the anonymous
+     * session interactor together with both the anonymous and the regular request interceptor,
+     * which lets it hold both before it is known which one applies.
+     */
+    private FavorApp.AppSessionDependencies injectAppSessionDependencies(
+        FavorApp.AppSessionDependencies instance) {
+      FavorApp_AppSessionDependencies_MembersInjector.injectCreateAnonymousSessionInteractor(
+          instance, createAnonymousSessionInteractorProvider.get());
+      FavorApp_AppSessionDependencies_MembersInjector.injectFavorAnonymousRequestInterceptor(
+          instance, DaggerFavorComponent.this.favorAnonymousRequestInterceptorProvider.get());
+      FavorApp_AppSessionDependencies_MembersInjector.injectFavorRequestInterceptor(
+          instance, DaggerFavorComponent.this.provideFavorRequestInterceptorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the help presenter is added beyond the base fields.
+     */
+    private HelpTopicsActivity injectHelpTopicsActivity(HelpTopicsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      HelpTopicsActivity_MembersInjector.injectPresenter(instance, getHelpPresenter());
+      CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+      return instance;
+    }
+
+    /**
+     * Both this activity and HelpTopicDetailsActivity get a contact menu from
+     * getFavorBottomSheetContactMenu(). Each injection makes its own call.
+     */
+    private OrderDetailsActivity injectOrderDetailsActivity(OrderDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      OrderDetailsActivity_MembersInjector.injectPresenter(instance, getOrderDetailsPresenter());
+      OrderDetailsActivity_MembersInjector.injectOrderInteractor(
+          instance, dependencies.orderInteractorImpl2());
+      OrderDetailsActivity_MembersInjector.injectFavorBottomSheetContactMenu(
+          instance, getFavorBottomSheetContactMenu());
+      OrderDetailsActivity_MembersInjector.injectHelpNavigation(
+          instance, dependencies.helpNavigation());
+      OrderDetailsActivity_MembersInjector.injectMakeRightNavigation(
+          instance, dependencies.makeRightNavigation());
+      OrderDetailsActivity_MembersInjector.injectMakeRightScreenTracker(
+          instance, dependencies.makeRightScreenTracker());
+      return instance;
+    }
+
+    /**
+     * This sets the presenter and then the contact menu, in the same order OrderDetailsActivity
+     * uses.
+     */
+    private HelpTopicDetailsActivity injectHelpTopicDetailsActivity(
+        HelpTopicDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      HelpTopicDetailsActivity_MembersInjector.injectFavorBottomSheetContactMenu(
+          instance, getFavorBottomSheetContactMenu());
+      return instance;
+    }
+
+    /**
+     * Only the profile presenter is added beyond the base fields.
+     */
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      ProfileActivity_MembersInjector.injectPresenter(instance, getProfilePresenter());
+      ProfileActivity_MembersInjector.injectAldabex(instance, dependencies.aldabex());
+      ProfileActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+      return instance;
+    }
+
+    /**
+     * Here the card manager is injected before the presenter, the reverse of
+     * PaymentMethodsActivity. Both values come from the same sources as in that method.
+     */
+    private PaymentMethodsEditCardActivity injectPaymentMethodsEditCardActivity(
+        PaymentMethodsEditCardActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      PaymentMethodsEditCardActivity_MembersInjector.injectCardManager(
+          instance, DaggerFavorComponent.this.cardManagerProvider.get());
+      PaymentMethodsEditCardActivity_MembersInjector.injectPresenter(
+          instance, getPaymentMethodsPresenter());
+      return instance;
+    }
+
+    /**
+     * Activities get five base fields: view container, session repository, AB manager, analytics
+     * event manager and Firebase Analytics. Every activity method below opens with the same five,
+     * in the same order. The instance passed in is returned.
+     */
+    private ProfileHelpHoursActivity injectProfileHelpHoursActivity(
+        ProfileHelpHoursActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      // The analytics event manager comes from a method on the outer component, not from a
+      // provider field, and that method is called once per injection.
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fragments get a different base set from activities. They receive no view container and no
+     * Firebase Analytics, but they do receive a FeatureFlagInteractor. The fragment's own
+     * presenter is set after the four base fields.
+     */
+    private ProfileHelpFragment injectProfileHelpFragment(ProfileHelpFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, DaggerFavorComponent.this.featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      ProfileHelpFragment_MembersInjector.injectPresenter(instance, getProfileHelpPresenter());
+      return instance;
+    }
+
+    /**
+     * Receives the five base activity fields and nothing else.
+     */
+    private ProfileHelpFAQActivity injectProfileHelpFAQActivity(ProfileHelpFAQActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Receives the five base activity fields and nothing else.
+     */
+    private HelpActivity injectHelpActivity(HelpActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      HelpActivity_MembersInjector.injectBuildConfig(instance, dependencies.appBuildConfigData());
+      return instance;
+    }
+
+    /**
+     * After the base fields and the presenter, this fragment also receives the favor origin
+     * tracker from the outer component and the Otto Bus from provideBusProvider.
+     */
+    private MyFavorsFragment injectMyFavorsFragment(MyFavorsFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, DaggerFavorComponent.this.featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      MyFavorsFragment_MembersInjector.injectPresenter(instance, getMyFavorsPresenter());
+      MyFavorsFragment_MembersInjector.injectFavorOriginTracker(
+          instance, DaggerFavorComponent.this.getFavorOriginTracker());
+      MyFavorsFragment_MembersInjector.injectBus(instance, DaggerFavorComponent.this.provideBusProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter is set after the base fields, from getGiftCardPresenter().
+     */
+    private GiftCardActivity injectGiftCardActivity(GiftCardActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      GiftCardActivity_MembersInjector.injectPresenter(instance, getGiftCardPresenter());
+      return instance;
+    }
+
+    /**
+     * The presenter is set after the base fields, from getGiftCardReviewPresenter().
+     */
+    private GiftCardReviewActivity injectGiftCardReviewActivity(GiftCardReviewActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      GiftCardReviewActivity_MembersInjector.injectPresenter(instance, getGiftCardReviewPresenter());
+      return instance;
+    }
+
+    /**
+     * The purchase confirmation screen takes no presenter, only the five base activity fields.
+     */
+    private GiftCardPurchasedActivity injectGiftCardPurchasedActivity(
+        GiftCardPurchasedActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter is set after the base fields, from getSharePresenter().
+     */
+    private ShareActivity injectShareActivity(ShareActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      ShareActivity_MembersInjector.injectPresenter(instance, getSharePresenter());
+      return instance;
+    }
+
+    /**
+     * The presenter is set after the base fields, from getZoneMapPresenter().
+     */
+    private ZoneMapActivity injectZoneMapActivity(ZoneMapActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      ZoneMapActivity_MembersInjector.injectPresenter(instance, getZoneMapPresenter());
+      return instance;
+    }
+
+    /**
+     * The presenter for this fragment is the one returned by getRateFavorPresenter().
+     */
+    private RateLeadingIndicatorFragment injectRateLeadingIndicatorFragment(
+        RateLeadingIndicatorFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+          instance, DaggerFavorComponent.this.featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      RateLeadingIndicatorFragment_MembersInjector.injectPresenter(
+          instance, getRateFavorPresenter());
+      return instance;
+    }
+
+    /**
+     * No presenter is injected here. After the base fields, the activity receives the donation
+     * repository and the card manager.
+     */
+    private RateFavorActivity injectRateFavorActivity(RateFavorActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      RateFavorActivity_MembersInjector.injectDonationRepository(
+          instance, DaggerFavorComponent.this.donationRepositoryProvider.get());
+      RateFavorActivity_MembersInjector.injectLpcDataStore(
+          instance, dependencies.lpcDataStore());
+      return instance;
+    }
+
+    /**
+     * After the base fields, this activity receives its presenter and the cart manager.
+     */
+    private CustomizeItemActivity injectCustomizeItemActivity(CustomizeItemActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      // The presenter is built with new on every call, so each activity instance gets its own
+      // CustomizeItemPresenter and none is shared between injections.
+      CustomizeItemActivity_MembersInjector.injectPresenter(instance, new CustomizeItemPresenter());
+      CustomizeItemActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * First screen of the ID verification flow. After the base fields it receives a presenter and
+     * the cart manager, but no IDVerificationData.
+     */
+    private IDVerificationRequiredActivity injectIDVerificationRequiredActivity(
+        IDVerificationRequiredActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      IDVerificationRequiredActivity_MembersInjector.injectPresenter(
+          instance, getIDVerificationPresenter());
+      IDVerificationRequiredActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the base fields it receives the verification data, display metrics and cart manager,
+     * but no presenter.
+     */
+    private IDFrontPictureActivity injectIDFrontPictureActivity(IDFrontPictureActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      // IDFrontPictureActivity, TakeSelfieActivity and IDUploadedActivity all read
+      // IDVerificationData from iDVerificationDataProvider. They share one object across the flow
+      // only if that provider returns the same instance on each get().
+      IDFrontPictureActivity_MembersInjector.injectIdVerificationData(
+          instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+      IDFrontPictureActivity_MembersInjector.injectDisplayMetrics(
+          instance, DaggerFavorComponent.this.provideDisplayMetricsProvider.get());
+      IDFrontPictureActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The only ID screen that takes both verification data and a presenter. They are set in this
+     * order: verification data, presenter, display metrics, then cart manager.
+     */
+    private TakeSelfieActivity injectTakeSelfieActivity(TakeSelfieActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      TakeSelfieActivity_MembersInjector.injectIdVerificationData(
+          instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+      TakeSelfieActivity_MembersInjector.injectPresenter(instance, getTakeSelfiePresenter());
+      TakeSelfieActivity_MembersInjector.injectDisplayMetrics(
+          instance, DaggerFavorComponent.this.provideDisplayMetricsProvider.get());
+      TakeSelfieActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The last ID screen. After the base fields it receives the verification data and cart
+     * manager, with no presenter and no display metrics.
+     */
+    private IDUploadedActivity injectIDUploadedActivity(IDUploadedActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(
+          instance, DaggerFavorComponent.this.viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(
+          instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(
+          instance, DaggerFavorComponent.this.aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(
+          instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(
+          instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+      IDUploadedActivity_MembersInjector.injectIdVerificationData(
+          instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+      IDUploadedActivity_MembersInjector.injectCartManager(
+          instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+      return instance;
+    }
+
+    private final class MenuComponentImpl implements MenuComponent {
+      private Provider<CartUpdateInteractor> cartUpdateInteractorProvider;
+
+      private Provider<MenuPresenter> providesMenuPresenterProvider;
+
+      /**
+       * Providers are set up in the constructor, so they exist before any inject call. The module
+       * is only passed through to the presenter factory and is not kept as a field.
+       */
+      private MenuComponentImpl(MenuModule menuModuleParam) {
+
+        initialize(menuModuleParam);
+
+      }
+
+      private void initialize(final MenuModule menuModuleParam) {
+        // This provider has no DoubleCheck, so each get() gives a new CartUpdateInteractor. In
+        // practice it is read when the scoped presenter is first built, so one presenter holds one
+        // interactor.
+        this.cartUpdateInteractorProvider = CartUpdateInteractor_Factory.create(locationProvider, favorAuthKeyProvider, providesCartServiceProvider);
+        this.providesMenuPresenterProvider = DoubleCheck.provider(MenuModule_ProvidesMenuPresenterFactory.create(menuModuleParam, mealsForMerchantInteractorProvider, orderFlowInteractorProvider, estimateManagerProvider, merchantRepositoryProvider, legacySessionRepositoryProvider, provideCartManagerProvider, menuRepositoryProvider, cartUpdateInteractorProvider));
+      }
+
+      @Override
+      public void inject(final NoMenuActivity activity) {
+        injectNoMenuActivity(activity);
+      }
+
+      @Override
+      public void inject(EditCartItemActivity editCartItemActivity) {
+        injectEditCartItemActivity(editCartItemActivity);
+      }
+
+      /**
+       * The BaseActivity members come first, then the menu screen's presenter, the
+       * ActiveMarketProvider, ID-verification data, cart and preferences.
+       */
+      private NoMenuActivity injectNoMenuActivity(NoMenuActivity instance) {
+        BaseActivity_MembersInjector.injectViewContainer(
+            instance, DaggerFavorComponent.this.viewContainerProvider.get());
+        BaseActivity_MembersInjector.injectSessionRepository(
+            instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsEventManager(
+            instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        BaseActivity_MembersInjector.injectFirebaseAnalytics(
+            instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+        NoMenuActivity_MembersInjector.injectPresenter(
+            instance, providesMenuPresenterProvider.get());
+        NoMenuActivity_MembersInjector.injectActiveMarketProvider(
+            instance, DaggerFavorComponent.this.activeMarketProvider.get());
+        NoMenuActivity_MembersInjector.injectIdVerificationData(
+            instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
+        NoMenuActivity_MembersInjector.injectCartManager(
+            instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+        NoMenuActivity_MembersInjector.injectSharedPreferences(
+            instance, DaggerFavorComponent.this.provideSharedPrefsProvider.get());
+        return instance;
+      }
+
+      /**
+       * Only the CartManager is added on top of the BaseActivity members. This screen gets no
+       * presenter.
+       */
+      private EditCartItemActivity injectEditCartItemActivity(EditCartItemActivity instance) {
+        BaseActivity_MembersInjector.injectViewContainer(
+            instance, DaggerFavorComponent.this.viewContainerProvider.get());
+        BaseActivity_MembersInjector.injectSessionRepository(
+            instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsEventManager(
+            instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        BaseActivity_MembersInjector.injectFirebaseAnalytics(
+            instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+        EditCartItemActivity_MembersInjector.injectCartManager(
+            instance, DaggerFavorComponent.this.provideCartManagerProvider.get());
+        return instance;
+      }}
+
+    private final class MerchantListComponentImpl implements MerchantListComponent {
+      /**
+       * The module parameter is neither stored nor used; everything here comes from providers of
+       * the enclosing components.
+       */
+      private MerchantListComponentImpl(MerchantListModule merchantListModuleParam) {
+
+      }
+
+      private PreAskEtaInteractor getPreAskEtaInteractor() {
+        // The three dependencies are read from their providers when this is called, not when the
+        // component is built, so each activity gets whatever those bindings hand out at that
+        // moment.
+        return new PreAskEtaInteractor(merchantRepositoryProvider.get(), favorAuthKeyProvider.get(), locationProvider.get());
+      }
+
+      private MerchantListPresenter getMerchantListPresenter() {
+        // A new presenter and a new PreAskEtaInteractor are built on every call, so each
+        // MerchantListActivity gets its own rather than a shared one.
+        return new MerchantListPresenter(
+            getPreAskEtaInteractor()
+        );
+      }
+
+      @Override
+      public void inject(final MerchantListActivity activity) {
+        injectMerchantListActivity(activity);
+      }
+
+      /**
+       * Base-class members are filled before the screen-specific ones, the same order as the other
+       * activity injectors. The instance is changed in place and returned as is.
+       */
+      private MerchantListActivity injectMerchantListActivity(MerchantListActivity instance) {
+        BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+        BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+        // The qualified this names the enclosing instance that supplies each value: the app-level
+        // component for analytics, order and origin tracking, and the session component for
+        // impressions.
+        BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+        CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+        MerchantListActivity_MembersInjector.injectCweNavigation(instance, dependencies.cweNavigation());
+        return instance;
+      }}
+
+    /**
+     * Only the base activity members are set here; this screen takes nothing of its own.
+     */
+    private GroceryWarningActivity injectGroceryWarningActivity(GroceryWarningActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private CameraActivity injectCameraActivity(CameraActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      // Display metrics and ID verification data are read once at injection; values that change
+      // later are not pushed to an activity that already exists.
+      CameraActivity_MembersInjector.injectDisplayMetrics(instance, provideDisplayMetricsProvider.get());
+      CameraActivity_MembersInjector.injectIdVerificationData(instance, iDVerificationDataProvider.get());
+      return instance;
+    }
+
+    private CameraAccessRequiredActivity injectCameraAccessRequiredActivity(
+        CameraAccessRequiredActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      // This screen receives the CartManager binding, the same one the menu presenter is given.
+      CameraAccessRequiredActivity_MembersInjector.injectCartManager(instance, provideCartManagerProvider.get());
+      return instance;
+    }
+
+    private WebMenuActivity injectWebMenuActivity(WebMenuActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      WebMenuActivity_MembersInjector.injectPresenter(instance, getWebMenuPresenter());
+      return instance;
+    }
+
+    private SearchAddressActivity injectSearchAddressActivity(SearchAddressActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      SearchAddressActivity_MembersInjector.injectSearchAddressPresenter(instance, getSearchAddressPresenter());
+      // SharedPreferences and the CartManager are injected next to the presenter, so this activity
+      // can use them without going through it.
+      SearchAddressActivity_MembersInjector.injectSharedPreferences(instance, provideSharedPrefsProvider.get());
+      SearchAddressActivity_MembersInjector.injectCartManager(instance, provideCartManagerProvider.get());
+      return instance;
+    }
+
+    private SavedAddressActivity injectSavedAddressActivity(SavedAddressActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      // The presenter comes from a getter that runs on every injection.
+      SavedAddressActivity_MembersInjector.injectSavedAddressPresenter(instance, getSavedAddressPresenter());
+      SavedAddressActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
+      SavedAddressActivity_MembersInjector.injectDialogUtilProvider(instance, dependencies.dialogUtilProvider());
+      return instance;
+    }
+
+    private ShoppingPreferenceActivity injectShoppingPreferenceActivity(
+        ShoppingPreferenceActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      ShoppingPreferenceActivity_MembersInjector.injectShoppingPreferencePresenter(instance, getShoppingPreferencePresenter());
+      return instance;
+    }
+
+    private OrderSummaryActivity injectOrderSummaryActivity(OrderSummaryActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      OrderSummaryActivity_MembersInjector.injectPresenter(instance, getOrderSummaryPresenter());
+      return instance;
+    }
+
+    /**
+     * Like the other receipt and warning screens, this gets only the base activity members.
+     */
+    private PhysicalReceiptActivity injectPhysicalReceiptActivity(
+        PhysicalReceiptActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private EnableBiometricsActivity injectEnableBiometricsActivity(
+        EnableBiometricsActivity instance) {
+      BaseActivity_MembersInjector.injectViewContainer(instance, viewContainerProvider.get());
+      BaseActivity_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fragments take a different set of base members than activities: a FeatureFlagInteractor, but
+     * no ViewContainer or FirebaseAnalytics.
+     */
+    private LoginMfaFragment injectLoginMfaFragment(LoginMfaFragment instance) {
+      BaseFragment_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectAbManager(instance, aBManagerProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagInteractor(instance, featureFlagInteractorProvider.get());
+      BaseFragment_MembersInjector.injectAnalyticsEventManager(instance, getAnalyticsEventManager());
+      LoginMfaFragment_MembersInjector.injectLoginMfaPresenter(instance, getLoginMfaPresenter());
+      // The presenter is built directly instead of through a provider, so every LoginMfaFragment
+      // gets a new BiometricsPresenter.
+      LoginMfaFragment_MembersInjector.injectBiometricsPresenter(instance, new BiometricsPresenter());
+      return instance;
+    }
+
+    /**
+     * The constructor takes an EarnFreeFoodModule, but every binding here comes from the outer
+     * components.
+     */
+    private final class EarnFreeFoodComponentImpl implements EarnFreeFoodComponent {
+      private EarnFreeFoodComponentImpl(EarnFreeFoodModule earnFreeFoodModule) {}
+
+      @Override
+      public void inject(EarnFreeFoodModal earnFreeFoodModal) {
+        injectEarnFreeFoodModal(earnFreeFoodModal);
+      }
+
+      private EarnFreeFoodModal injectEarnFreeFoodModal(EarnFreeFoodModal instance) {
+        BaseActivity_MembersInjector.injectViewContainer(
+            instance, DaggerFavorComponent.this.viewContainerProvider.get());
+        BaseActivity_MembersInjector.injectSessionRepository(
+            instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsEventManager(
+            instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        BaseActivity_MembersInjector.injectFirebaseAnalytics(
+            instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+        // The share interactor is a session-level binding, taken from the enclosing
+        // SessionComponentImpl.
+        EarnFreeFoodModal_MembersInjector.injectFetchShareInteractor(
+            instance, SessionComponentImpl.this.getFetchShareInteractor());
+        return instance;
+      }}
+
+    /**
+     * Bindings for the main pager, search and discover screens. It is an inner class of
+     * SessionComponentImpl, so it reads app-wide providers through DaggerFavorComponent.this and
+     * session-level ones through SessionComponentImpl.this.
+     */
+    private final class CatalogComponentImpl implements CatalogComponent {
+      private Provider<DiscoverEtaManager> discoverEtaManagerProvider;
+
+      private Provider<SearchEtaManager> searchEtaManagerProvider;
+
+      private CatalogComponentImpl(CatalogModule mainModule) {
+        initialize(mainModule);
+      }
+
+      /**
+       * Builds a new interactor on every call, with nothing cached. Each MainPagerActivity
+       * injection gets its own instance over the providers of the outer component.
+       */
+      private GetUserFavorCountInteractor getGetUserFavorCountInteractor() {
+        return new GetUserFavorCountInteractor(
+            DaggerFavorComponent.this.favorAuthKeyProvider.get(),
+            DaggerFavorComponent.this.favorRepositoryProvider.get());
+      }
+
+      private DeviceInteractor getDeviceInteractor() {
+        return new DeviceInteractor(
+            DaggerFavorComponent.this.provideCoreServiceProvider.get(),
+            DaggerFavorComponent.this.provideSharedPrefsProvider.get(),
+            DaggerFavorComponent.this.legacySessionRepositoryProvider.get());
+      }
+
+      private SearchInteractor getSearchInteractor() {
+        return new SearchInteractor(
+            DaggerFavorComponent.this.favorAuthKeyProvider.get(),
+            DaggerFavorComponent.this.locationProvider.get(), DaggerFavorComponent.this.searchRepositoryProvider.get());
+      }
+
+      /**
+       * Called once by each presenter getter, so a SearchPresenter and a DiscoverPresenter never
+       * share a PreAskEtaInteractor.
+       */
+      private PreAskEtaInteractor getPreAskEtaInteractor() {
+        return new PreAskEtaInteractor(
+            DaggerFavorComponent.this.merchantRepositoryProvider.get(),
+            DaggerFavorComponent.this.favorAuthKeyProvider.get(),
+            DaggerFavorComponent.this.locationProvider.get());
+      }
+
+      /**
+       * A new presenter, with a new SearchInteractor and PreAskEtaInteractor, is built for each
+       * SearchFragment injection. Presenter state does not carry over between fragment instances.
+       */
+      private SearchPresenter getSearchPresenter() {
+        return new SearchPresenter(
+            getSearchInteractor(),
+            DaggerFavorComponent.this.discoverProvider(),
+            DaggerFavorComponent.this.legacySessionRepositoryProvider.get(),
+            DaggerFavorComponent.this.getCategoryByIdInteractor(),
+            DaggerFavorComponent.this.getOrderInteractor(),
+            getPreAskEtaInteractor());
+      }
+
+      private FetchSpotlightInteractor getFetchSpotlightInteractor() {
+        return new FetchSpotlightInteractor(
+            DaggerFavorComponent.this.favorAuthKeyProvider.get(),
+            DaggerFavorComponent.this.locationProvider.get(), DaggerFavorComponent.this.spotlightRepositoryProvider.get());
+      }
+
+      /**
+       * A new presenter is built for each DiscoverFragment injection, in the same way as
+       * getSearchPresenter(). The argument order must match the DiscoverPresenter constructor.
+       * Several arguments are repositories or interactors that could be swapped without a type
+       * error if two shared a type.
+       */
+      private DiscoverPresenter getDiscoverPresenter() {
+        return new DiscoverPresenter(
+            getFetchSpotlightInteractor(),
+            DaggerFavorComponent.this.merchantRepositoryProvider.get(),
+            DaggerFavorComponent.this.legacySessionRepositoryProvider.get(),
+            DaggerFavorComponent.this.getOrderInteractor(),
+            DaggerFavorComponent.this.getCategoryByIdInteractor(),
+            DaggerFavorComponent.this.provideDeeplinkRouterProvider.get(),
+            DaggerFavorComponent.this.providePublicRequestApiProvider.get(),
+            getPreAskEtaInteractor());
+      }
+
+      private void initialize(final CatalogModule mainModule) {
+        // DoubleCheck caches the first instance, so each CatalogComponentImpl holds at most one
+        // SearchEtaManager. Every SearchFragment injected through that component gets the same
+        // one, and a new CatalogComponentImpl starts a new one.
+        this.searchEtaManagerProvider =
+            DoubleCheck.provider(SearchEtaManager_Factory.create());
+
+        // Same caching as above: one DiscoverEtaManager per CatalogComponentImpl, shared by every
+        // DiscoverFragment injected through it.
+        this.discoverEtaManagerProvider =
+            DoubleCheck.provider(DiscoverEtaManager_Factory.create());
+      }
+
+      @Override
+      public void inject(MainPagerActivity mainPagerActivity) {
+        injectMainPagerActivity(mainPagerActivity);
+      }
+
+      @Override
+      public void inject(SearchFragment searchFragment) {
+        injectSearchFragment(searchFragment);
+      }
+
+      @Override
+      public void inject(DiscoverFragment discoverFragment) {
+        injectDiscoverFragment(discoverFragment);
+      }
+
+      /**
+       * The BaseActivity members are set first, then the MainPagerActivity ones. Each value comes
+       * from its own get(), so the order only matters if a setter reads another field.
+       */
+      private MainPagerActivity injectMainPagerActivity(MainPagerActivity instance) {
+        BaseActivity_MembersInjector.injectViewContainer(
+            instance, DaggerFavorComponent.this.viewContainerProvider.get());
+        BaseActivity_MembersInjector.injectSessionRepository(
+            instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsEventManager(
+            instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        BaseActivity_MembersInjector.injectFirebaseAnalytics(
+            instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
+        MainPagerActivity_MembersInjector.injectFavorsCountInteractor(
+            instance, getGetUserFavorCountInteractor());
+        MainPagerActivity_MembersInjector.injectOrderInteractor(
+            instance, DaggerFavorComponent.this.getOrderInteractor());
+        // The push-token interactor is a session-level binding, read from the enclosing
+        // SessionComponentImpl and not built here.
+        MainPagerActivity_MembersInjector.injectPushTokenInteractor(
+            instance, SessionComponentImpl.this.upsertPushTokenInteractorProvider.get());
+        // MainPagerActivity gets an ABManager of its own as well as the BaseActivity one. Both
+        // come from aBManagerProvider, so they stay tied to the same binding.
+        MainPagerActivity_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        MainPagerActivity_MembersInjector.injectDeviceInteractor(
+            instance, getDeviceInteractor());
+        return instance;
+      }
+
+      /**
+       * Fragments go through BaseFragment_MembersInjector. Unlike activities, they get a
+       * FeatureFlagInteractor and no ViewContainer or FirebaseAnalytics.
+       */
+      private SearchFragment injectSearchFragment(SearchFragment instance) {
+        BaseFragment_MembersInjector.injectSessionRepository(
+            instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+        BaseFragment_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+            instance, DaggerFavorComponent.this.featureFlagInteractorProvider.get());
+        BaseFragment_MembersInjector.injectAnalyticsEventManager(
+            instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        SearchFragment_MembersInjector.injectPresenter(
+            instance, getSearchPresenter());
+        SearchFragment_MembersInjector.injectFavorOriginTracker(
+            instance, DaggerFavorComponent.this.getFavorOriginTracker());
+        SearchFragment_MembersInjector.injectImpressionsManager(
+            instance, SessionComponentImpl.this.getLegacyImpressionsManager());
+        // This is the cached SearchEtaManager of this component, not a new instance.
+        SearchFragment_MembersInjector.injectSearchEtaManager(
+            instance, searchEtaManagerProvider.get());
+        return instance;
+      }
+
+      private DiscoverFragment injectDiscoverFragment(DiscoverFragment instance) {
+        BaseFragment_MembersInjector.injectSessionRepository(
+            instance, DaggerFavorComponent.this.provideSessionRepositoryProvider.get());
+        BaseFragment_MembersInjector.injectAbManager(
+            instance, DaggerFavorComponent.this.aBManagerProvider.get());
+        BaseFragment_MembersInjector.injectFeatureFlagInteractor(
+            instance, DaggerFavorComponent.this.featureFlagInteractorProvider.get());
+        BaseFragment_MembersInjector.injectAnalyticsEventManager(
+            instance, DaggerFavorComponent.this.getAnalyticsEventManager());
+        DiscoverFragment_MembersInjector.injectSharedPreferences(
+            instance, DaggerFavorComponent.this.provideSharedPrefsProvider.get());
+        DiscoverFragment_MembersInjector.injectBrazeInAppMessageManager(
+            instance, DaggerFavorComponent.this.brazeInAppMessageManagerProvider.get());
+        DiscoverFragment_MembersInjector.injectPresenter(
+            instance, getDiscoverPresenter());
+        DiscoverFragment_MembersInjector.injectWarningsRepository(
+            instance, DaggerFavorComponent.this.getWarningsRepository());
+        DiscoverFragment_MembersInjector.injectFavorOriginTracker(
+            instance, DaggerFavorComponent.this.getFavorOriginTracker());
+        DiscoverFragment_MembersInjector.injectImpressionsManager(
+            instance, SessionComponentImpl.this.getImpressionsManager());
+        // This is the cached DiscoverEtaManager of this component, not a new instance.
+        DiscoverFragment_MembersInjector.injectDiscoverEtaManager(
+            instance, discoverEtaManagerProvider.get());
+        return instance;
+      }}}
+
+  /**
+   * Create this through the component's builder entry point. The setters are applicationModule(...)
+   * and dependencies(...), and every other module is built with its default constructor.
+   */
   public static final class Builder {
+    private ReleaseApplicationModule releaseApplicationModule;
+
     private ApplicationModule applicationModule;
+
+    private ServicesModule servicesModule;
+
+    private TransformersModule transformersModule;
+
+    private NavigationModule navigationModule;
+
+    private AnalyticsModule analyticsModule;
+
+    private ReleaseApiModule releaseApiModule;
+
+    private ApiModule apiModule;
+
+    private ReleaseNetworkingModule releaseNetworkingModule;
 
     private FavorComponent.Dependencies dependencies;
 
-    private Builder() {
-    }
-
-    public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Preconditions.checkNotNull(applicationModule);
-      return this;
-    }
+    private Builder() {}
 
     public Builder dependencies(FavorComponent.Dependencies dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
+    /**
+     * Every module except applicationModule is optional and falls back to a fresh no-argument
+     * instance. A module set on the Builder is used as is. The constructor takes the modules in
+     * the order shown here, not the order of the fields.
+     */
     public FavorComponent build() {
+      if (releaseApplicationModule == null) {
+        this.releaseApplicationModule = new ReleaseApplicationModule();
+      }
+      // applicationModule is the only module with no default; build() throws IllegalStateException
+      // if applicationModule(...) was never called, so set it before calling build().
       Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
       Preconditions.checkBuilderRequirement(dependencies, FavorComponent.Dependencies.class);
-      return new DaggerFavorComponent(applicationModule, dependencies);
+      if (navigationModule == null) {
+        this.navigationModule = new NavigationModule();
+      }
+      if (servicesModule == null) {
+        this.servicesModule = new ServicesModule();
+      }
+      if (analyticsModule == null) {
+        this.analyticsModule = new AnalyticsModule();
+      }
+      if (apiModule == null) {
+        this.apiModule = new ApiModule();
+      }
+      if (transformersModule == null) {
+        this.transformersModule = new TransformersModule();
+      }
+      if (releaseNetworkingModule == null) {
+        this.releaseNetworkingModule = new ReleaseNetworkingModule();
+      }
+      if (releaseApiModule == null) {
+        this.releaseApiModule = new ReleaseApiModule();
+      }
+      return new DaggerFavorComponent(releaseApplicationModule, applicationModule, navigationModule,
+          servicesModule, analyticsModule, apiModule, transformersModule, releaseNetworkingModule,
+          releaseApiModule, dependencies);
     }
-  }
-}
+
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      // Passing null fails at once with a NullPointerException, so a null module cannot reach
+      // build() and be taken as "not set".
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }}}
