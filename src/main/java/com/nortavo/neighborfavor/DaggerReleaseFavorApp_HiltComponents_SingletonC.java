@@ -3634,11 +3634,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public android.app.Application application() {
-      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
-    }
-
-    @Override
     public com.nortavo.neighborfavor.network.service.AuthService authService() {
       return providesAuthServiceProvider.get();
     }
@@ -3654,33 +3649,13 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketTransformer bootstrapMarketTransformer() {
-      return bootstrapMarketTransformerProvider.get();
-    }
-
-    @Override
-    public com.nortavo.neighborfavor.io.net.BranchService branchService() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidePublicRequestApiFactory.providePublicRequestApi(releaseApiModule);
-    }
-
-    @Override
     public com.nortavo.neighborfavor.features.deeplink.data.api.BranchUrlValidator branchUrlValidator() {
       return provideBranchUrlValidatorProvider.get();
     }
 
     @Override
-    public com.nortavo.neighborfavor.feature.braze.BrazeManager brazeManager() {
-      return provideBrazeManagerProvider.get();
-    }
-
-    @Override
     public com.nortavo.neighborfavor.navigation.controllers.CampaignsController campaignsController() {
       return campaignsControllerProvider.get();
-    }
-
-    @Override
-    public com.nortavo.neighborfavor.io.cardio.CardIoManager cardIoManager() {
-      return cardIoManagerProvider.get();
     }
 
     @Override
@@ -3709,11 +3684,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public android.content.Context context() {
-      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    }
-
-    @Override
     public com.nortavo.neighborfavor.network.service.CoreService coreService() {
       return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideCoreServiceFactory.provideCoreService(releaseApiModule, v6NetworkConfigRetrofit());
     }
@@ -3726,11 +3696,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     @Override
     public com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation cweNavigation() {
       return providesCweNavigationProvider.get();
-    }
-
-    @Override
-    public android.util.DisplayMetrics displayMetrics() {
-      return provideDisplayMetricsProvider.get();
     }
 
     @Override
@@ -3796,21 +3761,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     @Override
     public com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService favorCancelationService() {
       return providesFavorCancelationServiceProvider.get();
-    }
-
-    @Override
-    public com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor fetchFavorInteractor() {
-      return fetchFavorInteractorProvider.get();
-    }
-
-    @Override
-    public com.nortavo.neighborfavor.bl.location.interactors.FetchSessionLocation fetchSessionLocation() {
-      return fetchSessionLocationProvider.get();
-    }
-
-    @Override
-    public com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics() {
-      return providesFirebaseAnalyticsProvider.get();
     }
 
     @Override
@@ -3884,11 +3834,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public com.nortavo.neighborfavor.bl.merchants.MerchantManager merchantManager() {
-      return merchantManagerProvider.get();
-    }
-
-    @Override
     public com.nortavo.neighborfavor.data.merchant.api.MerchantRepository merchantRepository() {
       return providesMerchantRepositoryProvider.get();
     }
@@ -3929,11 +3874,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl reorderFavorInteractorImpl() {
-      return reorderFavorInteractorImplProvider.get();
-    }
-
-    @Override
     public com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer searchResultToMerchantTransformer() {
       return searchResultToMerchantTransformerProvider.get();
     }
@@ -3949,16 +3889,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public java.util.Set<com.brivodor.delivery.shared.tools.initializer.FeatureInitializer> set() {
-      return setOfFeatureInitializer();
-    }
-
-    @Override
-    public android.content.SharedPreferences sharedPreferences() {
-      return provideSharedPrefsProvider.get();
-    }
-
-    @Override
     public com.nortavo.neighborfavor.data.chat.api.SupportChatRepository supportChatRepository() {
       return supportChatRepositoryImplProvider.get();
     }
@@ -3966,11 +3896,6 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
     @Override
     public com.nortavo.neighborfavor.io.repositories.session.UserRepository userRepository() {
       return userRepositoryProvider.get();
-    }
-
-    @Override
-    public com.nortavo.neighborfavor.base.activity.debug.ViewContainer viewContainer() {
-      return viewContainerProvider.get();
     }
 
     /**
@@ -5519,7 +5444,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Takes the Application, main preferences and the system NotificationManager from their
      * provider.
      */
-    @Override public FavorNotificationManager favorNotificationManager() {
+    public FavorNotificationManager favorNotificationManager() {
       return new FavorNotificationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideSharedPrefsProvider.get(), provideNotificationManagerProvider.get());
     }
 
@@ -5657,7 +5582,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * The auth key source and the legacy favor repository both come from providers, so only
          * the interactor object is new per call.
          */
-        @Override public FetchFavorsInteractor fetchFavorsInteractor() {
+        public FetchFavorsInteractor fetchFavorsInteractor() {
             return new FetchFavorsInteractor(favorAuthKeyProvider.get(), legacyFavorRepositoryProvider.get());
         }
 
@@ -5825,7 +5750,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new WarningUtil(provideGsonProvider.get());
         }
 
-        @Override public PreAskEtaInteractor preAskEtaInteractor() {
+        public PreAskEtaInteractor preAskEtaInteractor() {
             // All three inputs come from providers, so each interactor differs only as an object.
             return new PreAskEtaInteractor(providesMerchantRepositoryProvider.get(), favorAuthKeyProvider.get(), locationProvider.get());
         }
@@ -6092,13 +6017,13 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return SessionModule_FetchCurrentAddressInteractorFactory.fetchCurrentAddressInteractor(sessionModule, addressRepositoryProvider.get(), locationManagerProvider.get(), locationPermissionHelper());
     }
 
-    @Override public QueryAddressInteractor queryAddressInteractor() {
+    public QueryAddressInteractor queryAddressInteractor() {
       // Query interactor takes the auth key provider in place of the permission helper used by the
       // fetch interactor.
       return SessionModule_QueryAddressInteractorFactory.queryAddressInteractor(sessionModule, addressRepositoryProvider.get(), favorAuthKeyProvider.get(), locationManagerProvider.get());
     }
 
-    @Override public UnqualifiedAddressForPlaceIdInteractor unqualifiedAddressForPlaceIdInteractor() {
+    public UnqualifiedAddressForPlaceIdInteractor unqualifiedAddressForPlaceIdInteractor() {
       // Needs only the address repository and auth key provider, not location access, so it does
       // not touch locationManagerProvider.
       return SessionModule_UnqualifiedAddressForPlaceIdInteractorFactory.unqualifiedAddressForPlaceIdInteractor(sessionModule, addressRepositoryProvider.get(), favorAuthKeyProvider.get());
@@ -6247,7 +6172,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Built through UserInteractor_Factory.newInstance instead of new, with the auth key provider,
      * the user repository and ID verification data taken from their Providers.
      */
-    @Override public UserInteractor userInteractor() {
+    public UserInteractor userInteractor() {
       return UserInteractor_Factory.newInstance(favorAuthKeyProvider.get(), userRepositoryProvider.get(), iDVerificationDataProvider.get());
     }
 

@@ -27,18 +27,13 @@ interface FavorComponent : FavorGraph {
     fun appBuildConfigData(): com.nortavo.neighborfavor.tools.utils.AppBuildConfigData
     fun appReadyGate(): com.nortavo.neighborfavor.tools.utils.AppReadyGate
     fun appScope(): com.brivodor.delivery.shared.tools.coroutines.AppScope
-    fun application(): android.app.Application
     fun authService(): com.nortavo.neighborfavor.network.service.AuthService
     fun authenticationInteractor(): com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
     fun authenticationRepository(): com.nortavo.neighborfavor.feature.login.AuthenticationRepository
-    fun bootstrapMarketTransformer(): com.nortavo.neighborfavor.io.repositories.market.BootstrapMarketTransformer
-    fun branchService(): com.nortavo.neighborfavor.io.net.BranchService
     fun branchUrlValidator(): com.nortavo.neighborfavor.features.deeplink.data.api.BranchUrlValidator
-    fun brazeManager(): com.nortavo.neighborfavor.feature.braze.BrazeManager
     fun buildCartFromFavorUseCase(): com.nortavo.neighborfavor.features.cart.data.api.BuildCartFromFavorUseCase
     fun campaignsController(): com.nortavo.neighborfavor.navigation.controllers.CampaignsController
     fun cancelScheduledOrderUseCase(): com.nortavo.neighborfavor.features.schedule.orders.data.api.CancelScheduledOrderUseCase
-    fun cardIoManager(): com.nortavo.neighborfavor.io.cardio.CardIoManager
     fun cardManager(): com.nortavo.neighborfavor.bl.session.CardManager
     fun cardRepository(): com.nortavo.neighborfavor.io.repositories.CardRepository
     fun cartService(): com.nortavo.neighborfavor.network.service.CartService
@@ -46,13 +41,11 @@ interface FavorComponent : FavorGraph {
     fun categoryController(): com.nortavo.neighborfavor.navigation.controllers.CategoryController
     fun chatManager(): com.brivodor.delivery.shared.chat.ChatManager
     fun checkRestrictedItemUseCase(): com.nortavo.neighborfavor.features.cart.data.api.CheckRestrictedItemUseCase
-    fun context(): android.content.Context
     fun coreService(): com.nortavo.neighborfavor.network.service.CoreService
     fun customerService(): com.nortavo.neighborfavor.network.service.CustomerService
     fun cweNavigation(): com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation
     fun deleteCreditCardUseCase(): com.nortavo.neighborfavor.features.payment.data.api.DeleteCreditCardUseCase
     fun dialogUtilProvider(): com.nortavo.neighborfavor.tools.utils.DialogUtilProvider
-    fun displayMetrics(): android.util.DisplayMetrics
     fun donationRepository(): com.nortavo.neighborfavor.feature.donation.DonationRepository
     fun entryOrderFlowInteractor(): com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor
     fun favorAnonymousRequestInterceptor(): com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
@@ -61,17 +54,12 @@ interface FavorComponent : FavorGraph {
     fun favorCancelationService(): com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService
     fun favorLoginManager(): com.nortavo.neighborfavor.bl.session.FavorLoginManager
     fun favorManager(): com.nortavo.neighborfavor.bl.favors.FavorManager
-    fun favorNotificationManager(): com.nortavo.neighborfavor.utils.FavorNotificationManager
     fun favorRepository(): com.nortavo.neighborfavor.data.favor.api.FavorRepository
     fun favorRequestInterceptor(): com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
     fun favorService(): com.nortavo.neighborfavor.network.service.FavorService
     fun favorsController(): com.nortavo.neighborfavor.navigation.controllers.FavorsController
     fun featureFlagManager(): com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager
     fun fetchCurrentAddressInteractor(): com.nortavo.neighborfavor.bl.address.interactors.FetchCurrentAddressInteractor
-    fun fetchFavorInteractor(): com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor
-    fun fetchFavorsInteractor(): com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor
-    fun fetchSessionLocation(): com.nortavo.neighborfavor.bl.location.interactors.FetchSessionLocation
-    fun firebaseAnalytics(): com.google.firebase.analytics.FirebaseAnalytics
     fun getCreditCardsUseCase(): com.nortavo.neighborfavor.features.payment.data.api.GetCreditCardsUseCase
     fun gson(): com.google.gson.Gson
     fun helpNavigation(): com.nortavo.neighborfavor.features.help.ui.api.HelpNavigation
@@ -91,7 +79,6 @@ interface FavorComponent : FavorGraph {
     fun makeRightNavigation(): com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightNavigation
     fun makeRightScreenTracker(): com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightScreenTracker
     fun menuNavigationRouter(): com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter
-    fun merchantManager(): com.nortavo.neighborfavor.bl.merchants.MerchantManager
     fun merchantRepository(): com.nortavo.neighborfavor.data.merchant.api.MerchantRepository
     fun merchantService(): com.nortavo.neighborfavor.network.service.MerchantService
     fun navigateController(): com.nortavo.neighborfavor.navigation.controllers.NavigateController
@@ -101,25 +88,17 @@ interface FavorComponent : FavorGraph {
     fun orderFavorInteractor(): com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor
     fun orderFlowUseCase(): com.nortavo.neighborfavor.ui.order.interactors.OrderFlowUseCase
     fun orderInteractorImpl2(): com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl
-    fun preAskEtaInteractor(): com.nortavo.neighborfavor.bl.discover.interactors.PreAskEtaInteractor
     fun publicFavorApi(): com.nortavo.neighborfavor.io.net.favor.PublicFavorApi
-    fun queryAddressInteractor(): com.nortavo.neighborfavor.ui.address.interactors.QueryAddressInteractor
     fun ratingService(): com.nortavo.neighborfavor.network.service.RatingService
-    fun reorderFavorInteractorImpl(): com.nortavo.neighborfavor.network.interactor.ReorderFavorInteractorImpl
     fun searchResultToMerchantTransformer(): com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer
     fun segmentAnalyticsPlatform(): com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform
     fun sessionRepository(): com.nortavo.neighborfavor.data.session.api.SessionRepository
-    fun set(): Set<@JvmSuppressWildcards com.brivodor.delivery.shared.tools.initializer.FeatureInitializer>
-    fun sharedPreferences(): android.content.SharedPreferences
     fun splashScreenTraceService(): com.nortavo.neighborfavor.feature.mainPager.displayContent.services.SplashScreenTraceService
     fun supportChatRepository(): com.nortavo.neighborfavor.data.chat.api.SupportChatRepository
-    fun unqualifiedAddressForPlaceIdInteractor(): com.nortavo.neighborfavor.ui.address.interactors.UnqualifiedAddressForPlaceIdInteractor
     fun updateCartPropertiesUseCase(): com.nortavo.neighborfavor.features.cart.data.api.UpdateCartPropertiesUseCase
     fun updateCreditCardUseCase(): com.nortavo.neighborfavor.features.payment.data.api.UpdateCreditCardUseCase
     fun updateRecurringOrderUseCase(): com.nortavo.neighborfavor.features.recurring.orders.data.api.usecases.UpdateRecurringOrderUseCase
-    fun userInteractor(): com.nortavo.neighborfavor.bl.session.interactors.UserInteractor
     fun userRepository(): com.nortavo.neighborfavor.io.repositories.session.UserRepository
-    fun viewContainer(): com.nortavo.neighborfavor.base.activity.debug.ViewContainer
     fun warningUtil(): com.nortavo.neighborfavor.tools.exceptions.WarningUtil
   }
 
