@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -37,10 +38,7 @@ import java.time.Duration
 import java.nio.file.Files
 import javax.net.ssl.HttpsURLConnection
 
-/**
- * Starts the manifest's Application under Robolectric (tests run with @LazyApplication(ON)) after pointing its
- * server setting at a backend stand-in on this machine.
- */
+/** Starts the manifest's Application (tests run with @LazyApplication(ON)) against the stand-ins, and drives its screens. */
 object AppHarness {
 
     /** Writes the stored server selection for [backend], then creates the app. */
@@ -61,31 +59,22 @@ object AppHarness {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
                 "<string name=\"${ServerSelectionManager.KEY_SERVER_SELECTION}\">$escaped</string>\n</map>\n",
         )
-        // The link SDK takes only an https address: its calls go to a stand-in here whose certificate its connections
-        // (HttpsURLConnection's default factory; the app's own clients use OkHttp) trust.
+        // The link SDK takes only an https address; HttpsURLConnection's default factory (not OkHttp) trusts its stand-in.
         val branch = BranchStandIn(backend).start()
         Branch.setAPIUrl(branch.url.toString())
         HttpsURLConnection.setDefaultSSLSocketFactory(branch.clientSocketFactory)
-        // The engagement SDK's calls (data flushes, content cards) go to its stand-in here, through the SDK's endpoint setting.
         val braze = BrazeStandIn(backend).start()
         Braze.setEndpointProvider(object : IBrazeEndpointProvider {
             override fun getApiEndpoint(brazeEndpoint: Uri): Uri =
                 brazeEndpoint.buildUpon().scheme(braze.url.scheme).encodedAuthority("${braze.url.host}:${braze.url.port}").build()
         })
         return ApplicationProvider.getApplicationContext<Application>().also {
-            // Animations off, as on a test device: Robolectric shows no window, so animated views that wait to be
-            // shown (the launch screen's Lottie loop) never end; with the scale at 0 the app skips them.
+            // Animations off, as on a test device (the launch screen's Lottie loop never ends unshown).
             Settings.Global.putFloat(it.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         }
     }
 
-    /**
-     * The process lifecycle is one object per JVM, and each test's app is a new process: without this, the next test's
-     * app would be handed the earlier test's RESUMED state in its constructor, before its injection. The link SDK's
-     * singleton is one per JVM as well: kept, it holds the earlier app's finished session and activities, and the next
-     * app's first session init is refused as already done; a new process starts without it. So is the engagement SDK's
-     * (Braze), which would keep the earlier app's context, storage and endpoint.
-     */
+    /** Each test's app is a new process: the JVM-wide process lifecycle, Branch and Braze singletons start anew. */
     private fun newProcess() {
         Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         Braze.Companion::class.java.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion)
@@ -97,9 +86,8 @@ object AppHarness {
     }
 
     /**
-     * Runs the main looper for about [millis] of wall time, moving its clock on (frames, animations, delays) while
-     * background threads (network, IO dispatchers) work; then lays out every shown window's Compose views: nothing
-     * draws under Robolectric, and Compose lays out changed content (lazy list items) only when it draws or is asked to.
+     * Runs the main looper for about [millis] of wall time while background threads work, then lays out the shown
+     * Compose views (nothing draws under Robolectric, and Compose lays out lazy items only when drawn or asked).
      */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
@@ -134,27 +122,30 @@ object AppHarness {
 
     /** Clicks the Compose node or view in [activity]'s window that shows [text], then lets the app settle. */
     fun click(activity: Activity, text: String) {
-        fun find(v: View): (() -> Unit)? {
-            if (!v.isShown) return null
-            if (v is ViewRootForTest) {
-                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
-                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
-                        n.config.getOrNull(SemanticsActions.OnClick) != null
-                }?.let { n -> return { check(SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled: a test taps only enabled controls" }
-                    n.config[SemanticsActions.OnClick].action!!.invoke() } }
-            }
-            if (v is TextView && v.text?.toString() == text) {
-                var c: View? = v
-                while (c != null && !c.isClickable) c = c.parent as? View
-                // As on a device, the view that takes the touch must be enabled (a disabled clickable view swallows it).
-                c?.let { return { check(it.isEnabled) { "\"$text\" is disabled: a test taps only enabled controls" }; it.performClick() } }
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(activity.window.decorView) ?: error("nothing to click shows \"$text\"")).invoke()
+        (clickable(activity.window.decorView, text) ?: error("nothing to click shows \"$text\"")).invoke()
         settle()
     }
+
+    /** The click on what shows [text] ([node] for Compose) in [v]: a test taps only enabled controls, as on a device. */
+    fun clickable(v: View, text: String, node: (SemanticsNode) -> Boolean = { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }): (() -> Unit)? {
+        if (!v.isShown) return null
+        if (v is ViewRootForTest) {
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n -> node(n) && n.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?.let { n -> return { check(SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled" }
+                    n.config[SemanticsActions.OnClick].action!!.invoke() } }
+        }
+        if (v is TextView && v.text?.toString() == text) {
+            var c: View? = v
+            while (c != null && !c.isClickable) c = c.parent as? View
+            c?.let { return { check(it.isEnabled) { "\"$text\" is disabled" }; it.performClick() } }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i), text, node)?.let { return it }
+        return null
+    }
+
+    /** [root] and every view under it. */
+    fun tree(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * Starts the activity that [intent] resolves to and follows every activity the app starts from there, as the
@@ -170,7 +161,7 @@ object AppHarness {
             val cls = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
             started += Robolectric.buildActivity(cls, next.setClassName(app, cls.name)).setup().get()
             next = null
-            // The app may start the next one after a network round or a delay: wait up to 4 s of wall time.
+            // The app may start the next one after a network round or a delay: up to 4 s.
             for (round in 1..8) {
                 settle(500)
                 next = shadowOf(app).nextStartedActivity
@@ -198,48 +189,56 @@ object AppHarness {
         settle(500)
     }
 
-    /**
-     * Job J03 from a new start: get started, the phone number, the SMS code that [backend] sent; returns the screen
-     * the app lands on.
-     */
-    fun signIn(app: Application, backend: BackendStandIn, phone: String = "5125550100"): Activity {
+    /** From a new start: the splash screen's get-started action leads to phone sign-in. */
+    fun toPhoneSignIn(app: Application): Activity {
         val splash = follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         click(splash, app.getString(R.string.get_started).uppercase())
-        val signIn = follow(app, shadowOf(splash).nextStartedActivity)
+        return follow(app, shadowOf(splash).nextStartedActivity)
+    }
+
+    /** Job J03 from a new start: the phone number, the SMS code that [backend] sent; returns the screen the app lands on. */
+    fun signIn(app: Application, backend: BackendStandIn, phone: String = "5125550100"): Activity {
+        val signIn = toPhoneSignIn(app)
         type(signIn, phone)
         click(signIn, app.getString(R.string.ok_continue).uppercase())
         var codeScreen: Intent? = null
         eventually { codeScreen = shadowOf(signIn).nextStartedActivity ?: error("no code screen: ${visibleText(signIn)}") }
         val verify = follow(app, codeScreen!!)
-        val code = backend.lastCodeSentTo(phone) ?: error("no code sent to $phone")
-        // One Compose field a digit.
-        val fields = (verify.window.decorView as ViewGroup).let { root ->
-            generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<ViewRootForTest>().first()
-        }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        code.forEachIndexed { i, c -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); settle(100) }
-        settle()
+        enterCode(verify, backend.lastCodeSentTo(phone) ?: error("no code sent to $phone"))
         var next: Intent? = null
         eventually { next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             ?: error("code not accepted: ${visibleText(verify)}") }
         return follow(app, next!!)
     }
 
+    /** Enters [code] in the code screen's Compose fields, one digit a field (once the screen has composed them). */
+    fun enterCode(activity: Activity, code: String) {
+        var fields = emptyList<SemanticsNode>()
+        eventually {
+            fields = tree(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { r ->
+                r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            check(fields.size >= code.length) { "no code fields" }
+        }
+        code.forEachIndexed { i, c -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); settle(100) }
+        settle()
+    }
+
     /** The visible text of [activity]'s window: text views and Compose semantics text, in drawing order. */
-    fun visibleText(activity: Activity): List<String> {
+    fun visibleText(activity: Activity): List<String> = textOf(activity.window.decorView)
+
+    /** The text under [root]; [hidden] also takes views not (yet) shown, such as a snackbar. */
+    fun textOf(root: View, hidden: Boolean = false): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
-            when {
-                v is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { n ->
-                    n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-                    n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
-                }
-                v is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
+            if (!hidden && !v.isShown) return
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
             }
+            if (v is TextView) v.text?.toString()?.let { out += it }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out.filter { it.isNotBlank() }
     }
 

@@ -3,7 +3,6 @@ package com.nortavo.neighborfavor.jobs
 import android.app.Activity
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
@@ -72,6 +71,12 @@ class AccountJobsTest {
         val again = AppHarness.follow(app, PersonalInfoActivity.create(app))
         AppHarness.click(again, "(512) 555-0100")
         val edit = AppHarness.follow(app, AccountUi.next(again)) as EditPhoneNumberActivity
+        // a number that is not 10 digits is not sent
+        edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("512555"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        AppHarness.settle()
+        assertNull(casey.pendingPhone)
+        assertEquals(View.VISIBLE, edit.view<View>(R.id.new_phone_number_digits).visibility)
+        assertNotEquals(View.VISIBLE, edit.view<View>(R.id.reverse_pin_view).visibility)
         edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("5125550199"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         AppHarness.settle()
         assertEquals("5125550199", casey.pendingPhone)
@@ -80,18 +85,6 @@ class AccountJobsTest {
         AppHarness.settle()
         assertEquals("5125550199", casey.phone)
         assertEquals(ProfileActivity::class.java.name, AccountUi.next(edit).component?.className)
-    }
-
-    @Test
-    fun `J36 a phone number that is not 10 digits is not sent`() {
-        val app = AppHarness.start(backend)
-        AppHarness.signIn(app, backend)
-        val edit = AppHarness.follow(app, EditPhoneNumberActivity.create(app, "1001")) as EditPhoneNumberActivity
-        edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("512555"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        AppHarness.settle()
-        assertNull(casey.pendingPhone)
-        assertEquals(View.VISIBLE, edit.view<View>(R.id.new_phone_number_digits).visibility)
-        assertNotEquals(View.VISIBLE, edit.view<View>(R.id.reverse_pin_view).visibility)
     }
 
     @Test
@@ -109,11 +102,8 @@ class AccountJobsTest {
     }
 
     /** The screen's switches, marketing first; the screen reads the marketing one's state back from the backend. */
-    private fun switches(screen: Activity): List<CompoundButton> {
-        fun find(v: View): List<CompoundButton> = if (!v.isShown) emptyList() else if (v is CompoundButton) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
-        return find(screen.window.decorView)
-    }
+    private fun switches(screen: Activity) =
+        AppHarness.tree(screen.window.decorView).filterIsInstance<CompoundButton>().filter { it.isShown }
 
     @Test
     fun `J38 notification preferences show marketing and order updates, and a switched-off marketing setting stays off`() {
@@ -139,7 +129,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `J45 profile help opens the FAQ`() {
+    fun `J45 profile help opens the FAQ and the help web app`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.help))
@@ -148,6 +138,13 @@ class AccountJobsTest {
         val faq = AppHarness.follow(app, AccountUi.next(help))
         AppHarness.click(faq, "Ordering")
         assertTrue(AppHarness.visibleText(faq).toString(), "Most orders arrive in under an hour." in AppHarness.visibleText(faq))
+        // back on help, help with an order opens the help web app signed in
+        faq.finish()
+        AppHarness.click(help, "Help with an order")
+        val web = AppHarness.follow(app, AccountUi.next(help))
+        val page = shadowOf(AppHarness.tree(web.window.decorView).filterIsInstance<WebView>().firstOrNull() ?: error("no web view: ${AppHarness.visibleText(web)}"))
+        assertEquals("${backend.url}help", page.lastLoadedUrl)
+        assertEquals(3, page.lastAdditionalHttpHeaders["Native-Token"]!!.split('.').size)
     }
 
     @Test
@@ -159,19 +156,5 @@ class AccountJobsTest {
         val details = AppHarness.follow(app, HelpTopicDetailsActivity.createForTopic(app, order, "where-is-my-order"))
         val text = AppHarness.visibleText(details)
         assertTrue(text.toString(), text.containsAll(listOf("Where is my order?", "Your runner is picking up your order from Taco Corner.", "Chat with us")))
-    }
-
-    @Test
-    fun `J45 help with an order opens the help web app signed in`() {
-        val app = AppHarness.start(backend)
-        val profile = profile(app)
-        AppHarness.click(profile, app.getString(R.string.help))
-        val help = AppHarness.follow(app, AccountUi.next(profile))
-        AppHarness.click(help, "Help with an order")
-        val web = AppHarness.follow(app, AccountUi.next(help))
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val page = shadowOf(find(web.window.decorView) ?: error("no web view: ${AppHarness.visibleText(web)}"))
-        assertEquals("${backend.url}help", page.lastLoadedUrl)
-        assertEquals(3, page.lastAdditionalHttpHeaders["Native-Token"]!!.split('.').size)
     }
 }

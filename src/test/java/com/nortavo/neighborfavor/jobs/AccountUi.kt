@@ -1,11 +1,11 @@
 package com.nortavo.neighborfavor.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,27 +36,18 @@ internal object AccountUi {
 
     /** Puts the device (location on, permission granted) at [lat], [lng]: the customer's seeded address. */
     fun placeDevice(app: Application, lat: Double = 30.2639, lng: Double = -97.7447) {
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
         manager.setLocationEnabled(true)
-        manager.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
         })
     }
 
     /** The Compose roots in every shown window, the topmost window first. */
-    fun composeRoots(): List<ViewRootForTest> = AppHarness.windows().flatMap { root ->
-        val out = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is ViewRootForTest) out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        out
-    }
+    fun composeRoots(): List<ViewRootForTest> =
+        AppHarness.windows().flatMap { AppHarness.tree(it) }.filter { it.isShown }.filterIsInstance<ViewRootForTest>()
 
     fun SemanticsNode.shows(text: String) =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
@@ -64,25 +55,9 @@ internal object AccountUi {
 
     /** Clicks what shows [text] (or is described by it) in the topmost window that has it. */
     fun tap(text: String) {
-        fun find(v: View): (() -> Unit)? {
-            if (!v.isShown) return null
-            if (v is ViewRootForTest) {
-                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                    .firstOrNull { it.shows(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                    ?.let { n -> return { check(SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled" }
-                        n.config[SemanticsActions.OnClick].action!!.invoke() } }
-            }
-            if (v is TextView && v.text?.toString() == text) {
-                var c: View? = v
-                while (c != null && !c.isClickable) c = c.parent as? View
-                c?.let { return { check(it.isEnabled) { "\"$text\" is disabled" }; it.performClick() } }
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
         val click = (0 until 3).firstNotNullOfOrNull { attempt ->
             if (attempt > 0) AppHarness.settle()
-            AppHarness.windows().firstNotNullOfOrNull { find(it) }
+            AppHarness.windows().firstNotNullOfOrNull { AppHarness.clickable(it, text) { n -> n.shows(text) } }
         } ?: error("nothing to click shows \"$text\": ${text()}")
         click()
         AppHarness.settle()
@@ -123,7 +98,7 @@ internal object AccountUi {
     }
 
     /** Routes [url] through the app's own router (as in-app messages and push links do) to the intent it leads to. */
-    fun route(app: Application, url: String): android.content.Intent {
+    fun route(app: Application, url: String): Intent {
         val component = (app as GeneratedComponentManagerHolder).componentManager().generatedComponent()
         val provider = component.javaClass.getDeclaredField("provideFavorRouterProvider").apply { isAccessible = true }
         val router = (provider.get(component) as Provider<*>).get() as com.nortavo.neighborfavor.features.deeplink.data.api.FavorRouter
@@ -131,18 +106,5 @@ internal object AccountUi {
     }
 
     /** The text of every shown window, the topmost first; [hidden] also takes views not (yet) shown, such as a snackbar. */
-    fun text(hidden: Boolean = false): List<String> = AppHarness.windows().flatMap { root ->
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!hidden && !v.isShown) return
-            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { n ->
-                n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-                n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
-            }
-            if (v is TextView) v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        out
-    }
+    fun text(hidden: Boolean = false): List<String> = AppHarness.windows().flatMap { AppHarness.textOf(it, hidden) }
 }

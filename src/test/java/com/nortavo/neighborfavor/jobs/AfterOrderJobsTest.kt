@@ -1,14 +1,13 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.location.LocationManager
-import android.location.Location
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
+import android.widget.Button
 import android.widget.RatingBar
+import android.widget.TextView
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
@@ -42,12 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/**
- * Jobs after an order is placed (J25–J34): tracking, chat, tip, pay, rate, cancel, history, reorder, make-right and
- * donation, through the app's own screens against the backend stand-in. Orders are placed through the stand-in's HTTP
- * API with a signed-in session, as checkout does.
- */
+/** Jobs after an order is placed (J25–J34), through the app's own screens; orders are placed through the stand-in's API. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,17 +53,10 @@ class AfterOrderJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    // ---- helpers ----
-
-    /** With the device located (location granted, a fix at the customer's address), signs in through the UI (J03) to home. */
+    /** With the device at the customer's address, signs in through the UI (J03) to home. */
     private fun home(app: Application): Activity {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            lm.setProviderEnabled(p, true)
-            lm.setLastKnownLocation(p, Location(p).apply { latitude = 30.2639; longitude = -97.7447; time = System.currentTimeMillis() })
-        }
-        return AppHarness.signIn(app, backend).also { println("home: ${it.javaClass.simpleName}") }
+        OrderingUi.atDevice(app)
+        return AppHarness.signIn(app, backend)
     }
 
     /** From home: the Orders tab, then the active order's "Track order" (J31 list → J25). */
@@ -90,8 +79,7 @@ class AfterOrderJobsTest {
         waitFor(cwe, "Your runner is at the store")
         assertEquals("1.5", backend.orderStage(id))
 
-        // J26: the runner's contact cell opens the chat; a message sent there reaches the chat server, and the runner's
-        // answer through the server shows in the channel.
+        // J26: the runner's contact cell opens the chat; a message goes both ways.
         val contact = Regex("\"title\":\"([^\"]+)\"").find(call(backend, "GET", "api/v6/favors/$id/contact"))!!.groupValues[1]
         waitFor(cwe, contact)
         click(cwe, contact)
@@ -105,8 +93,7 @@ class AfterOrderJobsTest {
         StandInChatServer.postUserMessage("favor-$id", "r-1", "On my way up")
         waitFor(chat, "On my way up")
 
-        // Support chat for the order, as the help page opens it: it opens the case, support's message shows, and
-        // ending the chat closes the case.
+        // Support chat for the order, as the help page opens it: it opens the case, and ending the chat closes it.
         chat.finish()
         val support = AppHarness.follow(app, ChatDestinationHandlerImpl().getSupportChatIntent(app, id, "Missing items", emptyList()))
         waitFor(support, "Support")
@@ -134,9 +121,7 @@ class AfterOrderJobsTest {
         val rate = next(app, cwe)
         assertEquals(RateFavorActivity::class.java, rate.javaClass)
         waitFor(rate, "Submit")
-        fun ratingBar(v: View): RatingBar? = v as? RatingBar
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { ratingBar(g.getChildAt(it)) } }
-        ratingBar(rate.window.decorView)!!.rating = 5f
+        rate.findViewById<RatingBar>(R.id.rate_favor_star_value).rating = 5f
         click(rate, "Submit")
         AppHarness.eventually { assertEquals(5, backend.state.orders.getValue(id).rating?.get("rating")) }
         val prompt = next(app, rate)
@@ -219,11 +204,8 @@ class AfterOrderJobsTest {
     }
 
     /** Whether the shown view of [a]'s window whose text is [label] lies inside the window. */
-    private fun onScreen(a: Activity, label: String): Boolean {
-        fun find(v: View): View? = if (v is android.widget.TextView && v.isShown && v.text?.toString() == label) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(a.window.decorView)?.getGlobalVisibleRect(android.graphics.Rect()) == true
-    }
+    private fun onScreen(a: Activity, label: String) = AppHarness.tree(a.window.decorView)
+        .firstOrNull { it is TextView && it.isShown && it.text?.toString() == label }?.getGlobalVisibleRect(Rect()) == true
 
     @Test
     fun cancelOrderWithReason() {
@@ -236,10 +218,7 @@ class AfterOrderJobsTest {
 
     // ---- J30 error path, then a J29 rule ----
 
-    /**
-     * The order is delivered while the cancellation screen is open, so the service refuses and its message shows. Then
-     * a low rating's tag that asks for a comment opens the comment box, and the comment goes with the rating.
-     */
+    /** The order is delivered while the cancellation screen is open: refused. Then a low rating with a tag and comment. */
     @Test
     fun cancelRefusedOnceDeliveredThenLowRatingWithComment() {
         val (id, cancel) = openCancellation()
@@ -250,10 +229,8 @@ class AfterOrderJobsTest {
         click(cancel, "Cancel order")
         AppHarness.eventually { assertTrue(AccountUi.text().containsAll(listOf("Cancelation failed", "This order can no longer be cancelled"))) }
         // the dialog shows the one button it has an action for, with its label
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-        fun buttons(v: View): List<String> = if (v is android.widget.Button) listOfNotNull(v.text.toString().takeIf { v.isShown })
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } }.orEmpty()
-        assertEquals(listOf("OK"), buttons(dialog))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("OK"), AppHarness.tree(dialog).filterIsInstance<Button>().filter { it.isShown }.map { it.text.toString() })
         AccountUi.tap("OK")
         assertTrue(cancel.isFinishing)
         assertEquals(null, backend.state.orders.getValue(id).cancelledAt)

@@ -25,7 +25,7 @@ internal object AfterOrderUi {
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
-    /** A card the service declines ([number], by default test number 4000 0000 0000 0002) saved as the default, by a token from the card vendor's stand-in. */
+    /** A card the service declines ([number]) saved as the default, by a token from the card vendor's stand-in. */
     fun addDeclinedCard(backend: BackendStandIn, number: String = "4000000000000002") {
         val tokens = call(backend, "POST", "v1/tokens", "card[number]=$number&card[exp_month]=12&card[exp_year]=2030", form = true)
         val token = Regex("\"id\":\"(tok_[^\"]+)\"").find(tokens)?.groupValues?.get(1) ?: error("no card token: $tokens")
@@ -41,7 +41,7 @@ internal object AfterOrderUi {
 
     fun text(a: Activity): List<String> {
         AppHarness.settle(300)
-        return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
+        return AppHarness.visibleText(a)
     }
 
     /** Waits until [a] shows [wanted] (up to about 50 s of wall time: the tracking screens poll every 15 s of their clock). */

@@ -1,6 +1,5 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.nortavo.neighborfavor.AppHarness
@@ -25,10 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Library surfaces of the chat (jobs.md §3): L07, the Sendbird ktx suspend wrappers, against the chat stand-in that
- * the app's start initialises (FavorApp → ChatManager.initialize), with the chat user, token and channel the backend
- * gives the app; L09, the message-template parser and view generator, drawing into the running app's context.
+ * Library surfaces of the chat (jobs.md §3): L07, the Sendbird ktx suspend wrappers, with the chat user, token and
+ * channel the backend gives the app; L09, the message-template parser and view generator, in the running app's context.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,23 +55,10 @@ class ChatLibraryTest {
         return runBlocking { result.await() }
     }
 
-    private fun get(path: String): JSONObject {
-        val request = Request.Builder().url(backend.url.resolve(path)!!)
-            .header("Authorization", "Legacy ${backend.sessionFor("1001")}").build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
     /** An active order of the seeded customer; returns the backend's chat answer (user, token, channels). */
     private fun activeOrderChats(): JSONObject {
-        val request = Request.Builder().url(backend.url.resolve("api/v6/favors")!!)
-            .header("Authorization", "Legacy ${backend.sessionFor("1001")}")
-            .post("""{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2}]}"""
-                .toRequestBody("application/json".toMediaType()))
-            .build()
-        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val id = Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
-        backend.advanceOrder(id, 2)
-        return get("api/v6/iac/chats")
+        backend.advanceOrder(AfterOrderUi.placeOrder(backend), 2)
+        return JSONObject(AfterOrderUi.call(backend, "GET", "api/v6/iac/chats"))
     }
 
     // ---- L07 ktx suspend wrappers ----
@@ -156,13 +137,8 @@ class ChatLibraryTest {
         val created = mutableListOf<String>()
         val root = ViewGenerator.inflateViews(app, theme, params,
             onChildViewCreated = { v, _ -> created += v.javaClass.simpleName })
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView) texts += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        assertEquals(listOf("Order 42", "2 x Migas taco", "1 x Horchata", "View order"), texts)
+        assertEquals(listOf("Order 42", "2 x Migas taco", "1 x Horchata", "View order"),
+            AppHarness.tree(root).filterIsInstance<TextView>().map { it.text.toString() })
         assertEquals(0xFF1A1A1A.toInt(), (((root as ViewGroup).getChildAt(0)) as TextView).currentTextColor)
         assertEquals(listOf("Text", "Text"), created)
     }

@@ -2,21 +2,15 @@ package com.nortavo.neighborfavor.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.Seed
 import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountActivity
-import com.nortavo.neighborfavor.feature.login.email.EmailSignInActivity
 import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationActivity
 import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
@@ -25,7 +19,7 @@ import com.nortavo.neighborfavor.navigation.NavigationActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.nortavo.neighborfavor.jobs.EntryUi.dialogText
-import com.nortavo.neighborfavor.jobs.EntryUi.enterCode
+import com.nortavo.neighborfavor.AppHarness.enterCode
 import com.nortavo.neighborfavor.jobs.EntryUi.installBrowser
 import com.nortavo.neighborfavor.jobs.EntryUi.next
 import com.nortavo.neighborfavor.jobs.EntryUi.toEmailSignIn
@@ -58,21 +52,17 @@ class EntryJobsTest {
         return BackendStandIn(Seed(seed.root + ("app" to seed.map("app") + ("min_version" to minVersion)))).start()
     }
 
-    private fun launch(app: Application): Activity =
-        AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-
     // ---- J01 forced-update check ----
 
     @Test
     fun outdatedAppIsAskedToUpgradeAndUpdateOpensTheStore() {
         backend = backendRequiring("99.0.0")
         val app = AppHarness.start(backend)
-        val splash = launch(app)
+        val splash = AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertEquals(NavigationActivity::class.java, splash.javaClass)
-        val dialog = ShadowDialog.getLatestDialog()
-        val text = dialogText(dialog)
+        val text = dialogText(ShadowDialog.getLatestDialog())
         assertTrue(text.toString(), "Update available" in text)
-        clickIn(dialog, "Update")
+        AccountUi.tap("Update")
         val store = shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Seed.load().map("app")["store_url"], store.dataString)
@@ -82,15 +72,7 @@ class EntryJobsTest {
 
     @Test
     fun emailSignInWithGoodPasswordStartsASession() {
-        val app = AppHarness.start(backend)
-        val screen = toEmailSignIn(app)
-        assertEquals(EmailSignInActivity::class.java, screen.javaClass)
-        type(screen, app.getString(R.string.email_address), "casey@example.com")
-        type(screen, app.getString(R.string.password), "Correct-horse-9")
-        AppHarness.click(screen, app.getString(R.string.biometrics_login))
-        AppHarness.click(screen, app.getString(R.string.sign_in).uppercase())
-        val landed = AppHarness.follow(app, next(app, screen))
-        println("J04 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        val landed = EntryUi.signInByEmail(AppHarness.start(backend))
         assertTrue(EntryUi.signedIn(backend, "1001"))
         // signed in on a new device: entry goes on to ask for permissions
         assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
@@ -106,7 +88,6 @@ class EntryJobsTest {
         AppHarness.click(screen, app.getString(R.string.sign_in).uppercase())
         AppHarness.settle()
         val error = dialogText(ShadowDialog.getLatestDialog() ?: error("no error shown: ${AppHarness.visibleText(screen)}"))
-        println("J04 wrong: $error")
         assertEquals(null, shadowOf(screen).nextStartedActivity)
         assertTrue(synchronized(backend.state) { backend.state.sessions.isEmpty() })
         assertTrue(error.toString(), app.getString(R.string.error) in error)
@@ -119,9 +100,7 @@ class EntryJobsTest {
         val app = AppHarness.start(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         installBrowser(app)
-        val splash = launch(app)
-        AppHarness.click(splash, app.getString(R.string.get_started).uppercase())
-        val signIn = AppHarness.follow(app, shadowOf(splash).nextStartedActivity)
+        val signIn = AppHarness.toPhoneSignIn(app)
         AppHarness.click(signIn, app.getString(R.string.continue_with_heb))
         // the browser: the provider's sign-in page, signed in as Casey, sends it back to the app
         val forResult = shadowOf(signIn).nextStartedActivityForResult ?: error("no sign-in page opened")
@@ -134,7 +113,6 @@ class EntryJobsTest {
         shadowOf(signIn).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(redirect)))
         AppHarness.settle()
         val verify = AppHarness.follow(app, next(app, signIn))
-        println("J05 verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
         val casey = backend.state.customers.getValue("1001")
         AppHarness.eventually {
@@ -149,7 +127,6 @@ class EntryJobsTest {
     fun newSignInAsksForLocationAndRoutesOnWithTheAnswer() {
         val app = AppHarness.start(backend)
         val asked = AppHarness.signIn(app, backend, "5125550111")
-        println("J02 signed in: ${asked.javaClass.name} ${AppHarness.visibleText(asked)}")
         assertEquals(RequestPermissionsActivity::class.java, asked.javaClass)
         AppHarness.click(asked, app.getString(R.string.ok_continue).uppercase())
         // the system's permission prompt: the user allows location
@@ -169,7 +146,6 @@ class EntryJobsTest {
     fun newPhoneNumberCreatesAnAccountAfterItsCode() {
         val app = AppHarness.start(backend)
         val create = AppHarness.signIn(app, backend, "5125550199")
-        println("J06 signed in: ${create.javaClass.name} ${AppHarness.visibleText(create)}")
         assertEquals(CreateAccountActivity::class.java, create.javaClass)
         type(create, app.getString(R.string.first_name), "Riley")
         type(create, app.getString(R.string.last_name), "Park")
@@ -180,8 +156,7 @@ class EntryJobsTest {
             ?: error("no account made: ${AppHarness.visibleText(create)}")
         assertEquals("5125550199" to true, made.phone to made.phoneVerified)
         assertEquals("Riley Park", "${made.forename} ${made.surname}")
-        val landed = AppHarness.follow(app, next(app, create))
-        println("J06 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        AppHarness.follow(app, next(app, create))
     }
 
     // ---- J07 phone verification after login ----
@@ -192,13 +167,7 @@ class EntryJobsTest {
         casey.phoneVerified = false; casey.pendingPhone = "5125550177"
         val app = AppHarness.start(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val email = toEmailSignIn(app)
-        type(email, app.getString(R.string.email_address), "casey@example.com")
-        type(email, app.getString(R.string.password), "Correct-horse-9")
-        AppHarness.click(email, app.getString(R.string.biometrics_login))
-        AppHarness.click(email, app.getString(R.string.sign_in).uppercase())
-        val verify = AppHarness.follow(app, next(app, email))
-        println("J07 verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
+        val verify = EntryUi.signInByEmail(app)
         assertEquals(PostLoginPhoneVerificationActivity::class.java, verify.javaClass)
         if (backend.lastCodeSentTo("5125550177") == null) AppHarness.click(verify, app.getString(R.string.resend_code))
         val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
@@ -213,27 +182,11 @@ class EntryJobsTest {
         val app = AppHarness.start(backend)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val home = AppHarness.signIn(app, backend)
-        println("J08 signed in: ${home.javaClass.name}")
         val profile = AppHarness.follow(app, ProfileActivity.create(home))
         AppHarness.click(profile, app.getString(R.string.log_out))
-        clickIn(ShadowDialog.getLatestDialog(), app.getString(R.string.log_out))
-        AppHarness.settle()
+        AccountUi.tap(app.getString(R.string.log_out))
         AppHarness.eventually { assertTrue(!EntryUi.signedIn(backend, "1001")) }
         val landed = EntryUi.followTo(app, next(app, profile), NavigationActivity::class.java)
-        println("J08 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
         assertEquals(NavigationActivity::class.java, landed.javaClass)
-    }
-
-    // ---- helpers ----
-
-    private fun clickIn(dialog: Dialog, text: String) {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text?.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(dialog.window!!.decorView) ?: error("dialog shows no \"$text\"")).performClick()
-        AppHarness.settle()
     }
 }

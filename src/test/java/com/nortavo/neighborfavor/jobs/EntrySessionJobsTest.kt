@@ -4,8 +4,6 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import com.google.android.gms.maps.MapView
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -45,8 +43,7 @@ class EntrySessionJobsTest {
 
     @Test
     fun deniedLocationAsksWhereTheCustomerIsAndSavesTheAddressFound() {
-        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the building-type menu's popup would ask
-        // for a frame on every frame, and an unpaused choreographer runs each at once.
+        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the building-type menu's popup asks for frames.
         ShadowChoreographer.setPaused(true)
         val app = AppHarness.start(backend)
         val asked = AppHarness.signIn(app, backend, "5125550111") // Sam: no saved address
@@ -64,7 +61,6 @@ class EntrySessionJobsTest {
         where.findViewById<View>(R.id.enter_an_address).performClick()
         AppHarness.settle()
         val detail = AppHarness.follow(app, next(app, where))
-        println("J02 detail: ${detail.javaClass.name} ${AccountUi.text()}")
         // the street field opens the address search, whose pick comes back to the form
         clickTag(detail, "street-address")
         val searching = shadowOf(detail).nextStartedActivityForResult ?: error("no search opened")
@@ -72,7 +68,6 @@ class EntrySessionJobsTest {
         AppHarness.type(search, "Duval")
         AppHarness.settle(2000)
         val found = AccountUi.text()
-        println("J02 search: ${search.javaClass.name} $found")
         assertTrue(found.toString(), "4500 Duval St, Austin, TX 78751" in found)
         // the pick comes back to the form, which asks for the delivery pin; saved, the address is Sam's and home opens
         AppHarness.click(search, "4500 Duval St, Austin, TX 78751")
@@ -81,8 +76,7 @@ class EntrySessionJobsTest {
         val pinning = shadowOf(detail).nextStartedActivityForResult ?: error("no pin drop: ${AccountUi.text()}")
         val pin = AppHarness.follow(app, pinning.intent)
         // the customer drags the map down: the pin, which stays at the map's centre, goes north of the address found
-        val map = generateSequence(listOf<View>(pin.window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<MapView>().single()
+        val map = AppHarness.tree(pin.window.decorView).filterIsInstance<MapView>().single()
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_UP to 80f)
             .forEach { (action, dy) -> map.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, action, map.width / 2f, map.height / 2f + dy, 0)); AppHarness.settle(200) }
@@ -115,7 +109,6 @@ class EntrySessionJobsTest {
         val profile = AppHarness.follow(app, ProfileActivity.create(home))
         AppHarness.click(profile, app.getString(R.string.payment_methods))
         val landed = AppHarness.follow(app, next(app, profile))
-        println("J08 401 landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
         assertEquals(MobileSignInActivity::class.java, landed.javaClass)
         assertTrue(!EntryUi.signedIn(backend, "1001"))
     }

@@ -16,7 +16,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,17 +28,18 @@ import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.biometrics.EnableBiometricsActivity
 import com.nortavo.neighborfavor.feature.biometrics.create.account.redesign.CreateAccountActivity
+import com.nortavo.neighborfavor.feature.login.email.EmailSignInActivity
 import com.nortavo.neighborfavor.feature.login.phone.verification.mfa.LoginMfaVerificationActivity
 import com.nortavo.neighborfavor.feature.login.phone.verification.postlogin.PostLoginPhoneVerificationActivity
 import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
-import com.nortavo.neighborfavor.jobs.EntryUi.toPhoneSignIn
+import com.nortavo.neighborfavor.AppHarness.toPhoneSignIn
 import com.nortavo.neighborfavor.jobs.EntryUi.toEmailSignIn
 import com.nortavo.neighborfavor.jobs.EntryUi.signInByEmail
 import com.nortavo.neighborfavor.jobs.EntryUi.followTo
 import com.nortavo.neighborfavor.jobs.EntryUi.clickTag
 import com.nortavo.neighborfavor.jobs.EntryUi.type
 import com.nortavo.neighborfavor.jobs.EntryUi.next
-import com.nortavo.neighborfavor.jobs.EntryUi.enterCode
+import com.nortavo.neighborfavor.AppHarness.enterCode
 import com.nortavo.neighborfavor.jobs.EntryUi.dialogText
 import com.nortavo.neighborfavor.jobs.EntryUi.installBrowser
 import standin.googleaccounts.StandInGoogleAccounts
@@ -74,58 +74,39 @@ class EntrySsoJobsTest {
     // ---- J04 email sign-in with MFA, forgot password ----
 
     @Test
-    fun emailSignInWithMfaSignsInWithTheTextedCode() {
+    fun emailSignInWithMfaRefusesAWrongCodeAndSignsInWithTheTextedOne() {
         synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
         val app = AppHarness.start(backend)
         val mfa = signInByEmail(app)
-        println("J04 mfa: ${mfa.javaClass.name} ${AppHarness.visibleText(mfa)}")
         assertEquals(LoginMfaVerificationActivity::class.java, mfa.javaClass)
-        assertTrue(!EntryUi.signedIn(backend, "1001"))
-        enterCode(mfa, backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(mfa)}"))
-        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
-        val landed = AppHarness.follow(app, next(app, mfa))
-        assertEquals(RequestPermissionsActivity::class.java, landed.javaClass)
-    }
-
-    @Test
-    fun wrongMfaCodeIsRefused() {
-        synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
-        val app = AppHarness.start(backend)
-        val mfa = signInByEmail(app)
-        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent")
+        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(mfa)}")
         enterCode(mfa, code.map { '0' + ('9' - it) }.joinToString(""))
         // The code fields show the app's invalid-code error.
         AppHarness.eventually { assertTrue(AccountUi.composeRoots().any { r -> r.semanticsOwner.getAllSemanticsNodes(false).any { SemanticsProperties.Error in it.config } }) }
         assertTrue(!EntryUi.signedIn(backend, "1001"))
         assertEquals(null, shadowOf(mfa).nextStartedActivity)
+        enterCode(mfa, code)
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
+        assertEquals(RequestPermissionsActivity::class.java, AppHarness.follow(app, next(app, mfa)).javaClass)
     }
 
     @Test
-    fun forgotPasswordSendsAResetLink() {
+    fun forgotPasswordRefusesAnInvalidEmailAndSendsAResetLink() {
         val app = AppHarness.start(backend)
         val email = toEmailSignIn(app)
         AppHarness.click(email, app.getString(R.string.forgot_password))
         val reset = AppHarness.follow(app, next(app, email))
         assertEquals(EnableBiometricsActivity::class.java, reset.javaClass)
-        reset.findViewById<EditText>(R.id.email_text_box).setText("casey@example.com")
-        reset.findViewById<View>(R.id.reset_password_button).performClick()
-        AppHarness.settle()
-        val shown = dialogText(ShadowDialog.getLatestDialog() ?: error("nothing shown: ${AppHarness.visibleText(reset)}"))
-        println("J04 reset: $shown")
-        assertTrue(shown.toString(), "We sent a link to reset your password to casey@example.com." in shown)
-    }
-
-    @Test
-    fun forgotPasswordRefusesAnInvalidEmail() {
-        val app = AppHarness.start(backend)
-        val email = toEmailSignIn(app)
-        AppHarness.click(email, app.getString(R.string.forgot_password))
-        val reset = AppHarness.follow(app, next(app, email))
         reset.findViewById<EditText>(R.id.email_text_box).setText("casey.example.com")
         reset.findViewById<View>(R.id.reset_password_button).performClick()
         AppHarness.settle()
         assertEquals(View.VISIBLE, reset.findViewById<View>(R.id.email_error).visibility)
         assertEquals(null, ShadowDialog.getLatestDialog())
+        reset.findViewById<EditText>(R.id.email_text_box).setText("casey@example.com")
+        reset.findViewById<View>(R.id.reset_password_button).performClick()
+        AppHarness.settle()
+        val shown = dialogText(ShadowDialog.getLatestDialog() ?: error("nothing shown: ${AppHarness.visibleText(reset)}"))
+        assertTrue(shown.toString(), "We sent a link to reset your password to casey@example.com." in shown)
     }
 
     // ---- J05 Google and Apple ----
@@ -142,7 +123,6 @@ class EntrySsoJobsTest {
         AppHarness.click(signIn, app.getString(R.string.continue_with_google))
         AppHarness.settle()
         val verify = AppHarness.follow(app, next(app, signIn))
-        println("J05 google verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))
         val casey = backend.state.customers.getValue("1001")
         AppHarness.eventually {
@@ -176,7 +156,6 @@ class EntrySsoJobsTest {
         AppHarness.settle()
         val create = AppHarness.follow(app, next(app, signIn))
         val shown = AccountUi.text()
-        println("J05 apple: ${create.javaClass.name} $shown")
         assertEquals(CreateAccountActivity::class.java, create.javaClass)
         assertTrue(shown.toString(), "jordan@example.com" in shown)
         // the account made with a new mobile number: the code screen asks for the code texted to that number
@@ -184,7 +163,6 @@ class EntrySsoJobsTest {
         type(create, app.getString(R.string.mobile_number), "5125550177")
         AppHarness.click(create, shown.first { it.equals(app.getString(R.string.sign_up_now), ignoreCase = true) })
         val verify = followTo(app, next(app, create), PostLoginPhoneVerificationActivity::class.java)
-        println("J05 apple verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
         enterCode(verify, backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}"))
         val jordan = synchronized(backend.state) { backend.state.customers.values.single { it.email == "jordan@example.com" } }
         AppHarness.eventually { assertTrue(synchronized(backend.state) { jordan.phoneVerified && jordan.phone == "5125550177" }) }
@@ -197,16 +175,10 @@ internal object EntryUi {
     fun signedIn(backend: BackendStandIn, customerId: String) =
         synchronized(backend.state) { backend.state.sessions.values.any { it.customerId == customerId } }
 
-    fun toPhoneSignIn(app: Application): Activity {
-        val splash = AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        AppHarness.click(splash, app.getString(R.string.get_started).uppercase())
-        return AppHarness.follow(app, shadowOf(splash).nextStartedActivity)
-    }
-
     fun toEmailSignIn(app: Application): Activity {
-        val phone = toPhoneSignIn(app)
+        val phone = AppHarness.toPhoneSignIn(app)
         AppHarness.click(phone, app.getString(R.string.continue_with_email))
-        return AppHarness.follow(app, shadowOf(phone).nextStartedActivity)
+        return AppHarness.follow(app, shadowOf(phone).nextStartedActivity).also { assertEquals(EmailSignInActivity::class.java, it.javaClass) }
     }
 
     /** Signs Casey in by email and password (biometrics off); returns the screen the app goes on to. */
@@ -232,17 +204,13 @@ internal object EntryUi {
         return screen
     }
 
-    /** Clicks the Compose node tagged [tag] in [activity]'s window. */
+    /** Clicks the Compose node tagged [tag] in [activity]'s window (or the clickable node around it). */
     fun clickTag(activity: Activity, tag: String) {
-        fun find(v: View): (() -> Unit)? {
-            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { n ->
-                n.config.getOrNull(SemanticsProperties.TestTag) == tag
-            }?.let { n -> return { generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke() } }
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(activity.window.decorView) ?: error("nothing tagged \"$tag\": ${AccountUi.text()}")).invoke()
+        val node = AppHarness.tree(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("nothing tagged \"$tag\": ${AccountUi.text()}")
+        val click = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config
+        check(SemanticsProperties.Disabled !in click) { "\"$tag\" is disabled" }
+        click[SemanticsActions.OnClick].action!!.invoke()
         AppHarness.settle()
     }
 
@@ -272,31 +240,7 @@ internal object EntryUi {
         error("nothing started from ${activity.javaClass.simpleName}: ${AppHarness.visibleText(activity)}")
     }
 
-    /** Enters [code] in the code screen's fields, one digit a field. */
-    fun enterCode(activity: Activity, code: String) {
-        val fields = mutableListOf<(String) -> Unit>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .forEach { n -> fields += { t -> n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) } }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        // the code screen may still be composing its fields
-        AppHarness.eventually { fields.clear(); walk(activity.window.decorView); check(fields.size >= code.length) { "no code fields" } }
-        code.forEachIndexed { i, c -> fields[i](c.toString()); AppHarness.settle(100) }
-        AppHarness.settle()
-    }
-
-    fun dialogText(dialog: Dialog): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView) v.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return out
-    }
+    fun dialogText(dialog: Dialog): List<String> = AppHarness.textOf(dialog.window!!.decorView)
 
     /** A browser on the device, as sign-in pages (AppAuth) need one. */
     fun installBrowser(app: Application) {

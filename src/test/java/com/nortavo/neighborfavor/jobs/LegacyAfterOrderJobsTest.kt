@@ -10,8 +10,6 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
-import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
-import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.cancelWithReason
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.click
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.next

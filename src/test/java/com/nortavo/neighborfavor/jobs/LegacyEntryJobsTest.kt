@@ -50,15 +50,20 @@ class LegacyEntryJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** The legacy sign-in fragment as the landing's "get started" hosts it, with Casey's email and password sent. */
-    private fun legacyLogin(app: Application): EnableBiometricsActivity {
+    /** The legacy sign-in fragment as the landing's "get started" hosts it, biometrics off (no biometric prompt). */
+    private fun loginScreen(app: Application): EnableBiometricsActivity {
         val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
         host.navigateTo(LoginFragment.newInstance(true), "login")
         AppHarness.settle()
-        println("login: ${AppHarness.visibleText(host)}")
+        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false
+        return host
+    }
+
+    /** The legacy sign-in with Casey's email and password sent. */
+    private fun legacyLogin(app: Application): EnableBiometricsActivity {
+        val host = loginScreen(app)
         host.findViewById<EditText>(R.id.email_text_box).setText("casey@example.com")
         host.findViewById<EditText>(R.id.password_text_box).setText("Correct-horse-9")
-        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false // no biometric prompt
         host.findViewById<View>(R.id.login_button).performClick()
         AppHarness.settle()
         return host
@@ -72,17 +77,14 @@ class LegacyEntryJobsTest {
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
         // the entry routing waits for the bootstrap's location lookups
         val next = (1..20).firstNotNullOfOrNull { AppHarness.settle(500); shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
-        val landed = AppHarness.follow(app, next ?: error("nothing started after login: ${AccountUi.text()}"))
-        println("landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        AppHarness.follow(app, next ?: error("nothing started after login: ${AccountUi.text()}"))
 
         // J16: the legacy address search (it searches for signed-in customers only)
         val search = AppHarness.follow(app, Intent(app, SearchAddressActivity::class.java))
         search.findViewById<EditText>(R.id.search_toolbar_title).setText("Guadalupe")
         AppHarness.settle()
-        println("search: ${AppHarness.visibleText(search)}")
         AppHarness.click(search, "2300 Guadalupe St, Austin, TX 78705")
         val detail = AppHarness.follow(app, AccountUi.next(search))
-        println("detail: ${detail.javaClass.name} ${AppHarness.visibleText(detail)}")
         assertEquals(AddressDetailActivity::class.java, detail.javaClass)
         assertTrue(AppHarness.visibleText(detail).toString(), AppHarness.visibleText(detail).any { "2300 Guadalupe St" in it })
     }
@@ -91,14 +93,12 @@ class LegacyEntryJobsTest {
     fun landingLeadsToSignInAndPermissionsGateToLaunch() {
         val app = AppHarness.start(backend)
         val landing = AppHarness.follow(app, LandingActivity.newInstance(app))
-        println("landing: ${AppHarness.visibleText(landing)}")
         landing.findViewById<View>(R.id.activity_landing_get_started).performClick()
         AppHarness.settle()
         val biometrics = AppHarness.follow(app, AccountUi.next(landing))
         assertEquals(EnableBiometricsActivity::class.java, biometrics.javaClass)
 
         val gate = AppHarness.follow(app, PermissionsActivity.newInstance(app))
-        println("gate: ${AppHarness.visibleText(gate)}")
         gate.findViewById<View>(R.id.enable_permissions_button).performClick()
         AppHarness.settle()
         val asked = shadowOf(gate).lastRequestedPermission ?: error("no permission asked")
@@ -107,7 +107,6 @@ class LegacyEntryJobsTest {
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         AppHarness.settle()
         val launch = AccountUi.next(gate)
-        println("launch: $launch")
         assertEquals(LaunchActivity::class.java.name, launch.component?.className)
         assertTrue(gate.isFinishing)
     }
@@ -115,25 +114,20 @@ class LegacyEntryJobsTest {
     @Test
     fun legacySignUpRegistersTheNewCustomer() {
         val app = AppHarness.start(backend)
-        val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
-        host.navigateTo(LoginFragment.newInstance(true), "login")
-        AppHarness.settle()
+        val host = loginScreen(app)
         host.findViewById<View>(R.id.create_an_account).performClick() // the sign-in screen's way to sign up
         AppHarness.settle()
         assertTrue(host.supportFragmentManager.fragments.any { it is CreateAccountFragment })
         host.findViewById<EditText>(R.id.email_text_box).setText("robin@example.com")
         host.findViewById<EditText>(R.id.password_text_box).setText("Tall-maple-47")
-        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false
         AppHarness.settle()
         host.findViewById<View>(R.id.signup_next_button).performClick()
         AppHarness.settle()
-        println("personal info: ${AppHarness.visibleText(host)}")
         host.findViewById<EditText>(R.id.first_name_field).setText("Robin")
         host.findViewById<EditText>(R.id.lastname_or_email).setText("Hale")
         host.findViewById<EditText>(R.id.phone_number_field).setText("5125550177")
         host.findViewById<View>(R.id.create_account_button).performClick()
         AppHarness.settle()
-        println("after sign-up: ${AppHarness.visibleText(host)}")
         val robin = synchronized(backend.state) { backend.state.customers.values.single { it.email == "robin@example.com" } }
         assertEquals(listOf("Robin", "Hale", "5125550177"), listOf(robin.forename, robin.surname, robin.phone))
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, robin.id)) }
@@ -141,10 +135,7 @@ class LegacyEntryJobsTest {
 
     /** The legacy sign-in fragment as the landing's "get started" hosts it, with its Facebook button tapped. */
     private fun legacyFacebookLogin(app: Application): EnableBiometricsActivity {
-        val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
-        host.navigateTo(LoginFragment.newInstance(true), "login")
-        AppHarness.settle()
-        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false // no biometric prompt
+        val host = loginScreen(app)
         host.findViewById<View>(R.id.facebook_sign_in).performClick()
         AppHarness.settle()
         return host
@@ -176,7 +167,7 @@ class LegacyEntryJobsTest {
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, jordan!!.id)) }
         val sessions = synchronized(backend.state) { backend.state.sessions.values.count { it.customerId == jordan!!.id } }
         // the new customer's entry goes on (to the phone number check)
-        println("after facebook sign-up: ${AppHarness.follow(app, EntryUi.next(app, signUp)).javaClass.simpleName}")
+        AppHarness.follow(app, EntryUi.next(app, signUp))
 
         legacyFacebookLogin(app)
         AppHarness.eventually {
@@ -186,19 +177,24 @@ class LegacyEntryJobsTest {
     }
 
     @Test
-    fun legacyLoginWithMfaSignsInWithTheTextedCode() {
+    fun legacyLoginWithMfaRefusesAWrongCodeOnTheCodeViewAndSignsInWithTheTextedOne() {
         synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
         val app = AppHarness.start(backend)
         AccountUi.placeDevice(app)
         val host = legacyLogin(app)
         AppHarness.eventually { assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment }) }
-        assertTrue(!EntryUi.signedIn(backend, "1001"))
         val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(host)}")
-        println("mfa: ${AppHarness.visibleText(host)}")
-        host.findViewById<EditText>(com.pribera.auth.R.id.verification_pin).setText(code)
+        val dialogBefore = ShadowDialog.getLatestDialog()
+        val pin = host.findViewById<EditText>(com.pribera.auth.R.id.verification_pin)
+        pin.setText(code.map { '0' + ('9' - it) }.joinToString(""))
+        AppHarness.eventually { assertEquals(1, synchronized(backend.state) { backend.state.phoneCodes.getValue("5125550100").attempts }) }
+        AppHarness.settle()
+        assertTrue(!EntryUi.signedIn(backend, "1001"))
+        assertSame(AccountUi.text().toString(), dialogBefore, ShadowDialog.getLatestDialog()) // the code view itself shows a wrong code
+        assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment })
+        pin.setText(code)
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
-        val landed = AppHarness.follow(app, EntryUi.next(app, host))
-        println("landed: ${landed.javaClass.name} ${AppHarness.visibleText(landed)}")
+        AppHarness.follow(app, EntryUi.next(app, host))
     }
 
     /**
@@ -208,6 +204,10 @@ class LegacyEntryJobsTest {
     private fun bindProcessLifecycle(app: Application) {
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(ProcessLifecycleOwner.get(), app)
     }
+
+    /** Whether a shown window has the Compose text [text] with a size (the code input keeps its hidden error at size 0). */
+    private fun showsSized(text: String): Boolean = AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.size.height > 0 }
 
     @Test
     fun phoneUnverifiedPushOpensLegacyVerificationThatVerifiesThePhone() {
@@ -224,52 +224,17 @@ class LegacyEntryJobsTest {
         var opened: Intent? = null
         AppHarness.eventually(20_000) { opened = shadowOf(home).nextStartedActivity ?: error("nothing opened over ${home.javaClass.simpleName}") }
         val verify = AppHarness.follow(app, opened!!)
-        println("verify: ${verify.javaClass.name} ${AppHarness.visibleText(verify)}")
         assertEquals(LegacyPhoneVerificationActivity::class.java, verify.javaClass)
         val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
-        EntryUi.enterCode(verify, code)
-        AppHarness.eventually { assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified }) }
-        AppHarness.eventually { assertTrue(verify.isFinishing) } // back to the screen it was opened over
-    }
-
-    @Test
-    fun legacyMfaWrongCodeIsRefusedOnTheCodeView() {
-        synchronized(backend.state) { backend.state.customers.getValue("1001").mfaRequired = true }
-        val app = AppHarness.start(backend)
-        val host = legacyLogin(app)
-        AppHarness.eventually { assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment }) }
-        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent: ${AppHarness.visibleText(host)}")
-        val dialogBefore = ShadowDialog.getLatestDialog()
-        host.findViewById<EditText>(com.pribera.auth.R.id.verification_pin).setText(code.map { '0' + ('9' - it) }.joinToString(""))
-        AppHarness.eventually { assertEquals(1, synchronized(backend.state) { backend.state.phoneCodes.getValue("5125550100").attempts }) }
-        AppHarness.settle()
-        println("mfa wrong code: ${AppHarness.visibleText(host)}")
-        assertTrue(!EntryUi.signedIn(backend, "1001"))
-        assertSame(AccountUi.text().toString(), dialogBefore, ShadowDialog.getLatestDialog()) // the code view itself shows a wrong code
-        assertTrue(host.supportFragmentManager.fragments.any { it is LoginMfaFragment })
-    }
-
-    /** Whether a shown window has the Compose text [text] with a size (the code input keeps its hidden error at size 0). */
-    private fun showsSized(text: String): Boolean {
-        return AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.size.height > 0 }
-    }
-
-    @Test
-    fun legacyVerificationShowsAWrongCodeOnTheCodeInput() {
-        val app = AppHarness.start(backend)
-        AccountUi.placeDevice(app)
-        AppHarness.signIn(app, backend)
-        val casey = backend.state.customers.getValue("1001")
-        synchronized(backend.state) { casey.phoneVerified = false; casey.pendingPhone = "5125550177" }
-        // the screen as the phone-unverified notification opens it
-        val verify = AppHarness.follow(app, LegacyPhoneVerificationActivity.newDeferredIntent().buildIntent(app))
-        val code = backend.lastCodeSentTo("5125550177") ?: error("no code sent: ${AppHarness.visibleText(verify)}")
+        // a wrong code shows on the code input (no dialog) and verifies nothing
         assertTrue(!showsSized(app.getString(R.string.invalid_code)))
         val dialogBefore = ShadowDialog.getLatestDialog()
-        EntryUi.enterCode(verify, code.map { '0' + ('9' - it) }.joinToString(""))
+        AppHarness.enterCode(verify, code.map { '0' + ('9' - it) }.joinToString(""))
         AppHarness.eventually { assertTrue(AppHarness.visibleText(verify).toString(), showsSized(app.getString(R.string.invalid_code))) }
         assertSame(AccountUi.text().toString(), dialogBefore, ShadowDialog.getLatestDialog())
         assertEquals("5125550100" to false, synchronized(backend.state) { casey.phone to casey.phoneVerified })
+        AppHarness.enterCode(verify, code)
+        AppHarness.eventually { assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified }) }
+        AppHarness.eventually { assertTrue(verify.isFinishing) } // back to the screen it was opened over
     }
 }

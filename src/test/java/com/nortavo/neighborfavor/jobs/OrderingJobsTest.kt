@@ -24,14 +24,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 class OrderingJobsTest {
     private val backend = BackendStandIn().start()
 
-    // Robolectric's spinner calls its listener inside setSelection() unless told to select as the platform does
-    // (after layout); the shopping preference screen sets its adapter's selection before the presenter keeps the choices.
+    // The shopping preference screen on the way to checkout needs Robolectric's spinner to select as the platform does.
     init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun show(label: String, a: Activity) = OrderingUi.show(label, a)
 
     private fun openMenu(merchantId: String): Activity = OrderingUi.openMenu(backend, merchantId)
 
@@ -39,7 +36,6 @@ class OrderingJobsTest {
     @Test
     fun browseMenu() {
         val menu = openMenu("101")
-        show("menu", menu)
         val text = AppHarness.visibleText(menu)
         assertTrue(text.containsAll(listOf("TACO CORNER", "Tacos", "Sides & drinks", "Migas Taco", "$3.99")))
         // A section opens with its items; back from it returns to the menu, where the next section opens.
@@ -73,11 +69,10 @@ class OrderingJobsTest {
     /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
     @Test
     fun reviewCart() {
-        val menu = openMenu("101")
+        openMenu("101")
         addTaco()
         AccountUi.tap("1")
         val text = AccountUi.text()
-        show("cart", menu)
         assertTrue(text.any { it.startsWith("Tortilla: Flour") && it.contains("Extras: Guacamole") })
         assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
     }
@@ -90,7 +85,6 @@ class OrderingJobsTest {
         val app = menu.application
         val reviewIntent = OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar"))
         val review = AppHarness.follow(app, reviewIntent)
-        show("review", review)
         assertTrue(review is OrderReviewActivity)
         placeOrder(app)
         AppHarness.eventually {
@@ -110,7 +104,6 @@ class OrderingJobsTest {
             .first { it in AccountUi.text() }
         AccountUi.tap(cta)
         AccountUi.tap("15%")
-        println("SCREEN sheet: ${AccountUi.text().take(30)}")
         AccountUi.tap(app.getString(R.string.place_order))
         AppHarness.settle(3000)
     }

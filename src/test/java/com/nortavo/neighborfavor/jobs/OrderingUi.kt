@@ -7,10 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -28,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The ordering jobs' steps (menu, cart, the way to checkout), shared by the ordering test classes. */
 internal object OrderingUi {
-    /** The device's location services: permission granted and a fix at [lat], [lng]. */
-    fun atDevice(app: Application, lat: Double, lng: Double) {
+    /** The device's location services: permission granted and a last known fix at [lat], [lng]. */
+    fun atDevice(app: Application, lat: Double = 30.2639, lng: Double = -97.7447) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = shadowOf(app.getSystemService(LocationManager::class.java))
         for (p in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
@@ -38,12 +35,10 @@ internal object OrderingUi {
         }
     }
 
-    fun show(label: String, a: Activity) = println("SCREEN $label: ${a.javaClass.simpleName} ${AppHarness.visibleText(a)}")
-
     /** Signs the seeded customer in and opens merchant [merchantId]'s menu the way MenuNavigationRouter does. */
     fun openMenu(backend: BackendStandIn, merchantId: String): Activity {
         val app = AppHarness.start(backend)
-        atDevice(app, 30.2639, -97.7447)
+        atDevice(app)
         AppHarness.signIn(app, backend)
         val menu = AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(MenuDestination(merchantId, null)).buildIntent(app))
         AppHarness.settle(3000)
@@ -60,23 +55,16 @@ internal object OrderingUi {
 
     /** Taps the menu's cart button (its test id: the badge's count may also show on an item's quick-add). */
     fun openCart() {
-        fun find(v: View): SemanticsNode? {
-            if (!v.isShown) return null
-            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
-                it.config.getOrNull(SemanticsProperties.TestTag) == "navigate_to_cart_button" && it.config.getOrNull(SemanticsActions.OnClick) != null
-            }?.let { return it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        val button = AppHarness.windows().firstNotNullOfOrNull(::find) ?: error("no cart button: ${AccountUi.text().take(40)}")
+        val button = AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull {
+            it.config.getOrNull(SemanticsProperties.TestTag) == "navigate_to_cart_button" && it.config.getOrNull(SemanticsActions.OnClick) != null
+        } ?: error("no cart button: ${AccountUi.text().take(40)}")
         button.config[SemanticsActions.OnClick].action!!.invoke()
         AppHarness.settle()
     }
 
     /**
-     * From the open menu with one item in the cart: the cart, its checkout button and the shopping preferences saved, as
-     * J20 goes, the preference screen showing [preferenceShows]; returns the intent of the step the cart starts next (the
-     * order review, or a step before it).
+     * From the open menu: the cart, its checkout button and the shopping preferences (showing [preferenceShows]) saved;
+     * returns the intent of the step the cart starts next (the order review, or a step before it).
      */
     fun toCheckout(menu: Activity, preferenceShows: List<String> = listOf("Shopping preferences")): Intent {
         val app = menu.application
@@ -85,7 +73,6 @@ internal object OrderingUi {
         val prefIntent = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(ShoppingPreferenceActivity::class.java.name, prefIntent?.component?.className)
         val pref = AppHarness.follow(app, prefIntent)
-        show("preference", pref)
         assertTrue(AccountUi.text().containsAll(preferenceShows))
         AccountUi.tap("Save")
         assertEquals(Activity.RESULT_OK, shadowOf(pref).resultCode)
@@ -120,7 +107,6 @@ internal object OrderingUi {
         capture(front)
         front.findViewById<View>(R.id.confirm_button).performClick()
         val selfie = AppHarness.follow(front.application, AccountUi.next(front))
-        show("selfie", selfie)
         selfie.findViewById<View>(R.id.selfie_cta).performClick()
         capture(selfie)
         selfie.findViewById<View>(R.id.selfie_confirm).performClick()
