@@ -147,10 +147,7 @@ object AppHarness {
     /** [root] and every view under it. */
     fun tree(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
 
-    /**
-     * Starts the activity that [intent] resolves to and follows every activity the app starts from there, as the
-     * system would, until the app rests; returns the last one that is still open.
-     */
+    /** Starts [intent]'s activity and follows every activity the app starts from there; returns the last one open. */
     fun follow(app: Application, intent: Intent): Activity {
         val started = mutableListOf<Activity>()
         var next: Intent? = intent
@@ -223,7 +220,7 @@ object AppHarness {
         settle()
     }
 
-    /** The visible text of [activity]'s window: text views and Compose semantics text, in drawing order. */
+    /** The visible text of [activity]'s window (views and Compose), in drawing order. */
     fun visibleText(activity: Activity): List<String> = textOf(activity.window.decorView)
 
     /** The text under [root]; [hidden] also takes views not (yet) shown, such as a snackbar. */

@@ -6,10 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
-/**
- * Robolectric's runner with the manifest's content providers created before the Application's onCreate, as Android
- * does (androidx.startup's InitializationProvider, FirebaseInitProvider and the app's own providers).
- */
+/** Robolectric's runner with the manifest's content providers created before the Application's onCreate, as on Android. */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment

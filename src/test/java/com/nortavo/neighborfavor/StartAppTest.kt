@@ -15,10 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The start (README): `mvn -q test -Dtest=StartAppTest [-Dlink=<deep link>]` starts the app against the stand-ins,
- * follows its entry routing to the screen it lands on, prints that screen's text and writes target/start.png.
- * Without a link it checks that a new user's start reaches the splash screen, whose get-started action leads to phone
- * sign-in.
+ * The start (README): `mvn -q test -Dtest=StartAppTest [-Dlink=<deep link>]` prints the screen the app lands on and
+ * writes target/start.png; without a link, a new user's splash screen leads to phone sign-in.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,7 +43,6 @@ class StartAppTest {
             assertEquals(NavigationActivity::class.java, screen.javaClass)
             AppHarness.click(screen, app.getString(R.string.get_started).uppercase())
             val signIn = AppHarness.follow(app, shadowOf(screen).nextStartedActivity)
-            println("after get started: ${signIn.javaClass.name} ${AppHarness.visibleText(signIn)}")
             assertEquals(MobileSignInActivity::class.java, signIn.javaClass)
         }
     }

@@ -2,7 +2,6 @@ package com.solrimex.indicatorfastscroll
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -24,9 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The device-signal SDK as the app runs it (jobs L01-L05): FavorApp.onCreate's aldabex.init() against the SDK
- * backend stand-in (stubs/aldabex_backend/standin.py, started here on a free port). The SDK's settings API_URL and
- * API_ADDRESS, kept in its preferences before the app starts, point it at the stand-in on this machine.
+ * The device-signal SDK as the app runs it (jobs L01-L05) against its backend stand-in (stubs/aldabex_backend), which
+ * its settings API_URL and API_ADDRESS, kept in its preferences before the app starts, point it at.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,21 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * Job J41's add-code sheet on the credits screen, in a JVM of its own: a test that opened the sheet leaves the next
- * test's app unable to get past its start in the same JVM.
- */
+/** Job J41's add-code sheet, in a JVM of its own: after the sheet, a next app in the same JVM does not start. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountPromoCodeJobsTest {
     private val backend = BackendStandIn().start()
     private val casey get() = backend.state.customers.getValue("1001")
 
-    /**
-     * Frames follow the looper's clock (the choreographer paused): the sheet's drag handle takes the window's first
-     * focus under Robolectric (not in touch mode) and shows its tooltip, a popup that asks for a frame on every frame;
-     * an unpaused choreographer runs each at once, and the looper never rests.
-     */
+    /** Frames follow the looper's clock: the sheet's drag handle tooltip asks for a frame on every frame. */
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 

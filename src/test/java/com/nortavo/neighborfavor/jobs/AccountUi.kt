@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
 import org.robolectric.Shadows.shadowOf
 
-/** Screen helpers for the account jobs' tests: every window (dialogs and sheets too), clicks, typing and text. */
+/** Screen steps over every window (dialogs and sheets too): taps, typing and text. */
 internal object AccountUi {
     /** The activity [from] started last. */
     fun next(from: Activity): Intent =
@@ -73,7 +73,7 @@ internal object AccountUi {
         AppHarness.settle(500)
     }
 
-    /** Types [value] into the [index]th Compose text field (in drawing order) of the topmost window that has fields. */
+    /** Types [value] into the [index]th Compose text field of the topmost window that has fields. */
     fun type(index: Int, value: String) {
         val node = composeRoots().firstNotNullOfOrNull { root ->
             root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
@@ -83,10 +83,7 @@ internal object AccountUi {
         AppHarness.settle(500)
     }
 
-    /**
-     * Presses the keyboard's action key (Done) on the focused Compose field, as on a device: the field's keyboard
-     * action runs (one that clears focus makes a field that commits on losing focus commit).
-     */
+    /** Presses the keyboard's action key (Done) on the focused Compose field. */
     fun done() {
         val node = composeRoots().firstNotNullOfOrNull { root ->
             root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import com.nortavo.neighborfavor.AppHarness
@@ -139,7 +140,7 @@ class AfterOrderJobsTest {
 
     // ---- J28 pay for a completed order, then J27 an extra tip ----
 
-    /** The payment methods (the router's /navigate/payment link): the card ending in [last4] tapped, made the default. */
+    /** The payment methods (the router's /navigate/payment link): the card ending in [last4] made the default. */
     private fun makeDefault(app: Application, last4: String) {
         val methods = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
         click(methods, "Card ending in $last4")
@@ -150,15 +151,12 @@ class AfterOrderJobsTest {
     fun payCompletedOrderAfterDeclineThenTip() {
         val app = AppHarness.start(backend)
         val home = home(app)
-        // J24: a card that the bank declines added from the payment methods (through the card vendor's stand-in), made the default.
+        // J24: a card that the bank declines added from the payment methods, made the default.
         ConnectionFactory.Default.connectionOpener = backend.stripeApi
         val methods = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
         click(methods, app.getString(R.string.add_new_payment_card))
         val add = next(app, methods)
-        for ((field, text) in listOf(R.id.activity_card_number_field to "4000 0000 0000 0002", R.id.activity_card_expiration_field to "11 / 31",
-            R.id.activity_card_cvv_field to "123", R.id.activity_card_address_field to "100 Congress Ave", R.id.activity_card_zip_field to "78701"))
-            add.findViewById<android.widget.EditText>(field).setText(text)
-        OrderingUi.press(add, R.id.activity_card_add_card_button)
+        OrderingUi.fillCard(add, "4000 0000 0000 0002", "11 / 31")
         AppHarness.eventually { assertTrue(add.isFinishing) }
         makeDefault(app, "0002")
         val id = placeOrder(backend)
@@ -239,7 +237,7 @@ class AfterOrderJobsTest {
         waitFor(rate, "Submit")
         rate.findViewById<RatingBar>(R.id.rate_favor_star_value).rating = 2f
         click(rate, "Missing items")
-        rate.findViewById<android.widget.EditText>(R.id.rate_favor_value_comments).setText("No salsa in the bag")
+        rate.findViewById<EditText>(R.id.rate_favor_value_comments).setText("No salsa in the bag")
         click(rate, "Submit")
         AppHarness.eventually {
             val rating = backend.state.orders.getValue(id).rating!!

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
-/** Steps shared by the after-order jobs' tests (new and legacy screens): orders through the stand-in's API, screen text. */
+/** Steps shared by the after-order jobs' tests: orders through the stand-in's API, screen text. */
 internal object AfterOrderUi {
     const val CUSTOMER = "1001"
     private val http = OkHttpClient()
@@ -44,7 +44,7 @@ internal object AfterOrderUi {
         return AppHarness.visibleText(a)
     }
 
-    /** Waits until [a] shows [wanted] (up to about 50 s of wall time: the tracking screens poll every 15 s of their clock). */
+    /** Waits until [a] shows [wanted] (up to about 50 s: the tracking screens poll every 15 s of their clock). */
     fun waitFor(a: Activity, wanted: String): List<String> {
         repeat(40) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
         error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")

@@ -27,10 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Browse jobs (J09-J14, J16) through the running app: Casey signs in by phone on a located device and browses from the
- * home screen it leads to; addresses are picked from the home screen's address header and edited from the profile.
- */
+/** Browse jobs (J09-J14, J16) from the home screen Casey's phone sign-in leads to, on a located device. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BrowseJobsTest {

@@ -32,10 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Library surfaces of the chat (jobs.md §3): L07, the Sendbird ktx suspend wrappers, with the chat user, token and
- * channel the backend gives the app; L09, the message-template parser and view generator, in the running app's context.
- */
+/** The chat libraries (jobs.md §3): L07, the ktx suspend wrappers, with the backend's chat user; L09, message templates. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatLibraryTest {

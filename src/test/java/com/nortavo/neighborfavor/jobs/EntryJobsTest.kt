@@ -3,7 +3,6 @@ package com.nortavo.neighborfavor.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.content.pm.PackageManager
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -16,13 +15,10 @@ import com.nortavo.neighborfavor.ui.entry.permissions.RequestPermissionsActivity
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.navigation.NavigationActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import com.nortavo.neighborfavor.jobs.EntryUi.dialogText
 import com.nortavo.neighborfavor.AppHarness.enterCode
 import com.nortavo.neighborfavor.jobs.EntryUi.installBrowser
 import com.nortavo.neighborfavor.jobs.EntryUi.next
-import com.nortavo.neighborfavor.jobs.EntryUi.toEmailSignIn
 import com.nortavo.neighborfavor.jobs.EntryUi.type
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Entry jobs (jobs.md §1 J01, J02, J04–J08) through the running app against the backend stand-in: the forced-update
- * check, permissions and location onboarding, email sign-in, SSO, account creation, phone verification and log out.
- */
+/** Entry jobs (jobs.md §1 J01, J02, J04–J08): update check, permissions, email sign-in, SSO, sign-up, verification, log out. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EntryJobsTest {
@@ -81,11 +74,7 @@ class EntryJobsTest {
     @Test
     fun emailSignInWithWrongPasswordShowsAnErrorAndStays() {
         val app = AppHarness.start(backend)
-        val screen = toEmailSignIn(app)
-        type(screen, app.getString(R.string.email_address), "casey@example.com")
-        type(screen, app.getString(R.string.password), "wrong-horse-1")
-        AppHarness.click(screen, app.getString(R.string.biometrics_login))
-        AppHarness.click(screen, app.getString(R.string.sign_in).uppercase())
+        val screen = EntryUi.emailSignIn(app, "wrong-horse-1")
         AppHarness.settle()
         val error = dialogText(ShadowDialog.getLatestDialog() ?: error("no error shown: ${AppHarness.visibleText(screen)}"))
         assertEquals(null, shadowOf(screen).nextStartedActivity)
@@ -107,10 +96,8 @@ class EntryJobsTest {
         shadowOf(signIn).nextStartedActivity // the same start, in the plain list
         val page = forResult.intent.getParcelableExtra<Intent>("authIntent")!!.data!!
         // the page's address has the server's host on the default port; the stand-in listens on a port of its own
-        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:${backend.port}")
-            .appendQueryParameter("email", "casey@example.com").build().toString()).build()).execute()
-        val redirect = Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
-        shadowOf(signIn).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(redirect)))
+        val redirect = EntryUi.providerRedirect(page, backend.port, "casey@example.com")
+        shadowOf(signIn).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().setData(redirect))
         AppHarness.settle()
         val verify = AppHarness.follow(app, next(app, signIn))
         enterCode(verify, backend.lastCodeSentTo("5125550100") ?: error("no code sent"))

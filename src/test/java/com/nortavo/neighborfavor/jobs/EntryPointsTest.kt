@@ -8,7 +8,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.messaging.RemoteMessage
@@ -30,9 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * N04 (push messages reach the app's messaging service) and N06 (links the app routes to its screens). The app hands
- * a link it is started with (ACTION_VIEW) to Branch's session (answered by the harness's Branch stand-in); its own router
- * (FavorRouter) is reached from a link in a push, a Braze message or a Discover item, here from a push.
+ * N04 (push messages reach the app's messaging service) and N06 (links): a start link goes to Branch's session, a link in
+ * a push to the app's own router.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,26 +59,12 @@ class EntryPointsTest {
     }
 
     @Test
-    fun plainMessageIsShownAndOpensTheApp() {
+    fun plainMessageIsShownAndOpensTheAppAndOneWithoutTextPostsNothing() {
         AppHarness.start(backend)
+        assertNull(receive("url" to "https://app.example/navigate/credits", "sound" to "default"))
         val n = receive("message" to "Your runner is on the way") ?: error("no notification posted")
         assertEquals("Your runner is on the way", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(NavigationActivity::class.java.name, opened(n).component?.className)
-    }
-
-    @Test
-    fun messageWithoutTextPostsNothing() {
-        AppHarness.start(backend)
-        assertNull(receive("url" to "https://app.example/navigate/credits", "sound" to "default"))
-    }
-
-    /** The router as the app reaches it from a signed-in push's link: the notification opens the link's screen. */
-    private fun routedPush(url: String): Intent {
-        val app = AppHarness.start(backend)
-        AccountUi.placeDevice(app)
-        AppHarness.signIn(app, backend)
-        val n = receive("message" to "Open the app", "url" to url) ?: error("no notification posted")
-        return opened(n)
     }
 
     /** The tab the home screen on top shows as selected (its bottom bar's selectable items). */
@@ -90,19 +74,21 @@ class EntryPointsTest {
             ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
     }
 
+    /** Links in a signed-in push go through the router: a known one opens its screen, an unknown one Discover. */
     @Test
-    fun knownLinkOpensItsScreen() {
-        val link = routedPush("https://app.example/navigate/heb-tab")
-        val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
-        assertEquals(HomeActivityImpl::class.java, screen.javaClass)
-        assertEquals(screen.getString(R.string.home_heb), selectedTab())
+    fun pushLinksOpenTheirScreenOrFallBackToDiscover() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        for ((url, tab) in listOf("navigate/heb-tab" to R.string.home_heb, "no-such-page/1" to R.string.home_discover)) {
+            val n = receive("message" to "Open the app", "url" to "https://app.example/$url") ?: error("no notification posted")
+            val screen = AppHarness.follow(app, opened(n))
+            assertEquals(HomeActivityImpl::class.java, screen.javaClass)
+            assertEquals(url, app.getString(tab), selectedTab())
+        }
     }
 
-    /**
-     * A link opened while the app runs signed in: the entry routing started the home screen in a task of its own
-     * (TaskStackBuilder clears the task), so the system starts the link's entry activity anew over it; the link goes to
-     * Branch (a new session for the new link) and the entry routing opens its franchise's menu.
-     */
+    /** A link opened while the app runs signed in starts the entry activity anew; through Branch it opens its menu. */
     @Test
     fun linkOpenedWhileSignedInOpensItsMenu() {
         val app = AppHarness.start(backend)
@@ -112,13 +98,5 @@ class EntryPointsTest {
         val menu = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
             .single { it is com.nortavo.neighborfavor.features.menu.ui.impl.NavigationActivity }
         AppHarness.eventually { assertTrue(AppHarness.visibleText(menu).toString(), AppHarness.visibleText(menu).containsAll(listOf("TACO CORNER", "Deliver now"))) }
-    }
-
-    @Test
-    fun unknownLinkFallsBackToDiscover() {
-        val link = routedPush("https://app.example/no-such-page/1")
-        val screen = AppHarness.follow(ApplicationProvider.getApplicationContext(), link)
-        assertEquals(HomeActivityImpl::class.java, screen.javaClass)
-        assertEquals(screen.getString(R.string.home_discover), selectedTab())
     }
 }

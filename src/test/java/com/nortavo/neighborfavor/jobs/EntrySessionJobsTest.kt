@@ -27,10 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * Entry jobs on the session's edges (jobs.md §1): the "where are you" location onboarding when location is denied
- * through an address search to home (J02), and log out when the backend answers 401 (J08).
- */
+/** Entry jobs (jobs.md §1): "where are you" when location is denied (J02), and log out on a 401 (J08). */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EntrySessionJobsTest {

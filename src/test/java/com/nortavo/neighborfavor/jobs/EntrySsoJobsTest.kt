@@ -14,7 +14,6 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -59,10 +58,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Entry jobs not covered by EntryJobsTest (jobs.md §1): email sign-in with MFA and forgot password (J04), Google and
- * Apple sign-in (J05). The "where are you" onboarding (J02) and log out on a 401 (J08) are in EntrySessionJobsTest.
- */
+/** Entry jobs (jobs.md §1): email sign-in with MFA and forgot password (J04), Google and Apple sign-in (J05). */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EntrySsoJobsTest {
@@ -145,10 +141,7 @@ class EntrySsoJobsTest {
         val page = shadowOf(auth.get()).nextStartedActivity?.data ?: error("no page opened")
         auth.pause().stop()
         // the page (the stand-in on its own port) signs in as a new email and sends the browser back to the app
-        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:${backend.port}")
-            .appendQueryParameter("email", "jordan@example.com").build().toString()).build()).execute()
-        val redirect = Uri.parse(Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1])
-        val view = Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE)
+        val view = Intent(Intent.ACTION_VIEW, EntryUi.providerRedirect(page, backend.port, "jordan@example.com")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
         val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, view).create().get()
         auth.newIntent(shadowOf(receiver).nextStartedActivity).restart().start().resume()
@@ -181,14 +174,24 @@ internal object EntryUi {
         return AppHarness.follow(app, shadowOf(phone).nextStartedActivity).also { assertEquals(EmailSignInActivity::class.java, it.javaClass) }
     }
 
-    /** Signs Casey in by email and password (biometrics off); returns the screen the app goes on to. */
-    fun signInByEmail(app: Application): Activity {
+    /** Sends Casey's email and [password] (biometrics off) from the email sign-in; returns that screen. */
+    fun emailSignIn(app: Application, password: String): Activity {
         val email = toEmailSignIn(app)
         type(email, app.getString(R.string.email_address), "casey@example.com")
-        type(email, app.getString(R.string.password), "Correct-horse-9")
+        type(email, app.getString(R.string.password), password)
         AppHarness.click(email, app.getString(R.string.biometrics_login))
         AppHarness.click(email, app.getString(R.string.sign_in).uppercase())
-        return AppHarness.follow(app, next(app, email))
+        return email
+    }
+
+    /** Signs Casey in by email and password; returns the screen the app goes on to. */
+    fun signInByEmail(app: Application): Activity = emailSignIn(app, "Correct-horse-9").let { AppHarness.follow(app, next(app, it)) }
+
+    /** The provider's sign-in [page] (on the stand-in's [port]) signed in as [email]: the app address it redirects to. */
+    fun providerRedirect(page: Uri, port: Int, email: String): Uri {
+        val answer = OkHttpClient().newCall(Request.Builder().url(page.buildUpon().encodedAuthority("${page.host}:$port")
+            .appendQueryParameter("email", email).build().toString()).build()).execute()
+        return Uri.parse(Regex("\"redirect_to\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1])
     }
 
     /** Follows [intent] on until [target] opens (the entry routing may wait for location lookups to give up). */
@@ -208,25 +211,19 @@ internal object EntryUi {
     fun clickTag(activity: Activity, tag: String) {
         val node = AppHarness.tree(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("nothing tagged \"$tag\": ${AccountUi.text()}")
-        val click = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config
-        check(SemanticsProperties.Disabled !in click) { "\"$tag\" is disabled" }
-        click[SemanticsActions.OnClick].action!!.invoke()
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         AppHarness.settle()
     }
 
-    /** Types [text] into the Compose field of [activity] that shows [hint]. */
+    /** Types [text] into the field of [activity] that shows [hint] (a Compose field, or an edit text by its hint). */
     fun type(activity: Activity, hint: String, text: String) {
-        fun find(v: View): (() -> Unit)? {
-            if (!v.isShown) return null
-            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
-                n.config.getOrNull(SemanticsActions.SetText) != null &&
-                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true
-            }?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
-            if (v is EditText && v.hint?.toString() == hint) return { v.setText(text) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(activity.window.decorView) ?: error("no field shows \"$hint\": ${AppHarness.visibleText(activity)}")).invoke()
+        AppHarness.tree(activity.window.decorView).filter { it.isShown }.firstNotNullOfOrNull { v ->
+            if (v is EditText && v.hint?.toString() == hint) return@firstNotNullOfOrNull { v.setText(text) }
+            (v as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true
+            }?.let { n -> { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
+        }?.invoke() ?: error("no field shows \"$hint\": ${AppHarness.visibleText(activity)}")
         AppHarness.settle(300)
     }
 

@@ -1,6 +1,8 @@
 package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.RadioGroup
 import com.nortavo.neighborfavor.AppHarness
@@ -21,12 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The legacy account screens: gift cards (J40), personal info (J36), an order's help topics (J45), the list of past
- * favors (J11), credits and a card's billing address (J35).
- */
+/** The legacy account screens: gift cards, personal info, help topics, past favors, credits and a card's address. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyAccountJobsTest {
@@ -36,7 +36,7 @@ class LegacyAccountJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    private fun <T : android.view.View> Activity.view(id: Int): T = findViewById(id)
+    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
     fun `J40 a gift card bought on the legacy screens reaches the service`() {
@@ -48,10 +48,10 @@ class LegacyAccountJobsTest {
         form.view<EditText>(R.id.recipient_email_field).setText("robin@example.com")
         form.view<EditText>(R.id.sender_name_field).setText("Casey")
         AppHarness.settle()
-        form.view<android.view.View>(R.id.next_button).performClick()
+        form.view<View>(R.id.next_button).performClick()
         val review = AppHarness.follow(app, AccountUi.next(form))
         assertTrue(AppHarness.visibleText(review).toString(), "robin@example.com" in AppHarness.visibleText(review))
-        review.view<android.view.View>(R.id.purchase_button).performClick()
+        review.view<View>(R.id.purchase_button).performClick()
         AppHarness.settle()
         val purchased = AppHarness.follow(app, AccountUi.next(review))
         assertEquals(listOf("robin@example.com"), casey.giftCards.map { it["recipient_email"] })
@@ -78,27 +78,24 @@ class LegacyAccountJobsTest {
     fun `J45 the help topics of an order are listed, and the share screen shows the referral code`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
-        val order = placedOrder()
+        val order = AfterOrderUi.placeOrder(backend)
         val topics = AppHarness.follow(app, HelpTopicsActivity.createForFavor(app, order, false, 0))
         assertTrue(AppHarness.visibleText(topics).toString(), "Where is my order?" in AppHarness.visibleText(topics))
         // The legacy share screen shows the customer's referral code.
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val share = AppHarness.follow(app, ShareActivity.create(app, false))
         assertTrue(AppHarness.visibleText(share).toString(), "CASE1001" in AppHarness.visibleText(share))
         // With no uses yet, its header tells the referral's value.
         assertTrue(AppHarness.visibleText(share).toString(), "Give \$10.00, get \$10.00" in AppHarness.visibleText(share))
     }
 
-    private fun placedOrder() = AfterOrderUi.placeOrder(backend)
-
     @Test
     fun `J11 the legacy list of past favors shows the customer's order`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
-        placedOrder()
+        AfterOrderUi.placeOrder(backend)
         val home = AppHarness.follow(app, MainPagerActivity.newInstanceToFavors(app))
         AppHarness.settle()
-        println("favors: ${AppHarness.visibleText(home)}")
         assertTrue(AppHarness.visibleText(home).toString(), AppHarness.visibleText(home).any { "Taco Corner" in it })
     }
 
@@ -107,25 +104,22 @@ class LegacyAccountJobsTest {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val credits = AppHarness.follow(app, CreditsActivity.create(app))
-        println("credits: ${AppHarness.visibleText(credits)}")
-        assertEquals("\$5.00", credits.view<android.widget.TextView>(R.id.activity_credits_header_amount).text.toString())
-        credits.view<android.view.View>(R.id.activity_credits_add_code).performClick()
+        assertEquals("\$5.00", credits.view<TextView>(R.id.activity_credits_header_amount).text.toString())
+        credits.view<View>(R.id.activity_credits_add_code).performClick()
         AppHarness.settle()
         val sheet = AppHarness.windows().first { it.findViewById<EditText>(R.id.activity_credits_add_code_bottom_sheet_code) != null }
         sheet.findViewById<EditText>(R.id.activity_credits_add_code_bottom_sheet_code).setText("SAVE5")
-        sheet.findViewById<android.view.View>(R.id.activity_credits_add_code_bottom_sheet_add).performClick()
+        sheet.findViewById<View>(R.id.activity_credits_add_code_bottom_sheet_add).performClick()
         AppHarness.settle()
-        println("credits after: ${AppHarness.visibleText(credits)}")
         assertTrue(casey.credits.any { it.relationCode == "SAVE5" })
-        assertEquals("\$10.00", credits.view<android.widget.TextView>(R.id.activity_credits_header_amount).text.toString())
+        assertEquals("\$10.00", credits.view<TextView>(R.id.activity_credits_header_amount).text.toString())
 
         // The legacy card editor saves the street and zip of the default card.
         val card = PrettyCard("Visa", "4242", "•••• 4242", 12, 2030, true, "card_1", null, "78701")
         val edit = AppHarness.follow(app, PaymentMethodsEditCardActivity.newInstance(app, card))
-        println("edit card: ${AppHarness.visibleText(edit)}")
         edit.view<EditText>(R.id.activity_card_address_field).setText("200 Lavaca St")
         edit.view<EditText>(R.id.activity_card_zip_field).setText("78702")
-        edit.view<android.view.View>(R.id.activity_card_add_card_button).performClick()
+        edit.view<View>(R.id.activity_card_add_card_button).performClick()
         AppHarness.settle()
         val saved = casey.cards.single { it.id == "card_1" }
         assertEquals("200 Lavaca St" to "78702", saved.street to saved.postalCode)

@@ -32,10 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 
-/**
- * The legacy after-order screens (J25, J27–J30): the order status screen (FavorStatusActivity and its pages), the
- * cancellation screen, the receipt and tip, against the backend stand-in. Orders are placed through the stand-in's HTTP API.
- */
+/** The legacy after-order screens (J25, J27–J30): the order status screen, cancellation, receipt and tip. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")

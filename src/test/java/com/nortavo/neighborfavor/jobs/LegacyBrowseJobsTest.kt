@@ -38,7 +38,7 @@ class LegacyBrowseJobsTest {
     /** The text of [activity] once it shows [wanted] (or after about 10 s). */
     private fun waitFor(activity: Activity, wanted: String): List<String> {
         repeat(20) { text(activity).let { if (it.any { t -> wanted in t }) return it } }
-        return text(activity).also { println("${activity.javaClass.simpleName} shows no \"$wanted\": $it") }
+        return text(activity)
     }
 
     /** The legacy home shell on its Discover tab, for Casey signed in near the seeded market. */
@@ -59,13 +59,9 @@ class LegacyBrowseJobsTest {
     }
 
     /** The header cell of the discover feed's row whose "see more" arrow shows. */
-    private fun seeAll(v: View): View? {
-        if (v.id == R.id.see_more && v.isShown) return (v.parent as View).findViewById(R.id.header_cell)
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) seeAll(v.getChildAt(i))?.let { return it }
-        return null
-    }
+    private fun seeAll(v: View): View = (AppHarness.tree(v).first { it.id == R.id.see_more && it.isShown }.parent as View).findViewById(R.id.header_cell)
 
-    /** The impression events the app hands to its analytics platform (Firebase), as the platform's log line shows them. */
+    /** The impression events the app hands to its analytics platform, as its log line shows them. */
     private fun impressionsSent(): MutableList<Map<String, String>> = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>().also { sent ->
         Madera.plant(object : Madera.LoggerBackend {
             override fun log(priority: Int, tag: String, message: String, throwable: Throwable?, fields: Map<String, String>?) {
@@ -77,51 +73,42 @@ class LegacyBrowseJobsTest {
         })
     }
 
-    /**
-     * J09/J10/J12: the legacy home shell opens on its Discover tab with the stand-in's merchants and categories near the
-     * device; all categories, a category's merchants; the Search tab's results and its custom order row.
-     */
+    /** J09/J10/J12/J17: the legacy home's Discover tab, all categories, a category's merchants, search and a custom order. */
     @Test
     fun legacyHomeDiscover() {
         val app = AppHarness.start(backend)
         var impressions: List<Map<String, String>> = emptyList()
         val home = signedInHome(app) { impressions = impressionsSent() }
         val feed = waitFor(home, "Taco Corner")
-        println("discover: $feed")
         assertTrue("discover: $feed", feed.any { "Taco Corner" in it })
         // the Discover feed's cards in view reach the analytics platform as impressions of the discover screen
         AppHarness.settle(1000)
-        println("impressions: $impressions")
         assertTrue("impressions: $impressions", impressions.any { it["screen_id"] == "discover" && it["destination"] == "merchant" })
 
         // J10: the categories header opens every category (AllCategories); a category opens its merchant list
-        seeAll(home.window.decorView)!!.performClick()
+        seeAll(home.window.decorView).performClick()
         val categories = AppHarness.follow(app, AccountUi.next(home))
-        println("categories: ${text(categories)}")
         AppHarness.settle(1000)
         assertTrue("impressions: $impressions", impressions.any { it["id"] == "all-categories" && it["category_id"] != null })
         AppHarness.click(categories, "Mexican")
         val list = AppHarness.follow(app, AccountUi.next(categories))
         val merchants = waitFor(list, "Taco Corner")
-        println("category list: $merchants")
         assertEquals(MerchantListActivity::class.java, list.javaClass)
         assertTrue("category list: $merchants", merchants.any { "Taco Corner" in it } && merchants.none { "Noodle House" in it })
 
         // J12: the Search tab finds the merchant by what the customer types
         val found = search(home, "taco", "Taco Corner")
-        println("search: $found")
         assertTrue("search: $found", found.any { "Taco Corner" in it } && found.none { "Corner Liquor" in it })
 
         // J17: a custom order from any store, from the search's last row, opens the no-menu screen
         AppHarness.click(home, "Write custom favor")
         val noMenu = AppHarness.follow(app, AccountUi.next(home))
         val custom = text(noMenu)
-        println("no menu: $custom")
         assertEquals(NoMenuActivity::class.java, noMenu.javaClass)
         assertTrue("no menu: $custom", "taco" in custom && custom.any { "custom favor" in it })
     }
 
-    /** J15: the zone map screen (from its own intent; nothing in the app opens it) asks the backend for its market's zone as the signed-in customer. */
+    /** J15: the zone map screen (nothing in the app opens it) asks for its market's zone as the signed-in customer. */
     @Test
     fun zoneMapOfAMarket() {
         val app = AppHarness.start(backend)
@@ -130,14 +117,10 @@ class LegacyBrowseJobsTest {
         AppHarness.follow(app, ZoneMapActivity.newInstance(app, "1", "Austin"))
         val zone = generateSequence { backend.server.takeRequest(20, java.util.concurrent.TimeUnit.SECONDS) }
             .first { it.requestUrl?.encodedPath == "/api/v6/markets/1/zone" }
-        println("zone request: ${zone.requestUrl}")
         assertEquals("1001", synchronized(backend.state) { backend.state.sessionOf(zone.getHeader("Authorization"))?.customerId })
     }
 
-    /**
-     * J17: a merchant without a menu, from the Search tab, opens the no-menu screen; its groceries warning opens the
-     * grocery intro, whose disclaimer card opens the web menu at the merchant's menu url with the exchanged token.
-     */
+    /** J17: a merchant without a menu opens the no-menu screen, its grocery intro and, from its disclaimer card, the web menu. */
     @Test
     fun legacyNoMenuGroceryWebMenu() {
         val app = AppHarness.start(backend)
@@ -150,7 +133,6 @@ class LegacyBrowseJobsTest {
         assertEquals(NoMenuActivity::class.java.name, toNoMenu.component?.className)
         val grocery = AppHarness.follow(app, toNoMenu)
         val intro = waitFor(grocery, "How it works")
-        println("grocery warning: $intro")
         assertEquals(GroceryWarningActivity::class.java, grocery.javaClass)
         assertEquals("108", grocery.intent.getStringExtra("merchant_id"))
         assertTrue("grocery warning: $intro", "Pantry Grocer shops your list while you wait." in intro && "Start my list" in intro)

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertSame
 import org.robolectric.shadows.ShadowDialog
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
 import com.nortavo.neighborfavor.ui.address.change_address.SearchAddressActivity
@@ -38,10 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The legacy entry screens (jobs.md J02, J04, J05, J06, J07, J16): the biometrics sign-in and sign-up fragments, the
- * landing pager and the permissions gate, the legacy address search.
- */
+/** The legacy entry screens (jobs.md J02, J04–J07, J16): sign-in and sign-up, landing, permissions, address search. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyEntryJobsTest {
@@ -55,7 +53,7 @@ class LegacyEntryJobsTest {
         val host = AppHarness.follow(app, EnableBiometricsActivity.newInstance(app)) as EnableBiometricsActivity
         host.navigateTo(LoginFragment.newInstance(true), "login")
         AppHarness.settle()
-        host.findViewById<android.widget.CompoundButton>(R.id.biometrics_toggle).isChecked = false
+        host.findViewById<CompoundButton>(R.id.biometrics_toggle).isChecked = false
         return host
     }
 
@@ -133,7 +131,7 @@ class LegacyEntryJobsTest {
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, robin.id)) }
     }
 
-    /** The legacy sign-in fragment as the landing's "get started" hosts it, with its Facebook button tapped. */
+    /** The legacy sign-in with its Facebook button tapped. */
     private fun legacyFacebookLogin(app: Application): EnableBiometricsActivity {
         val host = loginScreen(app)
         host.findViewById<View>(R.id.facebook_sign_in).performClick()
@@ -141,11 +139,7 @@ class LegacyEntryJobsTest {
         return host
     }
 
-    /**
-     * Legacy Facebook sign-up, then sign-in: the device's Facebook account (the Facebook stand-in's signed-in account,
-     * Jordan) has no customer, so the Facebook button leads to the sign-up form, which makes the customer with that
-     * Facebook account; a later Facebook sign-in signs the same customer in.
-     */
+    /** The device's Facebook account (Jordan) has no customer: Facebook leads to sign-up; a later sign-in finds it. */
     @Test
     fun legacyFacebookSignsUpThenSignsInTheSameCustomer() {
         val app = AppHarness.start(backend)
@@ -197,10 +191,7 @@ class LegacyEntryJobsTest {
         AppHarness.follow(app, EntryUi.next(app, host))
     }
 
-    /**
-     * Binds the process lifecycle to this test's app, as a new process's start-up does: the JVM's start-up library
-     * binds it to the first test's app only, so a later app never hears that it came to the foreground.
-     */
+    /** Binds the process lifecycle to this test's app, as a new process does (the JVM bound it to the first app). */
     private fun bindProcessLifecycle(app: Application) {
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(ProcessLifecycleOwner.get(), app)
     }

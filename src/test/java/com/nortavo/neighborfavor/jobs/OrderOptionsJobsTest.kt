@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
-import android.widget.EditText
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -46,7 +45,7 @@ class OrderOptionsJobsTest {
         AccountUi.tap("Starters")
         OrderingUi.addItem("Pork Dumplings", "Add to cart · $7.99")
         AppHarness.follow(menu.application, OrderingUi.toCheckout(menu))
-        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the sheet's popup asks for a frame on every frame.
+        // Frames follow the looper's clock (see AccountPromoCodeJobsTest).
         ShadowChoreographer.setPaused(true)
         AccountUi.tap("Delivery time")
         AccountUi.tap("Tomorrow")
@@ -100,10 +99,7 @@ class OrderOptionsJobsTest {
         assertTrue(AppHarness.visibleText(methods).toString(), "Card ending in 4242" !in AppHarness.visibleText(methods))
     }
 
-    /**
-     * J22: a weekly order of Migas Tacos set up at checkout (the review's delivery time, its recurring tab, a 15% tip)
-     * keeps the tip the review showed; its details, opened as the orders list and its push do, then cancel it.
-     */
+    /** J22: a weekly order set up at checkout keeps the review's tip; its details (as the orders list opens them) cancel it. */
     @Test
     fun `J22 a recurring order cancelled from its details`() {
         val menu = OrderingUi.openMenu(backend, "101")
@@ -154,52 +150,29 @@ class OrderOptionsJobsTest {
         assertEquals(IDUploadedActivity::class.java.name, AccountUi.next(selfie).component?.className)
     }
 
-    /** The add-card screen, opened from the payment methods' add row, its form filled with [expiry] and the add pressed. */
-    private fun addCard(app: Application, expiry: String): Activity {
+    /**
+     * J24: an expiry in the past is refused on the screen, then a number failing the checksum by the card vendor; a
+     * good card goes through the card vendor's stand-in into the customer's cards.
+     */
+    @Test
+    fun `J24 a card added from payment methods is checked and saved`() {
+        val app = AppHarness.start(backend)
         ConnectionFactory.Default.connectionOpener = backend.stripeApi
         val methods = paymentMethods(app)
         AppHarness.click(methods, app.getString(R.string.add_new_payment_card))
         val add = AppHarness.follow(app, AccountUi.next(methods))
-        fillCard(add, "5555 5555 5555 4444", expiry)
-        return add
-    }
-
-    /** The add-card form of [add] filled with [number] and [expiry], and the add pressed. */
-    private fun fillCard(add: Activity, number: String, expiry: String) {
-        fun fill(id: Int, text: String) = add.findViewById<EditText>(id).setText(text)
-        fill(R.id.activity_card_number_field, number)
-        fill(R.id.activity_card_expiration_field, expiry)
-        fill(R.id.activity_card_cvv_field, "123")
-        fill(R.id.activity_card_address_field, "100 Congress Ave")
-        fill(R.id.activity_card_zip_field, "78701")
-        OrderingUi.press(add, R.id.activity_card_add_card_button)
-        AppHarness.settle(2000)
-    }
-
-    /** J24: a card added from the payment methods goes through the card vendor's stand-in into the customer's cards. */
-    @Test
-    fun `J24 a card added from payment methods is saved`() {
-        val add = addCard(AppHarness.start(backend), "11 / 31")
-        val card = casey.cards.single { it.last4 == "4444" }
-        assertEquals(listOf("MasterCard", 11, 2031), listOf(card.brand, card.expMonth, card.expYear))
-        assertTrue(add.isFinishing)
-    }
-
-    /**
-     * J24: an expiry in the past is refused on the screen, nothing reaching the card vendor; then a number that fails the
-     * card checksum is refused by the card vendor's stand-in: nothing reaches the customer's cards.
-     */
-    @Test
-    fun `J24 an expired card is refused`() {
-        val app = AppHarness.start(backend)
-        val add = addCard(app, "01 / 20")
+        OrderingUi.fillCard(add, "5555 5555 5555 4444", "01 / 20")
         assertEquals(listOf("4242"), casey.cards.map { it.last4 })
         assertTrue(backend.state.stripeTokens.isEmpty())
         assertTrue(AccountUi.text().toString(), app.getString(R.string.month_month_year_year_error) in AccountUi.text())
         assertTrue(!add.isFinishing)
-        fillCard(add, "5555 5555 5555 4445", "11 / 31")
+        OrderingUi.fillCard(add, "5555 5555 5555 4445", "11 / 31")
         assertEquals(listOf("4242"), casey.cards.map { it.last4 })
         assertTrue(backend.state.stripeTokens.isEmpty() && !add.isFinishing)
         assertTrue(AccountUi.text().toString(), "Your card number is incorrect." in AccountUi.text())
+        OrderingUi.fillCard(add, "5555 5555 5555 4444", "11 / 31")
+        val card = casey.cards.single { it.last4 == "4444" }
+        assertEquals(listOf("MasterCard", 11, 2031), listOf(card.brand, card.expMonth, card.expYear))
+        assertTrue(add.isFinishing)
     }
 }

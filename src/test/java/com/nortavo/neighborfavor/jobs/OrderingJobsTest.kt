@@ -77,7 +77,7 @@ class OrderingJobsTest {
         assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
     }
 
-    /** J20: checkout the way the cart reaches it: the shopping preference saved, the order review, a tip, the order placed. */
+    /** J20: from the cart: the shopping preference saved, the order review, a tip, the order placed. */
     @Test
     fun checkoutAndPlaceOrder() {
         val menu = openMenu("101")
@@ -111,7 +111,7 @@ class OrderingJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun closeTacoCorner() = (backend.state.seed.merchant("101") as MutableMap<String, Any?>).set("closed", true)
 
-    /** J20's error path: the merchant closes while the order review is open; the service refuses the order and the review shows why. */
+    /** J20's error path: the merchant closes while the order review is open; the review shows the refusal. */
     @Test
     fun closedMerchantRefusesOrder() {
         val menu = openMenu("101")

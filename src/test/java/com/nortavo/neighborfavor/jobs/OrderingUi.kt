@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -45,7 +46,7 @@ internal object OrderingUi {
         return menu
     }
 
-    /** J18's steps on the open menu: item [name] with its default options (and [extras] tapped), added to the cart as [cta]. */
+    /** J18's steps on the open menu: item [name] (and [extras] tapped) added to the cart by [cta]. */
     fun addItem(name: String, cta: String, vararg extras: String) {
         AccountUi.tap(name)
         extras.forEach(AccountUi::tap)
@@ -82,6 +83,18 @@ internal object OrderingUi {
             ?: error("no step after the cart: ${AccountUi.text().take(40)}")
     }
 
+    /** The add-card form of [add] filled with [number] and [expiry], and sent. */
+    fun fillCard(add: Activity, number: String, expiry: String) {
+        fun fill(id: Int, text: String) = add.findViewById<EditText>(id).setText(text)
+        fill(R.id.activity_card_number_field, number)
+        fill(R.id.activity_card_expiration_field, expiry)
+        fill(R.id.activity_card_cvv_field, "123")
+        fill(R.id.activity_card_address_field, "100 Congress Ave")
+        fill(R.id.activity_card_zip_field, "78701")
+        press(add, R.id.activity_card_add_card_button)
+        AppHarness.settle(2000)
+    }
+
     /** Presses the view [id] of [activity] (buttons whose text the layout leaves to the code). */
     fun press(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -98,10 +111,7 @@ internal object OrderingUi {
         AppHarness.settle(300)
     }
 
-    /**
-     * J23's camera steps from the ID front screen [front] (camera permission granted): the ID's picture taken and
-     * confirmed, then the selfie taken and confirmed; returns the selfie screen once its upload has led on.
-     */
+    /** J23's camera steps from the ID front screen: the ID's picture, then the selfie; returns the selfie screen once uploaded. */
     fun idPictures(front: Activity): Activity {
         front.findViewById<View>(R.id.front_picture_cta).performClick()
         capture(front)
