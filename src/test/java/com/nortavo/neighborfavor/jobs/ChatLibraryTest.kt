@@ -106,14 +106,22 @@ class ChatLibraryTest {
     ))
 
     @Test
-    fun parseFillsDataColorAndViewVariables() {
-        AppHarness.start(backend)
+    fun parseFillsDataColorAndViewVariablesAndInflateViewsDrawsThem() {
+        val app = AppHarness.start(backend)
         val params = parser.parse("receipt", TemplateTheme(TemplateColorScheme.Dark), mapOf("title" to "Order 42"), lines)
         val title = params.body.items[0] as TextViewParams
         assertEquals("Order 42", title.text)
         assertEquals("#FAFAFA", title.textStyle?.color)
         val cards = (params.body.items[1] as CarouselViewParams).items
         assertEquals(listOf("2 x Migas taco", "1 x Horchata"), cards.map { (it.body.items[0] as TextViewParams).text })
+        // drawn in the light theme
+        val created = mutableListOf<String>()
+        val root = ViewGenerator.inflateViews(app, TemplateTheme(), parser.parse("receipt", TemplateTheme(), mapOf("title" to "Order 42"), lines),
+            onChildViewCreated = { v, _ -> created += v.javaClass.simpleName })
+        assertEquals(listOf("Order 42", "2 x Migas taco", "1 x Horchata", "View order"),
+            AppHarness.tree(root).filterIsInstance<TextView>().map { it.text.toString() })
+        assertEquals(0xFF1A1A1A.toInt(), (((root as ViewGroup).getChildAt(0)) as TextView).currentTextColor)
+        assertEquals(listOf("Text", "Text"), created)
     }
 
     @Test
@@ -124,19 +132,5 @@ class ChatLibraryTest {
         val broken = runCatching { parser.parse("broken", TemplateTheme(), mapOf("x" to "y"), emptyMap()) }.exceptionOrNull()
         assertEquals(801001, (broken as SendbirdException).code)
         assertTrue(broken.message.orEmpty().startsWith("Failed to parse template"))
-    }
-
-    @Test
-    fun inflateViewsDrawsParsedTemplate() {
-        val app = AppHarness.start(backend)
-        val theme = TemplateTheme()
-        val params = parser.parse("receipt", theme, mapOf("title" to "Order 42"), lines)
-        val created = mutableListOf<String>()
-        val root = ViewGenerator.inflateViews(app, theme, params,
-            onChildViewCreated = { v, _ -> created += v.javaClass.simpleName })
-        assertEquals(listOf("Order 42", "2 x Migas taco", "1 x Horchata", "View order"),
-            AppHarness.tree(root).filterIsInstance<TextView>().map { it.text.toString() })
-        assertEquals(0xFF1A1A1A.toInt(), (((root as ViewGroup).getChildAt(0)) as TextView).currentTextColor)
-        assertEquals(listOf("Text", "Text"), created)
     }
 }

@@ -79,24 +79,19 @@ class OrderOptionsJobsTest {
     }
 
     @Test
-    fun `J24 tapping a card makes it the default`() {
+    fun `J24 tapping a card makes it the default, and a card removed in edit mode is deleted`() {
         val app = AppHarness.start(backend)
         backend.state.customers.getValue("1001").cards += com.nortavo.neighborfavor.backend.Card("card_2", "MasterCard", "4444", 11, 2031, null, null, "78701")
         val methods = paymentMethods(app)
         AppHarness.click(methods, "Card ending in 4444")
         assertEquals(listOf("4444"), casey.cards.filter { it.isDefault }.map { it.last4 })
         assertTrue(methods.isFinishing)
-    }
-
-    @Test
-    fun `J24 a card removed in edit mode is deleted`() {
-        val app = AppHarness.start(backend)
-        val methods = paymentMethods(app)
-        AppHarness.click(methods, app.getString(R.string.edit))
-        AppHarness.click(methods, "Card ending in 4242")
+        val again = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
+        AppHarness.click(again, app.getString(R.string.edit))
+        AppHarness.click(again, "Card ending in 4242")
         AccountUi.tap(app.getString(R.string.remove_payment_method))
-        assertTrue(casey.cards.isEmpty())
-        assertTrue(AppHarness.visibleText(methods).toString(), "Card ending in 4242" !in AppHarness.visibleText(methods))
+        assertEquals(listOf("4444"), casey.cards.map { it.last4 })
+        assertTrue(AppHarness.visibleText(again).toString(), "Card ending in 4242" !in AppHarness.visibleText(again))
     }
 
     /** J22: a weekly order set up at checkout keeps the review's tip; its details (as the orders list opens them) cancel it. */

@@ -50,22 +50,6 @@ class OrderingJobsTest {
     /** J18's steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */
     private fun addTaco() = OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
 
-    /** J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them. */
-    @Test
-    fun customizeItemAndAddToCart() {
-        openMenu("101")
-        AccountUi.tap("Migas Taco")
-        assertTrue(AccountUi.text().containsAll(listOf("Tortilla", "Flour", "Guacamole", "Add to cart · $3.99")))
-        AccountUi.tap("Guacamole")
-        assertTrue("Add to cart · $5.49" in AccountUi.text())
-        AccountUi.tap("Add to cart · $5.49")
-        AppHarness.settle(2000)
-        val entries = backend.state.carts.values.single { it.customerId == "1001" }.entries
-        assertEquals("i-101-1", entries.single().item["menu_item_id"])
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("oi-flour", "oi-guac"), (entries.single().item["options"] as List<Map<String, Any?>>).map { it["id"] })
-    }
-
     /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
     @Test
     fun reviewCart() {
@@ -77,11 +61,23 @@ class OrderingJobsTest {
         assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
     }
 
-    /** J20: from the cart: the shopping preference saved, the order review, a tip, the order placed. */
+    /**
+     * J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them; J20 from
+     * the cart: the shopping preference saved, the order review, a tip, the order placed.
+     */
     @Test
-    fun checkoutAndPlaceOrder() {
+    fun customizeItemThenCheckoutAndPlaceOrder() {
         val menu = openMenu("101")
-        addTaco()
+        AccountUi.tap("Migas Taco")
+        assertTrue(AccountUi.text().containsAll(listOf("Tortilla", "Flour", "Guacamole", "Add to cart · $3.99")))
+        AccountUi.tap("Guacamole")
+        assertTrue("Add to cart · $5.49" in AccountUi.text())
+        AccountUi.tap("Add to cart · $5.49")
+        AppHarness.settle(2000)
+        val entries = backend.state.carts.values.single { it.customerId == "1001" }.entries
+        assertEquals("i-101-1", entries.single().item["menu_item_id"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("oi-flour", "oi-guac"), (entries.single().item["options"] as List<Map<String, Any?>>).map { it["id"] })
         val app = menu.application
         val reviewIntent = OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar"))
         val review = AppHarness.follow(app, reviewIntent)
