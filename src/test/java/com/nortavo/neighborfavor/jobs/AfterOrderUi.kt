@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
-/** Steps shared by the after-order jobs' tests (new and legacy screens): orders through the stand-in's API, screen text. */
+/** Steps shared by the after-order jobs' tests: orders through the stand-in's API, screen text. */
 internal object AfterOrderUi {
     const val CUSTOMER = "1001"
     private val http = OkHttpClient()
@@ -25,7 +25,7 @@ internal object AfterOrderUi {
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
-    /** A card the service declines ([number], by default test number 4000 0000 0000 0002) saved as the default, by a token from the card vendor's stand-in. */
+    /** A card the service declines ([number]) saved as the default, by a token from the card vendor's stand-in. */
     fun addDeclinedCard(backend: BackendStandIn, number: String = "4000000000000002") {
         val tokens = call(backend, "POST", "v1/tokens", "card[number]=$number&card[exp_month]=12&card[exp_year]=2030", form = true)
         val token = Regex("\"id\":\"(tok_[^\"]+)\"").find(tokens)?.groupValues?.get(1) ?: error("no card token: $tokens")
@@ -41,10 +41,10 @@ internal object AfterOrderUi {
 
     fun text(a: Activity): List<String> {
         AppHarness.settle(300)
-        return AppHarness.visibleText(a).also { println("screen ${a.javaClass.simpleName}: $it") }
+        return AppHarness.visibleText(a)
     }
 
-    /** Waits until [a] shows [wanted] (up to about 50 s of wall time: the tracking screens poll every 15 s of their clock). */
+    /** Waits until [a] shows [wanted] (up to about 50 s: the tracking screens poll every 15 s of their clock). */
     fun waitFor(a: Activity, wanted: String): List<String> {
         repeat(40) { text(a).let { if (wanted in it) return it }; AppHarness.settle(1000) }
         error("\"$wanted\" not shown on ${a.javaClass.simpleName}: ${text(a)}")

@@ -1,6 +1,5 @@
 package com.nortavo.neighborfavor.jobs
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.nortavo.neighborfavor.AppHarness
@@ -25,10 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,11 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Library surfaces of the chat (jobs.md §3): L07, the Sendbird ktx suspend wrappers, against the chat stand-in that
- * the app's start initialises (FavorApp → ChatManager.initialize), with the chat user, token and channel the backend
- * gives the app; L09, the message-template parser and view generator, drawing into the running app's context.
- */
+/** The chat libraries (jobs.md §3): L07, the ktx suspend wrappers, with the backend's chat user; L09, message templates. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatLibraryTest {
@@ -61,23 +52,10 @@ class ChatLibraryTest {
         return runBlocking { result.await() }
     }
 
-    private fun get(path: String): JSONObject {
-        val request = Request.Builder().url(backend.url.resolve(path)!!)
-            .header("Authorization", "Legacy ${backend.sessionFor("1001")}").build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
     /** An active order of the seeded customer; returns the backend's chat answer (user, token, channels). */
     private fun activeOrderChats(): JSONObject {
-        val request = Request.Builder().url(backend.url.resolve("api/v6/favors")!!)
-            .header("Authorization", "Legacy ${backend.sessionFor("1001")}")
-            .post("""{"merchant_id":"101","address_id":"a-1","order_items":[{"menu_item_id":"i-101-1","quantity":2}]}"""
-                .toRequestBody("application/json".toMediaType()))
-            .build()
-        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val id = Regex("\"id\":\"([^\"]+)\"").find(text)?.groupValues?.get(1) ?: error("no order placed: $text")
-        backend.advanceOrder(id, 2)
-        return get("api/v6/iac/chats")
+        backend.advanceOrder(AfterOrderUi.placeOrder(backend), 2)
+        return JSONObject(AfterOrderUi.call(backend, "GET", "api/v6/iac/chats"))
     }
 
     // ---- L07 ktx suspend wrappers ----
@@ -128,14 +106,22 @@ class ChatLibraryTest {
     ))
 
     @Test
-    fun parseFillsDataColorAndViewVariables() {
-        AppHarness.start(backend)
+    fun parseFillsDataColorAndViewVariablesAndInflateViewsDrawsThem() {
+        val app = AppHarness.start(backend)
         val params = parser.parse("receipt", TemplateTheme(TemplateColorScheme.Dark), mapOf("title" to "Order 42"), lines)
         val title = params.body.items[0] as TextViewParams
         assertEquals("Order 42", title.text)
         assertEquals("#FAFAFA", title.textStyle?.color)
         val cards = (params.body.items[1] as CarouselViewParams).items
         assertEquals(listOf("2 x Migas taco", "1 x Horchata"), cards.map { (it.body.items[0] as TextViewParams).text })
+        // drawn in the light theme
+        val created = mutableListOf<String>()
+        val root = ViewGenerator.inflateViews(app, TemplateTheme(), parser.parse("receipt", TemplateTheme(), mapOf("title" to "Order 42"), lines),
+            onChildViewCreated = { v, _ -> created += v.javaClass.simpleName })
+        assertEquals(listOf("Order 42", "2 x Migas taco", "1 x Horchata", "View order"),
+            AppHarness.tree(root).filterIsInstance<TextView>().map { it.text.toString() })
+        assertEquals(0xFF1A1A1A.toInt(), (((root as ViewGroup).getChildAt(0)) as TextView).currentTextColor)
+        assertEquals(listOf("Text", "Text"), created)
     }
 
     @Test
@@ -146,24 +132,5 @@ class ChatLibraryTest {
         val broken = runCatching { parser.parse("broken", TemplateTheme(), mapOf("x" to "y"), emptyMap()) }.exceptionOrNull()
         assertEquals(801001, (broken as SendbirdException).code)
         assertTrue(broken.message.orEmpty().startsWith("Failed to parse template"))
-    }
-
-    @Test
-    fun inflateViewsDrawsParsedTemplate() {
-        val app = AppHarness.start(backend)
-        val theme = TemplateTheme()
-        val params = parser.parse("receipt", theme, mapOf("title" to "Order 42"), lines)
-        val created = mutableListOf<String>()
-        val root = ViewGenerator.inflateViews(app, theme, params,
-            onChildViewCreated = { v, _ -> created += v.javaClass.simpleName })
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView) texts += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        assertEquals(listOf("Order 42", "2 x Migas taco", "1 x Horchata", "View order"), texts)
-        assertEquals(0xFF1A1A1A.toInt(), (((root as ViewGroup).getChildAt(0)) as TextView).currentTextColor)
-        assertEquals(listOf("Text", "Text"), created)
     }
 }

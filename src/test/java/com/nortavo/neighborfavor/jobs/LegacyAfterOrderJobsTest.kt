@@ -10,8 +10,6 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.features.payment.data.api.CreditCard
-import com.nortavo.neighborfavor.jobs.AfterOrderUi.CUSTOMER
-import com.nortavo.neighborfavor.jobs.AfterOrderUi.call
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.cancelWithReason
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.click
 import com.nortavo.neighborfavor.jobs.AfterOrderUi.next
@@ -34,10 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 
-/**
- * The legacy after-order screens (J25, J27–J30): the order status screen (FavorStatusActivity and its pages), the
- * cancellation screen, the receipt and tip, against the backend stand-in. Orders are placed through the stand-in's HTTP API.
- */
+/** The legacy after-order screens (J25, J27–J30): the order status screen, cancellation, receipt and tip. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")

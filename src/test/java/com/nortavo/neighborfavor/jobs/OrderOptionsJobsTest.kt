@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
-import android.widget.EditText
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -45,9 +44,8 @@ class OrderOptionsJobsTest {
         val menu = OrderingUi.openMenu(backend, "102")
         AccountUi.tap("Starters")
         OrderingUi.addItem("Pork Dumplings", "Add to cart · $7.99")
-        val review = AppHarness.follow(menu.application, OrderingUi.toCheckout(menu))
-        OrderingUi.show("review", review)
-        // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the sheet's popup asks for a frame on every frame.
+        AppHarness.follow(menu.application, OrderingUi.toCheckout(menu))
+        // Frames follow the looper's clock (see AccountPromoCodeJobsTest).
         ShadowChoreographer.setPaused(true)
         AccountUi.tap("Delivery time")
         AccountUi.tap("Tomorrow")
@@ -55,9 +53,7 @@ class OrderOptionsJobsTest {
         AccountUi.tap(slot)
         AccountUi.tap("Confirm")
         AppHarness.settle(1000)
-        OrderingUi.show("scheduled", review)
         val cart = backend.state.carts.values.single { it.customerId == "1001" && !it.committed }
-        println("DELIVERY $slot ${cart.deliveryInfo}")
         val start = java.time.Instant.parse(cart.deliveryInfo!!.m("dropoff_window").s("start_time"))
         assertEquals(slot.substringBefore(':').toInt() % 12, start.atZone(java.time.ZoneId.of("America/Chicago")).hour % 12)
         assertTrue(start.toEpochMilli() > backend.state.now())
@@ -83,30 +79,22 @@ class OrderOptionsJobsTest {
     }
 
     @Test
-    fun `J24 tapping a card makes it the default`() {
+    fun `J24 tapping a card makes it the default, and a card removed in edit mode is deleted`() {
         val app = AppHarness.start(backend)
         backend.state.customers.getValue("1001").cards += com.nortavo.neighborfavor.backend.Card("card_2", "MasterCard", "4444", 11, 2031, null, null, "78701")
         val methods = paymentMethods(app)
         AppHarness.click(methods, "Card ending in 4444")
         assertEquals(listOf("4444"), casey.cards.filter { it.isDefault }.map { it.last4 })
         assertTrue(methods.isFinishing)
-    }
-
-    @Test
-    fun `J24 a card removed in edit mode is deleted`() {
-        val app = AppHarness.start(backend)
-        val methods = paymentMethods(app)
-        AppHarness.click(methods, app.getString(R.string.edit))
-        AppHarness.click(methods, "Card ending in 4242")
+        val again = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
+        AppHarness.click(again, app.getString(R.string.edit))
+        AppHarness.click(again, "Card ending in 4242")
         AccountUi.tap(app.getString(R.string.remove_payment_method))
-        assertTrue(casey.cards.isEmpty())
-        assertTrue(AppHarness.visibleText(methods).toString(), "Card ending in 4242" !in AppHarness.visibleText(methods))
+        assertEquals(listOf("4444"), casey.cards.map { it.last4 })
+        assertTrue(AppHarness.visibleText(again).toString(), "Card ending in 4242" !in AppHarness.visibleText(again))
     }
 
-    /**
-     * J22: a weekly order of Migas Tacos set up at checkout (the review's delivery time, its recurring tab, a 15% tip)
-     * keeps the tip the review showed; its details, opened as the orders list and its push do, then cancel it.
-     */
+    /** J22: a weekly order set up at checkout keeps the review's tip; its details (as the orders list opens them) cancel it. */
     @Test
     fun `J22 a recurring order cancelled from its details`() {
         val menu = OrderingUi.openMenu(backend, "101")
@@ -134,7 +122,6 @@ class OrderOptionsJobsTest {
         assertEquals(Math.round(549 * 0.15).toInt(), backend.state.orders.values.single().tip)
         AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(OrderDetailsDestination(order.id)).buildIntent(app))
         AppHarness.settle(2000)
-        println("SCREEN details: ${AccountUi.text()}")
         assertTrue(AccountUi.text().containsAll(listOf("TACO CORNER", "Migas Taco", "Every week")))
         AccountUi.tap(app.getString(R.string.order_details_cancel_button))
         AccountUi.tap(app.getString(R.string.order_details_cancel_dialog_confirm))
@@ -150,7 +137,6 @@ class OrderOptionsJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         OrderingUi.addItem("Local IPA 6-pack", "Add to cart · $12.99")
         val required = AppHarness.follow(app, OrderingUi.toCheckout(menu))
-        OrderingUi.show("id required", required)
         assertTrue(required is IDVerificationRequiredActivity)
         AccountUi.tap("Get started")
         val front = AppHarness.follow(app, AccountUi.next(required))
@@ -159,53 +145,29 @@ class OrderOptionsJobsTest {
         assertEquals(IDUploadedActivity::class.java.name, AccountUi.next(selfie).component?.className)
     }
 
-    /** The add-card screen, opened from the payment methods' add row, its form filled with [expiry] and the add pressed. */
-    private fun addCard(app: Application, expiry: String): Activity {
+    /**
+     * J24: an expiry in the past is refused on the screen, then a number failing the checksum by the card vendor; a
+     * good card goes through the card vendor's stand-in into the customer's cards.
+     */
+    @Test
+    fun `J24 a card added from payment methods is checked and saved`() {
+        val app = AppHarness.start(backend)
         ConnectionFactory.Default.connectionOpener = backend.stripeApi
         val methods = paymentMethods(app)
         AppHarness.click(methods, app.getString(R.string.add_new_payment_card))
         val add = AppHarness.follow(app, AccountUi.next(methods))
-        fillCard(add, "5555 5555 5555 4444", expiry)
-        return add
-    }
-
-    /** The add-card form of [add] filled with [number] and [expiry], and the add pressed. */
-    private fun fillCard(add: Activity, number: String, expiry: String) {
-        fun fill(id: Int, text: String) = add.findViewById<EditText>(id).setText(text)
-        fill(R.id.activity_card_number_field, number)
-        fill(R.id.activity_card_expiration_field, expiry)
-        fill(R.id.activity_card_cvv_field, "123")
-        fill(R.id.activity_card_address_field, "100 Congress Ave")
-        fill(R.id.activity_card_zip_field, "78701")
-        OrderingUi.press(add, R.id.activity_card_add_card_button)
-        AppHarness.settle(2000)
-    }
-
-    /** J24: a card added from the payment methods goes through the card vendor's stand-in into the customer's cards. */
-    @Test
-    fun `J24 a card added from payment methods is saved`() {
-        val add = addCard(AppHarness.start(backend), "11 / 31")
-        val card = casey.cards.single { it.last4 == "4444" }
-        assertEquals(listOf("MasterCard", 11, 2031), listOf(card.brand, card.expMonth, card.expYear))
-        assertTrue(add.isFinishing)
-    }
-
-    /**
-     * J24: an expiry in the past is refused on the screen, nothing reaching the card vendor; then a number that fails the
-     * card checksum is refused by the card vendor's stand-in: nothing reaches the customer's cards.
-     */
-    @Test
-    fun `J24 an expired card is refused`() {
-        val app = AppHarness.start(backend)
-        val add = addCard(app, "01 / 20")
+        OrderingUi.fillCard(add, "5555 5555 5555 4444", "01 / 20")
         assertEquals(listOf("4242"), casey.cards.map { it.last4 })
         assertTrue(backend.state.stripeTokens.isEmpty())
         assertTrue(AccountUi.text().toString(), app.getString(R.string.month_month_year_year_error) in AccountUi.text())
         assertTrue(!add.isFinishing)
-        fillCard(add, "5555 5555 5555 4445", "11 / 31")
-        OrderingUi.show("checksum refused", add)
+        OrderingUi.fillCard(add, "5555 5555 5555 4445", "11 / 31")
         assertEquals(listOf("4242"), casey.cards.map { it.last4 })
         assertTrue(backend.state.stripeTokens.isEmpty() && !add.isFinishing)
         assertTrue(AccountUi.text().toString(), "Your card number is incorrect." in AccountUi.text())
+        OrderingUi.fillCard(add, "5555 5555 5555 4444", "11 / 31")
+        val card = casey.cards.single { it.last4 == "4444" }
+        assertEquals(listOf("MasterCard", 11, 2031), listOf(card.brand, card.expMonth, card.expYear))
+        assertTrue(add.isFinishing)
     }
 }

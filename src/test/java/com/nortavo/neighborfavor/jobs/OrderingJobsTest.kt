@@ -24,14 +24,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 class OrderingJobsTest {
     private val backend = BackendStandIn().start()
 
-    // Robolectric's spinner calls its listener inside setSelection() unless told to select as the platform does
-    // (after layout); the shopping preference screen sets its adapter's selection before the presenter keeps the choices.
+    // The shopping preference screen on the way to checkout needs Robolectric's spinner to select as the platform does.
     init { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
     fun stop() = backend.shutdown()
-
-    private fun show(label: String, a: Activity) = OrderingUi.show(label, a)
 
     private fun openMenu(merchantId: String): Activity = OrderingUi.openMenu(backend, merchantId)
 
@@ -39,7 +36,6 @@ class OrderingJobsTest {
     @Test
     fun browseMenu() {
         val menu = openMenu("101")
-        show("menu", menu)
         val text = AppHarness.visibleText(menu)
         assertTrue(text.containsAll(listOf("TACO CORNER", "Tacos", "Sides & drinks", "Migas Taco", "$3.99")))
         // A section opens with its items; back from it returns to the menu, where the next section opens.
@@ -54,10 +50,24 @@ class OrderingJobsTest {
     /** J18's steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */
     private fun addTaco() = OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
 
-    /** J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them. */
+    /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
     @Test
-    fun customizeItemAndAddToCart() {
+    fun reviewCart() {
         openMenu("101")
+        addTaco()
+        AccountUi.tap("1")
+        val text = AccountUi.text()
+        assertTrue(text.any { it.startsWith("Tortilla: Flour") && it.contains("Extras: Guacamole") })
+        assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
+    }
+
+    /**
+     * J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them; J20 from
+     * the cart: the shopping preference saved, the order review, a tip, the order placed.
+     */
+    @Test
+    fun customizeItemThenCheckoutAndPlaceOrder() {
+        val menu = openMenu("101")
         AccountUi.tap("Migas Taco")
         assertTrue(AccountUi.text().containsAll(listOf("Tortilla", "Flour", "Guacamole", "Add to cart · $3.99")))
         AccountUi.tap("Guacamole")
@@ -68,29 +78,9 @@ class OrderingJobsTest {
         assertEquals("i-101-1", entries.single().item["menu_item_id"])
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("oi-flour", "oi-guac"), (entries.single().item["options"] as List<Map<String, Any?>>).map { it["id"] })
-    }
-
-    /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
-    @Test
-    fun reviewCart() {
-        val menu = openMenu("101")
-        addTaco()
-        AccountUi.tap("1")
-        val text = AccountUi.text()
-        show("cart", menu)
-        assertTrue(text.any { it.startsWith("Tortilla: Flour") && it.contains("Extras: Guacamole") })
-        assertTrue(text.containsAll(listOf("Migas Taco", "Subtotal", "$5.49", "Delivery fee", "$2.99", "Continue to checkout")))
-    }
-
-    /** J20: checkout the way the cart reaches it: the shopping preference saved, the order review, a tip, the order placed. */
-    @Test
-    fun checkoutAndPlaceOrder() {
-        val menu = openMenu("101")
-        addTaco()
         val app = menu.application
         val reviewIntent = OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar"))
         val review = AppHarness.follow(app, reviewIntent)
-        show("review", review)
         assertTrue(review is OrderReviewActivity)
         placeOrder(app)
         AppHarness.eventually {
@@ -110,7 +100,6 @@ class OrderingJobsTest {
             .first { it in AccountUi.text() }
         AccountUi.tap(cta)
         AccountUi.tap("15%")
-        println("SCREEN sheet: ${AccountUi.text().take(30)}")
         AccountUi.tap(app.getString(R.string.place_order))
         AppHarness.settle(3000)
     }
@@ -118,7 +107,7 @@ class OrderingJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun closeTacoCorner() = (backend.state.seed.merchant("101") as MutableMap<String, Any?>).set("closed", true)
 
-    /** J20's error path: the merchant closes while the order review is open; the service refuses the order and the review shows why. */
+    /** J20's error path: the merchant closes while the order review is open; the review shows the refusal. */
     @Test
     fun closedMerchantRefusesOrder() {
         val menu = openMenu("101")
