@@ -96,9 +96,10 @@ class LegacyAfterOrderJobsTest {
         val screen = controller.get()
         // the charge is refused as the order moves on
         backend.advanceOrder(id, 1)
-        // the declined order's page lists the cards (the declined one chosen, the order button off) and a row to add one
+        // the declined order's page lists the cards (the declined one chosen, the order button off) and a row to add one; the
+        // screen's next poll (every 15 s of wall time) brings the page, then its card list is fetched
         var cards: Spinner? = null
-        AppHarness.eventually {
+        AppHarness.eventually(40_000) {
             cards = screen.findViewById<Spinner>(R.id.fragment_favor_cancelled_card_spinner)?.takeIf { it.adapter?.count == 3 }
                 ?: error("no card list: ${text(screen)}")
         }
