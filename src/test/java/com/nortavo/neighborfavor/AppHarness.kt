@@ -117,8 +117,8 @@ object AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs [check] until it passes, letting the app run between tries, at most [millis] of wall time. */
-    fun eventually(millis: Long = 15_000, check: () -> Unit) {
+    /** Runs [check] until it passes, letting the app run between tries, at most [millis] of wall time; returns its value. */
+    fun <T> eventually(millis: Long = 15_000, check: () -> T): T {
         val end = System.currentTimeMillis() + millis
         while (true) try { return check() } catch (e: Throwable) { if (System.currentTimeMillis() > end) throw e; settle(200) }
     }
@@ -220,7 +220,7 @@ object AppHarness {
         code.forEachIndexed { i, c -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); settle(100) }
         settle()
         var next: Intent? = null
-        eventually { next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        eventually(30_000) { next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             ?: error("code not accepted: ${visibleText(verify)}") }
         return follow(app, next!!)
     }

@@ -166,6 +166,9 @@ class AldabexSdkTest {
 
     /** Keeps the SDK's settings in its preferences, as a debug build would, then starts the app. */
     private fun startApp(): Application {
+        // The SDK's client is one per JVM, but each test's app is a new process: an alarm the last test's app left pending
+        // went with that test's looper queue, and its flag would hold back every send of this one.
+        AldabexClient.instance.setAlarmScheduled(false)
         seen = StandIn.entries().size
         val prefs = RuntimeEnvironment.getTempDirectory()
             .createIfNotExists("com.nortavo.neighborfavor-dataDir").resolve("shared_prefs")

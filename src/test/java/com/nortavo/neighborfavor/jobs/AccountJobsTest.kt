@@ -66,19 +66,16 @@ class AccountJobsTest {
         assertTrue(AppHarness.visibleText(info).toString(), app.getString(R.string.heb_account) in AppHarness.visibleText(info))
         info.view<EditText>(R.id.first_name).setText("Cass")
         AppHarness.click(info, app.getString(R.string.save))
-        assertEquals("Cass", casey.forename)
-        assertTrue(info.isFinishing)
+        AppHarness.eventually { assertEquals("Cass", casey.forename); assertTrue(info.isFinishing) }
 
         val again = AppHarness.follow(app, PersonalInfoActivity.create(app))
         AppHarness.click(again, "(512) 555-0100")
         val edit = AppHarness.follow(app, AccountUi.next(again)) as EditPhoneNumberActivity
         edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("5125550199"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        AppHarness.settle()
-        assertEquals("5125550199", casey.pendingPhone)
+        AppHarness.eventually { assertEquals("5125550199", casey.pendingPhone) }
         val code = backend.lastCodeSentTo("5125550199")!!
         listOf(R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4).zip(code.toList()).forEach { (id, d) -> edit.view<EditText>(id).setText(d.toString()) }
-        AppHarness.settle()
-        assertEquals("5125550199", casey.phone)
+        AppHarness.eventually { assertEquals("5125550199", casey.phone) }
         assertEquals(ProfileActivity::class.java.name, AccountUi.next(edit).component?.className)
     }
 
@@ -104,8 +101,8 @@ class AccountJobsTest {
         assertTrue(AccountUi.text().toString(), AccountUi.text().any { it.startsWith("This removes your account") })
         AccountUi.tap("Delete Account")
         AccountUi.tap("Yes, delete")
-        assertTrue(casey.offboarded)
-        assertEquals(LaunchActivity::class.java.name, (shadowOf(info).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className)
+        AppHarness.eventually { assertTrue(casey.offboarded) }
+        assertEquals(LaunchActivity::class.java.name, AppHarness.eventually { (shadowOf(info).nextStartedActivity ?: shadowOf(app).nextStartedActivity)!! }.component?.className)
     }
 
     /** The screen's switches, marketing first; the screen reads the marketing one's state back from the backend. */

@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** Screen helpers for the account jobs' tests: every window (dialogs and sheets too), clicks, typing and text. */
 internal object AccountUi {
-    /** The activity [from] started last. */
+    /** The activity [from] started last (once it starts one: it may wait for the app's network round). */
     fun next(from: Activity): Intent =
-        shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${text()}")
+        AppHarness.eventually { shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}: ${text()}") }
 
     /** Signs in, opens the profile and follows its row titled [row] to the screen it opens. */
     fun fromProfile(app: Application, backend: BackendStandIn, row: String): Activity {

@@ -43,9 +43,9 @@ class BrowseJobsTest {
 
     private fun tap(activity: Activity, label: String) { AppHarness.settle(300); AppHarness.click(activity, label) }
 
-    /** The text of [activity] once it shows [wanted] (or after about 10 s). */
+    /** The text of [activity] once it shows [wanted] (or after about 25 s). */
     private fun waitFor(activity: Activity, wanted: String): List<String> {
-        repeat(20) { text(activity).let { if (wanted in it) return it } }
+        repeat(50) { text(activity).let { if (wanted in it) return it } }
         return text(activity).also { println("${activity.javaClass.simpleName} shows no \"$wanted\": $it") }
     }
 
@@ -113,7 +113,7 @@ class BrowseJobsTest {
         assertTrue("Taco Corner" !in shown)
         // an open merchant's result takes a tap, which opens its menu
         tap(home, "Noodle House")
-        val menu = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("no menu: ${text(home)}")
+        val menu = AppHarness.eventually { shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("no menu: ${text(home)}") }
         assertEquals(MenuActivity::class.java.name, menu.component?.className)
         // J12 rule: a query that matches nothing lists no merchant: its answer replaces the rows of the last one.
         AppHarness.type(home, "sushi")

@@ -56,8 +56,7 @@ class ChatLibraryTest {
     /** Runs [block] from the test thread; the chat client answers on the main looper, which settle() runs. */
     private fun <T> await(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
-        AppHarness.settle(300)
-        assertTrue("no answer from the chat client", result.isCompleted)
+        AppHarness.eventually { assertTrue("no answer from the chat client", result.isCompleted) }
         return runBlocking { result.await() }
     }
 

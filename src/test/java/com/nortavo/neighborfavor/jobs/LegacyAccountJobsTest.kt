@@ -97,9 +97,7 @@ class LegacyAccountJobsTest {
         AppHarness.signIn(app, backend)
         placedOrder()
         val home = AppHarness.follow(app, MainPagerActivity.newInstanceToFavors(app))
-        AppHarness.settle()
-        println("favors: ${AppHarness.visibleText(home)}")
-        assertTrue(AppHarness.visibleText(home).toString(), AppHarness.visibleText(home).any { "Taco Corner" in it })
+        AppHarness.eventually { assertTrue(AppHarness.visibleText(home).toString(), AppHarness.visibleText(home).any { "Taco Corner" in it }) }
     }
 
     @Test

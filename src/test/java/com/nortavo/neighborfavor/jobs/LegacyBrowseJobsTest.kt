@@ -90,16 +90,13 @@ class LegacyBrowseJobsTest {
         println("discover: $feed")
         assertTrue("discover: $feed", feed.any { "Taco Corner" in it })
         // the Discover feed's cards in view reach the analytics platform as impressions of the discover screen
-        AppHarness.settle(1000)
-        println("impressions: $impressions")
-        assertTrue("impressions: $impressions", impressions.any { it["screen_id"] == "discover" && it["destination"] == "merchant" })
+        AppHarness.eventually { assertTrue("impressions: $impressions", impressions.any { it["screen_id"] == "discover" && it["destination"] == "merchant" }) }
 
         // J10: the categories header opens every category (AllCategories); a category opens its merchant list
         seeAll(home.window.decorView)!!.performClick()
         val categories = AppHarness.follow(app, AccountUi.next(home))
         println("categories: ${text(categories)}")
-        AppHarness.settle(1000)
-        assertTrue("impressions: $impressions", impressions.any { it["id"] == "all-categories" && it["category_id"] != null })
+        AppHarness.eventually { assertTrue("impressions: $impressions", impressions.any { it["id"] == "all-categories" && it["category_id"] != null }) }
         AppHarness.click(categories, "Mexican")
         val list = AppHarness.follow(app, AccountUi.next(categories))
         val merchants = waitFor(list, "Taco Corner")

@@ -133,13 +133,10 @@ class OrderOptionsJobsTest {
         assertEquals(mapOf("type" to "PERCENTAGE", "value" to 15), order.tip)
         assertEquals(Math.round(549 * 0.15).toInt(), backend.state.orders.values.single().tip)
         AppHarness.follow(app, MenuNavigationImpl().getNavigationDeferredIntent(OrderDetailsDestination(order.id)).buildIntent(app))
-        AppHarness.settle(2000)
-        println("SCREEN details: ${AccountUi.text()}")
-        assertTrue(AccountUi.text().containsAll(listOf("TACO CORNER", "Migas Taco", "Every week")))
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(listOf("TACO CORNER", "Migas Taco", "Every week"))) }
         AccountUi.tap(app.getString(R.string.order_details_cancel_button))
         AccountUi.tap(app.getString(R.string.order_details_cancel_dialog_confirm))
-        AppHarness.settle(1000)
-        assertTrue(order.deleted)
+        AppHarness.eventually { assertTrue(order.deleted) }
     }
 
     /** J23: beer in the cart of an unverified customer: checkout asks for the ID, its picture and a selfie are uploaded. */

@@ -63,8 +63,7 @@ class OrderingJobsTest {
         AccountUi.tap("Guacamole")
         assertTrue("Add to cart · $5.49" in AccountUi.text())
         AccountUi.tap("Add to cart · $5.49")
-        AppHarness.settle(2000)
-        val entries = backend.state.carts.values.single { it.customerId == "1001" }.entries
+        val entries = AppHarness.eventually { backend.state.carts.values.single { it.customerId == "1001" }.entries.also { check(it.size == 1) } }
         assertEquals("i-101-1", entries.single().item["menu_item_id"])
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("oi-flour", "oi-guac"), (entries.single().item["options"] as List<Map<String, Any?>>).map { it["id"] })

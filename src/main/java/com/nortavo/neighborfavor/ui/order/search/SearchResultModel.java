@@ -29,4 +29,8 @@ public class SearchResultModel {
         return searchResults;
     }
 
+    String getQuery() {
+        return query;
+    }
+
 }

@@ -163,7 +163,9 @@ internal class SearchViewModel(
                 val result = searchResult.exceptionOrNull()
                     ?.let { Result.failure<SearchResultModel>(ConsumerUserMessageException(it)) }
                     ?: searchResult
-                if (result.isSuccess) {
+                // The answer to a query the field has moved on from is dropped: searches run side by side, and an
+                // earlier query's answer that comes last would replace the rows of the query shown.
+                if (result.isSuccess && result.getOrThrow().query == _query.value) {
                     val merchantResults = result.getOrThrow().searchResults
                     onSearchResults(merchantResults)
                 }
