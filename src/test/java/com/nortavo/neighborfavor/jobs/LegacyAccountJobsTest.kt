@@ -95,8 +95,7 @@ class LegacyAccountJobsTest {
         AppHarness.signIn(app, backend)
         AfterOrderUi.placeOrder(backend)
         val home = AppHarness.follow(app, MainPagerActivity.newInstanceToFavors(app))
-        AppHarness.settle()
-        assertTrue(AppHarness.visibleText(home).toString(), AppHarness.visibleText(home).any { "Taco Corner" in it })
+        AppHarness.eventually { assertTrue(AppHarness.visibleText(home).toString(), AppHarness.visibleText(home).any { "Taco Corner" in it }) }
     }
 
     @Test
