@@ -752,6 +752,14 @@ public final class DaggerFavorComponent implements FavorComponent {
   }
 
   /**
+   * The app that builds this component. Hilt has injected its fields by then, so an object that
+   * must be one instance in both graphs is read from them.
+   */
+  private FavorApp favorApp() {
+    return (FavorApp) provideApplicationProvider.get();
+  }
+
+  /**
    * The app's NetworkCacheInteractor, over the app's HTTP cache; a second cache on the same
    * directory would fight it for the journal.
    */
