@@ -169,6 +169,32 @@ import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesHttpClien
 import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesRetrofitFactory;
 import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_PublicFavorApiFactory;
 import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_PublicFavorRequestInterceptorFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideVersionedHeaderInterceptorFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesFavorCancelationServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesHttpUrlFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesPublicHttpClientFactory;
+import com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesPublicRetrofitFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideMoshiGsonInteropFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideSeedGsonFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideSeedMoshiFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvidesMoshiFactory;
+import com.nortavo.neighborfavor.features.heb.data.impl.di.HebMoshiBuilderDelegate;
+import com.nortavo.neighborfavor.features.heb.data.wiring.di.HebDataRetrofitModule;
+import com.nortavo.neighborfavor.features.heb.data.wiring.di.HebDataRetrofitModule_ProvidesHebMoshiAdapterDelegateFactory;
+import com.nortavo.neighborfavor.features.help.data.impl.HelpMoshiBuilderDelegate;
+import com.nortavo.neighborfavor.features.help.data.wiring.HelpDataModule;
+import com.nortavo.neighborfavor.features.help.data.wiring.HelpDataModule_ProvidesHelpMoshiAdapterDelegateFactory;
+import com.nortavo.neighborfavor.features.make.right.data.impl.MakeRightMoshiBuilderDelegate;
+import com.nortavo.neighborfavor.features.make.right.data.wiring.MakeRightDataRetrofitModule;
+import com.nortavo.neighborfavor.features.make.right.data.wiring.MakeRightDataRetrofitModule_ProvidesMakeRightMoshiAdapterDelegateFactory;
+import com.brivodor.delivery.shared.infra.observability.api.OkHttpClientInstrumentation;
+import com.brivodor.delivery.shared.infra.observability.impl.OkHttpClientInstrumentationImpl;
+import com.brivodor.delivery.shared.infra.observability.wiring.ObservabilityWiring_ProvidesOkHttpClientInstrumentationFactory;
+import com.brivodor.delivery.shared.tools.moshi.MoshiBuilderDelegate;
+import com.google.common.collect.ImmutableSet;
+import com.slack.moshi.interop.gson.MoshiGsonInterop;
+import com.squareup.moshi.Moshi;
+import java.util.Set;
 import com.nortavo.neighborfavor.io.net.favor.providers.MarketZoneMapProvider_Factory;
 import com.nortavo.neighborfavor.io.net.favor.transformers.TransformersModule_ProvideFavorToPrettyFavorTransformerFactory;
 import com.nortavo.neighborfavor.io.net.stripe.StripeApiProvider_Factory;
@@ -541,6 +567,10 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private Provider<Gson> provideGsonProvider;
 
+  private Provider<MoshiGsonInterop> provideMoshiGsonInteropProvider;
+
+  private Provider<Moshi> providesMoshiProvider;
+
   private Provider<SearchResultToMerchantTransformer>
       searchResultToMerchantTransformerProvider;
 
@@ -760,11 +790,30 @@ public final class DaggerFavorComponent implements FavorComponent {
   }
 
   /**
-   * The app's NetworkCacheInteractor, over the app's HTTP cache; a second cache on the same
-   * directory would fight it for the journal.
+   * The feature modules' Moshi adapter delegates, as the app's graph collects them for the seed
+   * Moshi.
+   */
+  private Set<MoshiBuilderDelegate> setOfMoshiBuilderDelegate() {
+    return ImmutableSet.<MoshiBuilderDelegate>of(HebDataRetrofitModule_ProvidesHebMoshiAdapterDelegateFactory.providesHebMoshiAdapterDelegate(new HebDataRetrofitModule(), new HebMoshiBuilderDelegate()), HelpDataModule_ProvidesHelpMoshiAdapterDelegateFactory.providesHelpMoshiAdapterDelegate(new HelpDataModule(), new HelpMoshiBuilderDelegate()), MakeRightDataRetrofitModule_ProvidesMakeRightMoshiAdapterDelegateFactory.providesMakeRightMoshiAdapterDelegate(new MakeRightDataRetrofitModule(), new MakeRightMoshiBuilderDelegate()));
+  }
+
+  /**
+   * A new instrumentation for each HTTP client built.
+   */
+  private OkHttpClientInstrumentation okHttpClientInstrumentation() {
+    return ObservabilityWiring_ProvidesOkHttpClientInstrumentationFactory.providesOkHttpClientInstrumentation(new OkHttpClientInstrumentationImpl());
+  }
+
+  /**
+   * This builds a new instance per call and does not go through networkCacheInteractorProvider, so
+   * an instance from here and one from that field are separate objects. The cache comes from
+   * providesCacheFileProvider at call time.
    */
   private NetworkCacheInteractor getNetworkCacheInteractor() {
-    return networkCacheInteractorProvider.get();
+    return new NetworkCacheInteractor(favorAuthKeyProvider.get(),
+      provideFavorApiProvider.get(),
+      providesCacheFileProvider.get(),
+      networkCacheHandlerProvider.get());
   }
 
   /**
@@ -851,11 +900,15 @@ public final class DaggerFavorComponent implements FavorComponent {
     // preferences, local settings, analytics and payment providers all capture it.
     provideApplicationProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationFactory.create(applicationModule));
     providePublicRequestApiProvider = DoubleCheck.provider(ReleaseApiModule_ProvidePublicRequestApiFactory.create(releaseApiModule));
-    // The auth key provider is cached, so every controller, interactor and repository below that
-    // takes it shares a single instance.
-    favorAuthKeyProvider = dependencies::favorAuthKeyProvider;
+    // The auth key provider is the app's: it runs the signed-in session stream in the app's scope,
+    // and its key changes reach only observers of the instance they are written through.
+    favorAuthKeyProvider = () -> favorApp().getFavorAuthKeyProvider();
     provideSharedPrefsProvider = DoubleCheck.provider(ApplicationModule_ProvideSharedPrefsFactory.create(provideApplicationProvider));
-    provideGsonProvider = dependencies::gson;
+    // Gson and Moshi are the two sides of one MoshiGsonInterop, built from the seed Gson and the
+    // seed Moshi with the feature modules' adapter delegates.
+    provideMoshiGsonInteropProvider = DoubleCheck.provider(ApplicationModule_ProvideMoshiGsonInteropFactory.create(DoubleCheck.provider(ApplicationModule_ProvideSeedGsonFactory.create()), DoubleCheck.provider(ApplicationModule_ProvideSeedMoshiFactory.create(this::setOfMoshiBuilderDelegate))));
+    provideGsonProvider = DoubleCheck.provider(ApplicationModule_ProvideGsonFactory.create(provideMoshiGsonInteropProvider));
+    providesMoshiProvider = DoubleCheck.provider(ApplicationModule_ProvidesMoshiFactory.create(provideMoshiGsonInteropProvider));
     // This factory is unscoped, so each controller that captures it gets its own
     // FavorOriginTracker. Any shared state must live in the shared preferences and Gson it is
     // given, not in the object.
@@ -865,23 +918,30 @@ public final class DaggerFavorComponent implements FavorComponent {
     // initializer read this one.
     serverSelectionProvider = DoubleCheck.provider(ApiModule_ServerSelectionProviderFactory.create(apiModule, provideApplicationProvider));
     provideFavorToPrettyFavorTransformerProvider = DoubleCheck.provider(TransformersModule_ProvideFavorToPrettyFavorTransformerFactory.create(transformersModule, serverSelectionProvider));
-    // Nothing here reads the cache file any more: the network cache handler and the services come
-    // from the app's graph, whose HTTP client owns the cache.
+    // The cache file is cached, so the network cache handler, every HTTP client and the network
+    // cache interactor all point at the same file.
     providesCacheFileProvider = DoubleCheck.provider(ApiModule_ProvidesCacheFileFactory.create(apiModule, provideApplicationProvider::get));
-    networkCacheHandlerProvider = dependencies::networkCacheHandler;
+    networkCacheHandlerProvider = DoubleCheck.provider(NetworkCacheHandler_Factory.create(provideSharedPrefsProvider::get, providesCacheFileProvider::get));
     // The request interceptor is the app's one, which holds the signed-in token.
-    provideFavorRequestInterceptorProvider = dependencies::favorRequestInterceptor;
-    // FavorApi and the rating, favor, help, merchant, customer, ID-verification, auth, core and
-    // cart services are the app's, built on its one HTTP client and the interceptor above; this
-    // graph builds no Retrofit of its own.
-    provideFavorApiProvider = dependencies::favorApi;
+    provideFavorRequestInterceptorProvider = () -> favorApp().getFavorRequestInterceptor();
+    // This ServerSelection comes from ReleaseApiModule. It is not the ApiModule instance used by the
+    // favor transformer and the network initializer.
+    provideServerSelectionProvider = DoubleCheck.provider(ReleaseApiModule_ProvideServerSelectionFactory.create(releaseApiModule));
+    // The HTTP client and Retrofit factories are unscoped. Each cached service below that captures
+    // the Retrofit provider triggers one new Retrofit and one new HTTP client on its first get().
+    // That covers FavorApi and the rating, favor, favor-cancelation, help, merchant, customer,
+    // ID-verification, auth, core and cart services, so up to 11 clients and 11 Retrofit objects
+    // exist. All of them share the interceptor and cache file above.
+    providesHttpClientProvider = ReleaseApiModule_ProvidesHttpClientFactory.create(releaseApiModule, providesCacheFileProvider::get, provideFavorRequestInterceptorProvider::get, DoubleCheck.provider(ReleaseApiModule_ProvideVersionedHeaderInterceptorFactory.create(releaseApiModule)), this::okHttpClientInstrumentation);
+    providesRetrofitProvider = ReleaseApiModule_ProvidesRetrofitFactory.create(releaseApiModule, providesMoshiProvider::get, providesHttpClientProvider::get, ReleaseApiModule_ProvidesHttpUrlFactory.create(releaseApiModule, provideServerSelectionProvider::get));
+    provideFavorApiProvider = DoubleCheck.provider(ReleaseApiModule_ProvideFavorApiFactory.create(releaseApiModule, providesRetrofitProvider::get));
     provideBusProvider = DoubleCheck.provider((Provider<Bus>) Bus::new);
-    provideRatingServiceProvider = dependencies::ratingService;
-    provideFavorServiceProvider = dependencies::favorService;
-    providesHelpServiceProvider = dependencies::helpService;
+    provideRatingServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideRatingServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
+    provideFavorServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideFavorServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
+    providesHelpServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvidesHelpServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
     // The legacy favor repository is cached, so the status, cancellation and receipt screens and
     // the campaign-code and pay interactors all read through the same instance.
-    favorRepositoryProvider = DoubleCheck.provider(FavorRepository_Factory.create(provideFavorToPrettyFavorTransformerProvider, provideFavorApiProvider, provideBusProvider, networkCacheHandlerProvider, provideRatingServiceProvider, provideFavorServiceProvider, providesHelpServiceProvider, dependencies::favorCancelationService));
+    favorRepositoryProvider = DoubleCheck.provider(FavorRepository_Factory.create(provideFavorToPrettyFavorTransformerProvider, provideFavorApiProvider, provideBusProvider, networkCacheHandlerProvider, provideRatingServiceProvider, provideFavorServiceProvider, providesHelpServiceProvider, DoubleCheck.provider(ReleaseApiModule_ProvidesFavorCancelationServiceFactory.create(releaseApiModule, providesRetrofitProvider::get))));
     // This interactor is unscoped, so each get() builds a distinct FetchFavorsInteractor.
     fetchFavorsInteractorProvider = FetchFavorsInteractor_Factory.create(favorAuthKeyProvider, dependencies::legacyFavorRepository);
     fetchFavorInteractorProvider = DoubleCheck.provider(FetchFavorInteractor_Factory.create(dependencies::legacyFavorRepository, dependencies::helpRepository, provideFavorToPrettyFavorTransformerProvider::get));
@@ -891,8 +951,9 @@ public final class DaggerFavorComponent implements FavorComponent {
     bootstrapMarketHoursTransformerProvider = DoubleCheck.provider(BootstrapMarketHoursTransformer_Factory.create());
     bootstrapMarketTransformerProvider = DoubleCheck.provider(BootstrapMarketTransformer_Factory.create());
     warningsRepositoryProvider = WarningsRepository_Factory.create(provideSharedPrefsProvider, provideGsonProvider);
-    // The AB API is the app's.
-    provideAbApiProvider = dependencies::abService;
+    // The AB API is built from Gson alone. It does not go through the shared Retrofit, HTTP client
+    // or request interceptor.
+    provideAbApiProvider = DoubleCheck.provider(ReleaseApiModule_ProvideAbApiFactory.create(releaseApiModule, provideGsonProvider));
     featureFlagRepositoryProvider = DoubleCheck.provider(FeatureFlagRepository_Factory.create(provideAbApiProvider));
     featureFlagInteractorProvider = DoubleCheck.provider(FeatureFlagInteractor_Factory.create(featureFlagRepositoryProvider, provideSharedPrefsProvider));
     // The active market provider depends on feature flags, and those depend on the AB API. So
@@ -902,7 +963,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     // address manager and session location chain all share it.
     locationManagerProvider = dependencies::locationManager;
     locationProvider = dependencies::locationProvider;
-    provideMerchantServiceProvider = dependencies::merchantService;
+    provideMerchantServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideMerchantServiceFactory.create(releaseApiModule, providesRetrofitProvider));
     merchantRepositoryProvider = dependencies::merchantRepository;
     provideCartManagerProvider = DoubleCheck.provider((Provider<CartManager>) () -> new CartManager(provideSharedPrefsProvider.get()));
     // The order interactor is unscoped, so each get() builds a new one.
@@ -914,16 +975,14 @@ public final class DaggerFavorComponent implements FavorComponent {
     discoverRepositoryProvider = DiscoverRepository_Factory.create(provideFavorApiProvider, networkCacheHandlerProvider);
     categoryByIdInteractorProvider = dependencies::categoryByIdInteractor;
     categoryControllerProvider = dependencies::categoryController;
-    providesCustomerServiceProvider = dependencies::customerService;
-    // This ServerSelection comes from ReleaseApiModule. It is not the ApiModule instance used by the
-    // favor transformer and the network initializer.
-    provideServerSelectionProvider = DoubleCheck.provider(ReleaseApiModule_ProvideServerSelectionFactory.create(releaseApiModule));
+    providesCustomerServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvidesCustomerServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
     localSettingsProvider = DoubleCheck.provider(LocalSettingsProvider_Factory.create(provideApplicationProvider));
     userRepositoryProvider = dependencies::userRepository;
     navigateControllerProvider = dependencies::navigateController;
     publicFavorRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_PublicFavorRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider::get, favorAuthKeyProvider::get));
-    // The public favor API is the app's.
-    publicFavorApiProvider = dependencies::publicFavorApi;
+    // The public favor API is built from its own interceptor, client and Retrofit. It bypasses the
+    // shared Retrofit and the network cache interceptor.
+    publicFavorApiProvider = DoubleCheck.provider(ReleaseApiModule_PublicFavorApiFactory.create(releaseApiModule, ReleaseApiModule_ProvidesPublicRetrofitFactory.create(releaseApiModule, providesMoshiProvider::get, ReleaseApiModule_ProvidesPublicHttpClientFactory.create(releaseApiModule, publicFavorRequestInterceptorProvider::get, this::okHttpClientInstrumentation), ReleaseApiModule_ProvidesHttpUrlFactory.create(releaseApiModule, provideServerSelectionProvider::get))));
     codeRepositoryProvider = DoubleCheck.provider(CodeRepository_Factory.create(providesCustomerServiceProvider, publicFavorApiProvider));
     campaignsControllerProvider = dependencies::campaignsController;
     // Every controller it captures must already be assigned here. A controller added to the router
@@ -945,7 +1004,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     addressRepositoryProvider = dependencies::addressRepository;
     // The deeplink manager is unscoped, but the cached launch delegate holds one instance of it.
     deeplinkManagerProvider = DeeplinkManager_Factory.create(provideSharedPrefsProvider, provideGsonProvider, favorAuthKeyProvider);
-    networkCacheInteractorProvider = dependencies::networkCacheInteractor;
+    networkCacheInteractorProvider = NetworkCacheInteractor_Factory.create(favorAuthKeyProvider, provideFavorApiProvider, providesCacheFileProvider, networkCacheHandlerProvider);
     // The launch delegate (EntryOrderFlowInteractor) is the app's.
     provideLaunchDelegateProvider = dependencies::entryOrderFlowInteractor;
     // IDVerificationData is cached, so the logout interactor receives the same instance that any
@@ -954,7 +1013,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The logout interactor and the FavorLoginManager are the app's.
     logoutInteractorProvider = dependencies::logoutInteractor;
     favorLoginManagerProvider = dependencies::favorLoginManager;
-    favorAnonymousRequestInterceptorProvider = dependencies::favorAnonymousRequestInterceptor;
+    favorAnonymousRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_FavorAnonymousRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider));
     DoubleCheck.provider(ApplicationModule_ProvidesLayoutInflaterFactory.create(applicationModule, provideApplicationProvider));
     provideReleaseLoginDecoratorProvider = DoubleCheck.provider(ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.create(releaseApplicationModule));
     pushUpserterProvider = DoubleCheck.provider(PushUpserter_Factory.create(userRepositoryProvider));
@@ -973,13 +1032,13 @@ public final class DaggerFavorComponent implements FavorComponent {
     searchRepositoryProvider = DoubleCheck.provider(SearchRepository_Factory.create(provideFavorApiProvider, searchResultToMerchantTransformerProvider));
     // The anonymous favor API uses its own interceptor and Gson and does not share the
     // authenticated client stack.
-    provideAnonymousFavorApiProvider = dependencies::anonymousFavorApi;
+    provideAnonymousFavorApiProvider = DoubleCheck.provider(ReleaseApiModule_ProvideAnonymousFavorApiFactory.create(releaseApiModule, favorAnonymousRequestInterceptorProvider, provideGsonProvider));
     // The market zone map reads through both the anonymous and the authenticated favor APIs.
     marketZoneMapProvider = DoubleCheck.provider(MarketZoneMapProvider_Factory.create(provideAnonymousFavorApiProvider, provideFavorApiProvider, favorAuthKeyProvider));
     spotlightRepositoryProvider = DoubleCheck.provider(SpotlightRepository_Factory.create(provideFavorApiProvider));
     menuRepositoryProvider = DoubleCheck.provider(MenuRepository_Factory.create(provideAnonymousFavorApiProvider, provideMerchantServiceProvider));
-    provideIdVerificationServiceProvider = dependencies::idVerificationService;
-    providesAuthServiceProvider = dependencies::authService;
+    provideIdVerificationServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideIdVerificationServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
+    providesAuthServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvidesAuthServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
     viewContainerProvider = DoubleCheck.provider(ReleaseApplicationModule_ViewContainerFactory.create(releaseApplicationModule));
     providesFirebaseAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvidesFirebaseAnalyticsFactory.create(analyticsModule, provideApplicationProvider));
     // The network initializer uses the ApiModule server selection, the same instance that the
@@ -1016,11 +1075,16 @@ public final class DaggerFavorComponent implements FavorComponent {
     this.provideDisplayMetricsProvider =
         DoubleCheck.provider(
             ApplicationModule_ProvideDisplayMetricsFactory.create(provideApplicationProvider));
-    // Core and cart services are the app's.
+    // Core and cart services are both built from the same Retrofit provider. If that provider is
+    // scoped, they share one Retrofit instance and its configuration.
     this.provideCoreServiceProvider =
-        dependencies::coreService;
+        DoubleCheck.provider(
+            ReleaseApiModule_ProvideCoreServiceFactory.create(
+                releaseApiModuleParam, providesRetrofitProvider));
     this.providesCartServiceProvider =
-        dependencies::cartService;
+        DoubleCheck.provider(
+            ReleaseApiModule_ProvidesCartServiceFactory.create(
+                releaseApiModuleParam, providesRetrofitProvider));
   }
 
   /**
