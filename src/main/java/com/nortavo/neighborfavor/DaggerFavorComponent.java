@@ -918,9 +918,10 @@ public final class DaggerFavorComponent implements FavorComponent {
     // initializer read this one.
     serverSelectionProvider = DoubleCheck.provider(ApiModule_ServerSelectionProviderFactory.create(apiModule, provideApplicationProvider));
     provideFavorToPrettyFavorTransformerProvider = DoubleCheck.provider(TransformersModule_ProvideFavorToPrettyFavorTransformerFactory.create(transformersModule, serverSelectionProvider));
-    // The cache file is cached, so the network cache handler, every HTTP client and the network
-    // cache interactor all point at the same file.
-    providesCacheFileProvider = DoubleCheck.provider(ApiModule_ProvidesCacheFileFactory.create(apiModule, provideApplicationProvider::get));
+    // The cache is the app's one, so the network cache handler, every HTTP client and the network
+    // cache interactor here see the entries the app's clients write; a second Cache on the same
+    // directory would keep its own entry list and journal.
+    providesCacheFileProvider = () -> favorApp().getCache();
     networkCacheHandlerProvider = DoubleCheck.provider(NetworkCacheHandler_Factory.create(provideSharedPrefsProvider::get, providesCacheFileProvider::get));
     // The request interceptor is the app's one, which holds the signed-in token.
     provideFavorRequestInterceptorProvider = () -> favorApp().getFavorRequestInterceptor();

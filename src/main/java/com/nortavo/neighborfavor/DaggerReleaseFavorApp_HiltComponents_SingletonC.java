@@ -8933,6 +8933,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // objects that other injection targets receive.
       FavorApp_MembersInjector.injectChatManager(instance, chatManagerProvider.get());
       FavorApp_MembersInjector.injectFavorRequestInterceptor(instance, favorRequestInterceptorProvider.get());
+      FavorApp_MembersInjector.injectCache(instance, providesCacheFileProvider.get());
       FavorApp_MembersInjector.injectFavorNotificationManager(instance, favorNotificationManager());
       FavorApp_MembersInjector.injectAldabex(instance, aldabex());
       // The feature-initializer set comes from a helper method of this component; the application

@@ -36,6 +36,7 @@ import io.branch.referral.Branch
 import java.util.Locale
 import javax.inject.Inject
 import net.danlew.android.joda.JodaTimeAndroid
+import okhttp3.Cache
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -60,6 +61,9 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var favorRequestInterceptor: FavorRequestInterceptor
+
+    @Inject
+    lateinit var cache: Cache
 
     @Inject
     lateinit var favorLoginManager: FavorLoginManager

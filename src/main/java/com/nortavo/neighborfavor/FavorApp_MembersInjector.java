@@ -16,6 +16,8 @@ import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 
 import java.util.Set;
 
+import okhttp3.Cache;
+
 /**
  * Each method writes one dependency straight into a field of the given FavorApp, so those fields
  * must not be private. There is no null check and no call order is enforced, so a value injected
@@ -59,6 +61,10 @@ public final class FavorApp_MembersInjector {
   public static void injectFavorRequestInterceptor(FavorApp instance,
       FavorRequestInterceptor favorRequestInterceptor) {
     instance.favorRequestInterceptor = favorRequestInterceptor;
+  }
+
+  public static void injectCache(FavorApp instance, Cache cache) {
+    instance.cache = cache;
   }
 
   public static void injectFavorNotificationManager(FavorApp instance,
