@@ -199,6 +199,91 @@ import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsI
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor_Factory;
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData_Factory;
 import dagger.internal.DoubleCheck;
+import com.brivodor.delivery.shared.tools.moshi.MoshiBuilderDelegate;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.Moshi;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideMoshiGsonInteropFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideSeedGsonFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideSeedMoshiFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvidesMoshiFactory;
+import com.nortavo.neighborfavor.di.DialogAppModule;
+import com.nortavo.neighborfavor.di.DialogAppModule_DialogUtilProviderFactory;
+import com.nortavo.neighborfavor.feature.branch.data.impl.BranchRepositoryImpl;
+import com.nortavo.neighborfavor.feature.mainPager.HomeDestinationWrapper;
+import com.nortavo.neighborfavor.features.cart.data.api.TransferHebCartUseCase;
+import com.nortavo.neighborfavor.features.cart.data.impl.CartToStandardLegacyOrderItemsMapperImpl;
+import com.nortavo.neighborfavor.features.cart.data.impl.TransferHebCartUseCaseImpl;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvideCartToLegacyStandardCartMapperFactory;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvideTransferHebCartUseCaseFactory;
+import com.nortavo.neighborfavor.features.credits.data.impl.CodeRepositoryImpl;
+import com.nortavo.neighborfavor.features.credits.data.impl.CreditsServiceModule;
+import com.nortavo.neighborfavor.features.credits.data.impl.CreditsServiceModule_ProvidesCreditsServiceFactory;
+import com.nortavo.neighborfavor.features.credits.ui.api.CreditsNavigation;
+import com.nortavo.neighborfavor.features.credits.ui.impl.credits.CreditsNavigationImpl;
+import com.nortavo.neighborfavor.features.credits.ui.wiring.CreditsModule;
+import com.nortavo.neighborfavor.features.credits.ui.wiring.CreditsModule_ProvidesCreditsNavigationFactory;
+import com.nortavo.neighborfavor.features.credits.wiring.CreditsDataModule;
+import com.nortavo.neighborfavor.features.credits.wiring.CreditsDataModule_ProvideCodeRepositoryFactory;
+import com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation;
+import com.nortavo.neighborfavor.features.cwe.ui.impl.navigation.CweNavigationImpl;
+import com.nortavo.neighborfavor.features.cwe.ui.wiring.CweModule;
+import com.nortavo.neighborfavor.features.cwe.ui.wiring.CweModule_ProvidesCweNavigationFactory;
+import com.nortavo.neighborfavor.features.deeplink.data.api.BranchUrlValidator;
+import com.nortavo.neighborfavor.features.deeplink.data.wiring.DeeplinkDataModule;
+import com.nortavo.neighborfavor.features.deeplink.data.wiring.DeeplinkDataModule_ProvideBranchUrlValidatorFactory;
+import com.nortavo.neighborfavor.features.gift.cards.ui.api.GiftCardNavigation;
+import com.nortavo.neighborfavor.features.gift.cards.ui.impl.GiftCardNavigationImpl;
+import com.nortavo.neighborfavor.features.gift.cards.ui.wiring.GiftCardModule;
+import com.nortavo.neighborfavor.features.gift.cards.ui.wiring.GiftCardModule_ProvideGiftCardNavigationFactory;
+import com.nortavo.neighborfavor.features.heb.data.impl.di.HebMoshiBuilderDelegate;
+import com.nortavo.neighborfavor.features.heb.data.wiring.di.HebDataRetrofitModule;
+import com.nortavo.neighborfavor.features.heb.data.wiring.di.HebDataRetrofitModule_ProvidesHebMoshiAdapterDelegateFactory;
+import com.nortavo.neighborfavor.features.help.data.api.HelpRepository;
+import com.nortavo.neighborfavor.features.help.data.impl.HelpMoshiBuilderDelegate;
+import com.nortavo.neighborfavor.features.help.data.impl.HelpRepositoryImpl;
+import com.nortavo.neighborfavor.features.help.data.impl.di.HelpServiceModule;
+import com.nortavo.neighborfavor.features.help.data.impl.di.HelpServiceModule_ProvidesHelpServiceFactory;
+import com.nortavo.neighborfavor.features.help.data.wiring.HelpDataModule;
+import com.nortavo.neighborfavor.features.help.data.wiring.HelpDataModule_ProvideHelpRepositoryFactory;
+import com.nortavo.neighborfavor.features.help.data.wiring.HelpDataModule_ProvidesHelpMoshiAdapterDelegateFactory;
+import com.nortavo.neighborfavor.features.help.ui.api.HelpNavigation;
+import com.nortavo.neighborfavor.features.help.ui.impl.HelpNavigationImpl;
+import com.nortavo.neighborfavor.features.home.ui.api.HomeNavigation;
+import com.nortavo.neighborfavor.features.home.ui.impl.HomeNavigationImpl;
+import com.nortavo.neighborfavor.features.home.ui.wiring.HomeModule_ProvidesHomeNavigationFactory;
+import com.nortavo.neighborfavor.features.home.nav.ui.wiring.HomeNavModule_ProvidesHomeNavigationFactory;
+import com.nortavo.neighborfavor.features.loyalty.ui.api.LoyaltyNavigation;
+import com.nortavo.neighborfavor.features.loyalty.ui.impl.LoyaltyNavigationImpl;
+import com.nortavo.neighborfavor.features.loyalty.ui.wiring.LoyaltyModule;
+import com.nortavo.neighborfavor.features.loyalty.ui.wiring.LoyaltyModule_ProvideLoyaltyNavigationFactory;
+import com.nortavo.neighborfavor.features.make.right.data.impl.MakeRightMoshiBuilderDelegate;
+import com.nortavo.neighborfavor.features.make.right.data.wiring.MakeRightDataRetrofitModule;
+import com.nortavo.neighborfavor.features.make.right.data.wiring.MakeRightDataRetrofitModule_ProvidesMakeRightMoshiAdapterDelegateFactory;
+import com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightNavigation;
+import com.nortavo.neighborfavor.features.make.right.ui.impl.MakeRightNavigationImpl;
+import com.nortavo.neighborfavor.features.make.right.ui.wiring.MakeRightModule;
+import com.nortavo.neighborfavor.features.make.right.ui.wiring.MakeRightModule_ProvidesMakeRightNavigationFactory;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl;
+import com.nortavo.neighborfavor.features.menu.ui.wiring.MenuModule_ProvidesMenuNavigationFactory;
+import com.nortavo.neighborfavor.features.promo.api.PromoCenterNavigation;
+import com.nortavo.neighborfavor.features.promo.impl.PromoCenterNavigationImpl;
+import com.nortavo.neighborfavor.features.promo.wiring.PromoModule;
+import com.nortavo.neighborfavor.features.promo.wiring.PromoModule_ProvidesPromoNavigationFactory;
+import com.nortavo.neighborfavor.features.punch.card.ui.api.PunchCardNavigation;
+import com.nortavo.neighborfavor.features.punch.card.ui.impl.PunchCardNavigationImpl;
+import com.nortavo.neighborfavor.features.punch.card.ui.wiring.PunchCardModule;
+import com.nortavo.neighborfavor.features.punch.card.ui.wiring.PunchCardModule_ProvidePunchCardNavigationFactory;
+import com.nortavo.neighborfavor.features.referral.ui.api.ReferralNavigation;
+import com.nortavo.neighborfavor.features.referral.ui.impl.ReferralNavigationImpl;
+import com.nortavo.neighborfavor.features.referral.ui.wiring.ReferralModule;
+import com.nortavo.neighborfavor.features.referral.ui.wiring.ReferralModule_ProvideReferralNavigationFactory;
+import com.nortavo.neighborfavor.navigation.RouterModule;
+import com.nortavo.neighborfavor.navigation.RouterModule_ProvideBranchAPIFactory;
+import com.nortavo.neighborfavor.navigation.RouterModule_ProvideBranchRepositoryFactory;
+import com.nortavo.neighborfavor.tools.exceptions.WarningUtil;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter;
+import com.nortavo.neighborfavor.utils.DialogUtilProviderImpl;
 import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity_MembersInjector;
 import com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity_MembersInjector;
 import com.nortavo.neighborfavor.ui.CollapsibleToolbarActivity_MembersInjector;
@@ -678,6 +763,44 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> legacySessionRepositoryProvider;
 
+  private Provider<HelpRepository> provideHelpRepositoryProvider;
+
+  private Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker> appFavorOriginTrackerProvider;
+
+  private Provider<CweNavigation> providesCweNavigationProvider;
+
+  private Provider<HelpNavigation> providesHelpNavigationProvider;
+
+  private Provider<HomeNavigation> providesHomeNavigationProvider;
+
+  private Provider<HomeDestinationWrapper> homeDestinationWrapperProvider;
+
+  private Provider<LoyaltyNavigation> provideLoyaltyNavigationProvider;
+
+  private Provider<MakeRightNavigation> providesMakeRightNavigationProvider;
+
+  private Provider<PromoCenterNavigation> providesPromoNavigationProvider;
+
+  private Provider<GiftCardNavigation> provideGiftCardNavigationProvider;
+
+  private Provider<PunchCardNavigation> providePunchCardNavigationProvider;
+
+  private Provider<CreditsNavigation> providesCreditsNavigationProvider;
+
+  private Provider<ReferralNavigation> provideReferralNavigationProvider;
+
+  private Provider<WarningUtil> warningUtilProvider;
+
+  private Provider<com.nortavo.neighborfavor.features.credits.data.api.CodeRepository> creditsCodeRepositoryProvider;
+
+  private Provider<MenuNavigationRouter> menuNavigationRouterProvider;
+
+  private Provider<TransferHebCartUseCase> provideTransferHebCartUseCaseProvider;
+
+  private Provider<Moshi> providesMoshiProvider;
+
+  private Provider<BranchUrlValidator> provideBranchUrlValidatorProvider;
+
   private final FavorComponent.Dependencies dependencies;
 
   /**
@@ -882,12 +1005,38 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The legacy favor repository is cached, so the status, cancellation and receipt screens and
     // the campaign-code and pay interactors all read through the same instance.
     favorRepositoryProvider = DoubleCheck.provider(FavorRepository_Factory.create(provideFavorToPrettyFavorTransformerProvider, provideFavorApiProvider, provideBusProvider, networkCacheHandlerProvider, provideRatingServiceProvider, provideFavorServiceProvider, providesHelpServiceProvider, dependencies::favorCancelationService));
+    // The help repository reads through the help service on this graph's Retrofit.
+    provideHelpRepositoryProvider = DoubleCheck.provider((Provider<HelpRepository>) () -> HelpDataModule_ProvideHelpRepositoryFactory.provideHelpRepository(new HelpDataModule(), new HelpRepositoryImpl(HelpServiceModule_ProvidesHelpServiceFactory.providesHelpService(new HelpServiceModule(), providesRetrofitProvider.get()))));
+    // The controllers' origin tracker is the app's: it keeps the current entry in memory, and the app's screens read it.
+    appFavorOriginTrackerProvider = (Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker>) () -> favorApp().getFavorOriginTracker();
+    // Each navigation wraps a new implementation through its module.
+    providesCweNavigationProvider = DoubleCheck.provider((Provider<CweNavigation>) () -> CweModule_ProvidesCweNavigationFactory.providesCweNavigation(new CweModule(), new CweNavigationImpl()));
+    providesHelpNavigationProvider = DoubleCheck.provider((Provider<HelpNavigation>) HelpNavigationImpl::new);
+    // The home-nav flags are the app's: their cached value is cleared only when the app reloads them.
+    providesHomeNavigationProvider = DoubleCheck.provider((Provider<HomeNavigation>) () -> HomeModule_ProvidesHomeNavigationFactory.providesHomeNavigation(new HomeNavigationImpl(favorApp().getHomeNavFeatureFlagsProvider(), HomeNavModule_ProvidesHomeNavigationFactory.providesHomeNavigation(new com.nortavo.neighborfavor.features.home.nav.ui.impl.HomeNavigationImpl()))));
+    // The splash trace service is the app's, so its checkpoints land on the trace the splash screen started.
+    homeDestinationWrapperProvider = (Provider<HomeDestinationWrapper>) () -> new HomeDestinationWrapper(providesHomeNavigationProvider.get(), favorApp().getSplashScreenTraceService());
+    provideLoyaltyNavigationProvider = DoubleCheck.provider((Provider<LoyaltyNavigation>) () -> LoyaltyModule_ProvideLoyaltyNavigationFactory.provideLoyaltyNavigation(new LoyaltyModule(), new LoyaltyNavigationImpl()));
+    providesMakeRightNavigationProvider = DoubleCheck.provider((Provider<MakeRightNavigation>) () -> MakeRightModule_ProvidesMakeRightNavigationFactory.providesMakeRightNavigation(new MakeRightModule(), new MakeRightNavigationImpl()));
+    providesPromoNavigationProvider = DoubleCheck.provider((Provider<PromoCenterNavigation>) () -> PromoModule_ProvidesPromoNavigationFactory.providesPromoNavigation(new PromoModule(), new PromoCenterNavigationImpl()));
+    provideGiftCardNavigationProvider = DoubleCheck.provider((Provider<GiftCardNavigation>) () -> GiftCardModule_ProvideGiftCardNavigationFactory.provideGiftCardNavigation(new GiftCardModule(), new GiftCardNavigationImpl()));
+    providePunchCardNavigationProvider = DoubleCheck.provider((Provider<PunchCardNavigation>) () -> PunchCardModule_ProvidePunchCardNavigationFactory.providePunchCardNavigation(new PunchCardModule(), new PunchCardNavigationImpl()));
+    providesCreditsNavigationProvider = DoubleCheck.provider((Provider<CreditsNavigation>) () -> CreditsModule_ProvidesCreditsNavigationFactory.providesCreditsNavigation(new CreditsModule(), new CreditsNavigationImpl()));
+    provideReferralNavigationProvider = DoubleCheck.provider((Provider<ReferralNavigation>) () -> ReferralModule_ProvideReferralNavigationFactory.provideReferralNavigation(new ReferralModule(), new ReferralNavigationImpl()));
+    // The warning util is unscoped, so each get() builds a new one over the shared Gson.
+    warningUtilProvider = (Provider<WarningUtil>) () -> new WarningUtil(provideGsonProvider.get());
+    // The campaign controller's code repository reads through the credits service on this graph's Retrofit.
+    creditsCodeRepositoryProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.features.credits.data.api.CodeRepository>) () -> CreditsDataModule_ProvideCodeRepositoryFactory.provideCodeRepository(new CreditsDataModule(), new CodeRepositoryImpl(CreditsServiceModule_ProvidesCreditsServiceFactory.providesCreditsService(new CreditsServiceModule(), providesRetrofitProvider.get()))));
+    // The menu router is unscoped, so each get() builds a new one with a new menu navigation.
+    menuNavigationRouterProvider = (Provider<MenuNavigationRouter>) () -> new MenuNavigationRouter(dependencies.legacyFavorRepository(), MenuModule_ProvidesMenuNavigationFactory.providesMenuNavigation(new com.nortavo.neighborfavor.features.menu.ui.wiring.MenuModule(), new MenuNavigationImpl()), provideSessionRepositoryProvider.get(), merchantRepositoryProvider.get(), dependencies.updateCartPropertiesUseCase());
+    // The cart transfer works on the app's cart manager, which holds the carts in memory.
+    provideTransferHebCartUseCaseProvider = DoubleCheck.provider((Provider<TransferHebCartUseCase>) () -> CartDataWiring_ProvideTransferHebCartUseCaseFactory.provideTransferHebCartUseCase(new CartDataWiring(), new TransferHebCartUseCaseImpl(favorApp().getCartManagerProvider().get(), CartDataWiring_ProvideCartToLegacyStandardCartMapperFactory.provideCartToLegacyStandardCartMapper(new CartDataWiring(), new CartToStandardLegacyOrderItemsMapperImpl()))));
     // This interactor is unscoped, so each get() builds a distinct FetchFavorsInteractor.
     fetchFavorsInteractorProvider = FetchFavorsInteractor_Factory.create(favorAuthKeyProvider, dependencies::legacyFavorRepository);
-    fetchFavorInteractorProvider = DoubleCheck.provider(FetchFavorInteractor_Factory.create(dependencies::legacyFavorRepository, dependencies::helpRepository, provideFavorToPrettyFavorTransformerProvider::get));
+    fetchFavorInteractorProvider = DoubleCheck.provider(FetchFavorInteractor_Factory.create(dependencies::legacyFavorRepository, provideHelpRepositoryProvider::get, provideFavorToPrettyFavorTransformerProvider::get));
     // The controllers are cached so that the deeplink router, which captures them, always
     // dispatches to the same instances.
-    favorsControllerProvider = dependencies::favorsController;
+    favorsControllerProvider = DoubleCheck.provider(FavorsController_Factory.create(favorAuthKeyProvider, appFavorOriginTrackerProvider, fetchFavorsInteractorProvider, fetchFavorInteractorProvider, homeDestinationWrapperProvider, providesCweNavigationProvider));
     bootstrapMarketHoursTransformerProvider = DoubleCheck.provider(BootstrapMarketHoursTransformer_Factory.create());
     bootstrapMarketTransformerProvider = DoubleCheck.provider(BootstrapMarketTransformer_Factory.create());
     warningsRepositoryProvider = WarningsRepository_Factory.create(provideSharedPrefsProvider, provideGsonProvider);
@@ -907,25 +1056,25 @@ public final class DaggerFavorComponent implements FavorComponent {
     provideCartManagerProvider = DoubleCheck.provider((Provider<CartManager>) () -> new CartManager(provideSharedPrefsProvider.get()));
     // The order interactor is unscoped, so each get() builds a new one.
     orderInteractorProvider = OrderInteractor_Factory.create(activeMarketProvider, favorAuthKeyProvider, dependencies::legacyFavorRepository, locationProvider, merchantRepositoryProvider, provideCartManagerProvider);
-    orderControllerProvider = dependencies::orderController;
+    orderControllerProvider = DoubleCheck.provider(OrderController_Factory.create(favorAuthKeyProvider, appFavorOriginTrackerProvider, fetchFavorsInteractorProvider, dependencies::orderInteractorImpl2, homeDestinationWrapperProvider, menuNavigationRouterProvider, provideTransferHebCartUseCaseProvider, dependencies::buildCartFromFavorUseCase));
     // The discover repository is unscoped. The legacy session repository and the discover manager
     // each receive their own DiscoverRepository, all backed by the same FavorApi and network cache
     // handler.
     discoverRepositoryProvider = DiscoverRepository_Factory.create(provideFavorApiProvider, networkCacheHandlerProvider);
     categoryByIdInteractorProvider = dependencies::categoryByIdInteractor;
-    categoryControllerProvider = dependencies::categoryController;
+    categoryControllerProvider = DoubleCheck.provider(CategoryController_Factory.create(categoryByIdInteractorProvider, favorAuthKeyProvider, appFavorOriginTrackerProvider, homeDestinationWrapperProvider));
     providesCustomerServiceProvider = dependencies::customerService;
     // This ServerSelection comes from ReleaseApiModule. It is not the ApiModule instance used by the
     // favor transformer and the network initializer.
     provideServerSelectionProvider = DoubleCheck.provider(ReleaseApiModule_ProvideServerSelectionFactory.create(releaseApiModule));
     localSettingsProvider = DoubleCheck.provider(LocalSettingsProvider_Factory.create(provideApplicationProvider));
     userRepositoryProvider = dependencies::userRepository;
-    navigateControllerProvider = dependencies::navigateController;
+    navigateControllerProvider = DoubleCheck.provider(NavigateController_Factory.create(favorAuthKeyProvider, userRepositoryProvider, homeDestinationWrapperProvider, providesPromoNavigationProvider, provideLoyaltyNavigationProvider, provideGiftCardNavigationProvider, providePunchCardNavigationProvider, providesCreditsNavigationProvider, provideReferralNavigationProvider));
     publicFavorRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_PublicFavorRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider::get, favorAuthKeyProvider::get));
     // The public favor API is the app's.
     publicFavorApiProvider = dependencies::publicFavorApi;
     codeRepositoryProvider = DoubleCheck.provider(CodeRepository_Factory.create(providesCustomerServiceProvider, publicFavorApiProvider));
-    campaignsControllerProvider = dependencies::campaignsController;
+    campaignsControllerProvider = DoubleCheck.provider(CampaignsController_Factory.create(favorAuthKeyProvider, creditsCodeRepositoryProvider, warningUtilProvider, homeDestinationWrapperProvider));
     // Every controller it captures must already be assigned here. A controller added to the router
     // has to be created above this line.
     provideDeeplinkRouterProvider = DoubleCheck.provider(NavigationModule_ProvideDeeplinkRouterFactory.create(navigationModule, favorsControllerProvider, orderControllerProvider, categoryControllerProvider, navigateControllerProvider, favorOriginTrackerProvider, campaignsControllerProvider));
@@ -991,6 +1140,10 @@ public final class DaggerFavorComponent implements FavorComponent {
     addCampaignCodeToFavorInteractorProvider = DoubleCheck.provider(AddCampaignCodeToFavorInteractor_Factory.create(codeRepositoryProvider, favorRepositoryProvider, legacySessionRepositoryProvider));
     fetchSessionLocationProvider = DoubleCheck.provider(FetchSessionLocation_Factory.create(favorAuthKeyProvider, locationProvider));
     cardIoManagerProvider = DoubleCheck.provider(CardIoManager_Factory.create());
+    // Moshi as the app builds it: the seed Gson and the seed Moshi with the feature adapters, joined by the interop.
+    providesMoshiProvider = DoubleCheck.provider((Provider<Moshi>) () -> ApplicationModule_ProvidesMoshiFactory.providesMoshi(applicationModule, ApplicationModule_ProvideMoshiGsonInteropFactory.provideMoshiGsonInterop(applicationModule, ApplicationModule_ProvideSeedGsonFactory.provideSeedGson(applicationModule), ApplicationModule_ProvideSeedMoshiFactory.provideSeedMoshi(applicationModule, ImmutableSet.<MoshiBuilderDelegate>of(HebDataRetrofitModule_ProvidesHebMoshiAdapterDelegateFactory.providesHebMoshiAdapterDelegate(new HebDataRetrofitModule(), new HebMoshiBuilderDelegate()), HelpDataModule_ProvidesHelpMoshiAdapterDelegateFactory.providesHelpMoshiAdapterDelegate(new HelpDataModule(), new HelpMoshiBuilderDelegate()), MakeRightDataRetrofitModule_ProvidesMakeRightMoshiAdapterDelegateFactory.providesMakeRightMoshiAdapterDelegate(new MakeRightDataRetrofitModule(), new MakeRightMoshiBuilderDelegate()))))));
+    // The Branch link validator checks links against the Branch repository's hosts.
+    provideBranchUrlValidatorProvider = DoubleCheck.provider((Provider<BranchUrlValidator>) () -> DeeplinkDataModule_ProvideBranchUrlValidatorFactory.provideBranchUrlValidator(new DeeplinkDataModule(), RouterModule_ProvideBranchRepositoryFactory.provideBranchRepository(new RouterModule(), new BranchRepositoryImpl(RouterModule_ProvideBranchAPIFactory.provideBranchAPI(new RouterModule(), providesMoshiProvider.get(), provideApplicationProvider.get())))));
   }
 
   private void initialize2(
@@ -1091,7 +1244,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     AppboyBroadcastReceiver_MembersInjector.injectAnalyticsEventManager(
         instance, getAnalyticsEventManager());
     AppboyBroadcastReceiver_MembersInjector.injectBranchValidator(
-        instance, dependencies.branchUrlValidator());
+        instance, provideBranchUrlValidatorProvider.get());
     return instance;
   }
 
@@ -1385,7 +1538,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     }
 
     private ProfileHelpPresenter getProfileHelpPresenter() {
-      return new ProfileHelpPresenter(getUserInteractor(), dependencies.helpRepository());
+      return new ProfileHelpPresenter(getUserInteractor(), provideHelpRepositoryProvider.get());
     }
 
     /**
@@ -1454,7 +1607,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new SavedAddressPresenter(
           addressRepositoryProvider.get(),
           provideSessionRepositoryProvider.get(),
-          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
+          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), homeDestinationWrapperProvider.get(), favorApp().getSplashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
     }
 
     private ShoppingPreferencePresenter getShoppingPreferencePresenter() {
@@ -1854,9 +2007,9 @@ public final class DaggerFavorComponent implements FavorComponent {
       BaseActivity_MembersInjector.injectFirebaseAnalytics(
           instance, providesFirebaseAnalyticsProvider.get());
       NewWarningActivity_MembersInjector.injectHomeNavigation(
-          instance, dependencies.homeNavigation());
+          instance, providesHomeNavigationProvider.get());
       NewWarningActivity_MembersInjector.injectMenuNavigationRouter(
-          instance, dependencies.menuNavigationRouter());
+          instance, menuNavigationRouterProvider.get());
       return instance;
     }
 
@@ -1938,7 +2091,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       ForgotPasswordFragment_MembersInjector.injectForgotPasswordPresenter(
           instance, getForgotPasswordPresenter());
       ForgotPasswordFragment_MembersInjector.injectWarningUtil(
-          instance, dependencies.warningUtil());
+          instance, warningUtilProvider.get());
       return instance;
     }
 
@@ -2210,7 +2363,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, getChangePhoneNumberPresenter());
       // Returns the same object it was given, already filled, so callers can inject and use it in
       // one expression.
-      ChangePhoneNumberActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
+      ChangePhoneNumberActivity_MembersInjector.injectWarningUtil(instance, warningUtilProvider.get());
       return instance;
     }
 
@@ -2277,7 +2430,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       BaseActivity_MembersInjector.injectFirebaseAnalytics(
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
       ProfileHelpActivity_MembersInjector.injectFeatureFlagManager(instance, dependencies.featureFlagManager());
-      ProfileHelpActivity_MembersInjector.injectHelpNavigation(instance, dependencies.helpNavigation());
+      ProfileHelpActivity_MembersInjector.injectHelpNavigation(instance, providesHelpNavigationProvider.get());
       return instance;
     }
 
@@ -2477,7 +2630,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, dependencies.orderFlowUseCase());
       OrderAddCardActivity_MembersInjector.injectIdVerificationData(
           instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
-      OrderAddCardActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
+      OrderAddCardActivity_MembersInjector.injectWarningUtil(instance, warningUtilProvider.get());
       return instance;
     }
 
@@ -2556,7 +2709,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       PaymentMethodsActivity_MembersInjector.injectPresenter(
           instance, getPaymentMethodsPresenter());
       PaymentMethodsActivity_MembersInjector.injectWarningUtil(
-          instance, dependencies.warningUtil());
+          instance, warningUtilProvider.get());
       return instance;
     }
 
@@ -2651,7 +2804,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, DaggerFavorComponent.this.getFavorOriginTracker());
       AllCategoriesActivity_MembersInjector.injectImpressionsManager(
           instance, getImpressionsManager());
-      CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+      CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, provideLoyaltyNavigationProvider.get());
       return instance;
     }
 
@@ -2705,7 +2858,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       BaseActivity_MembersInjector.injectFirebaseAnalytics(
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
       HelpTopicsActivity_MembersInjector.injectPresenter(instance, getHelpPresenter());
-      CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+      CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, provideLoyaltyNavigationProvider.get());
       return instance;
     }
 
@@ -2730,11 +2883,11 @@ public final class DaggerFavorComponent implements FavorComponent {
       OrderDetailsActivity_MembersInjector.injectFavorBottomSheetContactMenu(
           instance, getFavorBottomSheetContactMenu());
       OrderDetailsActivity_MembersInjector.injectHelpNavigation(
-          instance, dependencies.helpNavigation());
+          instance, providesHelpNavigationProvider.get());
       OrderDetailsActivity_MembersInjector.injectMakeRightNavigation(
-          instance, dependencies.makeRightNavigation());
+          instance, providesMakeRightNavigationProvider.get());
       OrderDetailsActivity_MembersInjector.injectMakeRightScreenTracker(
-          instance, dependencies.makeRightScreenTracker());
+          instance, favorApp().getMakeRightScreenTracker());
       return instance;
     }
 
@@ -2775,7 +2928,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
       ProfileActivity_MembersInjector.injectPresenter(instance, getProfilePresenter());
       ProfileActivity_MembersInjector.injectAldabex(instance, dependencies.aldabex());
-      ProfileActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
+      ProfileActivity_MembersInjector.injectLoyaltyNavigation(instance, provideLoyaltyNavigationProvider.get());
       return instance;
     }
 
@@ -3269,8 +3422,8 @@ public final class DaggerFavorComponent implements FavorComponent {
         // impressions.
         BaseActivity_MembersInjector.injectAnalyticsEventManager(instance, DaggerFavorComponent.this.getAnalyticsEventManager());
         BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
-        CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
-        MerchantListActivity_MembersInjector.injectCweNavigation(instance, dependencies.cweNavigation());
+        CollapsibleToolbarActivity_MembersInjector.injectLoyaltyNavigation(instance, provideLoyaltyNavigationProvider.get());
+        MerchantListActivity_MembersInjector.injectCweNavigation(instance, providesCweNavigationProvider.get());
         return instance;
       }}
 
@@ -3343,8 +3496,8 @@ public final class DaggerFavorComponent implements FavorComponent {
       BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, providesFirebaseAnalyticsProvider.get());
       // The presenter comes from a getter that runs on every injection.
       SavedAddressActivity_MembersInjector.injectSavedAddressPresenter(instance, getSavedAddressPresenter());
-      SavedAddressActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
-      SavedAddressActivity_MembersInjector.injectDialogUtilProvider(instance, dependencies.dialogUtilProvider());
+      SavedAddressActivity_MembersInjector.injectWarningUtil(instance, warningUtilProvider.get());
+      SavedAddressActivity_MembersInjector.injectDialogUtilProvider(instance, DialogAppModule_DialogUtilProviderFactory.dialogUtilProvider(new DialogAppModule(), new DialogUtilProviderImpl()));
       return instance;
     }
 

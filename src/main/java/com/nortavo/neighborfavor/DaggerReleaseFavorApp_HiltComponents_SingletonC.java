@@ -8935,6 +8935,11 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       FavorApp_MembersInjector.injectFavorRequestInterceptor(instance, favorRequestInterceptorProvider.get());
       FavorApp_MembersInjector.injectFavorNotificationManager(instance, favorNotificationManager());
       FavorApp_MembersInjector.injectAldabex(instance, aldabex());
+      FavorApp_MembersInjector.injectMakeRightScreenTracker(instance, makeRightScreenTrackerProvider.get());
+      FavorApp_MembersInjector.injectSplashScreenTraceService(instance, splashScreenTraceService());
+      FavorApp_MembersInjector.injectHomeNavFeatureFlagsProvider(instance, bindAddressToolbarUiModelFactoryProvider.get());
+      FavorApp_MembersInjector.injectCartManagerProvider(instance, cartManagerProvider);
+      FavorApp_MembersInjector.injectFavorOriginTracker(instance, favorOriginTrackerProvider.get());
       // The feature-initializer set comes from a helper method of this component; the application
       // receives it as a set, so duplicates collapse and iteration order follows the set
       // implementation.

@@ -22,11 +22,16 @@ import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.di.SessionModule
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.services.SplashScreenTraceService
+import com.nortavo.neighborfavor.features.cart.data.impl.CartManager
+import com.nortavo.neighborfavor.features.home.nav.data.api.HomeNavFeatureFlagsProvider
+import com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightScreenTracker
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.tools.analytics.AppClosedAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.AppOpenAnalyticsEvent
+import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex
 import com.nortavo.neighborfavor.tools.aldabex.models.TrackType
 import com.nortavo.neighborfavor.tools.log.FavorLog
@@ -35,6 +40,7 @@ import com.nortavo.neighborfavor.utils.TAG
 import io.branch.referral.Branch
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Provider
 import net.danlew.android.joda.JodaTimeAndroid
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -81,6 +87,21 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var featureFlagMultiContextCreator: FeatureFlagMultiContextCreator
+
+    @Inject
+    lateinit var makeRightScreenTracker: MakeRightScreenTracker
+
+    @Inject
+    lateinit var splashScreenTraceService: SplashScreenTraceService
+
+    @Inject
+    lateinit var homeNavFeatureFlagsProvider: HomeNavFeatureFlagsProvider
+
+    @Inject
+    lateinit var cartManagerProvider: Provider<CartManager>
+
+    @Inject
+    lateinit var favorOriginTracker: FavorOriginTracker
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

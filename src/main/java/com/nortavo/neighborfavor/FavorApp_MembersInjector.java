@@ -9,12 +9,18 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager;
 import com.nortavo.neighborfavor.feature.braze.BrazeManager;
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.services.SplashScreenTraceService;
+import com.nortavo.neighborfavor.features.cart.data.impl.CartManager;
+import com.nortavo.neighborfavor.features.home.nav.data.api.HomeNavFeatureFlagsProvider;
+import com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightScreenTracker;
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
+import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * Each method writes one dependency straight into a field of the given FavorApp, so those fields
@@ -80,5 +86,33 @@ public final class FavorApp_MembersInjector {
 
   public static void injectBrazeManager(FavorApp instance, BrazeManager brazeManager) {
     instance.brazeManager = brazeManager;
+  }
+
+  public static void injectMakeRightScreenTracker(FavorApp instance,
+      MakeRightScreenTracker makeRightScreenTracker) {
+    instance.makeRightScreenTracker = makeRightScreenTracker;
+  }
+
+  public static void injectSplashScreenTraceService(FavorApp instance,
+      SplashScreenTraceService splashScreenTraceService) {
+    instance.splashScreenTraceService = splashScreenTraceService;
+  }
+
+  public static void injectHomeNavFeatureFlagsProvider(FavorApp instance,
+      HomeNavFeatureFlagsProvider homeNavFeatureFlagsProvider) {
+    instance.homeNavFeatureFlagsProvider = homeNavFeatureFlagsProvider;
+  }
+
+  /**
+   * The provider itself is stored, so the cart manager is built on its first get(), not here.
+   */
+  public static void injectCartManagerProvider(FavorApp instance,
+      Provider<CartManager> cartManagerProvider) {
+    instance.cartManagerProvider = cartManagerProvider;
+  }
+
+  public static void injectFavorOriginTracker(FavorApp instance,
+      FavorOriginTracker favorOriginTracker) {
+    instance.favorOriginTracker = favorOriginTracker;
   }
 }
