@@ -198,6 +198,16 @@ import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor_Factory
 import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor_Factory;
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor_Factory;
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData_Factory;
+import com.nortavo.neighborfavor.data.chat.api.SupportChatRepository;
+import com.nortavo.neighborfavor.data.chat.impl.SupportChatRepositoryImpl;
+import com.nortavo.neighborfavor.data.chat.impl.di.ChatServiceModule;
+import com.nortavo.neighborfavor.data.chat.impl.di.ChatServiceModule_ProvidesSupportChatServiceFactory;
+import com.nortavo.neighborfavor.di.AldabexModule_ProvidesAldabexConfigFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideAppBuildConfigDataFactory;
+import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
+import com.nortavo.neighborfavor.tools.aldabex.di.AldabexModule;
+import com.nortavo.neighborfavor.tools.aldabex.di.AldabexModule_ProvidesAldabexInstance$aldabex_releaseFactory;
+import com.nortavo.neighborfavor.tools.utils.AppBuildConfigData;
 import dagger.internal.DoubleCheck;
 import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity_MembersInjector;
 import com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity_MembersInjector;
@@ -670,6 +680,10 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private Provider<SendAnalyticEventInteractor> sendAnalyticEventInteractorProvider;
 
+  private Provider<AppBuildConfigData> provideAppBuildConfigDataProvider;
+
+  private Provider<SupportChatRepository> supportChatRepositoryProvider;
+
   private Provider<BrazeModalListener> provideBrazeModalListenerProvider;
 
   private Provider<AuthService> providesAuthServiceProvider;
@@ -744,11 +758,20 @@ public final class DaggerFavorComponent implements FavorComponent {
   }
 
   /**
-   * The app's AnalyticsEventManager, so the legacy screens report through the same platforms as
-   * the rest of the app.
+   * The app's AnalyticsEventManager: its Segment and Amplitude platforms are the SDK clients the
+   * app's onStartApp set up, and a legacy screen's onPause flushes them.
    */
   private AnalyticsEventManager getAnalyticsEventManager() {
-    return dependencies.analyticsEventManager();
+    return favorApp().getAnalyticsEventManager();
+  }
+
+  /**
+   * A new Aldabex per call over the SDK's one instance, as the app builds it.
+   */
+  private Aldabex getAldabex() {
+    return new Aldabex(AldabexModule_ProvidesAldabexInstance$aldabex_releaseFactory.providesAldabexInstance$aldabex_release(new AldabexModule()),
+      provideApplicationProvider.get(),
+      AldabexModule_ProvidesAldabexConfigFactory.providesAldabexConfig(new com.nortavo.neighborfavor.di.AldabexModule()));
   }
 
   /**
@@ -793,11 +816,26 @@ public final class DaggerFavorComponent implements FavorComponent {
   }
 
   /**
-   * The app's LogoutInteractor, so signing out from a legacy screen clears the same session,
-   * keys and caches as elsewhere.
+   * A new LogoutInteractor is built per call and does not go through logoutInteractorProvider.
+   * Each dependency is resolved when this method runs, not when the component is built. The
+   * caches it clears (session, user, sign-in form, recent searches, punch card, loyalty) are the
+   * app's instances.
    */
   private LogoutInteractor getLogoutInteractor() {
-    return logoutInteractorProvider.get();
+    return new LogoutInteractor(favorAuthKeyProvider.get(),
+      networkCacheHandlerProvider.get(),
+      userRepositoryProvider.get(),
+      provideSessionRepositoryProvider.get(),
+      iDVerificationDataProvider.get(),
+      getAnalyticsEventManager(),
+      getAldabex(),
+      favorApp().getFeatureFlagManager(),
+      new FeatureFlagMultiContextCreator(),
+      favorApp().getAuthenticationRepository(),
+      favorApp().getRecentSearchesDataStore(),
+      provideFavorRequestInterceptorProvider.get(),
+      favorApp().getPunchTrackerUseCase(),
+      favorApp().getLoyaltyRepository());
   }
 
   /**
@@ -919,7 +957,9 @@ public final class DaggerFavorComponent implements FavorComponent {
     // favor transformer and the network initializer.
     provideServerSelectionProvider = DoubleCheck.provider(ReleaseApiModule_ProvideServerSelectionFactory.create(releaseApiModule));
     localSettingsProvider = DoubleCheck.provider(LocalSettingsProvider_Factory.create(provideApplicationProvider));
-    userRepositoryProvider = dependencies::userRepository;
+    // The user repository is the app's one instance: it caches the signed-in user that screens of
+    // both graphs update and read.
+    userRepositoryProvider = () -> favorApp().getUserRepository();
     navigateControllerProvider = dependencies::navigateController;
     publicFavorRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_PublicFavorRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider::get, favorAuthKeyProvider::get));
     // The public favor API is the app's.
@@ -933,27 +973,28 @@ public final class DaggerFavorComponent implements FavorComponent {
     // and address as the rest of the app; the legacy io session repository next to it serves the
     // presenters that still take it. Both are captured by providers below, so they must stay ahead
     // of them.
-    provideSessionRepositoryProvider = dependencies::sessionRepository;
+    provideSessionRepositoryProvider = () -> favorApp().getSessionRepository();
     legacySessionRepositoryProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository>) () -> new com.nortavo.neighborfavor.io.repositories.session.SessionRepository(favorAuthKeyProvider.get(), userRepositoryProvider.get(), activeMarketProvider.get(), discoverRepositoryProvider.get(), locationProvider.get(), publicFavorApiProvider.get()));
     aBRepositoryProvider = DoubleCheck.provider(ABRepository_Factory.create(provideAbApiProvider, favorAuthKeyProvider));
     aBManagerProvider = DoubleCheck.provider(ABManager_Factory.create(aBRepositoryProvider));
     providesFirebaseAnalyticsPlatformProvider = DoubleCheck.provider(AnalyticsModule_ProvidesFirebaseAnalyticsPlatformFactory.create(analyticsModule, provideApplicationProvider, provideSharedPrefsProvider));
     // The Braze modal listener pulls in the deeplink router and the app's analytics manager.
-    provideBrazeModalListenerProvider = DoubleCheck.provider((Provider<BrazeModalListener>) () -> new BrazeModalListener(provideApplicationProvider.get(), providePublicRequestApiProvider.get(), provideDeeplinkRouterProvider.get(), dependencies.analyticsEventManager()));
+    provideBrazeModalListenerProvider = DoubleCheck.provider((Provider<BrazeModalListener>) () -> new BrazeModalListener(provideApplicationProvider.get(), providePublicRequestApiProvider.get(), provideDeeplinkRouterProvider.get(), getAnalyticsEventManager()));
     brazeInAppMessageManagerProvider = DoubleCheck.provider(BrazeInAppMessageManager_Factory.create(provideBrazeModalListenerProvider));
     providesBrazeInstanceProvider = DoubleCheck.provider(AnalyticsModule_ProvidesBrazeInstanceFactory.create(analyticsModule, provideApplicationProvider));
     addressRepositoryProvider = dependencies::addressRepository;
     // The deeplink manager is unscoped, but the cached launch delegate holds one instance of it.
     deeplinkManagerProvider = DeeplinkManager_Factory.create(provideSharedPrefsProvider, provideGsonProvider, favorAuthKeyProvider);
     networkCacheInteractorProvider = dependencies::networkCacheInteractor;
-    // The launch delegate (EntryOrderFlowInteractor) is the app's.
-    provideLaunchDelegateProvider = dependencies::entryOrderFlowInteractor;
+    // The launch delegate (EntryOrderFlowInteractor) is the app's one instance.
+    provideLaunchDelegateProvider = () -> favorApp().getEntryOrderFlowInteractor();
     // IDVerificationData is cached, so the logout interactor receives the same instance that any
     // other consumer of this component sees.
     iDVerificationDataProvider = dependencies::iDVerificationData;
-    // The logout interactor and the FavorLoginManager are the app's.
-    logoutInteractorProvider = dependencies::logoutInteractor;
-    favorLoginManagerProvider = dependencies::favorLoginManager;
+    // The logout interactor is unscoped. The FavorLoginManager is the app's one instance: its
+    // constructor sets the static INSTANCE that handles a 401.
+    logoutInteractorProvider = LogoutInteractor_Factory.create(favorAuthKeyProvider, networkCacheHandlerProvider, userRepositoryProvider, provideSessionRepositoryProvider, iDVerificationDataProvider, this::getAnalyticsEventManager, this::getAldabex, () -> favorApp().getFeatureFlagManager(), FeatureFlagMultiContextCreator::new, () -> favorApp().getAuthenticationRepository(), () -> favorApp().getRecentSearchesDataStore(), provideFavorRequestInterceptorProvider, () -> favorApp().getPunchTrackerUseCase(), () -> favorApp().getLoyaltyRepository());
+    favorLoginManagerProvider = () -> favorApp().getFavorLoginManager();
     favorAnonymousRequestInterceptorProvider = dependencies::favorAnonymousRequestInterceptor;
     DoubleCheck.provider(ApplicationModule_ProvidesLayoutInflaterFactory.create(applicationModule, provideApplicationProvider));
     provideReleaseLoginDecoratorProvider = DoubleCheck.provider(ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.create(releaseApplicationModule));
@@ -1021,6 +1062,14 @@ public final class DaggerFavorComponent implements FavorComponent {
         dependencies::coreService;
     this.providesCartServiceProvider =
         dependencies::cartService;
+    this.provideAppBuildConfigDataProvider =
+        DoubleCheck.provider(ApplicationModule_ProvideAppBuildConfigDataFactory.create());
+    // The support chat service is built from the same Retrofit provider as the core and cart
+    // services.
+    this.supportChatRepositoryProvider =
+        DoubleCheck.provider((Provider<SupportChatRepository>) () -> new SupportChatRepositoryImpl(
+            ChatServiceModule_ProvidesSupportChatServiceFactory.providesSupportChatService(
+                new ChatServiceModule(), providesRetrofitProvider.get())));
   }
 
   /**
@@ -1190,7 +1239,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     }
 
     private ForgotPasswordPresenter getForgotPasswordPresenter() {
-      return new ForgotPasswordPresenter(dependencies.authenticationRepository(), publicFavorApiProvider.get());
+      return new ForgotPasswordPresenter(favorApp().getAuthenticationRepository(), publicFavorApiProvider.get());
 
     }
 
@@ -1349,7 +1398,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new OrderDetailsPresenter(
           fetchFavorInteractorProvider.get(),
           dependencies.orderInteractorImpl2(),
-          provideFavorServiceProvider.get(), dependencies.favorRepository(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), dependencies.cancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), dependencies.buildCartFromFavorUseCase(), dependencies.addressResponseMapper());
+          provideFavorServiceProvider.get(), dependencies.favorRepository(), favorApp().getAppScope(), favorApp().getChatManager(), supportChatRepositoryProvider.get(), dependencies.cancelScheduledOrderUseCase(), getAnalyticsEventManager(), dependencies.buildCartFromFavorUseCase(), dependencies.addressResponseMapper());
     }
 
     private FavorBottomSheetContactMenu getFavorBottomSheetContactMenu() {
@@ -1368,7 +1417,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new ProfilePresenter(
           getUserInteractor(),
           getLogoutInteractor(),
-          authenticationInteractorProvider.get(), dependencies.segmentAnalyticsPlatform());
+          authenticationInteractorProvider.get(), favorApp().getSegmentAnalyticsPlatform());
     }
 
     private MyFavorsPresenter getMyFavorsPresenter() {
@@ -1454,7 +1503,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new SavedAddressPresenter(
           addressRepositoryProvider.get(),
           provideSessionRepositoryProvider.get(),
-          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
+          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), favorApp().getFeatureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
     }
 
     private ShoppingPreferencePresenter getShoppingPreferencePresenter() {
@@ -1485,7 +1534,7 @@ public final class DaggerFavorComponent implements FavorComponent {
      */
     private void initialize(SessionModule module) {
       // The app's AuthenticationInteractor, so a sign-in on a legacy screen signs in the whole app.
-      authenticationInteractorProvider = dependencies::authenticationInteractor;
+      authenticationInteractorProvider = () -> favorApp().getAuthenticationInteractor();
       // Left unscoped: every get() builds a new EstimateManager from the shared SharedPreferences
       // and Gson providers.
       estimateManagerProvider =
@@ -2221,7 +2270,7 @@ public final class DaggerFavorComponent implements FavorComponent {
      */
     private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
       LaunchActivity_MembersInjector.injectAppReadyGate(
-          instance, dependencies.appReadyGate());
+          instance, favorApp().getAppReadyGate());
       return instance;
     }
 
@@ -2276,7 +2325,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, DaggerFavorComponent.this.getAnalyticsEventManager());
       BaseActivity_MembersInjector.injectFirebaseAnalytics(
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
-      ProfileHelpActivity_MembersInjector.injectFeatureFlagManager(instance, dependencies.featureFlagManager());
+      ProfileHelpActivity_MembersInjector.injectFeatureFlagManager(instance, favorApp().getFeatureFlagManager());
       ProfileHelpActivity_MembersInjector.injectHelpNavigation(instance, dependencies.helpNavigation());
       return instance;
     }
@@ -2774,7 +2823,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       BaseActivity_MembersInjector.injectFirebaseAnalytics(
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
       ProfileActivity_MembersInjector.injectPresenter(instance, getProfilePresenter());
-      ProfileActivity_MembersInjector.injectAldabex(instance, dependencies.aldabex());
+      ProfileActivity_MembersInjector.injectAldabex(instance, getAldabex());
       ProfileActivity_MembersInjector.injectLoyaltyNavigation(instance, dependencies.loyaltyNavigation());
       return instance;
     }
@@ -2873,7 +2922,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, DaggerFavorComponent.this.getAnalyticsEventManager());
       BaseActivity_MembersInjector.injectFirebaseAnalytics(
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
-      HelpActivity_MembersInjector.injectBuildConfig(instance, dependencies.appBuildConfigData());
+      HelpActivity_MembersInjector.injectBuildConfig(instance, DaggerFavorComponent.this.provideAppBuildConfigDataProvider.get());
       return instance;
     }
 
@@ -3023,7 +3072,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       RateFavorActivity_MembersInjector.injectDonationRepository(
           instance, DaggerFavorComponent.this.donationRepositoryProvider.get());
       RateFavorActivity_MembersInjector.injectLpcDataStore(
-          instance, dependencies.lpcDataStore());
+          instance, favorApp().getLpcDataStore());
       return instance;
     }
 

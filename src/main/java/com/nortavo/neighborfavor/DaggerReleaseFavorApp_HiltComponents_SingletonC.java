@@ -8942,6 +8942,18 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // The Braze manager is injected last; injection order only matters if a setter reads another
       // field, because every value is resolved before it is handed over.
       FavorApp_MembersInjector.injectBrazeManager(instance, provideBrazeManagerProvider.get());
+      FavorApp_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
+      FavorApp_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+      FavorApp_MembersInjector.injectAuthenticationRepository(instance, authenticationRepositoryProvider.get());
+      FavorApp_MembersInjector.injectAuthenticationInteractor(instance, authenticationInteractorProvider.get());
+      FavorApp_MembersInjector.injectEntryOrderFlowInteractor(instance, entryOrderFlowInteractorProvider.get());
+      FavorApp_MembersInjector.injectSegmentAnalyticsPlatform(instance, segmentAnalyticsPlatformProvider.get());
+      FavorApp_MembersInjector.injectAppReadyGate(instance, appReadyGateProvider.get());
+      FavorApp_MembersInjector.injectAppScope(instance, appScopeProvider.get());
+      FavorApp_MembersInjector.injectLpcDataStore(instance, lpcDataStore());
+      FavorApp_MembersInjector.injectPunchTrackerUseCase(instance, providePunchTrackerUseCaseProvider.get());
+      FavorApp_MembersInjector.injectLoyaltyRepository(instance, provideLoyaltyRepositoryProvider.get());
+      FavorApp_MembersInjector.injectRecentSearchesDataStore(instance, recentSearchesDataStoreProvider.get());
       return instance;
     }
 

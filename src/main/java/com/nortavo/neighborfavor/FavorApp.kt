@@ -12,24 +12,36 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.rive.runtime.kotlin.core.Rive
 import com.brivodor.delivery.shared.chat.ChatManager
 import com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager
+import com.brivodor.delivery.shared.tools.coroutines.AppScope
 import com.brivodor.delivery.shared.tools.initializer.FeatureInitializer
 import com.brivodor.delivery.shared.tools.log.Madera
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
+import com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform
 import com.nortavo.neighborfavor.base.activity.extensions.initializeGoogleMaps
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager
+import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor
+import com.nortavo.neighborfavor.data.session.api.SessionRepository
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.di.SessionModule
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator
+import com.nortavo.neighborfavor.feature.login.AuthenticationRepository
+import com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository
+import com.nortavo.neighborfavor.features.punch.card.data.api.LpcDataStore
+import com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
+import com.nortavo.neighborfavor.io.repositories.session.UserRepository
 import com.nortavo.neighborfavor.tools.analytics.AppClosedAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.AppOpenAnalyticsEvent
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex
 import com.nortavo.neighborfavor.tools.aldabex.models.TrackType
 import com.nortavo.neighborfavor.tools.log.FavorLog
+import com.nortavo.neighborfavor.tools.utils.AppReadyGate
+import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor
+import com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore
 import com.nortavo.neighborfavor.utils.FavorNotificationManager
 import com.nortavo.neighborfavor.utils.TAG
 import io.branch.referral.Branch
@@ -81,6 +93,42 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var featureFlagMultiContextCreator: FeatureFlagMultiContextCreator
+
+    @Inject
+    lateinit var sessionRepository: SessionRepository
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    @Inject
+    lateinit var authenticationRepository: AuthenticationRepository
+
+    @Inject
+    lateinit var authenticationInteractor: AuthenticationInteractor
+
+    @Inject
+    lateinit var entryOrderFlowInteractor: EntryOrderFlowInteractor
+
+    @Inject
+    lateinit var segmentAnalyticsPlatform: SegmentAnalyticsPlatform
+
+    @Inject
+    lateinit var appReadyGate: AppReadyGate
+
+    @Inject
+    lateinit var appScope: AppScope
+
+    @Inject
+    lateinit var lpcDataStore: LpcDataStore
+
+    @Inject
+    lateinit var punchTrackerUseCase: PunchTrackerUseCase
+
+    @Inject
+    lateinit var loyaltyRepository: LoyaltyRepository
+
+    @Inject
+    lateinit var recentSearchesDataStore: RecentSearchesDataStore
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

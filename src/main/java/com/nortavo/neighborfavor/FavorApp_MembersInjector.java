@@ -13,6 +13,18 @@ import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
+import com.brivodor.delivery.shared.tools.coroutines.AppScope;
+import com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform;
+import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor;
+import com.nortavo.neighborfavor.data.session.api.SessionRepository;
+import com.nortavo.neighborfavor.feature.login.AuthenticationRepository;
+import com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository;
+import com.nortavo.neighborfavor.features.punch.card.data.api.LpcDataStore;
+import com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase;
+import com.nortavo.neighborfavor.io.repositories.session.UserRepository;
+import com.nortavo.neighborfavor.tools.utils.AppReadyGate;
+import com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor;
+import com.nortavo.neighborfavor.ui.order.search.uimodel.recent.datastore.RecentSearchesDataStore;
 
 import java.util.Set;
 
@@ -80,5 +92,53 @@ public final class FavorApp_MembersInjector {
 
   public static void injectBrazeManager(FavorApp instance, BrazeManager brazeManager) {
     instance.brazeManager = brazeManager;
+  }
+
+  public static void injectSessionRepository(FavorApp instance, SessionRepository sessionRepository) {
+    instance.sessionRepository = sessionRepository;
+  }
+
+  public static void injectUserRepository(FavorApp instance, UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  public static void injectAuthenticationRepository(FavorApp instance, AuthenticationRepository authenticationRepository) {
+    instance.authenticationRepository = authenticationRepository;
+  }
+
+  public static void injectAuthenticationInteractor(FavorApp instance, AuthenticationInteractor authenticationInteractor) {
+    instance.authenticationInteractor = authenticationInteractor;
+  }
+
+  public static void injectEntryOrderFlowInteractor(FavorApp instance, EntryOrderFlowInteractor entryOrderFlowInteractor) {
+    instance.entryOrderFlowInteractor = entryOrderFlowInteractor;
+  }
+
+  public static void injectSegmentAnalyticsPlatform(FavorApp instance, SegmentAnalyticsPlatform segmentAnalyticsPlatform) {
+    instance.segmentAnalyticsPlatform = segmentAnalyticsPlatform;
+  }
+
+  public static void injectAppReadyGate(FavorApp instance, AppReadyGate appReadyGate) {
+    instance.appReadyGate = appReadyGate;
+  }
+
+  public static void injectAppScope(FavorApp instance, AppScope appScope) {
+    instance.appScope = appScope;
+  }
+
+  public static void injectLpcDataStore(FavorApp instance, LpcDataStore lpcDataStore) {
+    instance.lpcDataStore = lpcDataStore;
+  }
+
+  public static void injectPunchTrackerUseCase(FavorApp instance, PunchTrackerUseCase punchTrackerUseCase) {
+    instance.punchTrackerUseCase = punchTrackerUseCase;
+  }
+
+  public static void injectLoyaltyRepository(FavorApp instance, LoyaltyRepository loyaltyRepository) {
+    instance.loyaltyRepository = loyaltyRepository;
+  }
+
+  public static void injectRecentSearchesDataStore(FavorApp instance, RecentSearchesDataStore recentSearchesDataStore) {
+    instance.recentSearchesDataStore = recentSearchesDataStore;
   }
 }
