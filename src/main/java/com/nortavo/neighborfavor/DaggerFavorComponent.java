@@ -1064,8 +1064,7 @@ public final class DaggerFavorComponent implements FavorComponent {
         dependencies::cartService;
     this.provideAppBuildConfigDataProvider =
         DoubleCheck.provider(ApplicationModule_ProvideAppBuildConfigDataFactory.create());
-    // The support chat service is built from the same Retrofit provider as the core and cart
-    // services.
+    // The support chat service is built on the Retrofit provider, as the app's graph builds it.
     this.supportChatRepositoryProvider =
         DoubleCheck.provider((Provider<SupportChatRepository>) () -> new SupportChatRepositoryImpl(
             ChatServiceModule_ProvidesSupportChatServiceFactory.providesSupportChatService(
