@@ -198,6 +198,64 @@ import com.nortavo.neighborfavor.network.interactor.FetchFavorInteractor_Factory
 import com.nortavo.neighborfavor.ui.main.catalog.favors.interactors.FetchFavorsInteractor_Factory;
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor_Factory;
 import com.nortavo.neighborfavor.ui.order.id_verification.IDVerificationData_Factory;
+import com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository;
+import com.nortavo.neighborfavor.features.menu.data.api.ItemModificationUseCase;
+import com.nortavo.neighborfavor.features.schedule.orders.data.impl.ScheduleService;
+import com.nortavo.neighborfavor.data.favor.impl.repository.FavorRepositoryImpl;
+import com.nortavo.neighborfavor.data.favor.impl.GetFavorUseCaseImpl;
+import com.nortavo.neighborfavor.data.favor.impl.di.FavorDataServiceModule;
+import com.nortavo.neighborfavor.data.favor.impl.di.FavorDataServiceModule_ProvidesFavorDataServiceFactory;
+import com.nortavo.neighborfavor.data.favor.wiring.RecentFavorsModule;
+import com.nortavo.neighborfavor.data.favor.wiring.RecentFavorsModule_ProvideGetFavorUseCaseFactory;
+import com.nortavo.neighborfavor.features.cart.data.impl.LegacyCartService;
+import com.nortavo.neighborfavor.features.cart.data.impl.UpdateCartPropertiesUseCaseImpl;
+import com.nortavo.neighborfavor.features.cart.data.impl.GetCartStreamUseCaseImpl;
+import com.nortavo.neighborfavor.features.cart.data.impl.BuildCartFromFavorUseCaseImpl;
+import com.nortavo.neighborfavor.features.cart.data.api.UpdateCartPropertiesUseCase;
+import com.nortavo.neighborfavor.features.cart.data.api.GetCartStreamUseCase;
+import com.nortavo.neighborfavor.features.cart.data.api.BuildCartFromFavorUseCase;
+import com.nortavo.neighborfavor.features.cart.data.api.CheckRestrictedItemUseCase;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvideUpdateCartPropertiesUseCaseFactory;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvideGetCartStreamUseCaseFactory;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvideCreateCartForReorderUseCaseFactory;
+import com.nortavo.neighborfavor.features.cart.data.wiring.CartDataWiring_ProvidesLegacyCartServiceFactory;
+import com.nortavo.neighborfavor.data.merchant.api.models.GetMerchantUseCase;
+import com.nortavo.neighborfavor.data.merchant.impl.GetMerchantUseCaseImpl;
+import com.nortavo.neighborfavor.data.merchant.impl.MerchantModule_GetMerchantUseCaseFactory;
+import com.nortavo.neighborfavor.data.merchant.impl.MerchantRepositoryImpl;
+import com.nortavo.neighborfavor.data.merchant.impl.MerchantStoreProvider;
+import com.nortavo.neighborfavor.data.merchant.wiring.MerchantModule;
+import com.nortavo.neighborfavor.data.merchant.wiring.MerchantModule_MerchantStoreFactory;
+import com.nortavo.neighborfavor.data.merchant.wiring.MerchantModule_ProvideMerchantServiceFactory;
+import com.nortavo.neighborfavor.data.merchant.wiring.MerchantModule_ProvidesMerchantRepositoryFactory;
+import com.nortavo.neighborfavor.data.address.wiring.AddressWiring;
+import com.nortavo.neighborfavor.data.address.wiring.AddressWiring_ProvidesAddressResponseMapperFactory;
+import com.nortavo.neighborfavor.data.address.impl.AddressResponseMapperImpl;
+import com.nortavo.neighborfavor.ui.order.interactors.OrderFlowUseCase;
+import com.nortavo.neighborfavor.ui.order.interactors.CheckRestrictedItemImpl;
+import com.nortavo.neighborfavor.feature.menu.cart.CartApplicationModule;
+import com.nortavo.neighborfavor.feature.menu.cart.CartApplicationModule_ProvidesCheckingRestrictedCartItemFactory;
+import com.nortavo.neighborfavor.features.schedule.orders.data.api.CancelScheduledOrderUseCase;
+import com.nortavo.neighborfavor.features.schedule.orders.data.impl.CancelScheduledOrderUseCaseImpl;
+import com.nortavo.neighborfavor.features.schedule.orders.data.wiring.ScheduleOrderModule;
+import com.nortavo.neighborfavor.features.schedule.orders.data.wiring.ScheduleOrderModule_CancelScheduledOrderUseCaseFactory;
+import com.nortavo.neighborfavor.features.schedule.orders.data.wiring.ScheduleOrderModule_ProvidesScheduleOrderServiceFactory;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter;
+import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl;
+import com.nortavo.neighborfavor.features.menu.ui.impl.MenuNavigationImpl;
+import com.nortavo.neighborfavor.features.menu.ui.wiring.MenuModule_ProvidesMenuNavigationFactory;
+import com.nortavo.neighborfavor.feature.menu.data.wiring.MenuModule_ProvidesItemModificationUseCaseFactory;
+import com.nortavo.neighborfavor.features.menu.data.impl.MenuModule_ProvidesMordorMenuServiceFactory;
+import com.nortavo.neighborfavor.network.interactor.OrderFavorInteractor_Factory;
+import com.nortavo.neighborfavor.features.post.mmo.data.impl.GetMmoOfferUseCaseImpl;
+import com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer_Factory;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.views.mappers.DiscoverCategoryMapper;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.views.mappers.DiscoverMerchantMapper;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.views.mappers.OriginTrackingMapper;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.views.mappers.MerchantDeliveryDetailsMapper;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.views.mappers.MerchantDeliveryTextColorMapper;
+import com.nortavo.neighborfavor.feature.mainPager.displayContent.views.mappers.MerchantBadgeMapper;
 import dagger.internal.DoubleCheck;
 import com.nortavo.neighborfavor.ui.main.profile.help.ProfileHelpActivity_MembersInjector;
 import com.nortavo.neighborfavor.ui.main.profile.help.HelpActivity_MembersInjector;
@@ -504,6 +562,10 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private Provider<FavorRepository> favorRepositoryProvider;
 
+  private Provider<LegacyFavorRepository> legacyFavorRepositoryProvider;
+
+  private Provider<FavorRepositoryImpl> favorRepositoryImplProvider;
+
   private Provider<FavorManager> favorManagerProvider;
 
   private Provider<BootstrapMarketTransformer>
@@ -549,6 +611,16 @@ public final class DaggerFavorComponent implements FavorComponent {
   private Provider<Braze> providesBrazeInstanceProvider;
 
   private Provider<CartService> providesCartServiceProvider;
+
+  private Provider<LegacyCartService> providesLegacyCartServiceProvider;
+
+  private Provider<ScheduleService> providesScheduleOrderServiceProvider;
+
+  private Provider<com.nortavo.neighborfavor.data.merchant.api.MerchantService> merchantServiceProvider;
+
+  private Provider<MerchantStoreProvider> merchantStoreProvider;
+
+  private Provider<ItemModificationUseCase> providesItemModificationUseCaseProvider;
 
   private Provider<CartManager> provideCartManagerProvider;
 
@@ -786,7 +858,7 @@ public final class DaggerFavorComponent implements FavorComponent {
   private OrderInteractor getOrderInteractor() {
     return new OrderInteractor(activeMarketProvider.get(),
       favorAuthKeyProvider.get(),
-      dependencies.legacyFavorRepository(),
+      legacyFavorRepositoryProvider.get(),
       locationProvider.get(),
       merchantRepositoryProvider.get(),
       provideCartManagerProvider.get());
@@ -811,7 +883,8 @@ public final class DaggerFavorComponent implements FavorComponent {
   }
 
   /**
-   * The app's CategoryByIdInteractor, the one the category controller uses too.
+   * categoryByIdInteractorProvider is unscoped, so a new CategoryByIdInteractor is created per
+   * call.
    */
   private CategoryByIdInteractor getCategoryByIdInteractor() {
     return categoryByIdInteractorProvider.get();
@@ -833,7 +906,53 @@ public final class DaggerFavorComponent implements FavorComponent {
    * paths are distinct objects.
    */
   private FetchFavorsInteractor getFetchFavorsInteractor() {
-    return new FetchFavorsInteractor(favorAuthKeyProvider.get(), dependencies.legacyFavorRepository());
+    return new FetchFavorsInteractor(favorAuthKeyProvider.get(), legacyFavorRepositoryProvider.get());
+  }
+
+  /**
+   * The cart use cases below are built per call over the app's CartManager, which holds the cart
+   * both graphs' screens edit.
+   */
+  private UpdateCartPropertiesUseCase getUpdateCartPropertiesUseCase() {
+    return CartDataWiring_ProvideUpdateCartPropertiesUseCaseFactory.provideUpdateCartPropertiesUseCase(new CartDataWiring(), new UpdateCartPropertiesUseCaseImpl(favorApp().getCartManager()));
+  }
+
+  private GetCartStreamUseCase getGetCartStreamUseCase() {
+    return CartDataWiring_ProvideGetCartStreamUseCaseFactory.provideGetCartStreamUseCase(new CartDataWiring(), new GetCartStreamUseCaseImpl(favorApp().getCartManager()));
+  }
+
+  private BuildCartFromFavorUseCase getBuildCartFromFavorUseCase() {
+    return CartDataWiring_ProvideCreateCartForReorderUseCaseFactory.provideCreateCartForReorderUseCase(new CartDataWiring(), new BuildCartFromFavorUseCaseImpl(RecentFavorsModule_ProvideGetFavorUseCaseFactory.provideGetFavorUseCase(new RecentFavorsModule(), new GetFavorUseCaseImpl(favorRepositoryImplProvider.get())), getGetCartStreamUseCase(), providesItemModificationUseCaseProvider.get(), favorApp().getCartManager(), getUpdateCartPropertiesUseCase()));
+  }
+
+  private GetMerchantUseCase getGetMerchantUseCase() {
+    return MerchantModule_GetMerchantUseCaseFactory.getMerchantUseCase(new com.nortavo.neighborfavor.data.merchant.impl.MerchantModule(), new GetMerchantUseCaseImpl(provideSessionRepositoryProvider.get(), MerchantModule_MerchantStoreFactory.merchantStore(new MerchantModule(), merchantStoreProvider.get())));
+  }
+
+  /**
+   * A new OrderFlowUseCase per call, with its own merchant and cart use cases.
+   */
+  private OrderFlowUseCase getOrderFlowUseCase() {
+    return new OrderFlowUseCase(cardRepositoryProvider.get(), favorAuthKeyProvider.get(), locationProvider.get(), iDVerificationDataProvider.get(), provideFavorServiceProvider.get(), provideIdVerificationServiceProvider.get(), getGetMerchantUseCase(), getGetCartStreamUseCase(), getUpdateCartPropertiesUseCase());
+  }
+
+  private CheckRestrictedItemUseCase getCheckRestrictedItemUseCase() {
+    return CartApplicationModule_ProvidesCheckingRestrictedCartItemFactory.providesCheckingRestrictedCartItem(new CartApplicationModule(), new CheckRestrictedItemImpl(getOrderFlowUseCase(), provideSessionRepositoryProvider.get()));
+  }
+
+  private CancelScheduledOrderUseCase getCancelScheduledOrderUseCase() {
+    return ScheduleOrderModule_CancelScheduledOrderUseCaseFactory.cancelScheduledOrderUseCase(new ScheduleOrderModule(), new CancelScheduledOrderUseCaseImpl(providesScheduleOrderServiceProvider.get()));
+  }
+
+  private MenuNavigationRouter getMenuNavigationRouter() {
+    return new MenuNavigationRouter(legacyFavorRepositoryProvider.get(), MenuModule_ProvidesMenuNavigationFactory.providesMenuNavigation(new com.nortavo.neighborfavor.features.menu.ui.wiring.MenuModule(), new MenuNavigationImpl()), provideSessionRepositoryProvider.get(), merchantRepositoryProvider.get(), getUpdateCartPropertiesUseCase());
+  }
+
+  /**
+   * A new OrderInteractorImpl per call, each with its own MenuNavigationRouter.
+   */
+  private OrderInteractorImpl getOrderInteractorImpl() {
+    return new OrderInteractorImpl(favorAuthKeyProvider.get(), legacyFavorRepositoryProvider.get(), locationProvider.get(), getMenuNavigationRouter());
   }
 
   // Builds the provider graph; each factory captures the providers created before it, so the order matters.
@@ -882,9 +1001,11 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The legacy favor repository is cached, so the status, cancellation and receipt screens and
     // the campaign-code and pay interactors all read through the same instance.
     favorRepositoryProvider = DoubleCheck.provider(FavorRepository_Factory.create(provideFavorToPrettyFavorTransformerProvider, provideFavorApiProvider, provideBusProvider, networkCacheHandlerProvider, provideRatingServiceProvider, provideFavorServiceProvider, providesHelpServiceProvider, dependencies::favorCancelationService));
+    legacyFavorRepositoryProvider = DoubleCheck.provider((Provider<LegacyFavorRepository>) () -> new LegacyFavorRepository(provideFavorApiProvider.get(), networkCacheHandlerProvider.get(), provideRatingServiceProvider.get(), provideFavorServiceProvider.get()));
+    favorRepositoryImplProvider = DoubleCheck.provider((Provider<FavorRepositoryImpl>) () -> new FavorRepositoryImpl(FavorDataServiceModule_ProvidesFavorDataServiceFactory.providesFavorDataService(new FavorDataServiceModule(), providesRetrofitProvider.get())));
     // This interactor is unscoped, so each get() builds a distinct FetchFavorsInteractor.
-    fetchFavorsInteractorProvider = FetchFavorsInteractor_Factory.create(favorAuthKeyProvider, dependencies::legacyFavorRepository);
-    fetchFavorInteractorProvider = DoubleCheck.provider(FetchFavorInteractor_Factory.create(dependencies::legacyFavorRepository, dependencies::helpRepository, provideFavorToPrettyFavorTransformerProvider::get));
+    fetchFavorsInteractorProvider = FetchFavorsInteractor_Factory.create(favorAuthKeyProvider, legacyFavorRepositoryProvider);
+    fetchFavorInteractorProvider = DoubleCheck.provider(FetchFavorInteractor_Factory.create(legacyFavorRepositoryProvider::get, dependencies::helpRepository, provideFavorToPrettyFavorTransformerProvider::get));
     // The controllers are cached so that the deeplink router, which captures them, always
     // dispatches to the same instances.
     favorsControllerProvider = dependencies::favorsController;
@@ -903,16 +1024,18 @@ public final class DaggerFavorComponent implements FavorComponent {
     locationManagerProvider = dependencies::locationManager;
     locationProvider = dependencies::locationProvider;
     provideMerchantServiceProvider = dependencies::merchantService;
-    merchantRepositoryProvider = dependencies::merchantRepository;
+    merchantServiceProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.data.merchant.api.MerchantService>) () -> MerchantModule_ProvideMerchantServiceFactory.provideMerchantService(new MerchantModule(), providesRetrofitProvider.get()));
+    merchantRepositoryProvider = DoubleCheck.provider((Provider<MerchantRepository>) () -> MerchantModule_ProvidesMerchantRepositoryFactory.providesMerchantRepository(new MerchantModule(), new MerchantRepositoryImpl(merchantServiceProvider.get(), AddressWiring_ProvidesAddressResponseMapperFactory.providesAddressResponseMapper(new AddressWiring(), new AddressResponseMapperImpl()))));
+    merchantStoreProvider = DoubleCheck.provider((Provider<MerchantStoreProvider>) () -> new MerchantStoreProvider(merchantServiceProvider.get()));
     provideCartManagerProvider = DoubleCheck.provider((Provider<CartManager>) () -> new CartManager(provideSharedPrefsProvider.get()));
     // The order interactor is unscoped, so each get() builds a new one.
-    orderInteractorProvider = OrderInteractor_Factory.create(activeMarketProvider, favorAuthKeyProvider, dependencies::legacyFavorRepository, locationProvider, merchantRepositoryProvider, provideCartManagerProvider);
+    orderInteractorProvider = OrderInteractor_Factory.create(activeMarketProvider, favorAuthKeyProvider, legacyFavorRepositoryProvider, locationProvider, merchantRepositoryProvider, provideCartManagerProvider);
     orderControllerProvider = dependencies::orderController;
     // The discover repository is unscoped. The legacy session repository and the discover manager
     // each receive their own DiscoverRepository, all backed by the same FavorApi and network cache
     // handler.
     discoverRepositoryProvider = DiscoverRepository_Factory.create(provideFavorApiProvider, networkCacheHandlerProvider);
-    categoryByIdInteractorProvider = dependencies::categoryByIdInteractor;
+    categoryByIdInteractorProvider = CategoryByIdInteractor_Factory.create(discoverRepositoryProvider, favorAuthKeyProvider, locationProvider, () -> new DiscoverCategoryMapper(new DiscoverMerchantMapper(new OriginTrackingMapper(), new MerchantDeliveryDetailsMapper(new MerchantDeliveryTextColorMapper(), new MerchantBadgeMapper()))));
     categoryControllerProvider = dependencies::categoryController;
     providesCustomerServiceProvider = dependencies::customerService;
     // This ServerSelection comes from ReleaseApiModule. It is not the ApiModule instance used by the
@@ -948,9 +1071,9 @@ public final class DaggerFavorComponent implements FavorComponent {
     networkCacheInteractorProvider = dependencies::networkCacheInteractor;
     // The launch delegate (EntryOrderFlowInteractor) is the app's.
     provideLaunchDelegateProvider = dependencies::entryOrderFlowInteractor;
-    // IDVerificationData is cached, so the logout interactor receives the same instance that any
-    // other consumer of this component sees.
-    iDVerificationDataProvider = dependencies::iDVerificationData;
+    // IDVerificationData is the app's, so the ID pictures and upload id set on the legacy ID screens
+    // are the ones the order and the logout read.
+    iDVerificationDataProvider = () -> favorApp().getIDVerificationData();
     // The logout interactor and the FavorLoginManager are the app's.
     logoutInteractorProvider = dependencies::logoutInteractor;
     favorLoginManagerProvider = dependencies::favorLoginManager;
@@ -967,9 +1090,9 @@ public final class DaggerFavorComponent implements FavorComponent {
     cardManagerProvider = dependencies::cardManager;
     DoubleCheck.provider(DiscoverManager_Factory.create(legacySessionRepositoryProvider, discoverRepositoryProvider));
     facebookManagerProvider = DoubleCheck.provider(FacebookManager_Factory.create());
-    favorManagerProvider = dependencies::favorManager;
+    favorManagerProvider = DoubleCheck.provider(FavorManager_Factory.create(provideSessionRepositoryProvider, legacyFavorRepositoryProvider));
     merchantManagerProvider = DoubleCheck.provider(MerchantManager_Factory.create(merchantRepositoryProvider, provideSessionRepositoryProvider));
-    searchResultToMerchantTransformerProvider = dependencies::searchResultToMerchantTransformer;
+    searchResultToMerchantTransformerProvider = DoubleCheck.provider(SearchResultToMerchantTransformer_Factory.create());
     searchRepositoryProvider = DoubleCheck.provider(SearchRepository_Factory.create(provideFavorApiProvider, searchResultToMerchantTransformerProvider));
     // The anonymous favor API uses its own interceptor and Gson and does not share the
     // authenticated client stack.
@@ -985,9 +1108,13 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The network initializer uses the ApiModule server selection, the same instance that the
     // pretty-favor transformer sees.
     networkInitializerProvider = DoubleCheck.provider(ReleaseNetworkingModule_NetworkInitializerFactory.create(releaseNetworkingModule, serverSelectionProvider));
-    // The donation store is unscoped; the donation repository is the app's.
+    providesDonationServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvidesDonationServiceFactory.create(releaseApiModule, () -> providesRetrofitProvider.get()));
+    // The donation store is unscoped, but the cached donation repository keeps the one instance it
+    // is built with.
     donationStoreProvider = DonationStore_Factory.create(provideSharedPrefsProvider, provideGsonProvider);
-    donationRepositoryProvider = dependencies::donationRepository;
+    donationRepositoryProvider = DoubleCheck.provider(DonationRepository_Factory.create(providesDonationServiceProvider, donationStoreProvider));
+    providesScheduleOrderServiceProvider = DoubleCheck.provider((Provider<ScheduleService>) () -> ScheduleOrderModule_ProvidesScheduleOrderServiceFactory.providesScheduleOrderService(new ScheduleOrderModule(), providesRetrofitProvider.get()));
+    providesItemModificationUseCaseProvider = DoubleCheck.provider((Provider<ItemModificationUseCase>) () -> MenuModule_ProvidesItemModificationUseCaseFactory.providesItemModificationUseCase(new com.nortavo.neighborfavor.feature.menu.data.wiring.MenuModule(), com.nortavo.neighborfavor.features.menu.data.impl.MenuModule_ProvidesMenuRepositoryFactory.providesMenuRepository(new com.nortavo.neighborfavor.features.menu.data.impl.MenuModule(), MenuModule_ProvidesMordorMenuServiceFactory.providesMordorMenuService(new com.nortavo.neighborfavor.features.menu.data.impl.MenuModule(), providesRetrofitProvider.get())), getGetCartStreamUseCase()));
     addCampaignCodeToFavorInteractorProvider = DoubleCheck.provider(AddCampaignCodeToFavorInteractor_Factory.create(codeRepositoryProvider, favorRepositoryProvider, legacySessionRepositoryProvider));
     fetchSessionLocationProvider = DoubleCheck.provider(FetchSessionLocation_Factory.create(favorAuthKeyProvider, locationProvider));
     cardIoManagerProvider = DoubleCheck.provider(CardIoManager_Factory.create());
@@ -1021,6 +1148,8 @@ public final class DaggerFavorComponent implements FavorComponent {
         dependencies::coreService;
     this.providesCartServiceProvider =
         dependencies::cartService;
+    this.providesLegacyCartServiceProvider =
+        DoubleCheck.provider(new CartDataWiring_ProvidesLegacyCartServiceFactory(new CartDataWiring(), () -> providesRetrofitProvider.get()));
   }
 
   /**
@@ -1295,7 +1424,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     private OrderEstimatePresenter getOrderEstimatePresenter() {
       return new OrderEstimatePresenter(cardManagerProvider.get(),
           orderFavorInteractorProvider.get(),
-          this.getEstimateManager(), dependencies.legacyCartService());
+          this.getEstimateManager(), providesLegacyCartServiceProvider.get());
     }
 
     private PaymentMethodsPresenter getPaymentMethodsPresenter() {
@@ -1348,8 +1477,8 @@ public final class DaggerFavorComponent implements FavorComponent {
     private OrderDetailsPresenter getOrderDetailsPresenter() {
       return new OrderDetailsPresenter(
           fetchFavorInteractorProvider.get(),
-          dependencies.orderInteractorImpl2(),
-          provideFavorServiceProvider.get(), dependencies.favorRepository(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), dependencies.cancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), dependencies.buildCartFromFavorUseCase(), dependencies.addressResponseMapper());
+          getOrderInteractorImpl(),
+          provideFavorServiceProvider.get(), favorRepositoryImplProvider.get(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), getCancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), getBuildCartFromFavorUseCase(), dependencies.addressResponseMapper());
     }
 
     private FavorBottomSheetContactMenu getFavorBottomSheetContactMenu() {
@@ -1454,12 +1583,12 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new SavedAddressPresenter(
           addressRepositoryProvider.get(),
           provideSessionRepositoryProvider.get(),
-          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
+          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), getOrderFlowUseCase(), getCheckRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
     }
 
     private ShoppingPreferencePresenter getShoppingPreferencePresenter() {
       return new ShoppingPreferencePresenter(
-          merchantRepositoryProvider.get(), dependencies.updateCartPropertiesUseCase());
+          merchantRepositoryProvider.get(), getUpdateCartPropertiesUseCase());
     }
 
     private OrderSummaryPresenter getOrderSummaryPresenter() {
@@ -1492,9 +1621,19 @@ public final class DaggerFavorComponent implements FavorComponent {
           EstimateManager_Factory.create(
               DaggerFavorComponent.this.provideSharedPrefsProvider,
               DaggerFavorComponent.this.provideGsonProvider);
-      // The app's OrderFavorInteractor, so an order placed here is the one the app follows. Must be
-      // assigned before reorderFavorInteractorProvider.
-      orderFavorInteractorProvider = dependencies::orderFavorInteractor;
+      // Memoized per session, so every consumer in this session shares one OrderFavorInteractor.
+      // Must be assigned before reorderFavorInteractorProvider.
+      orderFavorInteractorProvider =
+          DoubleCheck.provider(
+              OrderFavorInteractor_Factory.create(
+                  DaggerFavorComponent.this.provideApplicationProvider::get,
+                  DaggerFavorComponent.this.provideFavorServiceProvider::get,
+                  () -> favorApp().getFavorOriginTracker(),
+                  DaggerFavorComponent.this.iDVerificationDataProvider::get,
+                  () -> favorApp().getFavorNotificationManager(),
+                  () -> favorApp().getFeatureFlagManager(),
+                  () -> new GetMmoOfferUseCaseImpl(favorApp().getFavorOriginTracker(), favorApp().getMmoOfferProvider()),
+                  () -> favorApp().getAldabex()));
       // Unscoped, so each get() builds a new UserInteractor. It must be assigned before
       // reorderFavorInteractorProvider, which receives this provider.
       userInteractorProvider =
@@ -2474,7 +2613,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       OrderAddCardActivity_MembersInjector.injectCardManager(
           instance, DaggerFavorComponent.this.cardManagerProvider.get());
       OrderAddCardActivity_MembersInjector.injectOrderFlowUseCase(
-          instance, dependencies.orderFlowUseCase());
+          instance, DaggerFavorComponent.this.getOrderFlowUseCase());
       OrderAddCardActivity_MembersInjector.injectIdVerificationData(
           instance, DaggerFavorComponent.this.iDVerificationDataProvider.get());
       OrderAddCardActivity_MembersInjector.injectWarningUtil(instance, dependencies.warningUtil());
@@ -2726,7 +2865,7 @@ public final class DaggerFavorComponent implements FavorComponent {
           instance, DaggerFavorComponent.this.providesFirebaseAnalyticsProvider.get());
       OrderDetailsActivity_MembersInjector.injectPresenter(instance, getOrderDetailsPresenter());
       OrderDetailsActivity_MembersInjector.injectOrderInteractor(
-          instance, dependencies.orderInteractorImpl2());
+          instance, DaggerFavorComponent.this.getOrderInteractorImpl());
       OrderDetailsActivity_MembersInjector.injectFavorBottomSheetContactMenu(
           instance, getFavorBottomSheetContactMenu());
       OrderDetailsActivity_MembersInjector.injectHelpNavigation(

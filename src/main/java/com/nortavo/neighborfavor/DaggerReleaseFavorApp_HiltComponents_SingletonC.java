@@ -8939,6 +8939,10 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // receives it as a set, so duplicates collapse and iteration order follows the set
       // implementation.
       FavorApp_MembersInjector.injectFeatureInitializers(instance, setOfFeatureInitializer());
+      FavorApp_MembersInjector.injectIDVerificationData(instance, iDVerificationDataProvider.get());
+      FavorApp_MembersInjector.injectCartManager(instance, cartManagerProvider.get());
+      FavorApp_MembersInjector.injectMmoOfferProvider(instance, provideMmoOfferProvider.get());
+      FavorApp_MembersInjector.injectFavorOriginTracker(instance, favorOriginTrackerProvider.get());
       // The Braze manager is injected last; injection order only matters if a setter reads another
       // field, because every value is resolved before it is handed over.
       FavorApp_MembersInjector.injectBrazeManager(instance, provideBrazeManagerProvider.get());

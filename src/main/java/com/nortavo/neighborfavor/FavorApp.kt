@@ -18,15 +18,19 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.base.activity.extensions.initializeGoogleMaps
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager
 import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.di.SessionModule
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator
+import com.nortavo.neighborfavor.features.cart.data.impl.CartManager
+import com.nortavo.neighborfavor.features.post.mmo.data.impl.MmoOfferProvider
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.tools.analytics.AppClosedAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.AppOpenAnalyticsEvent
+import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex
 import com.nortavo.neighborfavor.tools.aldabex.models.TrackType
 import com.nortavo.neighborfavor.tools.log.FavorLog
@@ -81,6 +85,18 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var featureFlagMultiContextCreator: FeatureFlagMultiContextCreator
+
+    @Inject
+    lateinit var iDVerificationData: IDVerificationData
+
+    @Inject
+    lateinit var cartManager: CartManager
+
+    @Inject
+    lateinit var mmoOfferProvider: MmoOfferProvider
+
+    @Inject
+    lateinit var favorOriginTracker: FavorOriginTracker
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

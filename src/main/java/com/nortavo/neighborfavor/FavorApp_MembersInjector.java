@@ -7,10 +7,14 @@ import com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager;
 import com.brivodor.delivery.shared.tools.initializer.FeatureInitializer;
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.nortavo.neighborfavor.feature.braze.BrazeManager;
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator;
+import com.nortavo.neighborfavor.features.cart.data.impl.CartManager;
+import com.nortavo.neighborfavor.features.post.mmo.data.impl.MmoOfferProvider;
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker;
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 
@@ -80,5 +84,24 @@ public final class FavorApp_MembersInjector {
 
   public static void injectBrazeManager(FavorApp instance, BrazeManager brazeManager) {
     instance.brazeManager = brazeManager;
+  }
+
+  public static void injectIDVerificationData(FavorApp instance,
+      IDVerificationData iDVerificationData) {
+    instance.iDVerificationData = iDVerificationData;
+  }
+
+  public static void injectCartManager(FavorApp instance, CartManager cartManager) {
+    instance.cartManager = cartManager;
+  }
+
+  public static void injectMmoOfferProvider(FavorApp instance,
+      MmoOfferProvider mmoOfferProvider) {
+    instance.mmoOfferProvider = mmoOfferProvider;
+  }
+
+  public static void injectFavorOriginTracker(FavorApp instance,
+      FavorOriginTracker favorOriginTracker) {
+    instance.favorOriginTracker = favorOriginTracker;
   }
 }
