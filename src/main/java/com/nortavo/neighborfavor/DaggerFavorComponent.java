@@ -1001,6 +1001,8 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The legacy favor repository is cached, so the status, cancellation and receipt screens and
     // the campaign-code and pay interactors all read through the same instance.
     favorRepositoryProvider = DoubleCheck.provider(FavorRepository_Factory.create(provideFavorToPrettyFavorTransformerProvider, provideFavorApiProvider, provideBusProvider, networkCacheHandlerProvider, provideRatingServiceProvider, provideFavorServiceProvider, providesHelpServiceProvider, dependencies::favorCancelationService));
+    // The favor repository is cached, so the fetch interactors, the order interactor and the favor
+    // manager all read through the same instance.
     legacyFavorRepositoryProvider = DoubleCheck.provider((Provider<LegacyFavorRepository>) () -> new LegacyFavorRepository(provideFavorApiProvider.get(), networkCacheHandlerProvider.get(), provideRatingServiceProvider.get(), provideFavorServiceProvider.get()));
     favorRepositoryImplProvider = DoubleCheck.provider((Provider<FavorRepositoryImpl>) () -> new FavorRepositoryImpl(FavorDataServiceModule_ProvidesFavorDataServiceFactory.providesFavorDataService(new FavorDataServiceModule(), providesRetrofitProvider.get())));
     // This interactor is unscoped, so each get() builds a distinct FetchFavorsInteractor.
