@@ -8945,6 +8945,8 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // receives it as a set, so duplicates collapse and iteration order follows the set
       // implementation.
       FavorApp_MembersInjector.injectFeatureInitializers(instance, setOfFeatureInitializer());
+      FavorApp_MembersInjector.injectIDVerificationData(instance, iDVerificationDataProvider.get());
+      FavorApp_MembersInjector.injectMmoOfferProvider(instance, provideMmoOfferProvider.get());
       // The Braze manager is injected last; injection order only matters if a setter reads another
       // field, because every value is resolved before it is handed over.
       FavorApp_MembersInjector.injectBrazeManager(instance, provideBrazeManagerProvider.get());

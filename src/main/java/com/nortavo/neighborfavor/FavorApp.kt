@@ -22,6 +22,7 @@ import com.nortavo.neighborfavor.bl.session.FavorLoginManager
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.di.SessionModule
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
@@ -34,6 +35,7 @@ import com.nortavo.neighborfavor.feature.login.AuthenticationRepository
 import com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository
 import com.nortavo.neighborfavor.features.punch.card.data.api.LpcDataStore
 import com.nortavo.neighborfavor.features.punch.card.data.api.PunchTrackerUseCase
+import com.nortavo.neighborfavor.features.post.mmo.data.impl.MmoOfferProvider
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
@@ -152,6 +154,12 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var recentSearchesDataStore: RecentSearchesDataStore
+
+    @Inject
+    lateinit var iDVerificationData: IDVerificationData
+
+    @Inject
+    lateinit var mmoOfferProvider: MmoOfferProvider
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

@@ -7,16 +7,18 @@ import com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager;
 import com.brivodor.delivery.shared.tools.initializer.FeatureInitializer;
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager;
+import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.nortavo.neighborfavor.feature.braze.BrazeManager;
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator;
 import com.nortavo.neighborfavor.feature.mainPager.displayContent.services.SplashScreenTraceService;
 import com.nortavo.neighborfavor.features.cart.data.impl.CartManager;
 import com.nortavo.neighborfavor.features.home.nav.data.api.HomeNavFeatureFlagsProvider;
 import com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightScreenTracker;
+import com.nortavo.neighborfavor.features.post.mmo.data.impl.MmoOfferProvider;
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
-import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker;
+import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 import com.brivodor.delivery.shared.tools.coroutines.AppScope;
 import com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform;
@@ -129,9 +131,21 @@ public final class FavorApp_MembersInjector {
     instance.cartManagerProvider = cartManagerProvider;
   }
 
+  public static void injectIDVerificationData(FavorApp instance,
+      IDVerificationData iDVerificationData) {
+    instance.iDVerificationData = iDVerificationData;
+  }
+
+  public static void injectMmoOfferProvider(FavorApp instance,
+      MmoOfferProvider mmoOfferProvider) {
+    instance.mmoOfferProvider = mmoOfferProvider;
+  }
+
   public static void injectFavorOriginTracker(FavorApp instance,
       FavorOriginTracker favorOriginTracker) {
     instance.favorOriginTracker = favorOriginTracker;
+  }
+
   public static void injectSessionRepository(FavorApp instance, SessionRepository sessionRepository) {
     instance.sessionRepository = sessionRepository;
   }
