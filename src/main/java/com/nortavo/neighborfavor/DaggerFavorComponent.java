@@ -111,6 +111,33 @@ import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor;
 import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.squareup.otto.Bus;
 import javax.inject.Provider;
+import com.brivodor.delivery.shared.infra.authentication.api.UserSessionProvider;
+import com.nortavo.neighborfavor.data.address.api.AddressResponseMapper;
+import com.nortavo.neighborfavor.data.address.impl.AddressResponseMapperImpl;
+import com.nortavo.neighborfavor.data.address.wiring.AddressWiring;
+import com.nortavo.neighborfavor.data.address.wiring.AddressWiring_ProvidesAddressResponseMapperFactory;
+import com.nortavo.neighborfavor.features.payment.data.api.AddCreditCardUseCase;
+import com.nortavo.neighborfavor.features.payment.data.api.DeleteCreditCardUseCase;
+import com.nortavo.neighborfavor.features.payment.data.api.GetCreditCardsUseCase;
+import com.nortavo.neighborfavor.features.payment.data.api.UpdateCreditCardUseCase;
+import com.nortavo.neighborfavor.features.payment.data.impl.AddCreditCardUseCaseImpl;
+import com.nortavo.neighborfavor.features.payment.data.impl.DeleteCreditCardUseCaseImpl;
+import com.nortavo.neighborfavor.features.payment.data.impl.GetCreditCardsUseCaseImpl;
+import com.nortavo.neighborfavor.features.payment.data.impl.UpdateCreditCardUseCaseImpl;
+import com.nortavo.neighborfavor.features.payment.data.wiring.PaymentDataModule;
+import com.nortavo.neighborfavor.features.payment.data.wiring.PaymentDataModule_AddCreditCardsUseCaseFactory;
+import com.nortavo.neighborfavor.features.payment.data.wiring.PaymentDataModule_CreditCardStoreFactory;
+import com.nortavo.neighborfavor.features.payment.data.wiring.PaymentDataModule_DeleteCreditCardsUseCaseFactory;
+import com.nortavo.neighborfavor.features.payment.data.wiring.PaymentDataModule_GetCreditCardsUseCaseFactory;
+import com.nortavo.neighborfavor.features.payment.data.wiring.PaymentDataModule_UpdateCreditCardsUseCaseFactory;
+import com.nortavo.neighborfavor.features.recurring.orders.data.api.usecases.UpdateRecurringOrderUseCase;
+import com.nortavo.neighborfavor.features.recurring.orders.data.impl.RecurringOrdersService;
+import com.nortavo.neighborfavor.features.recurring.orders.data.impl.usecases.UpdateRecurringOrderUseCaseImpl;
+import com.nortavo.neighborfavor.features.recurring.orders.data.wiring.RecurringOrdersDataModule;
+import com.nortavo.neighborfavor.features.recurring.orders.data.wiring.RecurringOrdersDataModule_ProvidesRecurringOrdersServiceFactory;
+import com.nortavo.neighborfavor.features.recurring.orders.data.wiring.RecurringOrdersDataModule_ProvidesUpdateRecurringOrderUseCaseFactory;
+import com.nortavo.neighborfavor.io.ServicesModule_ProvidesUserSessionProviderFactory;
+import com.nortavo.neighborfavor.utils.LocationPermissionHelper;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -678,6 +705,16 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> legacySessionRepositoryProvider;
 
+  private Provider<AddressResponseMapper> providesAddressResponseMapperProvider;
+
+  private Provider<UserSessionProvider> providesUserSessionProvider;
+
+  private Provider<RecurringOrdersService> providesRecurringOrdersServiceProvider;
+
+  private final PaymentDataModule paymentDataModule = new PaymentDataModule();
+
+  private final RecurringOrdersDataModule recurringOrdersDataModule = new RecurringOrdersDataModule();
+
   private final FavorComponent.Dependencies dependencies;
 
   /**
@@ -836,6 +873,31 @@ public final class DaggerFavorComponent implements FavorComponent {
     return new FetchFavorsInteractor(favorAuthKeyProvider.get(), dependencies.legacyFavorRepository());
   }
 
+  /**
+   * The card use cases are built per call, over the app's card store and payment method
+   * repository: the store caches the cards that every card screen shows, and the repository
+   * refreshes it and clears it on sign-out from the app scope.
+   */
+  private GetCreditCardsUseCase getGetCreditCardsUseCase() {
+    return PaymentDataModule_GetCreditCardsUseCaseFactory.getCreditCardsUseCase(paymentDataModule, new GetCreditCardsUseCaseImpl(PaymentDataModule_CreditCardStoreFactory.creditCardStore(paymentDataModule, favorApp().getCreditCardStoreProvider()), providesUserSessionProvider.get()));
+  }
+
+  private AddCreditCardUseCase getAddCreditCardUseCase() {
+    return PaymentDataModule_AddCreditCardsUseCaseFactory.addCreditCardsUseCase(paymentDataModule, new AddCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository(), providesUserSessionProvider.get()));
+  }
+
+  private UpdateCreditCardUseCase getUpdateCreditCardUseCase() {
+    return PaymentDataModule_UpdateCreditCardsUseCaseFactory.updateCreditCardsUseCase(paymentDataModule, new UpdateCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository(), providesUserSessionProvider.get()));
+  }
+
+  private DeleteCreditCardUseCase getDeleteCreditCardUseCase() {
+    return PaymentDataModule_DeleteCreditCardsUseCaseFactory.deleteCreditCardsUseCase(paymentDataModule, new DeleteCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository(), providesUserSessionProvider.get()));
+  }
+
+  private UpdateRecurringOrderUseCase getUpdateRecurringOrderUseCase() {
+    return RecurringOrdersDataModule_ProvidesUpdateRecurringOrderUseCaseFactory.providesUpdateRecurringOrderUseCase(recurringOrdersDataModule, new UpdateRecurringOrderUseCaseImpl(providesRecurringOrdersServiceProvider.get()));
+  }
+
   // Builds the provider graph; each factory captures the providers created before it, so the order matters.
   private void initialize(
       final ReleaseApplicationModule releaseApplicationModule,
@@ -898,10 +960,11 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The active market provider depends on feature flags, and those depend on the AB API. So
     // featureFlagInteractorProvider and its chain must be assigned before this line.
     activeMarketProvider = DoubleCheck.provider(ActiveMarketProvider_Factory.create(provideFavorApiProvider, bootstrapMarketTransformerProvider, warningsRepositoryProvider, featureFlagInteractorProvider, provideSharedPrefsProvider, networkCacheHandlerProvider));
-    // This LocationManager binding comes from ReleaseApplicationModule, and the location provider,
-    // address manager and session location chain all share it.
-    locationManagerProvider = dependencies::locationManager;
-    locationProvider = dependencies::locationProvider;
+    // This LocationManager binding comes from ReleaseApplicationModule, and the order review and the
+    // address interactors share it. The location provider is the app's: its memory cache of the
+    // session address wins over the stored copy, so a second one would keep a stale address.
+    locationManagerProvider = DoubleCheck.provider(ReleaseApplicationModule_LocationManagerFactory.create(releaseApplicationModule, provideApplicationProvider));
+    locationProvider = favorApp()::getLocationProvider;
     provideMerchantServiceProvider = dependencies::merchantService;
     merchantRepositoryProvider = dependencies::merchantRepository;
     provideCartManagerProvider = DoubleCheck.provider((Provider<CartManager>) () -> new CartManager(provideSharedPrefsProvider.get()));
@@ -942,7 +1005,8 @@ public final class DaggerFavorComponent implements FavorComponent {
     provideBrazeModalListenerProvider = DoubleCheck.provider((Provider<BrazeModalListener>) () -> new BrazeModalListener(provideApplicationProvider.get(), providePublicRequestApiProvider.get(), provideDeeplinkRouterProvider.get(), dependencies.analyticsEventManager()));
     brazeInAppMessageManagerProvider = DoubleCheck.provider(BrazeInAppMessageManager_Factory.create(provideBrazeModalListenerProvider));
     providesBrazeInstanceProvider = DoubleCheck.provider(AnalyticsModule_ProvidesBrazeInstanceFactory.create(analyticsModule, provideApplicationProvider));
-    addressRepositoryProvider = dependencies::addressRepository;
+    providesAddressResponseMapperProvider = DoubleCheck.provider(AddressWiring_ProvidesAddressResponseMapperFactory.create(new AddressWiring(), AddressResponseMapperImpl::new));
+    addressRepositoryProvider = DoubleCheck.provider(AddressRepository_Factory.create(provideFavorApiProvider, providesAddressResponseMapperProvider));
     // The deeplink manager is unscoped, but the cached launch delegate holds one instance of it.
     deeplinkManagerProvider = DeeplinkManager_Factory.create(provideSharedPrefsProvider, provideGsonProvider, favorAuthKeyProvider);
     networkCacheInteractorProvider = dependencies::networkCacheInteractor;
@@ -958,13 +1022,14 @@ public final class DaggerFavorComponent implements FavorComponent {
     DoubleCheck.provider(ApplicationModule_ProvidesLayoutInflaterFactory.create(applicationModule, provideApplicationProvider));
     provideReleaseLoginDecoratorProvider = DoubleCheck.provider(ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.create(releaseApplicationModule));
     pushUpserterProvider = DoubleCheck.provider(PushUpserter_Factory.create(userRepositoryProvider));
-    addressManagerProvider = dependencies::addressManager;
+    // The address manager takes the app's active market, which keeps the current market in memory.
+    addressManagerProvider = DoubleCheck.provider(AddressManager_Factory.create(provideSessionRepositoryProvider, addressRepositoryProvider, locationProvider, favorApp()::getActiveMarketProvider));
     stripeApiProvider = DoubleCheck.provider(StripeApiProvider_Factory.create(provideApplicationProvider));
     // The Adyen provider is unscoped.
     adyenApiProvider = AdyenApiProvider_Factory.create(provideApplicationProvider);
-    // Card storage and the card manager are the app's, so a card added anywhere shows here.
-    cardRepositoryProvider = dependencies::cardRepository;
-    cardManagerProvider = dependencies::cardManager;
+    // Card storage reads the customer service, so its provider must be assigned before this line.
+    cardRepositoryProvider = DoubleCheck.provider(CardRepository_Factory.create(providesCustomerServiceProvider));
+    cardManagerProvider = DoubleCheck.provider(CardManager_Factory.create(cardRepositoryProvider, provideSessionRepositoryProvider));
     DoubleCheck.provider(DiscoverManager_Factory.create(legacySessionRepositoryProvider, discoverRepositoryProvider));
     facebookManagerProvider = DoubleCheck.provider(FacebookManager_Factory.create());
     favorManagerProvider = dependencies::favorManager;
@@ -1021,6 +1086,12 @@ public final class DaggerFavorComponent implements FavorComponent {
         dependencies::coreService;
     this.providesCartServiceProvider =
         dependencies::cartService;
+    this.providesUserSessionProvider =
+        new ServicesModule_ProvidesUserSessionProviderFactory(servicesModuleParam, favorAuthKeyProvider);
+    this.providesRecurringOrdersServiceProvider =
+        DoubleCheck.provider(
+            new RecurringOrdersDataModule_ProvidesRecurringOrdersServiceFactory(
+                recurringOrdersDataModule, providesRetrofitProvider));
   }
 
   /**
@@ -1228,7 +1299,7 @@ public final class DaggerFavorComponent implements FavorComponent {
 
     private DonationEntryPresenter getDonationEntryPresenter() {
       return new DonationEntryPresenter(
-          donationRepositoryProvider.get(), dependencies.getCreditCardsUseCase(), dependencies.updateCreditCardUseCase());
+          donationRepositoryProvider.get(), DaggerFavorComponent.this.getGetCreditCardsUseCase(), DaggerFavorComponent.this.getUpdateCreditCardUseCase());
     }
 
     /**
@@ -1249,7 +1320,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new AddCardPresenter(
           fetchSessionLocationProvider.get(),
           cardCountInteractorProvider.get(),
-          dependencies.addCreditCardUseCase(), dependencies.updateRecurringOrderUseCase());
+          DaggerFavorComponent.this.getAddCreditCardUseCase(), DaggerFavorComponent.this.getUpdateRecurringOrderUseCase());
     }
 
     /**
@@ -1299,7 +1370,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     }
 
     private PaymentMethodsPresenter getPaymentMethodsPresenter() {
-      return new PaymentMethodsPresenter(dependencies.getCreditCardsUseCase(), dependencies.deleteCreditCardUseCase(), dependencies.updateCreditCardUseCase(), dependencies.updateRecurringOrderUseCase());
+      return new PaymentMethodsPresenter(DaggerFavorComponent.this.getGetCreditCardsUseCase(), DaggerFavorComponent.this.getDeleteCreditCardUseCase(), DaggerFavorComponent.this.getUpdateCreditCardUseCase(), DaggerFavorComponent.this.getUpdateRecurringOrderUseCase());
     }
 
     /**
@@ -1349,7 +1420,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new OrderDetailsPresenter(
           fetchFavorInteractorProvider.get(),
           dependencies.orderInteractorImpl2(),
-          provideFavorServiceProvider.get(), dependencies.favorRepository(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), dependencies.cancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), dependencies.buildCartFromFavorUseCase(), dependencies.addressResponseMapper());
+          provideFavorServiceProvider.get(), dependencies.favorRepository(), dependencies.appScope(), dependencies.chatManager(), dependencies.supportChatRepository(), dependencies.cancelScheduledOrderUseCase(), dependencies.analyticsEventManager2(), dependencies.buildCartFromFavorUseCase(), providesAddressResponseMapperProvider.get());
     }
 
     private FavorBottomSheetContactMenu getFavorBottomSheetContactMenu() {
@@ -1454,7 +1525,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new SavedAddressPresenter(
           addressRepositoryProvider.get(),
           provideSessionRepositoryProvider.get(),
-          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), dependencies.updateRecurringOrderUseCase());
+          new SelectAddressUseCase(provideSessionRepositoryProvider.get(), dependencies.featureFlagManager(), new FeatureFlagMultiContextCreator()), dependencies.homeDestinationWrapper(), dependencies.splashScreenTraceService(), dependencies.orderFlowUseCase(), dependencies.checkRestrictedItemUseCase(), DaggerFavorComponent.this.getUpdateRecurringOrderUseCase());
     }
 
     private ShoppingPreferencePresenter getShoppingPreferencePresenter() {
@@ -1532,10 +1603,15 @@ public final class DaggerFavorComponent implements FavorComponent {
                   DaggerFavorComponent.this.favorAnonymousRequestInterceptorProvider,
                   DaggerFavorComponent.this.favorAuthKeyProvider,
                   DaggerFavorComponent.this.publicFavorApiProvider));
-      // The current-address interactor is the app's; the next two bindings come from the
-      // SessionModule passed to initialize, and the two after them are built here; each of the four
-      // is memoized per session.
-      fetchCurrentAddressInteractorProvider = dependencies::fetchCurrentAddressInteractor;
+      // This and the next two bindings come from the SessionModule passed to initialize, and the two
+      // after them are built here; each of the five is memoized per session.
+      fetchCurrentAddressInteractorProvider =
+          DoubleCheck.provider(
+              SessionModule_FetchCurrentAddressInteractorFactory.create(
+                  module,
+                  DaggerFavorComponent.this.addressRepositoryProvider,
+                  DaggerFavorComponent.this.locationManagerProvider,
+                  () -> new LocationPermissionHelper(DaggerFavorComponent.this.provideApplicationProvider.get(), DaggerFavorComponent.this.provideSharedPrefsProvider.get())));
       queryAddressInteractorProvider =
           DoubleCheck.provider(
               SessionModule_QueryAddressInteractorFactory.create(

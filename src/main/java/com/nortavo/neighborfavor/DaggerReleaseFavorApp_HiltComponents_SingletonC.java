@@ -8939,9 +8939,14 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // receives it as a set, so duplicates collapse and iteration order follows the set
       // implementation.
       FavorApp_MembersInjector.injectFeatureInitializers(instance, setOfFeatureInitializer());
-      // The Braze manager is injected last; injection order only matters if a setter reads another
-      // field, because every value is resolved before it is handed over.
+      // The Braze manager and the objects the legacy graph reads from the app come last; injection
+      // order only matters if a setter reads another field, because every value is resolved before
+      // it is handed over.
       FavorApp_MembersInjector.injectBrazeManager(instance, provideBrazeManagerProvider.get());
+      FavorApp_MembersInjector.injectLocationProvider(instance, locationProvider.get());
+      FavorApp_MembersInjector.injectActiveMarketProvider(instance, activeMarketProvider.get());
+      FavorApp_MembersInjector.injectCreditCardStoreProvider(instance, creditCardStoreProvider.get());
+      FavorApp_MembersInjector.injectPaymentMethodRepository(instance, paymentMethodRepositoryProvider.get());
       return instance;
     }
 

@@ -22,9 +22,13 @@ import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.di.SessionModule
 import com.nortavo.neighborfavor.feature.braze.BrazeManager
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator
+import com.nortavo.neighborfavor.features.payment.data.impl.CreditCardStoreProvider
+import com.nortavo.neighborfavor.features.payment.data.impl.PaymentMethodRepository
 import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
+import com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider
 import com.nortavo.neighborfavor.tools.analytics.AppClosedAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.AppOpenAnalyticsEvent
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex
@@ -81,6 +85,18 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var featureFlagMultiContextCreator: FeatureFlagMultiContextCreator
+
+    @Inject
+    lateinit var locationProvider: LocationProvider
+
+    @Inject
+    lateinit var activeMarketProvider: ActiveMarketProvider
+
+    @Inject
+    lateinit var creditCardStoreProvider: CreditCardStoreProvider
+
+    @Inject
+    lateinit var paymentMethodRepository: PaymentMethodRepository
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

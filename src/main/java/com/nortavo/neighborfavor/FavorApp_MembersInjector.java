@@ -9,8 +9,11 @@ import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager;
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager;
 import com.nortavo.neighborfavor.feature.braze.BrazeManager;
 import com.nortavo.neighborfavor.feature.flags.FeatureFlagMultiContextCreator;
+import com.nortavo.neighborfavor.features.payment.data.impl.CreditCardStoreProvider;
+import com.nortavo.neighborfavor.features.payment.data.impl.PaymentMethodRepository;
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 
@@ -80,5 +83,24 @@ public final class FavorApp_MembersInjector {
 
   public static void injectBrazeManager(FavorApp instance, BrazeManager brazeManager) {
     instance.brazeManager = brazeManager;
+  }
+
+  public static void injectLocationProvider(FavorApp instance, LocationProvider locationProvider) {
+    instance.locationProvider = locationProvider;
+  }
+
+  public static void injectActiveMarketProvider(FavorApp instance,
+      com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider activeMarketProvider) {
+    instance.activeMarketProvider = activeMarketProvider;
+  }
+
+  public static void injectCreditCardStoreProvider(FavorApp instance,
+      CreditCardStoreProvider creditCardStoreProvider) {
+    instance.creditCardStoreProvider = creditCardStoreProvider;
+  }
+
+  public static void injectPaymentMethodRepository(FavorApp instance,
+      PaymentMethodRepository paymentMethodRepository) {
+    instance.paymentMethodRepository = paymentMethodRepository;
   }
 }
