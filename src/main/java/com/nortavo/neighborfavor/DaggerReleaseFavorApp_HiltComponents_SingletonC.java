@@ -8947,9 +8947,14 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       FavorApp_MembersInjector.injectFeatureInitializers(instance, setOfFeatureInitializer());
       FavorApp_MembersInjector.injectIDVerificationData(instance, iDVerificationDataProvider.get());
       FavorApp_MembersInjector.injectMmoOfferProvider(instance, provideMmoOfferProvider.get());
-      // The Braze manager is injected last; injection order only matters if a setter reads another
-      // field, because every value is resolved before it is handed over.
+      // The Braze manager and the objects the legacy graph reads from the app come last; injection
+      // order only matters if a setter reads another field, because every value is resolved before
+      // it is handed over.
       FavorApp_MembersInjector.injectBrazeManager(instance, provideBrazeManagerProvider.get());
+      FavorApp_MembersInjector.injectLocationProvider(instance, locationProvider.get());
+      FavorApp_MembersInjector.injectActiveMarketProvider(instance, activeMarketProvider.get());
+      FavorApp_MembersInjector.injectCreditCardStoreProvider(instance, creditCardStoreProvider.get());
+      FavorApp_MembersInjector.injectPaymentMethodRepository(instance, paymentMethodRepositoryProvider.get());
       FavorApp_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
       FavorApp_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       FavorApp_MembersInjector.injectAuthenticationRepository(instance, authenticationRepositoryProvider.get());

@@ -40,6 +40,10 @@ import com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider
 import com.nortavo.neighborfavor.io.repositories.session.UserRepository
+import com.nortavo.neighborfavor.features.payment.data.impl.CreditCardStoreProvider
+import com.nortavo.neighborfavor.features.payment.data.impl.PaymentMethodRepository
+import com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider
 import com.nortavo.neighborfavor.tools.analytics.AppClosedAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.AppOpenAnalyticsEvent
 import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker
@@ -160,6 +164,18 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
 
     @Inject
     lateinit var mmoOfferProvider: MmoOfferProvider
+
+    @Inject
+    lateinit var locationProvider: LocationProvider
+
+    @Inject
+    lateinit var activeMarketProvider: ActiveMarketProvider
+
+    @Inject
+    lateinit var creditCardStoreProvider: CreditCardStoreProvider
+
+    @Inject
+    lateinit var paymentMethodRepository: PaymentMethodRepository
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

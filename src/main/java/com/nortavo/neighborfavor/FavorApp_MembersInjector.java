@@ -18,6 +18,9 @@ import com.nortavo.neighborfavor.features.post.mmo.data.impl.MmoOfferProvider;
 import com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor;
 import com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider;
 import com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker;
+import com.nortavo.neighborfavor.features.payment.data.impl.CreditCardStoreProvider;
+import com.nortavo.neighborfavor.features.payment.data.impl.PaymentMethodRepository;
+import com.nortavo.neighborfavor.io.repositories.session.LocationProvider;
 import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 import com.brivodor.delivery.shared.tools.coroutines.AppScope;
@@ -192,5 +195,24 @@ public final class FavorApp_MembersInjector {
 
   public static void injectRecentSearchesDataStore(FavorApp instance, RecentSearchesDataStore recentSearchesDataStore) {
     instance.recentSearchesDataStore = recentSearchesDataStore;
+  }
+
+  public static void injectLocationProvider(FavorApp instance, LocationProvider locationProvider) {
+    instance.locationProvider = locationProvider;
+  }
+
+  public static void injectActiveMarketProvider(FavorApp instance,
+      com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider activeMarketProvider) {
+    instance.activeMarketProvider = activeMarketProvider;
+  }
+
+  public static void injectCreditCardStoreProvider(FavorApp instance,
+      CreditCardStoreProvider creditCardStoreProvider) {
+    instance.creditCardStoreProvider = creditCardStoreProvider;
+  }
+
+  public static void injectPaymentMethodRepository(FavorApp instance,
+      PaymentMethodRepository paymentMethodRepository) {
+    instance.paymentMethodRepository = paymentMethodRepository;
   }
 }
