@@ -3588,315 +3588,67 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
    * not private, so other classes nested in the outer class can read them.
    */
   private static final class SingletonCImpl extends ReleaseFavorApp_HiltComponents.SingletonC {
-    @Override
-    public com.nortavo.neighborfavor.io.ab.net.AbService abService() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideAbApiFactory.provideAbApi(releaseApiModule, provideGsonProvider.get());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.bl.address.AddressManager addressManager() {
-      return addressManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.repositories.address.AddressRepository addressRepository() {
-      return addressRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.data.address.api.AddressResponseMapper addressResponseMapper() {
-      return providesAddressResponseMapperProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.tools.analytics.AnalyticsEventManager analyticsEventManager2() {
-      return analyticsEventManager();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.AnonymousFavorApi anonymousFavorApi() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideAnonymousFavorApiFactory.provideAnonymousFavorApi(releaseApiModule, com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_FavorAnonymousRequestInterceptorFactory.favorAnonymousRequestInterceptor(releaseApiModule, provideGsonProvider.get()), provideGsonProvider.get());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.tools.utils.AppBuildConfigData appBuildConfigData() {
-      return provideAppBuildConfigDataProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.tools.utils.AppReadyGate appReadyGate() {
-      return appReadyGateProvider.get();
-    }
 
-    @Override
-    public com.brivodor.delivery.shared.tools.coroutines.AppScope appScope() {
-      return appScopeProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.AuthService authService() {
-      return providesAuthServiceProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor authenticationInteractor() {
-      return authenticationInteractorProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.feature.login.AuthenticationRepository authenticationRepository() {
-      return authenticationRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.deeplink.data.api.BranchUrlValidator branchUrlValidator() {
-      return provideBranchUrlValidatorProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.navigation.controllers.CampaignsController campaignsController() {
-      return campaignsControllerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.bl.session.CardManager cardManager() {
-      return cardManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.repositories.CardRepository cardRepository() {
-      return cardRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.CartService cartService() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesCartServiceFactory.providesCartService(releaseApiModule, v6NetworkConfigRetrofit());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.navigation.controllers.CategoryController categoryController() {
-      return categoryControllerProvider.get();
-    }
 
-    @Override
-    public com.brivodor.delivery.shared.chat.ChatManager chatManager() {
-      return chatManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.CoreService coreService() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideCoreServiceFactory.provideCoreService(releaseApiModule, v6NetworkConfigRetrofit());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.CustomerService customerService() {
-      return providesCustomerServiceProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.cwe.ui.api.CweNavigation cweNavigation() {
-      return providesCweNavigationProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.feature.donation.DonationRepository donationRepository() {
-      return donationRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.ui.entry.launch.EntryOrderFlowInteractor entryOrderFlowInteractor() {
-      return entryOrderFlowInteractorProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.FavorAnonymousRequestInterceptor favorAnonymousRequestInterceptor() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_FavorAnonymousRequestInterceptorFactory.favorAnonymousRequestInterceptor(releaseApiModule, provideGsonProvider.get());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.FavorApi favorApi() {
-      return provideFavorApiProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.providers.FavorAuthKeyProvider favorAuthKeyProvider() {
-      return favorAuthKeyProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.bl.session.FavorLoginManager favorLoginManager() {
-      return favorLoginManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.bl.favors.FavorManager favorManager() {
-      return favorManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.data.favor.api.FavorRepository favorRepository() {
-      return favorRepositoryImplProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.FavorRequestInterceptor favorRequestInterceptor() {
-      return favorRequestInterceptorProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.FavorService favorService() {
-      return provideFavorServiceProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.navigation.controllers.FavorsController favorsController() {
-      return favorsControllerProvider.get();
-    }
 
-    @Override
-    public com.brivodor.delivery.shared.infra.feature.flag.api.FeatureFlagManager featureFlagManager() {
-      return bindsFeatureFlagManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.ui.favor.cancel.FavorCancelationService favorCancelationService() {
-      return providesFavorCancelationServiceProvider.get();
-    }
 
-    @Override
-    public com.google.gson.Gson gson() {
-      return provideGsonProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.help.ui.api.HelpNavigation helpNavigation() {
-      return providesHelpNavigationProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.help.data.api.HelpRepository helpRepository() {
-      return provideHelpRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.HelpService helpService() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvidesHelpServiceFactory.providesHelpService(releaseApiModule, v6NetworkConfigRetrofit());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.home.ui.api.HomeNavigation homeNavigation() {
-      return providesHomeNavigationProvider2.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.data.id.api.IDVerificationData iDVerificationData() {
-      return iDVerificationDataProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.IdVerificationService idVerificationService() {
-      return provideIdVerificationServiceProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.cart.data.impl.LegacyCartService legacyCartService() {
-      return providesLegacyCartServiceProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.repositories.favor.LegacyFavorRepository legacyFavorRepository() {
-      return legacyFavorRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.location.LocationManager locationManager() {
-      return locationManagerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.repositories.session.LocationProvider locationProvider() {
-      return locationProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.loyalty.ui.api.LoyaltyNavigation loyaltyNavigation() {
-      return provideLoyaltyNavigationProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightNavigation makeRightNavigation() {
-      return providesMakeRightNavigationProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.features.make.right.ui.api.MakeRightScreenTracker makeRightScreenTracker() {
-      return makeRightScreenTrackerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.data.merchant.api.MerchantRepository merchantRepository() {
-      return providesMerchantRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.MerchantService merchantService() {
-      return com.nortavo.neighborfavor.io.net.favor.ReleaseApiModule_ProvideMerchantServiceFactory.provideMerchantService(releaseApiModule, v6NetworkConfigRetrofit());
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.navigation.controllers.NavigateController navigateController() {
-      return navigateControllerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.NetworkCacheHandler networkCacheHandler() {
-      return networkCacheHandlerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.navigation.controllers.OrderController orderController() {
-      return orderControllerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractorImpl orderInteractorImpl2() {
-      return orderInteractorImplProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.PublicFavorApi publicFavorApi() {
-      return publicFavorApiProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.network.service.RatingService ratingService() {
-      return provideRatingServiceProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.net.favor.transformers.SearchResultToMerchantTransformer searchResultToMerchantTransformer() {
-      return searchResultToMerchantTransformerProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform segmentAnalyticsPlatform() {
-      return segmentAnalyticsPlatformProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.data.session.api.SessionRepository sessionRepository() {
-      return provideSessionRepositoryProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.data.chat.api.SupportChatRepository supportChatRepository() {
-      return supportChatRepositoryImplProvider.get();
-    }
 
-    @Override
-    public com.nortavo.neighborfavor.io.repositories.session.UserRepository userRepository() {
-      return userRepositoryProvider.get();
-    }
 
     /**
      * Every Provider field here is non-final and has no initializer, so each is null until some
@@ -5352,7 +5104,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * platforms can be shared across managers. logoutInteractor() calls this each time it builds
      * an interactor.
      */
-    @Override public AnalyticsEventManager analyticsEventManager() {
+    AnalyticsEventManager analyticsEventManager() {
       return new AnalyticsEventManager(providesFirebaseAnalyticsPlatformProvider.get(), provideSessionRepositoryProvider.get(), sendAnalyticEventInteractorProvider.get(), segmentAnalyticsPlatformProvider.get(), branchAnalyticsPlatform(), amplitudeAnalyticsPlatformProvider.get(), provideSharedPrefsProvider.get(), adTrackingIdService(), new UuidGenerator());
     }
 
@@ -5360,7 +5112,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Wraps the SDK instance from its provider together with the Application and a config from the
      * Aldabex module's factory; a new wrapper is created per call.
      */
-    @Override public Aldabex aldabex() {
+    Aldabex aldabex() {
       return new Aldabex(providesAldabexInstance$aldabex_releaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), AldabexModule_ProvidesAldabexConfigFactory.providesAldabexConfig(aldabexModule2));
     }
 
@@ -5425,7 +5177,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Passes the implementation from lpcDataStoreImplProvider through the module's factory, which
      * returns it as the LpcDataStore interface type.
      */
-    @Override public LpcDataStore lpcDataStore() {
+    LpcDataStore lpcDataStore() {
       return PunchCardDataModule_ProvideLpcDateStoreFactory.provideLpcDateStore(punchCardDataModule, lpcDataStoreImplProvider.get());
     }
 
@@ -5436,7 +5188,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * wrapper and FeatureFlagMultiContextCreator are built new for each interactor, while the rest
      * come from providers.
      */
-    @Override public LogoutInteractor logoutInteractor() {
+    LogoutInteractor logoutInteractor() {
       return new LogoutInteractor(favorAuthKeyProvider.get(), networkCacheHandlerProvider.get(), userRepositoryProvider.get(), provideSessionRepositoryProvider.get(), iDVerificationDataProvider.get(), analyticsEventManager(), aldabex(), bindsFeatureFlagManagerProvider.get(), new FeatureFlagMultiContextCreator(), authenticationRepositoryProvider.get(), recentSearchesDataStoreProvider.get(), favorRequestInterceptorProvider.get(), providePunchTrackerUseCaseProvider.get(), provideLoyaltyRepositoryProvider.get());
     }
 
@@ -5607,7 +5359,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * provider returns one shared Trace, every SplashScreenTraceService acts on the same
          * trace.
          */
-        @Override public SplashScreenTraceService splashScreenTraceService() {
+        SplashScreenTraceService splashScreenTraceService() {
             return new SplashScreenTraceService(providesSplashScreenLoadTraceProvider.get());
         }
 
@@ -5616,7 +5368,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * creates a new wrapper and a new SplashScreenTraceService, so those three controllers
          * never share a wrapper object.
          */
-        @Override public HomeDestinationWrapper homeDestinationWrapper() {
+        HomeDestinationWrapper homeDestinationWrapper() {
             return new HomeDestinationWrapper(providesHomeNavigationProvider2.get(), splashScreenTraceService());
         }
 
@@ -5646,7 +5398,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * CartDataWiring. Both menuNavigationRouter() and buildCartFromFavorUseCaseImpl() call
          * this, and each gets its own use case wrapped around cartManagerProvider.get().
          */
-        @Override public UpdateCartPropertiesUseCase updateCartPropertiesUseCase() {
+        UpdateCartPropertiesUseCase updateCartPropertiesUseCase() {
             return CartDataWiring_ProvideUpdateCartPropertiesUseCaseFactory.provideUpdateCartPropertiesUseCase(cartDataWiring, updateCartPropertiesUseCaseImpl());
         }
 
@@ -5655,7 +5407,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
          * orderInteractorImpl() and merchantListUseCase() each trigger such a build, so they hold
          * separate routers.
          */
-        @Override public MenuNavigationRouter menuNavigationRouter() {
+        MenuNavigationRouter menuNavigationRouter() {
             return new MenuNavigationRouter(legacyFavorRepositoryProvider.get(), menuNavigation(), provideSessionRepositoryProvider.get(), providesMerchantRepositoryProvider.get(), updateCartPropertiesUseCase());
         }
 
@@ -5710,7 +5462,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new BuildCartFromFavorUseCaseImpl(getFavorUseCase(), getCartStreamUseCase(), providesItemModificationUseCaseProvider.get(), cartManagerProvider.get(), updateCartPropertiesUseCase());
         }
 
-        @Override public BuildCartFromFavorUseCase buildCartFromFavorUseCase() {
+        BuildCartFromFavorUseCase buildCartFromFavorUseCase() {
             // Despite the factory's name, its input and result here are the build-from-favor use
             // case, exposed as BuildCartFromFavorUseCase.
             return CartDataWiring_ProvideCreateCartForReorderUseCaseFactory.provideCreateCartForReorderUseCase(cartDataWiring, buildCartFromFavorUseCaseImpl());
@@ -5733,7 +5485,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new DiscoverCategoryMapper(discoverMerchantMapper());
         }
 
-        @Override public CategoryByIdInteractor categoryByIdInteractor() {
+        CategoryByIdInteractor categoryByIdInteractor() {
             // Takes its repository from discoverRepository() and builds its own mapper chain on
             // every call.
             return new CategoryByIdInteractor(discoverRepository(), favorAuthKeyProvider.get(), locationProvider.get(), discoverCategoryMapper());
@@ -5745,7 +5497,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return CreditsDataModule_ProvideCodeRepositoryFactory.provideCodeRepository(creditsDataModule, codeRepositoryImplProvider.get());
         }
 
-        @Override public WarningUtil warningUtil() {
+        WarningUtil warningUtil() {
             // Takes Gson from the shared provider; each call makes a new WarningUtil.
             return new WarningUtil(provideGsonProvider.get());
         }
@@ -5798,7 +5550,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
             return new PtaController(favorAuthKeyProvider.get(), homeDestinationWrapper());
         }
 
-        @Override public NetworkCacheInteractor networkCacheInteractor() {
+        NetworkCacheInteractor networkCacheInteractor() {
             // The auth key source, FavorApi, the OkHttp Cache and the cache handler all come from
             // providers, so only the interactor is new per call.
             return new NetworkCacheInteractor(favorAuthKeyProvider.get(), provideFavorApiProvider.get(), providesCacheFileProvider.get(), networkCacheHandlerProvider.get());
@@ -5842,7 +5594,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Exposes the impl through its interface type via the payment module's factory; one call
      * builds the whole chain: factory, then impl, then Store, then creditCardStoreProvider.get().
      */
-    @Override public GetCreditCardsUseCase getCreditCardsUseCase() {
+    GetCreditCardsUseCase getCreditCardsUseCase() {
       return PaymentDataModule_GetCreditCardsUseCaseFactory.getCreditCardsUseCase(paymentDataModule, getCreditCardsUseCaseImpl());
     }
 
@@ -5852,7 +5604,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return new UpdateCreditCardUseCaseImpl(paymentMethodRepositoryProvider.get(), userSessionProvider());
     }
 
-    @Override public UpdateCreditCardUseCase updateCreditCardUseCase() {
+    UpdateCreditCardUseCase updateCreditCardUseCase() {
       // Same pattern as getCreditCardsUseCase(): the impl is rebuilt and then passed through the
       // payment module's factory on every call.
       return PaymentDataModule_UpdateCreditCardsUseCaseFactory.updateCreditCardsUseCase(paymentDataModule, updateCreditCardUseCaseImpl());
@@ -5974,7 +5726,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return MerchantModule_GetMerchantUseCaseFactory.getMerchantUseCase(merchantModule2, getMerchantUseCaseImpl());
     }
 
-    @Override public OrderFlowUseCase orderFlowUseCase() {
+    OrderFlowUseCase orderFlowUseCase() {
       // Heaviest chain in the component: six shared providers plus three accessors that are each
       // rebuilt. One call creates a new OrderFlowUseCase and a new GetMerchantUseCaseImpl, and
       // invokes the merchant Store factory, getCartStreamUseCase() and
@@ -5988,7 +5740,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return new CheckRestrictedItemImpl(orderFlowUseCase(), provideSessionRepositoryProvider.get());
     }
 
-    @Override public CheckRestrictedItemUseCase checkRestrictedItemUseCase() {
+    CheckRestrictedItemUseCase checkRestrictedItemUseCase() {
       // Resolving this use case once runs the full order-flow chain: cart application factory,
       // CheckRestrictedItemImpl, OrderFlowUseCase, GetMerchantUseCase and the merchant Store.
       return CartApplicationModule_ProvidesCheckingRestrictedCartItemFactory.providesCheckingRestrictedCartItem(cartApplicationModule, checkRestrictedItemImpl());
@@ -6000,18 +5752,18 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       return new UpdateRecurringOrderUseCaseImpl(providesRecurringOrdersServiceProvider.get());
     }
 
-    @Override public UpdateRecurringOrderUseCase updateRecurringOrderUseCase() {
+    UpdateRecurringOrderUseCase updateRecurringOrderUseCase() {
       // Exposes the impl as UpdateRecurringOrderUseCase through the recurring-orders data module.
       return RecurringOrdersDataModule_ProvidesUpdateRecurringOrderUseCaseFactory.providesUpdateRecurringOrderUseCase(recurringOrdersDataModule, updateRecurringOrderUseCaseImpl());
     }
 
-    @Override public DialogUtilProvider dialogUtilProvider() {
+    DialogUtilProvider dialogUtilProvider() {
       // New DialogUtilProviderImpl per call, returned as the DialogUtilProvider interface through
       // the dialog module.
       return DialogAppModule_DialogUtilProviderFactory.dialogUtilProvider(dialogAppModule, new DialogUtilProviderImpl());
     }
 
-    @Override public FetchCurrentAddressInteractor fetchCurrentAddressInteractor() {
+    FetchCurrentAddressInteractor fetchCurrentAddressInteractor() {
       // The three address interactors all share addressRepositoryProvider; this one also needs the
       // location manager and the locationPermissionHelper() result, which is resolved per call.
       return SessionModule_FetchCurrentAddressInteractorFactory.fetchCurrentAddressInteractor(sessionModule, addressRepositoryProvider.get(), locationManagerProvider.get(), locationPermissionHelper());
@@ -6066,7 +5818,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Passes a freshly built DeleteCreditCardUseCaseImpl to the payment data module factory, which
      * returns it under the DeleteCreditCardUseCase interface.
      */
-    @Override public DeleteCreditCardUseCase deleteCreditCardUseCase() {
+    DeleteCreditCardUseCase deleteCreditCardUseCase() {
       return PaymentDataModule_DeleteCreditCardsUseCaseFactory.deleteCreditCardsUseCase(paymentDataModule, deleteCreditCardUseCaseImpl());
     }
 
@@ -6114,7 +5866,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Wraps the implementation through the schedule order module, returning it under the
      * CancelScheduledOrderUseCase interface.
      */
-    @Override public CancelScheduledOrderUseCase cancelScheduledOrderUseCase() {
+    CancelScheduledOrderUseCase cancelScheduledOrderUseCase() {
       return ScheduleOrderModule_CancelScheduledOrderUseCaseFactory.cancelScheduledOrderUseCase(scheduleOrderModule, cancelScheduledOrderUseCaseImpl());
     }
 
@@ -6164,7 +5916,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * feature flag manager, the MMO offer use case and the result of aldabex(). Reordering them
      * would change which dependency fills each slot.
      */
-    @Override public OrderFavorInteractor orderFavorInteractor() {
+    OrderFavorInteractor orderFavorInteractor() {
       return new OrderFavorInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), provideFavorServiceProvider.get(), favorOriginTrackerProvider.get(), iDVerificationDataProvider.get(), favorNotificationManager(), bindsFeatureFlagManagerProvider.get(), provideGetMmoOfferUseCaseProvider.get(), aldabex());
     }
 
@@ -6197,7 +5949,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
      * Wraps a fresh AddCreditCardUseCaseImpl through the payment data module, returning it under
      * the AddCreditCardUseCase interface.
      */
-    @Override public AddCreditCardUseCase addCreditCardUseCase() {
+    AddCreditCardUseCase addCreditCardUseCase() {
       return PaymentDataModule_AddCreditCardsUseCaseFactory.addCreditCardsUseCase(paymentDataModule, addCreditCardUseCaseImpl());
     }
 

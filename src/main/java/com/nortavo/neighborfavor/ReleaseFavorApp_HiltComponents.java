@@ -299,7 +299,7 @@ public final class ReleaseFavorApp_HiltComponents {
   public abstract static class SingletonC implements 
           // This class represents a component that has a single instance in the app.
           // This can be used to inject dependencies into your App.
-          ReleaseFavorApp_GeneratedInjector, AppboyBroadcastReceiver_GeneratedInjector, FavorComponent.Dependencies, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+          ReleaseFavorApp_GeneratedInjector, AppboyBroadcastReceiver_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
   }
 
   /**
