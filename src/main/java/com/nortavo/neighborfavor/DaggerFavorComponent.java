@@ -928,8 +928,6 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private final RecurringOrdersDataModule recurringOrdersDataModule = new RecurringOrdersDataModule();
 
-  private final FavorComponent.Dependencies dependencies;
-
   /**
    * The constructor is private, so instances come only through code inside this class, such as the
    * nested Builder. A module argument that reaches here as null is handed straight to both
@@ -944,10 +942,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       ApiModule apiModuleParam,
       TransformersModule transformersModuleParam,
       ReleaseNetworkingModule releaseNetworkingModuleParam,
-      ReleaseApiModule releaseApiModuleParam,
-      FavorComponent.Dependencies dependenciesParam) {
-    this.dependencies = dependenciesParam;
-
+      ReleaseApiModule releaseApiModuleParam) {
     // The constructor body is the only place the provider fields get assigned, and initialize must
     // run before initialize2. Both take the same nine modules in the same order, so providers
     // wired in the second pass can read fields set by the first. Calling them the other way round,
@@ -1940,7 +1935,7 @@ public final class DaggerFavorComponent implements FavorComponent {
                   () -> favorApp().getFavorNotificationManager(),
                   () -> favorApp().getFeatureFlagManager(),
                   () -> new GetMmoOfferUseCaseImpl(favorApp().getFavorOriginTracker(), favorApp().getMmoOfferProvider()),
-                  () -> favorApp().getAldabex()));
+                  DaggerFavorComponent.this::getAldabex));
       // Unscoped, so each get() builds a new UserInteractor. It must be assigned before
       // reorderFavorInteractorProvider, which receives this provider.
       userInteractorProvider =
@@ -4088,8 +4083,8 @@ public final class DaggerFavorComponent implements FavorComponent {
       }}}
 
   /**
-   * Create this through the component's builder entry point. The setters are applicationModule(...)
-   * and dependencies(...), and every other module is built with its default constructor.
+   * Create this through the component's builder entry point. The only setter is
+   * applicationModule(...), and every other module is built with its default constructor.
    */
   public static final class Builder {
     private ReleaseApplicationModule releaseApplicationModule;
@@ -4110,14 +4105,7 @@ public final class DaggerFavorComponent implements FavorComponent {
 
     private ReleaseNetworkingModule releaseNetworkingModule;
 
-    private FavorComponent.Dependencies dependencies;
-
     private Builder() {}
-
-    public Builder dependencies(FavorComponent.Dependencies dependencies) {
-      this.dependencies = Preconditions.checkNotNull(dependencies);
-      return this;
-    }
 
     /**
      * Every module except applicationModule is optional and falls back to a fresh no-argument
@@ -4131,7 +4119,6 @@ public final class DaggerFavorComponent implements FavorComponent {
       // applicationModule is the only module with no default; build() throws IllegalStateException
       // if applicationModule(...) was never called, so set it before calling build().
       Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
-      Preconditions.checkBuilderRequirement(dependencies, FavorComponent.Dependencies.class);
       if (navigationModule == null) {
         this.navigationModule = new NavigationModule();
       }
@@ -4155,7 +4142,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       }
       return new DaggerFavorComponent(releaseApplicationModule, applicationModule, navigationModule,
           servicesModule, analyticsModule, apiModule, transformersModule, releaseNetworkingModule,
-          releaseApiModule, dependencies);
+          releaseApiModule);
     }
 
     public Builder applicationModule(ApplicationModule applicationModule) {
