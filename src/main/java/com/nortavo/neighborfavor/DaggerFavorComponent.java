@@ -111,6 +111,17 @@ import com.nortavo.neighborfavor.ui.main.catalog.interactors.OrderInteractor;
 import com.nortavo.neighborfavor.data.id.api.IDVerificationData;
 import com.squareup.otto.Bus;
 import javax.inject.Provider;
+import com.nortavo.neighborfavor.network.service.SsoService;
+import com.nortavo.neighborfavor.io.net.favor.ApiModule_ProvidesSsoServiceFactory;
+import com.nortavo.neighborfavor.io.net.favor.ApiModule_ProvidesPublicRetrofitFactory;
+import com.brivodor.delivery.shared.chat.ChatTokenManager;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideFirebaseMessagingInstanceFactory;
+import com.nortavo.neighborfavor.di.ApplicationModule_ProvideInstallationSharedPrefsFactory;
+import com.nortavo.neighborfavor.io.repositories.neighborhood.ActiveNeighborhoodsRepository;
+import com.nortavo.neighborfavor.analytics.platforms.branch.BranchAnalyticsPlatform;
+import com.nortavo.neighborfavor.analytics.platforms.segment.services.AdTrackingIdService;
+import com.nortavo.neighborfavor.features.deeplink.wiring.DeepLinkModule;
+import com.nortavo.neighborfavor.features.deeplink.wiring.DeepLinkModule_ProvideDeeplinkRepositoryFactory;
 import com.brivodor.delivery.shared.infra.authentication.api.UserSessionProvider;
 import com.nortavo.neighborfavor.data.address.api.AddressResponseMapper;
 import com.nortavo.neighborfavor.data.address.impl.AddressResponseMapperImpl;
@@ -878,6 +889,8 @@ public final class DaggerFavorComponent implements FavorComponent {
 
   private Provider<AuthService> providesAuthServiceProvider;
 
+  private Provider<SsoService> providesSsoServiceProvider;
+
   private Provider<Application> provideApplicationProvider;
 
   private Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository> legacySessionRepositoryProvider;
@@ -989,11 +1002,28 @@ public final class DaggerFavorComponent implements FavorComponent {
   }
 
   /**
-   * The app's AnalyticsEventManager: its Segment and Amplitude platforms are the SDK clients the
-   * app's onStartApp set up, and a legacy screen's onPause flushes them.
+   * A new AnalyticsEventManager per call, as the app builds it. Its Segment and Amplitude platforms
+   * are the app's, the SDK clients the app's onStartApp set up, which a legacy screen's onPause
+   * flushes.
    */
   private AnalyticsEventManager getAnalyticsEventManager() {
-    return favorApp().getAnalyticsEventManager();
+    return new AnalyticsEventManager(providesFirebaseAnalyticsPlatformProvider.get(),
+      provideSessionRepositoryProvider.get(),
+      sendAnalyticEventInteractorProvider.get(),
+      favorApp().getSegmentAnalyticsPlatform(),
+      new BranchAnalyticsPlatform(provideApplicationProvider.get()),
+      favorApp().getAmplitudeAnalyticsPlatform(),
+      provideSharedPrefsProvider.get(),
+      new AdTrackingIdService(provideSharedPrefsProvider.get(), providesMoshiProvider.get(), DeepLinkModule_ProvideDeeplinkRepositoryFactory.provideDeeplinkRepository(new DeepLinkModule(), provideSharedPrefsProvider.get(), providesMoshiProvider.get(), favorAuthKeyProvider.get(), favorApp().getSegmentAnalyticsPlatform())),
+      new UuidGenerator());
+  }
+
+  /**
+   * A new ChatTokenManager per call, as the app builds it.
+   */
+  private ChatTokenManager getChatTokenManager() {
+    return new ChatTokenManager(provideSharedPrefsProvider.get(),
+      ApplicationModule_ProvideFirebaseMessagingInstanceFactory.provideFirebaseMessagingInstance(new ApplicationModule(provideApplicationProvider.get())));
   }
 
   /**
@@ -1339,6 +1369,8 @@ public final class DaggerFavorComponent implements FavorComponent {
     legacySessionRepositoryProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository>) () -> new com.nortavo.neighborfavor.io.repositories.session.SessionRepository(favorAuthKeyProvider.get(), userRepositoryProvider.get(), activeMarketProvider.get(), discoverRepositoryProvider.get(), locationProvider.get(), publicFavorApiProvider.get()));
     aBRepositoryProvider = DoubleCheck.provider(ABRepository_Factory.create(provideAbApiProvider, favorAuthKeyProvider));
     aBManagerProvider = DoubleCheck.provider(ABManager_Factory.create(aBRepositoryProvider));
+    installationIdProvider = () -> new InstallationIdProvider(new UuidGenerator(), ApplicationModule_ProvideInstallationSharedPrefsFactory.provideInstallationSharedPrefs(applicationModule, provideApplicationProvider.get()));
+    sendAnalyticEventInteractorProvider = DoubleCheck.provider(AnalyticsModule_SendAnalyticEventInteractorFactory.create(analyticsModule, provideSessionRepositoryProvider, installationIdProvider, provideSharedPrefsProvider, UuidGenerator::new));
     providesFirebaseAnalyticsPlatformProvider = DoubleCheck.provider(AnalyticsModule_ProvidesFirebaseAnalyticsPlatformFactory.create(analyticsModule, provideApplicationProvider, provideSharedPrefsProvider));
     // The Braze modal listener pulls in the deeplink router and the app's analytics manager.
     provideBrazeModalListenerProvider = DoubleCheck.provider((Provider<BrazeModalListener>) () -> new BrazeModalListener(provideApplicationProvider.get(), providePublicRequestApiProvider.get(), provideDeeplinkRouterProvider.get(), getAnalyticsEventManager()));
@@ -1348,6 +1380,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     addressRepositoryProvider = DoubleCheck.provider(AddressRepository_Factory.create(provideFavorApiProvider, providesAddressResponseMapperProvider));
     // The deeplink manager is unscoped, but the cached launch delegate holds one instance of it.
     deeplinkManagerProvider = DeeplinkManager_Factory.create(provideSharedPrefsProvider, provideGsonProvider, favorAuthKeyProvider);
+    bootstrapInteractorProvider = DoubleCheck.provider((Provider<BootstrapInteractor>) () -> new BootstrapInteractor(favorApp().getActiveMarketProvider(), provideFavorApiProvider.get(), favorAuthKeyProvider.get(), locationProvider.get(), userRepositoryProvider.get(), locationManagerProvider.get(), new LocationPermissionHelper(provideApplicationProvider.get(), provideSharedPrefsProvider.get()), new ActiveNeighborhoodsRepository(provideFavorApiProvider.get()), providesAddressResponseMapperProvider.get()));
     networkCacheInteractorProvider = NetworkCacheInteractor_Factory.create(favorAuthKeyProvider, provideFavorApiProvider, providesCacheFileProvider, networkCacheHandlerProvider);
     // The launch delegate (EntryOrderFlowInteractor) is the app's one instance.
     provideLaunchDelegateProvider = () -> favorApp().getEntryOrderFlowInteractor();
@@ -1385,6 +1418,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     menuRepositoryProvider = DoubleCheck.provider(MenuRepository_Factory.create(provideAnonymousFavorApiProvider, provideMerchantServiceProvider));
     provideIdVerificationServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideIdVerificationServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
     providesAuthServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvidesAuthServiceFactory.create(releaseApiModule, providesRetrofitProvider::get));
+    providesSsoServiceProvider = DoubleCheck.provider(ApiModule_ProvidesSsoServiceFactory.create(apiModule, ApiModule_ProvidesPublicRetrofitFactory.create(apiModule, providesMoshiProvider::get, ReleaseApiModule_ProvidesPublicHttpClientFactory.create(releaseApiModule, publicFavorRequestInterceptorProvider::get, this::okHttpClientInstrumentation), ReleaseApiModule_ProvidesHttpUrlFactory.create(releaseApiModule, provideServerSelectionProvider::get))));
     viewContainerProvider = DoubleCheck.provider(ReleaseApplicationModule_ViewContainerFactory.create(releaseApplicationModule));
     providesFirebaseAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvidesFirebaseAnalyticsFactory.create(analyticsModule, provideApplicationProvider));
     // The network initializer uses the ApiModule server selection, the same instance that the
@@ -1915,8 +1949,21 @@ public final class DaggerFavorComponent implements FavorComponent {
      * also be assigned before any later factory that takes it as an argument.
      */
     private void initialize(SessionModule module) {
-      // The app's AuthenticationInteractor, so a sign-in on a legacy screen signs in the whole app.
-      authenticationInteractorProvider = () -> favorApp().getAuthenticationInteractor();
+      // DoubleCheck makes the provider lazy and thread-safe: the first get() builds the
+      // AuthenticationInteractor and later calls return that same instance.
+      authenticationInteractorProvider =
+          DoubleCheck.provider(
+              SessionRepositoryModule_AuthenticationInteractorFactory.create(
+                  sessionRepositoryModule,
+                  DaggerFavorComponent.this.bootstrapInteractorProvider,
+                  DaggerFavorComponent.this.favorAuthKeyProvider,
+                  DaggerFavorComponent.this.provideFavorRequestInterceptorProvider,
+                  DaggerFavorComponent.this.publicFavorApiProvider,
+                  DaggerFavorComponent.this.providesSsoServiceProvider,
+                  DaggerFavorComponent.this.providesAuthServiceProvider,
+                  DaggerFavorComponent.this::getChatTokenManager,
+                  DaggerFavorComponent.this::getAldabex,
+                  DaggerFavorComponent.this.provideAppBuildConfigDataProvider));
       // Left unscoped: every get() builds a new EstimateManager from the shared SharedPreferences
       // and Gson providers.
       estimateManagerProvider =

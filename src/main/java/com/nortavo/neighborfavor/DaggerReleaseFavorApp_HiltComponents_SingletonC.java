@@ -8710,9 +8710,9 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       FavorApp_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
       FavorApp_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
       FavorApp_MembersInjector.injectAuthenticationRepository(instance, authenticationRepositoryProvider.get());
-      FavorApp_MembersInjector.injectAuthenticationInteractor(instance, authenticationInteractorProvider.get());
       FavorApp_MembersInjector.injectEntryOrderFlowInteractor(instance, entryOrderFlowInteractorProvider.get());
       FavorApp_MembersInjector.injectSegmentAnalyticsPlatform(instance, segmentAnalyticsPlatformProvider.get());
+      FavorApp_MembersInjector.injectAmplitudeAnalyticsPlatform(instance, amplitudeAnalyticsPlatformProvider.get());
       FavorApp_MembersInjector.injectAppReadyGate(instance, appReadyGateProvider.get());
       FavorApp_MembersInjector.injectAppScope(instance, appScopeProvider.get());
       FavorApp_MembersInjector.injectLpcDataStore(instance, lpcDataStore());

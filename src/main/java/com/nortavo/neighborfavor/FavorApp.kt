@@ -17,9 +17,9 @@ import com.brivodor.delivery.shared.tools.initializer.FeatureInitializer
 import com.brivodor.delivery.shared.tools.log.Madera
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform
+import com.nortavo.neighborfavor.analytics.platforms.AmplitudeAnalyticsPlatform
 import com.nortavo.neighborfavor.base.activity.extensions.initializeGoogleMaps
 import com.nortavo.neighborfavor.bl.session.FavorLoginManager
-import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
 import com.nortavo.neighborfavor.bl.session.interactors.CreateAnonymousSessionInteractor
 import com.nortavo.neighborfavor.data.session.api.SessionRepository
 import com.nortavo.neighborfavor.data.id.api.IDVerificationData
@@ -133,13 +133,13 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
     lateinit var authenticationRepository: AuthenticationRepository
 
     @Inject
-    lateinit var authenticationInteractor: AuthenticationInteractor
-
-    @Inject
     lateinit var entryOrderFlowInteractor: EntryOrderFlowInteractor
 
     @Inject
     lateinit var segmentAnalyticsPlatform: SegmentAnalyticsPlatform
+
+    @Inject
+    lateinit var amplitudeAnalyticsPlatform: AmplitudeAnalyticsPlatform
 
     @Inject
     lateinit var appReadyGate: AppReadyGate

@@ -25,7 +25,7 @@ import com.nortavo.neighborfavor.tools.aldabex.Aldabex;
 import com.nortavo.neighborfavor.utils.FavorNotificationManager;
 import com.brivodor.delivery.shared.tools.coroutines.AppScope;
 import com.nortavo.neighborfavor.analytics.platforms.segment.SegmentAnalyticsPlatform;
-import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor;
+import com.nortavo.neighborfavor.analytics.platforms.AmplitudeAnalyticsPlatform;
 import com.nortavo.neighborfavor.data.session.api.SessionRepository;
 import com.nortavo.neighborfavor.feature.login.AuthenticationRepository;
 import com.nortavo.neighborfavor.features.loyalty.data.api.LoyaltyRepository;
@@ -161,16 +161,16 @@ public final class FavorApp_MembersInjector {
     instance.authenticationRepository = authenticationRepository;
   }
 
-  public static void injectAuthenticationInteractor(FavorApp instance, AuthenticationInteractor authenticationInteractor) {
-    instance.authenticationInteractor = authenticationInteractor;
-  }
-
   public static void injectEntryOrderFlowInteractor(FavorApp instance, EntryOrderFlowInteractor entryOrderFlowInteractor) {
     instance.entryOrderFlowInteractor = entryOrderFlowInteractor;
   }
 
   public static void injectSegmentAnalyticsPlatform(FavorApp instance, SegmentAnalyticsPlatform segmentAnalyticsPlatform) {
     instance.segmentAnalyticsPlatform = segmentAnalyticsPlatform;
+  }
+
+  public static void injectAmplitudeAnalyticsPlatform(FavorApp instance, AmplitudeAnalyticsPlatform amplitudeAnalyticsPlatform) {
+    instance.amplitudeAnalyticsPlatform = amplitudeAnalyticsPlatform;
   }
 
   public static void injectAppReadyGate(FavorApp instance, AppReadyGate appReadyGate) {
