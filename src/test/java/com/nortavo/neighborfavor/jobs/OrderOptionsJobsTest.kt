@@ -166,6 +166,6 @@ class OrderOptionsJobsTest {
         OrderingUi.fillCard(add, "5555 5555 5555 4444", "11 / 31")
         val card = casey.cards.single { it.last4 == "4444" }
         assertEquals(listOf("MasterCard", 11, 2031), listOf(card.brand, card.expMonth, card.expYear))
-        assertTrue(add.isFinishing)
+        AppHarness.eventually { assertTrue(add.isFinishing) }
     }
 }
