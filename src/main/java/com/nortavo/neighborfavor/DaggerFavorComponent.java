@@ -1334,7 +1334,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     locationProvider = favorApp()::getLocationProvider;
     provideMerchantServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideMerchantServiceFactory.create(releaseApiModule, providesRetrofitProvider));
     merchantServiceProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.data.merchant.api.MerchantService>) () -> MerchantModule_ProvideMerchantServiceFactory.provideMerchantService(new MerchantModule(), providesRetrofitProvider.get()));
-    merchantRepositoryProvider = DoubleCheck.provider((Provider<MerchantRepository>) () -> MerchantModule_ProvidesMerchantRepositoryFactory.providesMerchantRepository(new MerchantModule(), new MerchantRepositoryImpl(merchantServiceProvider.get(), AddressWiring_ProvidesAddressResponseMapperFactory.providesAddressResponseMapper(new AddressWiring(), new AddressResponseMapperImpl()))));
+    merchantRepositoryProvider = DoubleCheck.provider((Provider<MerchantRepository>) () -> MerchantModule_ProvidesMerchantRepositoryFactory.providesMerchantRepository(new MerchantModule(), new MerchantRepositoryImpl(merchantServiceProvider.get(), providesAddressResponseMapperProvider.get())));
     merchantStoreProvider = DoubleCheck.provider((Provider<MerchantStoreProvider>) () -> new MerchantStoreProvider(merchantServiceProvider.get()));
     provideCartManagerProvider = DoubleCheck.provider((Provider<CartManager>) () -> new CartManager(provideSharedPrefsProvider.get()));
     // The order interactor is unscoped, so each get() builds a new one.
