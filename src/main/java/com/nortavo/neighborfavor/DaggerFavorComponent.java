@@ -1010,11 +1010,11 @@ public final class DaggerFavorComponent implements FavorComponent {
     return new AnalyticsEventManager(providesFirebaseAnalyticsPlatformProvider.get(),
       provideSessionRepositoryProvider.get(),
       sendAnalyticEventInteractorProvider.get(),
-      favorApp().getSegmentAnalyticsPlatform(),
+      favorApp().getSegmentAnalyticsPlatform().get(),
       new BranchAnalyticsPlatform(provideApplicationProvider.get()),
-      favorApp().getAmplitudeAnalyticsPlatform(),
+      favorApp().getAmplitudeAnalyticsPlatform().get(),
       provideSharedPrefsProvider.get(),
-      new AdTrackingIdService(provideSharedPrefsProvider.get(), providesMoshiProvider.get(), DeepLinkModule_ProvideDeeplinkRepositoryFactory.provideDeeplinkRepository(new DeepLinkModule(), provideSharedPrefsProvider.get(), providesMoshiProvider.get(), favorAuthKeyProvider.get(), favorApp().getSegmentAnalyticsPlatform())),
+      new AdTrackingIdService(provideSharedPrefsProvider.get(), providesMoshiProvider.get(), DeepLinkModule_ProvideDeeplinkRepositoryFactory.provideDeeplinkRepository(new DeepLinkModule(), provideSharedPrefsProvider.get(), providesMoshiProvider.get(), favorAuthKeyProvider.get(), favorApp().getSegmentAnalyticsPlatform().get())),
       new UuidGenerator());
   }
 
@@ -1111,11 +1111,11 @@ public final class DaggerFavorComponent implements FavorComponent {
       getAldabex(),
       favorApp().getFeatureFlagManager(),
       new FeatureFlagMultiContextCreator(),
-      favorApp().getAuthenticationRepository(),
-      favorApp().getRecentSearchesDataStore(),
+      favorApp().getAuthenticationRepository().get(),
+      favorApp().getRecentSearchesDataStore().get(),
       provideFavorRequestInterceptorProvider.get(),
-      favorApp().getPunchTrackerUseCase(),
-      favorApp().getLoyaltyRepository());
+      favorApp().getPunchTrackerUseCase().get(),
+      favorApp().getLoyaltyRepository().get());
   }
 
   /**
@@ -1203,19 +1203,19 @@ public final class DaggerFavorComponent implements FavorComponent {
    * refreshes it and clears it on sign-out from the app scope.
    */
   private GetCreditCardsUseCase getGetCreditCardsUseCase() {
-    return PaymentDataModule_GetCreditCardsUseCaseFactory.getCreditCardsUseCase(paymentDataModule, new GetCreditCardsUseCaseImpl(PaymentDataModule_CreditCardStoreFactory.creditCardStore(paymentDataModule, favorApp().getCreditCardStoreProvider()), providesUserSessionProvider.get()));
+    return PaymentDataModule_GetCreditCardsUseCaseFactory.getCreditCardsUseCase(paymentDataModule, new GetCreditCardsUseCaseImpl(PaymentDataModule_CreditCardStoreFactory.creditCardStore(paymentDataModule, favorApp().getCreditCardStoreProvider().get()), providesUserSessionProvider.get()));
   }
 
   private AddCreditCardUseCase getAddCreditCardUseCase() {
-    return PaymentDataModule_AddCreditCardsUseCaseFactory.addCreditCardsUseCase(paymentDataModule, new AddCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository(), providesUserSessionProvider.get()));
+    return PaymentDataModule_AddCreditCardsUseCaseFactory.addCreditCardsUseCase(paymentDataModule, new AddCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository().get(), providesUserSessionProvider.get()));
   }
 
   private UpdateCreditCardUseCase getUpdateCreditCardUseCase() {
-    return PaymentDataModule_UpdateCreditCardsUseCaseFactory.updateCreditCardsUseCase(paymentDataModule, new UpdateCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository(), providesUserSessionProvider.get()));
+    return PaymentDataModule_UpdateCreditCardsUseCaseFactory.updateCreditCardsUseCase(paymentDataModule, new UpdateCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository().get(), providesUserSessionProvider.get()));
   }
 
   private DeleteCreditCardUseCase getDeleteCreditCardUseCase() {
-    return PaymentDataModule_DeleteCreditCardsUseCaseFactory.deleteCreditCardsUseCase(paymentDataModule, new DeleteCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository(), providesUserSessionProvider.get()));
+    return PaymentDataModule_DeleteCreditCardsUseCaseFactory.deleteCreditCardsUseCase(paymentDataModule, new DeleteCreditCardUseCaseImpl(favorApp().getPaymentMethodRepository().get(), providesUserSessionProvider.get()));
   }
 
   private UpdateRecurringOrderUseCase getUpdateRecurringOrderUseCase() {
@@ -1258,7 +1258,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The cache is the app's one, so the network cache handler, every HTTP client and the network
     // cache interactor here see the entries the app's clients write; a second Cache on the same
     // directory would keep its own entry list and journal.
-    providesCacheFileProvider = () -> favorApp().getCache();
+    providesCacheFileProvider = () -> favorApp().getCache().get();
     networkCacheHandlerProvider = DoubleCheck.provider(NetworkCacheHandler_Factory.create(provideSharedPrefsProvider::get, providesCacheFileProvider::get));
     // The request interceptor is the app's one, which holds the signed-in token.
     provideFavorRequestInterceptorProvider = () -> favorApp().getFavorRequestInterceptor();
@@ -1287,12 +1287,12 @@ public final class DaggerFavorComponent implements FavorComponent {
     // The help repository reads through the help service on this graph's Retrofit.
     provideHelpRepositoryProvider = DoubleCheck.provider((Provider<HelpRepository>) () -> HelpDataModule_ProvideHelpRepositoryFactory.provideHelpRepository(new HelpDataModule(), new HelpRepositoryImpl(HelpServiceModule_ProvidesHelpServiceFactory.providesHelpService(new HelpServiceModule(), providesRetrofitProvider.get()))));
     // The controllers' origin tracker is the app's: it keeps the current entry in memory, and the app's screens read it.
-    appFavorOriginTrackerProvider = (Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker>) () -> favorApp().getFavorOriginTracker();
+    appFavorOriginTrackerProvider = (Provider<com.nortavo.neighborfavor.tools.analytics.FavorOriginTracker>) () -> favorApp().getFavorOriginTracker().get();
     // Each navigation wraps a new implementation through its module.
     providesCweNavigationProvider = DoubleCheck.provider((Provider<CweNavigation>) () -> CweModule_ProvidesCweNavigationFactory.providesCweNavigation(new CweModule(), new CweNavigationImpl()));
     providesHelpNavigationProvider = DoubleCheck.provider((Provider<HelpNavigation>) HelpNavigationImpl::new);
     // The home-nav flags are the app's: their cached value is cleared only when the app reloads them.
-    providesHomeNavigationProvider = DoubleCheck.provider((Provider<HomeNavigation>) () -> HomeModule_ProvidesHomeNavigationFactory.providesHomeNavigation(new HomeNavigationImpl(favorApp().getHomeNavFeatureFlagsProvider(), HomeNavModule_ProvidesHomeNavigationFactory.providesHomeNavigation(new com.nortavo.neighborfavor.features.home.nav.ui.impl.HomeNavigationImpl()))));
+    providesHomeNavigationProvider = DoubleCheck.provider((Provider<HomeNavigation>) () -> HomeModule_ProvidesHomeNavigationFactory.providesHomeNavigation(new HomeNavigationImpl(favorApp().getHomeNavFeatureFlagsProvider().get(), HomeNavModule_ProvidesHomeNavigationFactory.providesHomeNavigation(new com.nortavo.neighborfavor.features.home.nav.ui.impl.HomeNavigationImpl()))));
     // The splash trace service is the app's, so its checkpoints land on the trace the splash screen started.
     homeDestinationWrapperProvider = (Provider<HomeDestinationWrapper>) () -> new HomeDestinationWrapper(providesHomeNavigationProvider.get(), favorApp().getSplashScreenTraceService());
     provideLoyaltyNavigationProvider = DoubleCheck.provider((Provider<LoyaltyNavigation>) () -> LoyaltyModule_ProvideLoyaltyNavigationFactory.provideLoyaltyNavigation(new LoyaltyModule(), new LoyaltyNavigationImpl()));
@@ -1331,7 +1331,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     // address interactors share it. The location provider is the app's: its memory cache of the
     // session address wins over the stored copy, so a second one would keep a stale address.
     locationManagerProvider = DoubleCheck.provider(ReleaseApplicationModule_LocationManagerFactory.create(releaseApplicationModule, provideApplicationProvider));
-    locationProvider = favorApp()::getLocationProvider;
+    locationProvider = () -> favorApp().getLocationProvider().get();
     provideMerchantServiceProvider = DoubleCheck.provider(ReleaseApiModule_ProvideMerchantServiceFactory.create(releaseApiModule, providesRetrofitProvider));
     merchantServiceProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.data.merchant.api.MerchantService>) () -> MerchantModule_ProvideMerchantServiceFactory.provideMerchantService(new MerchantModule(), providesRetrofitProvider.get()));
     merchantRepositoryProvider = DoubleCheck.provider((Provider<MerchantRepository>) () -> MerchantModule_ProvidesMerchantRepositoryFactory.providesMerchantRepository(new MerchantModule(), new MerchantRepositoryImpl(merchantServiceProvider.get(), providesAddressResponseMapperProvider.get())));
@@ -1350,7 +1350,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     localSettingsProvider = DoubleCheck.provider(LocalSettingsProvider_Factory.create(provideApplicationProvider));
     // The user repository is the app's one instance: it caches the signed-in user that screens of
     // both graphs update and read.
-    userRepositoryProvider = () -> favorApp().getUserRepository();
+    userRepositoryProvider = () -> favorApp().getUserRepository().get();
     navigateControllerProvider = DoubleCheck.provider(NavigateController_Factory.create(favorAuthKeyProvider, userRepositoryProvider, homeDestinationWrapperProvider, providesPromoNavigationProvider, provideLoyaltyNavigationProvider, provideGiftCardNavigationProvider, providePunchCardNavigationProvider, providesCreditsNavigationProvider, provideReferralNavigationProvider));
     publicFavorRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_PublicFavorRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider::get, favorAuthKeyProvider::get));
     // The public favor API is built from its own interceptor, client and Retrofit. It bypasses the
@@ -1365,7 +1365,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     // and address as the rest of the app; the legacy io session repository next to it serves the
     // presenters that still take it. Both are captured by providers below, so they must stay ahead
     // of them.
-    provideSessionRepositoryProvider = () -> favorApp().getSessionRepository();
+    provideSessionRepositoryProvider = () -> favorApp().getSessionRepository().get();
     legacySessionRepositoryProvider = DoubleCheck.provider((Provider<com.nortavo.neighborfavor.io.repositories.session.SessionRepository>) () -> new com.nortavo.neighborfavor.io.repositories.session.SessionRepository(favorAuthKeyProvider.get(), userRepositoryProvider.get(), activeMarketProvider.get(), discoverRepositoryProvider.get(), locationProvider.get(), publicFavorApiProvider.get()));
     aBRepositoryProvider = DoubleCheck.provider(ABRepository_Factory.create(provideAbApiProvider, favorAuthKeyProvider));
     aBManagerProvider = DoubleCheck.provider(ABManager_Factory.create(aBRepositoryProvider));
@@ -1380,23 +1380,23 @@ public final class DaggerFavorComponent implements FavorComponent {
     addressRepositoryProvider = DoubleCheck.provider(AddressRepository_Factory.create(provideFavorApiProvider, providesAddressResponseMapperProvider));
     // The deeplink manager is unscoped, but the cached launch delegate holds one instance of it.
     deeplinkManagerProvider = DeeplinkManager_Factory.create(provideSharedPrefsProvider, provideGsonProvider, favorAuthKeyProvider);
-    bootstrapInteractorProvider = DoubleCheck.provider((Provider<BootstrapInteractor>) () -> new BootstrapInteractor(favorApp().getActiveMarketProvider(), provideFavorApiProvider.get(), favorAuthKeyProvider.get(), locationProvider.get(), userRepositoryProvider.get(), locationManagerProvider.get(), new LocationPermissionHelper(provideApplicationProvider.get(), provideSharedPrefsProvider.get()), new ActiveNeighborhoodsRepository(provideFavorApiProvider.get()), providesAddressResponseMapperProvider.get()));
+    bootstrapInteractorProvider = DoubleCheck.provider((Provider<BootstrapInteractor>) () -> new BootstrapInteractor(favorApp().getActiveMarketProvider().get(), provideFavorApiProvider.get(), favorAuthKeyProvider.get(), locationProvider.get(), userRepositoryProvider.get(), locationManagerProvider.get(), new LocationPermissionHelper(provideApplicationProvider.get(), provideSharedPrefsProvider.get()), new ActiveNeighborhoodsRepository(provideFavorApiProvider.get()), providesAddressResponseMapperProvider.get()));
     networkCacheInteractorProvider = NetworkCacheInteractor_Factory.create(favorAuthKeyProvider, provideFavorApiProvider, providesCacheFileProvider, networkCacheHandlerProvider);
     // The launch delegate (EntryOrderFlowInteractor) is the app's one instance.
-    provideLaunchDelegateProvider = () -> favorApp().getEntryOrderFlowInteractor();
+    provideLaunchDelegateProvider = () -> favorApp().getEntryOrderFlowInteractor().get();
     // IDVerificationData is the app's, so the ID pictures and upload id set on the legacy ID screens
     // are the ones the order and the logout read.
-    iDVerificationDataProvider = () -> favorApp().getIDVerificationData();
+    iDVerificationDataProvider = () -> favorApp().getIDVerificationData().get();
     // The logout interactor is unscoped. The FavorLoginManager is the app's one instance: its
     // constructor sets the static INSTANCE that handles a 401.
-    logoutInteractorProvider = LogoutInteractor_Factory.create(favorAuthKeyProvider, networkCacheHandlerProvider, userRepositoryProvider, provideSessionRepositoryProvider, iDVerificationDataProvider, this::getAnalyticsEventManager, this::getAldabex, () -> favorApp().getFeatureFlagManager(), FeatureFlagMultiContextCreator::new, () -> favorApp().getAuthenticationRepository(), () -> favorApp().getRecentSearchesDataStore(), provideFavorRequestInterceptorProvider, () -> favorApp().getPunchTrackerUseCase(), () -> favorApp().getLoyaltyRepository());
+    logoutInteractorProvider = LogoutInteractor_Factory.create(favorAuthKeyProvider, networkCacheHandlerProvider, userRepositoryProvider, provideSessionRepositoryProvider, iDVerificationDataProvider, this::getAnalyticsEventManager, this::getAldabex, () -> favorApp().getFeatureFlagManager(), FeatureFlagMultiContextCreator::new, () -> favorApp().getAuthenticationRepository().get(), () -> favorApp().getRecentSearchesDataStore().get(), provideFavorRequestInterceptorProvider, () -> favorApp().getPunchTrackerUseCase().get(), () -> favorApp().getLoyaltyRepository().get());
     favorLoginManagerProvider = () -> favorApp().getFavorLoginManager();
     favorAnonymousRequestInterceptorProvider = DoubleCheck.provider(ReleaseApiModule_FavorAnonymousRequestInterceptorFactory.create(releaseApiModule, provideGsonProvider));
     DoubleCheck.provider(ApplicationModule_ProvidesLayoutInflaterFactory.create(applicationModule, provideApplicationProvider));
     provideReleaseLoginDecoratorProvider = DoubleCheck.provider(ReleaseApplicationModule_ProvideReleaseLoginDecoratorFactory.create(releaseApplicationModule));
     pushUpserterProvider = DoubleCheck.provider(PushUpserter_Factory.create(userRepositoryProvider));
     // The address manager takes the app's active market, which keeps the current market in memory.
-    addressManagerProvider = DoubleCheck.provider(AddressManager_Factory.create(provideSessionRepositoryProvider, addressRepositoryProvider, locationProvider, favorApp()::getActiveMarketProvider));
+    addressManagerProvider = DoubleCheck.provider(AddressManager_Factory.create(provideSessionRepositoryProvider, addressRepositoryProvider, locationProvider, () -> favorApp().getActiveMarketProvider().get()));
     stripeApiProvider = DoubleCheck.provider(StripeApiProvider_Factory.create(provideApplicationProvider));
     // The Adyen provider is unscoped.
     adyenApiProvider = AdyenApiProvider_Factory.create(provideApplicationProvider);
@@ -1655,7 +1655,7 @@ public final class DaggerFavorComponent implements FavorComponent {
     }
 
     private ForgotPasswordPresenter getForgotPasswordPresenter() {
-      return new ForgotPasswordPresenter(favorApp().getAuthenticationRepository(), publicFavorApiProvider.get());
+      return new ForgotPasswordPresenter(favorApp().getAuthenticationRepository().get(), publicFavorApiProvider.get());
 
     }
 
@@ -1814,7 +1814,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new OrderDetailsPresenter(
           fetchFavorInteractorProvider.get(),
           getOrderInteractorImpl(),
-          provideFavorServiceProvider.get(), favorRepositoryImplProvider.get(), favorApp().getAppScope(), favorApp().getChatManager(), supportChatRepositoryProvider.get(), getCancelScheduledOrderUseCase(), getAnalyticsEventManager(), getBuildCartFromFavorUseCase(), providesAddressResponseMapperProvider.get());
+          provideFavorServiceProvider.get(), favorRepositoryImplProvider.get(), favorApp().getAppScope().get(), favorApp().getChatManager(), supportChatRepositoryProvider.get(), getCancelScheduledOrderUseCase(), getAnalyticsEventManager(), getBuildCartFromFavorUseCase(), providesAddressResponseMapperProvider.get());
     }
 
     private FavorBottomSheetContactMenu getFavorBottomSheetContactMenu() {
@@ -1833,7 +1833,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       return new ProfilePresenter(
           getUserInteractor(),
           getLogoutInteractor(),
-          authenticationInteractorProvider.get(), favorApp().getSegmentAnalyticsPlatform());
+          authenticationInteractorProvider.get(), favorApp().getSegmentAnalyticsPlatform().get());
     }
 
     private MyFavorsPresenter getMyFavorsPresenter() {
@@ -1977,11 +1977,11 @@ public final class DaggerFavorComponent implements FavorComponent {
               OrderFavorInteractor_Factory.create(
                   DaggerFavorComponent.this.provideApplicationProvider::get,
                   DaggerFavorComponent.this.provideFavorServiceProvider::get,
-                  () -> favorApp().getFavorOriginTracker(),
+                  () -> favorApp().getFavorOriginTracker().get(),
                   DaggerFavorComponent.this.iDVerificationDataProvider::get,
                   () -> favorApp().getFavorNotificationManager(),
                   () -> favorApp().getFeatureFlagManager(),
-                  () -> new GetMmoOfferUseCaseImpl(favorApp().getFavorOriginTracker(), favorApp().getMmoOfferProvider()),
+                  () -> new GetMmoOfferUseCaseImpl(favorApp().getFavorOriginTracker().get(), favorApp().getMmoOfferProvider().get()),
                   DaggerFavorComponent.this::getAldabex));
       // Unscoped, so each get() builds a new UserInteractor. It must be assigned before
       // reorderFavorInteractorProvider, which receives this provider.
@@ -2714,7 +2714,7 @@ public final class DaggerFavorComponent implements FavorComponent {
      */
     private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
       LaunchActivity_MembersInjector.injectAppReadyGate(
-          instance, favorApp().getAppReadyGate());
+          instance, favorApp().getAppReadyGate().get());
       return instance;
     }
 
@@ -3227,7 +3227,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       OrderDetailsActivity_MembersInjector.injectMakeRightNavigation(
           instance, providesMakeRightNavigationProvider.get());
       OrderDetailsActivity_MembersInjector.injectMakeRightScreenTracker(
-          instance, favorApp().getMakeRightScreenTracker());
+          instance, favorApp().getMakeRightScreenTracker().get());
       return instance;
     }
 
@@ -3516,7 +3516,7 @@ public final class DaggerFavorComponent implements FavorComponent {
       RateFavorActivity_MembersInjector.injectDonationRepository(
           instance, DaggerFavorComponent.this.donationRepositoryProvider.get());
       RateFavorActivity_MembersInjector.injectLpcDataStore(
-          instance, favorApp().getLpcDataStore());
+          instance, favorApp().getLpcDataStore().get());
       return instance;
     }
 

@@ -8685,40 +8685,40 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
       // objects that other injection targets receive.
       FavorApp_MembersInjector.injectChatManager(instance, chatManagerProvider.get());
       FavorApp_MembersInjector.injectFavorRequestInterceptor(instance, favorRequestInterceptorProvider.get());
-      FavorApp_MembersInjector.injectCache(instance, providesCacheFileProvider.get());
+      FavorApp_MembersInjector.injectCache(instance, providesCacheFileProvider);
       FavorApp_MembersInjector.injectFavorNotificationManager(instance, favorNotificationManager());
       FavorApp_MembersInjector.injectAldabex(instance, aldabex());
-      FavorApp_MembersInjector.injectMakeRightScreenTracker(instance, makeRightScreenTrackerProvider.get());
+      FavorApp_MembersInjector.injectMakeRightScreenTracker(instance, makeRightScreenTrackerProvider);
       FavorApp_MembersInjector.injectSplashScreenTraceService(instance, splashScreenTraceService());
-      FavorApp_MembersInjector.injectHomeNavFeatureFlagsProvider(instance, bindAddressToolbarUiModelFactoryProvider.get());
+      FavorApp_MembersInjector.injectHomeNavFeatureFlagsProvider(instance, bindAddressToolbarUiModelFactoryProvider);
       FavorApp_MembersInjector.injectCartManagerProvider(instance, cartManagerProvider);
-      FavorApp_MembersInjector.injectFavorOriginTracker(instance, favorOriginTrackerProvider.get());
+      FavorApp_MembersInjector.injectFavorOriginTracker(instance, favorOriginTrackerProvider);
       // The feature-initializer set comes from a helper method of this component; the application
       // receives it as a set, so duplicates collapse and iteration order follows the set
       // implementation.
       FavorApp_MembersInjector.injectFeatureInitializers(instance, setOfFeatureInitializer());
-      FavorApp_MembersInjector.injectIDVerificationData(instance, iDVerificationDataProvider.get());
-      FavorApp_MembersInjector.injectMmoOfferProvider(instance, provideMmoOfferProvider.get());
+      FavorApp_MembersInjector.injectIDVerificationData(instance, iDVerificationDataProvider);
+      FavorApp_MembersInjector.injectMmoOfferProvider(instance, provideMmoOfferProvider);
       // The Braze manager and the objects the legacy graph reads from the app come last; injection
       // order only matters if a setter reads another field, because every value is resolved before
       // it is handed over.
       FavorApp_MembersInjector.injectBrazeManager(instance, provideBrazeManagerProvider.get());
-      FavorApp_MembersInjector.injectLocationProvider(instance, locationProvider.get());
-      FavorApp_MembersInjector.injectActiveMarketProvider(instance, activeMarketProvider.get());
-      FavorApp_MembersInjector.injectCreditCardStoreProvider(instance, creditCardStoreProvider.get());
-      FavorApp_MembersInjector.injectPaymentMethodRepository(instance, paymentMethodRepositoryProvider.get());
-      FavorApp_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider.get());
-      FavorApp_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-      FavorApp_MembersInjector.injectAuthenticationRepository(instance, authenticationRepositoryProvider.get());
-      FavorApp_MembersInjector.injectEntryOrderFlowInteractor(instance, entryOrderFlowInteractorProvider.get());
-      FavorApp_MembersInjector.injectSegmentAnalyticsPlatform(instance, segmentAnalyticsPlatformProvider.get());
-      FavorApp_MembersInjector.injectAmplitudeAnalyticsPlatform(instance, amplitudeAnalyticsPlatformProvider.get());
-      FavorApp_MembersInjector.injectAppReadyGate(instance, appReadyGateProvider.get());
-      FavorApp_MembersInjector.injectAppScope(instance, appScopeProvider.get());
-      FavorApp_MembersInjector.injectLpcDataStore(instance, lpcDataStore());
-      FavorApp_MembersInjector.injectPunchTrackerUseCase(instance, providePunchTrackerUseCaseProvider.get());
-      FavorApp_MembersInjector.injectLoyaltyRepository(instance, provideLoyaltyRepositoryProvider.get());
-      FavorApp_MembersInjector.injectRecentSearchesDataStore(instance, recentSearchesDataStoreProvider.get());
+      FavorApp_MembersInjector.injectLocationProvider(instance, locationProvider);
+      FavorApp_MembersInjector.injectActiveMarketProvider(instance, activeMarketProvider);
+      FavorApp_MembersInjector.injectCreditCardStoreProvider(instance, creditCardStoreProvider);
+      FavorApp_MembersInjector.injectPaymentMethodRepository(instance, paymentMethodRepositoryProvider);
+      FavorApp_MembersInjector.injectSessionRepository(instance, provideSessionRepositoryProvider);
+      FavorApp_MembersInjector.injectUserRepository(instance, userRepositoryProvider);
+      FavorApp_MembersInjector.injectAuthenticationRepository(instance, authenticationRepositoryProvider);
+      FavorApp_MembersInjector.injectEntryOrderFlowInteractor(instance, entryOrderFlowInteractorProvider);
+      FavorApp_MembersInjector.injectSegmentAnalyticsPlatform(instance, segmentAnalyticsPlatformProvider);
+      FavorApp_MembersInjector.injectAmplitudeAnalyticsPlatform(instance, amplitudeAnalyticsPlatformProvider);
+      FavorApp_MembersInjector.injectAppReadyGate(instance, appReadyGateProvider);
+      FavorApp_MembersInjector.injectAppScope(instance, appScopeProvider);
+      FavorApp_MembersInjector.injectLpcDataStore(instance, () -> lpcDataStore());
+      FavorApp_MembersInjector.injectPunchTrackerUseCase(instance, providePunchTrackerUseCaseProvider);
+      FavorApp_MembersInjector.injectLoyaltyRepository(instance, provideLoyaltyRepositoryProvider);
+      FavorApp_MembersInjector.injectRecentSearchesDataStore(instance, recentSearchesDataStoreProvider);
       return instance;
     }
 

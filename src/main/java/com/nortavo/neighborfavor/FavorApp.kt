@@ -87,7 +87,7 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
     lateinit var favorRequestInterceptor: FavorRequestInterceptor
 
     @Inject
-    lateinit var cache: Cache
+    lateinit var cache: Provider<Cache>
 
     @Inject
     lateinit var favorLoginManager: FavorLoginManager
@@ -111,71 +111,73 @@ open class FavorApp : Application(), Application.ActivityLifecycleCallbacks {
     lateinit var featureFlagMultiContextCreator: FeatureFlagMultiContextCreator
 
     @Inject
-    lateinit var makeRightScreenTracker: MakeRightScreenTracker
+    lateinit var makeRightScreenTracker: Provider<MakeRightScreenTracker>
 
     @Inject
     lateinit var splashScreenTraceService: SplashScreenTraceService
 
     @Inject
-    lateinit var homeNavFeatureFlagsProvider: HomeNavFeatureFlagsProvider
+    lateinit var homeNavFeatureFlagsProvider: Provider<HomeNavFeatureFlagsProvider>
 
     @Inject
     lateinit var cartManagerProvider: Provider<CartManager>
 
     @Inject
-    lateinit var favorOriginTracker: FavorOriginTracker
-    lateinit var sessionRepository: SessionRepository
+    lateinit var favorOriginTracker: Provider<FavorOriginTracker>
 
     @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var sessionRepository: Provider<SessionRepository>
 
     @Inject
-    lateinit var authenticationRepository: AuthenticationRepository
+    lateinit var userRepository: Provider<UserRepository>
 
     @Inject
-    lateinit var entryOrderFlowInteractor: EntryOrderFlowInteractor
+    lateinit var authenticationRepository: Provider<AuthenticationRepository>
 
     @Inject
-    lateinit var segmentAnalyticsPlatform: SegmentAnalyticsPlatform
+    lateinit var entryOrderFlowInteractor: Provider<EntryOrderFlowInteractor>
 
     @Inject
-    lateinit var amplitudeAnalyticsPlatform: AmplitudeAnalyticsPlatform
+    lateinit var segmentAnalyticsPlatform: Provider<SegmentAnalyticsPlatform>
 
     @Inject
-    lateinit var appReadyGate: AppReadyGate
+    lateinit var amplitudeAnalyticsPlatform: Provider<AmplitudeAnalyticsPlatform>
 
     @Inject
-    lateinit var appScope: AppScope
+    lateinit var appReadyGate: Provider<AppReadyGate>
 
     @Inject
-    lateinit var lpcDataStore: LpcDataStore
+    lateinit var appScope: Provider<AppScope>
 
     @Inject
-    lateinit var punchTrackerUseCase: PunchTrackerUseCase
+    lateinit var lpcDataStore: Provider<LpcDataStore>
 
     @Inject
-    lateinit var loyaltyRepository: LoyaltyRepository
+    lateinit var punchTrackerUseCase: Provider<PunchTrackerUseCase>
 
     @Inject
-    lateinit var recentSearchesDataStore: RecentSearchesDataStore
+    lateinit var loyaltyRepository: Provider<LoyaltyRepository>
 
     @Inject
-    lateinit var iDVerificationData: IDVerificationData
+    lateinit var recentSearchesDataStore: Provider<RecentSearchesDataStore>
 
     @Inject
-    lateinit var mmoOfferProvider: MmoOfferProvider
+    lateinit var iDVerificationData: Provider<IDVerificationData>
 
     @Inject
-    lateinit var locationProvider: LocationProvider
+    lateinit var mmoOfferProvider: Provider<MmoOfferProvider>
 
     @Inject
-    lateinit var activeMarketProvider: ActiveMarketProvider
+    lateinit var locationProvider: Provider<LocationProvider>
 
     @Inject
-    lateinit var creditCardStoreProvider: CreditCardStoreProvider
+    lateinit var activeMarketProvider: Provider<ActiveMarketProvider>
 
     @Inject
-    lateinit var paymentMethodRepository: PaymentMethodRepository
+    lateinit var creditCardStoreProvider: Provider<CreditCardStoreProvider>
+
+    @Inject
+    lateinit var paymentMethodRepository: Provider<PaymentMethodRepository>
 
     /**
      * The legacy graph's session component, from which the legacy screens inject their members.

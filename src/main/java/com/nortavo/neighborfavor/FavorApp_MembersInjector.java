@@ -86,7 +86,7 @@ public final class FavorApp_MembersInjector {
     instance.favorRequestInterceptor = favorRequestInterceptor;
   }
 
-  public static void injectCache(FavorApp instance, Cache cache) {
+  public static void injectCache(FavorApp instance, Provider<Cache> cache) {
     instance.cache = cache;
   }
 
@@ -112,7 +112,7 @@ public final class FavorApp_MembersInjector {
   }
 
   public static void injectMakeRightScreenTracker(FavorApp instance,
-      MakeRightScreenTracker makeRightScreenTracker) {
+      Provider<MakeRightScreenTracker> makeRightScreenTracker) {
     instance.makeRightScreenTracker = makeRightScreenTracker;
   }
 
@@ -122,7 +122,7 @@ public final class FavorApp_MembersInjector {
   }
 
   public static void injectHomeNavFeatureFlagsProvider(FavorApp instance,
-      HomeNavFeatureFlagsProvider homeNavFeatureFlagsProvider) {
+      Provider<HomeNavFeatureFlagsProvider> homeNavFeatureFlagsProvider) {
     instance.homeNavFeatureFlagsProvider = homeNavFeatureFlagsProvider;
   }
 
@@ -135,84 +135,84 @@ public final class FavorApp_MembersInjector {
   }
 
   public static void injectIDVerificationData(FavorApp instance,
-      IDVerificationData iDVerificationData) {
+      Provider<IDVerificationData> iDVerificationData) {
     instance.iDVerificationData = iDVerificationData;
   }
 
   public static void injectMmoOfferProvider(FavorApp instance,
-      MmoOfferProvider mmoOfferProvider) {
+      Provider<MmoOfferProvider> mmoOfferProvider) {
     instance.mmoOfferProvider = mmoOfferProvider;
   }
 
   public static void injectFavorOriginTracker(FavorApp instance,
-      FavorOriginTracker favorOriginTracker) {
+      Provider<FavorOriginTracker> favorOriginTracker) {
     instance.favorOriginTracker = favorOriginTracker;
   }
 
-  public static void injectSessionRepository(FavorApp instance, SessionRepository sessionRepository) {
+  public static void injectSessionRepository(FavorApp instance, Provider<SessionRepository> sessionRepository) {
     instance.sessionRepository = sessionRepository;
   }
 
-  public static void injectUserRepository(FavorApp instance, UserRepository userRepository) {
+  public static void injectUserRepository(FavorApp instance, Provider<UserRepository> userRepository) {
     instance.userRepository = userRepository;
   }
 
-  public static void injectAuthenticationRepository(FavorApp instance, AuthenticationRepository authenticationRepository) {
+  public static void injectAuthenticationRepository(FavorApp instance, Provider<AuthenticationRepository> authenticationRepository) {
     instance.authenticationRepository = authenticationRepository;
   }
 
-  public static void injectEntryOrderFlowInteractor(FavorApp instance, EntryOrderFlowInteractor entryOrderFlowInteractor) {
+  public static void injectEntryOrderFlowInteractor(FavorApp instance, Provider<EntryOrderFlowInteractor> entryOrderFlowInteractor) {
     instance.entryOrderFlowInteractor = entryOrderFlowInteractor;
   }
 
-  public static void injectSegmentAnalyticsPlatform(FavorApp instance, SegmentAnalyticsPlatform segmentAnalyticsPlatform) {
+  public static void injectSegmentAnalyticsPlatform(FavorApp instance, Provider<SegmentAnalyticsPlatform> segmentAnalyticsPlatform) {
     instance.segmentAnalyticsPlatform = segmentAnalyticsPlatform;
   }
 
-  public static void injectAmplitudeAnalyticsPlatform(FavorApp instance, AmplitudeAnalyticsPlatform amplitudeAnalyticsPlatform) {
+  public static void injectAmplitudeAnalyticsPlatform(FavorApp instance, Provider<AmplitudeAnalyticsPlatform> amplitudeAnalyticsPlatform) {
     instance.amplitudeAnalyticsPlatform = amplitudeAnalyticsPlatform;
   }
 
-  public static void injectAppReadyGate(FavorApp instance, AppReadyGate appReadyGate) {
+  public static void injectAppReadyGate(FavorApp instance, Provider<AppReadyGate> appReadyGate) {
     instance.appReadyGate = appReadyGate;
   }
 
-  public static void injectAppScope(FavorApp instance, AppScope appScope) {
+  public static void injectAppScope(FavorApp instance, Provider<AppScope> appScope) {
     instance.appScope = appScope;
   }
 
-  public static void injectLpcDataStore(FavorApp instance, LpcDataStore lpcDataStore) {
+  public static void injectLpcDataStore(FavorApp instance, Provider<LpcDataStore> lpcDataStore) {
     instance.lpcDataStore = lpcDataStore;
   }
 
-  public static void injectPunchTrackerUseCase(FavorApp instance, PunchTrackerUseCase punchTrackerUseCase) {
+  public static void injectPunchTrackerUseCase(FavorApp instance, Provider<PunchTrackerUseCase> punchTrackerUseCase) {
     instance.punchTrackerUseCase = punchTrackerUseCase;
   }
 
-  public static void injectLoyaltyRepository(FavorApp instance, LoyaltyRepository loyaltyRepository) {
+  public static void injectLoyaltyRepository(FavorApp instance, Provider<LoyaltyRepository> loyaltyRepository) {
     instance.loyaltyRepository = loyaltyRepository;
   }
 
-  public static void injectRecentSearchesDataStore(FavorApp instance, RecentSearchesDataStore recentSearchesDataStore) {
+  public static void injectRecentSearchesDataStore(FavorApp instance, Provider<RecentSearchesDataStore> recentSearchesDataStore) {
     instance.recentSearchesDataStore = recentSearchesDataStore;
   }
 
-  public static void injectLocationProvider(FavorApp instance, LocationProvider locationProvider) {
+  public static void injectLocationProvider(FavorApp instance, Provider<LocationProvider> locationProvider) {
     instance.locationProvider = locationProvider;
   }
 
   public static void injectActiveMarketProvider(FavorApp instance,
-      com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider activeMarketProvider) {
+      Provider<com.nortavo.neighborfavor.io.repositories.activeMarket.ActiveMarketProvider> activeMarketProvider) {
     instance.activeMarketProvider = activeMarketProvider;
   }
 
   public static void injectCreditCardStoreProvider(FavorApp instance,
-      CreditCardStoreProvider creditCardStoreProvider) {
+      Provider<CreditCardStoreProvider> creditCardStoreProvider) {
     instance.creditCardStoreProvider = creditCardStoreProvider;
   }
 
   public static void injectPaymentMethodRepository(FavorApp instance,
-      PaymentMethodRepository paymentMethodRepository) {
+      Provider<PaymentMethodRepository> paymentMethodRepository) {
     instance.paymentMethodRepository = paymentMethodRepository;
   }
 }
