@@ -215,7 +215,7 @@ object AppHarness {
         enterCode(verify, backend.lastCodeSentTo(phone) ?: error("no code sent to $phone"))
         var next: Intent? = null
         eventually(30_000) { next = shadowOf(verify).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            ?: error("code not accepted: ${visibleText(verify)}") }
+            ?: error("code not accepted: ${visibleText(verify)}, shown: ${windows().map { textOf(it) }}") }
         return follow(app, next!!)
     }
 

@@ -78,7 +78,8 @@ class AccountJobsTest {
         assertNotEquals(View.VISIBLE, edit.view<View>(R.id.reverse_pin_view).visibility)
         edit.view<EditText>(R.id.new_phone_number_digits).apply { setText("5125550199"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         AppHarness.eventually { assertEquals("5125550199", casey.pendingPhone) }
-        val code = backend.lastCodeSentTo("5125550199")!!
+        // the code is sent by the app's next call, after the number is saved
+        val code = AppHarness.eventually { backend.lastCodeSentTo("5125550199")!! }
         listOf(R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4).zip(code.toList()).forEach { (id, d) -> edit.view<EditText>(id).setText(d.toString()) }
         AppHarness.eventually { assertEquals("5125550199", casey.phone) }
         assertEquals(ProfileActivity::class.java.name, AccountUi.next(edit).component?.className)

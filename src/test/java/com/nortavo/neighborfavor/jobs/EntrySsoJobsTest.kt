@@ -227,9 +227,9 @@ internal object EntryUi {
         AppHarness.settle(300)
     }
 
-    /** The activity the app started last, from [activity] or the application (waiting up to 4 s for a network round). */
+    /** The activity the app started last, from [activity] or the application (waiting up to 15 s for its network rounds). */
     fun next(app: Application, activity: Activity): Intent {
-        repeat(8) {
+        repeat(30) {
             generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
                 .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { return it }
             AppHarness.settle(500)
