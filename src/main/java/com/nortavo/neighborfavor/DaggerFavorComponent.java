@@ -1977,11 +1977,11 @@ public final class DaggerFavorComponent implements FavorComponent {
               OrderFavorInteractor_Factory.create(
                   DaggerFavorComponent.this.provideApplicationProvider::get,
                   DaggerFavorComponent.this.provideFavorServiceProvider::get,
-                  () -> favorApp().getFavorOriginTracker().get(),
+                  DaggerFavorComponent.this.appFavorOriginTrackerProvider::get,
                   DaggerFavorComponent.this.iDVerificationDataProvider::get,
                   () -> favorApp().getFavorNotificationManager(),
                   () -> favorApp().getFeatureFlagManager(),
-                  () -> new GetMmoOfferUseCaseImpl(favorApp().getFavorOriginTracker().get(), favorApp().getMmoOfferProvider().get()),
+                  () -> new GetMmoOfferUseCaseImpl(DaggerFavorComponent.this.appFavorOriginTrackerProvider.get(), favorApp().getMmoOfferProvider().get()),
                   DaggerFavorComponent.this::getAldabex));
       // Unscoped, so each get() builds a new UserInteractor. It must be assigned before
       // reorderFavorInteractorProvider, which receives this provider.
