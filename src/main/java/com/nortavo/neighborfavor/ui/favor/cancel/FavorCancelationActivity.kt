@@ -120,6 +120,8 @@ class FavorCancelationActivity: Hilt_FavorCancelationActivity(), ReceiptListener
         setFavorProgressButton(1, getString(R.string.cancel_this_favor)) { onSubmitClick(favorId) }
         setTryAgainListener { viewModel.fetchData(favorId) }
         setUpOrderSummary()
+        // The layout's submit button is the legacy screen's; this screen submits through its progress button.
+        findViewById<View>(R.id.activity_cancel_favor_submit).visibility = View.GONE
 
         initObservers()
         initViews(savedInstanceState)

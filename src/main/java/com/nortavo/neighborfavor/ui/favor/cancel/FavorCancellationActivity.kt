@@ -89,6 +89,8 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
         // Stays disabled until onReasonSelected or onCommentUpdated runs enableSubmitButton.
         submitButton.isEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(this)
+        // The layout's comment field is the newer cancellation screen's; this screen's comment is a row of its list.
+        findViewById<View>(R.id.cancel_favor_comments_layout).visibility = View.GONE
 
         // On recreation the id is read from the saved state bundle; on first launch it comes from
         // the intent.
