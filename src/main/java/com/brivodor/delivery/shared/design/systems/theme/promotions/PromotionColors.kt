@@ -8,14 +8,15 @@ private val PromotionGreen = Color(0xFF91D37B)
 private val PromotionNavy = Color(0xFF003349)
 
 /**
- * PromotionTheme swaps only the surfaces and the text on them: a green surface with navy text in
- * the light scheme, navy with green text in the dark one. Every other role is the tuxedo one.
+ * PromotionTheme swaps only the surfaces and the text on them: a navy surface with green text in
+ * both schemes, since its screens draw white text on that surface and take it as a text colour on
+ * light backgrounds. Every other role is the tuxedo one.
  */
 val lightPromotionColors = lightTuxedoColors.copy(
-    backgroundPrimary = PromotionGreen,
-    backgroundRaised = PromotionGreen,
-    foregroundPrimary = PromotionNavy,
-    foregroundSecondary = PromotionNavy.copy(alpha = 0.64f),
+    backgroundPrimary = PromotionNavy,
+    backgroundRaised = PromotionNavy,
+    foregroundPrimary = PromotionGreen,
+    foregroundSecondary = PromotionGreen.copy(alpha = 0.64f),
 )
 
 val darkPromotionColors = darkTuxedoColors.copy(
