@@ -140,6 +140,8 @@ internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, l
     val market = nearestMarket(address.lat, address.lng)
     if (!inMarket(market, address.lat, address.lng)) fail(422, "This address is outside the delivery area")
     val start = schedule?.s("start_time")?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() }
+    // the schedule marks a window UNAVAILABLE once its activation time (45 min before its start) has passed
+    if (start != null && start - 45 * 60_000L <= now()) fail(422, "This delivery window is no longer available")
     if (start == null && !isOpen(merchant)) fail(422, "${merchant.s("name")} is closed")
     if (lines.any { it.alcohol } && !c.idVerified) fail(403, "ID verification required")
     val card = c.cards.firstOrNull { it.isDefault } ?: c.cards.firstOrNull() ?: fail(402, "Add a payment method to place your order")

@@ -59,6 +59,31 @@ class OrderOptionsJobsTest {
         assertTrue(start.toEpochMilli() > backend.state.now())
     }
 
+    /** J21's rule: a window the clock passes before the order is placed is refused; the review shows why and nothing is ordered. */
+    @Test
+    fun `J21 an order for a window that has passed is refused`() {
+        val menu = OrderingUi.openMenu(backend, "102")
+        val app = menu.application
+        AccountUi.tap("Starters")
+        OrderingUi.addItem("Pork Dumplings", "Add to cart · $7.99")
+        AppHarness.follow(app, OrderingUi.toCheckout(menu))
+        ShadowChoreographer.setPaused(true)
+        AccountUi.tap("Delivery time")
+        AccountUi.tap("Tomorrow")
+        AccountUi.tap(AccountUi.text().first { it.endsWith(" CST") || it.endsWith(" CDT") })
+        AccountUi.tap("Confirm")
+        AppHarness.settle(1000)
+        backend.advanceClock(3 * 24 * 3600_000L)
+        AccountUi.tap(listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString).first { it in AccountUi.text() })
+        AccountUi.tap("15%")
+        AccountUi.tap(app.getString(R.string.place_order))
+        AppHarness.eventually {
+            val text = AccountUi.text()
+            assertTrue(text.toString(), app.getString(R.string.error) in text && text.any { "422" in it && "no longer available" in it })
+        }
+        assertTrue(backend.state.orders.isEmpty() && backend.state.carts.values.none { it.committed })
+    }
+
     /** J18's rule: an item whose required choice has no default warns and adds nothing until the choice is picked. */
     @Test
     fun `J18 a required option left unpicked warns and adds nothing`() {
