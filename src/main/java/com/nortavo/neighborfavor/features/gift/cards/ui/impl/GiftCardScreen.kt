@@ -93,7 +93,9 @@ fun CardPreviewSection(displayAmt: String, imageUrl: String?, modifier: Modifier
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_gift_card_frame),
-            contentDescription = null
+            contentDescription = null,
+            contentScale = ContentScale.FillBounds,
+            modifier = Modifier.fillMaxSize()
         )
         // FillBounds stretches the design to the full 250dp box and ignores its aspect ratio.
         AsyncImage(
