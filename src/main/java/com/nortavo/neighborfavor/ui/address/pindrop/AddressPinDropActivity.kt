@@ -7,9 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brivodor.delivery.shared.design.systems.theme.Theme
 import com.nortavo.neighborfavor.R
@@ -74,7 +71,6 @@ class AddressPinDropActivity : Hilt_AddressPinDropActivity() {
                     AddressPinDrop(
                         viewModel.initialLocation,
                         viewModel.originalLocation,
-                        modifier = Modifier.height(280.dp),
                         pinDrawable = viewModel.pinIcon,
                         shouldReset = !pinDropUiState.value.isResetButtonEnabled,
                         onAction = ::onEvent
