@@ -150,7 +150,7 @@ internal fun BackendState.placeOrder(c: Customer, merchant: Map<String, Any?>, l
         OrderLine("li${k + 1}", l.menuItemId, l.name, l.quantity, l.unitPrice, l.options, l.instructions, l.custom, l.alcohol)
     }, now())
     o.subtotal = p.subtotal; o.deliveryFee = p.deliveryFee; o.serviceFee = p.serviceFee; o.tax = p.tax; o.tip = p.tip
-    o.discount = p.discount; o.cardId = card.id; o.paid = card.last4 != DECLINED_LAST4; o.scheduledFor = start?.takeIf { it > now() }; o.recurringId = recurringId
+    o.discount = p.discount; o.cardId = card.id; o.paid = card.last4 != DECLINED_LAST4; o.scheduledFor = start; o.recurringId = recurringId
     // use up credits oldest first
     var left = p.creditsUsed
     for (cr in c.credits) { if (left <= 0) break; val take = minOf(left, cr.remaining); cr.remaining -= take; left -= take }
