@@ -5,10 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
@@ -250,6 +252,17 @@ class AfterOrderJobsTest {
 
     // ---- J31 history, details and receipt, then J32 reorder ----
 
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** The shown views of [root] that draw themselves (no view groups), the rows of a screen. */
+    private fun rows(root: View) = AppHarness.tree(root).filter { it !is ViewGroup && it.isShown && it.height > 0 }
+
+    /** The row of [root] that lies next below the shown text [label]. */
+    private fun below(root: View, label: String): View {
+        val above = rows(root).single { it is TextView && it.text.toString() == label }
+        return rows(root).filter { top(it) >= top(above) + above.height }.minBy { top(it) }
+    }
+
     @Test
     fun completedOrderShowsDetailsReceiptAndReorders() {
         val app = AppHarness.start(backend)
@@ -265,6 +278,15 @@ class AfterOrderJobsTest {
         val total = backend.state.orders.getValue(id).total
         val shown = waitFor(details, "Fast delivery, Friendly runner")
         assertTrue(shown.containsAll(listOf("Taco Corner", "2 Migas Taco", "100 Congress Ave", "•••• 4242", "$" + "%d.%02d".format(total / 100, total % 100))))
+        // each label lies directly above its own value, in the scrolling content; scrolled to its end, the content's
+        // last row lies in the window, above the Order again bar
+        val content = details.findViewById<NestedScrollView>(R.id.order_details_content)
+        assertEquals(listOf("100 Congress Ave", "•••• 4242"), listOf("Delivery address", "Payment method").map { (below(content, it) as TextView).text.toString() })
+        assertEquals(R.id.value_rating, below(content, "Rating").id)
+        content.scrollTo(0, content.getChildAt(0).height)
+        AppHarness.settle(500)
+        val last = rows(content).maxBy { top(it) + it.height }
+        assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height } && top(last) + last.height <= top(details.findViewById(R.id.reorder_button_layout)))
         // The receipt (OrderSummaryActivity) from the order summary row.
         details.findViewById<View>(R.id.target_order_summary).performClick()
         val receipt = next(app, details)
