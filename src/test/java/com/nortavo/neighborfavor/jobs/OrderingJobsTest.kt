@@ -2,11 +2,18 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import com.brivodor.delivery.shared.favor.cell.FavorCellView
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.feature.order.review.OrderReviewActivity
+import com.nortavo.neighborfavor.ui.main.profile.payment_methods.PaymentMethodsActivity
 import com.nortavo.neighborfavor.ui.widgets.FavorProgressButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** J17–J24: ordering from a merchant's menu, through the cart and checkout, and the payment methods. */
@@ -101,6 +109,55 @@ class OrderingJobsTest {
         AccountUi.tap("15%")
         AccountUi.tap(app.getString(R.string.place_order))
         AppHarness.settle(3000)
+    }
+
+    /**
+     * J20 on a phone: checkout swiped to its end shows the items, payment method and delivery address rows above its
+     * fixed bottom bar, each label above its own value; the payment method row opens Payment methods. Native graphics
+     * measure text as a device does, which these places depend on.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun checkoutScrollsToItsRows() {
+        val menu = openMenu("101")
+        addTaco()
+        val review = AppHarness.follow(menu.application, OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar")))
+        AppHarness.eventually { assertTrue("Payment method" in AccountUi.text()) }
+        val scroll = review.findViewById<NestedScrollView>(R.id.scroll_view)
+        repeat(3) { if (scroll.canScrollVertically(1)) swipeUp(review, scroll) }
+        assertFalse(scroll.canScrollVertically(1))
+        fun View.box() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val shown = Rect().also { scroll.getGlobalVisibleRect(it) }
+        val barTop = review.findViewById<View>(R.id.bottom_actions).box().top
+        val rows = listOf(
+            Triple(R.id.order_items_cell, "1 Item", "Migas Taco"),
+            Triple(R.id.order_review_card_cell, "Payment method", "Visa ending in 4242"),
+            Triple(R.id.order_review_delivery_address, "Delivery address", "100 Congress Ave"),
+        )
+        for ((id, label, value) in rows) {
+            val row = review.findViewById<FavorCellView>(id).binding
+            val (title, body) = row.titleText.box() to row.bodyText.box()
+            assertTrue("${row.titleText.text} $title, ${row.bodyText.text} $body, shown $shown, bar at $barTop",
+                row.titleText.text.toString() == label && value in row.bodyText.text &&
+                    shown.contains(title) && shown.contains(body) && title.bottom <= body.top && body.bottom <= barTop)
+        }
+        AccountUi.tap("Payment method")
+        assertEquals(PaymentMethodsActivity::class.java.name, AccountUi.next(review).component?.className)
+    }
+
+    /** A finger's quick swipe up across [v] (from its lower to its upper part), through [activity]'s window. */
+    private fun swipeUp(activity: Activity, v: View) {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val x = at[0] + v.width / 2f
+        val (from, to) = at[1] + v.height * 0.8f to at[1] + v.height * 0.1f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int, y: Float) =
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10L, action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN, 0, from)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step, from + (to - from) * step / 10)
+        send(MotionEvent.ACTION_UP, 10, to)
+        AppHarness.settle()
     }
 
     @Suppress("UNCHECKED_CAST")
