@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -154,6 +155,9 @@ object AppHarness {
         if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i), text, node)?.let { return it }
         return null
     }
+
+    /** Where [v] lies in its window. */
+    fun box(v: View): Rect = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** [root] and every view under it. */
     fun tree(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())

@@ -252,15 +252,13 @@ class AfterOrderJobsTest {
 
     // ---- J31 history, details and receipt, then J32 reorder ----
 
-    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-
     /** The shown views of [root] that draw themselves (no view groups), the rows of a screen. */
     private fun rows(root: View) = AppHarness.tree(root).filter { it !is ViewGroup && it.isShown && it.height > 0 }
 
     /** The row of [root] that lies next below the shown text [label]. */
     private fun below(root: View, label: String): View {
         val above = rows(root).single { it is TextView && it.text.toString() == label }
-        return rows(root).filter { top(it) >= top(above) + above.height }.minBy { top(it) }
+        return rows(root).filter { AppHarness.box(it).top >= AppHarness.box(above).bottom }.minBy { AppHarness.box(it).top }
     }
 
     @Test
@@ -285,8 +283,9 @@ class AfterOrderJobsTest {
         assertEquals(R.id.value_rating, below(content, "Rating").id)
         content.scrollTo(0, content.getChildAt(0).height)
         AppHarness.settle(500)
-        val last = rows(content).maxBy { top(it) + it.height }
-        assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height } && top(last) + last.height <= top(details.findViewById(R.id.reorder_button_layout)))
+        val last = rows(content).maxBy { AppHarness.box(it).bottom }
+        assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height } &&
+            AppHarness.box(last).bottom <= AppHarness.box(details.findViewById(R.id.reorder_button_layout)).top)
         // The receipt (OrderSummaryActivity) from the order summary row.
         details.findViewById<View>(R.id.target_order_summary).performClick()
         val receipt = next(app, details)

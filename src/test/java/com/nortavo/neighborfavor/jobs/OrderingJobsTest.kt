@@ -127,9 +127,8 @@ class OrderingJobsTest {
         val scroll = review.findViewById<NestedScrollView>(R.id.scroll_view)
         repeat(3) { if (scroll.canScrollVertically(1)) swipeUp(review, scroll) }
         assertFalse(scroll.canScrollVertically(1))
-        fun View.box() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
         val shown = Rect().also { scroll.getGlobalVisibleRect(it) }
-        val barTop = review.findViewById<View>(R.id.bottom_actions).box().top
+        val barTop = AppHarness.box(review.findViewById(R.id.bottom_actions)).top
         val rows = listOf(
             Triple(R.id.order_items_cell, "1 Item", "Migas Taco"),
             Triple(R.id.order_review_card_cell, "Payment method", "Visa ending in 4242"),
@@ -137,7 +136,7 @@ class OrderingJobsTest {
         )
         for ((id, label, value) in rows) {
             val row = review.findViewById<FavorCellView>(id).binding
-            val (title, body) = row.titleText.box() to row.bodyText.box()
+            val (title, body) = AppHarness.box(row.titleText) to AppHarness.box(row.bodyText)
             assertTrue("${row.titleText.text} $title, ${row.bodyText.text} $body, shown $shown, bar at $barTop",
                 row.titleText.text.toString() == label && value in row.bodyText.text &&
                     shown.contains(title) && shown.contains(body) && title.bottom <= body.top && body.bottom <= barTop)
