@@ -55,13 +55,16 @@ class AldabexSdkTest {
     fun anActionTheAppTracksReachesTheStandIn() {
         val app = startApp()
         AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val event = awaitEntry { it.type() == "track" && it.payload().optString("action") == "APP_ACTIVE" }
+        // this app's device: the client (one per JVM) may still send the test before's APP_ACTIVE late
+        val uid = AldabexIntegrationUtils.getDeviceUID(app)
+        val event = awaitEntry {
+            it.type() == "track" && it.payload().optString("action") == "APP_ACTIVE" && it.getJSONObject("body").optString("mobileUid") == uid
+        }
         assertEquals("/events", event.getString("path"))
         assertEquals("track", event.getJSONObject("headers").getString("X-Event-Type"))
         assertTrue(event.getJSONObject("headers").getString("X-Checksum").matches(Regex("[0-9a-f]{64}")))
         val body = event.getJSONObject("body")
         assertEquals(SITE_ID, body.getString("siteId"))
-        assertEquals(AldabexIntegrationUtils.getDeviceUID(app), body.getString("mobileUid"))
         assertEquals(app.packageName, body.getJSONObject("payload").getString("domain"))
     }
 
