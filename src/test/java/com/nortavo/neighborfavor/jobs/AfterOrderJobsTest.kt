@@ -257,8 +257,9 @@ class AfterOrderJobsTest {
 
     /** The row of [root] that lies next below the shown text [label]. */
     private fun below(root: View, label: String): View {
-        val above = rows(root).single { it is TextView && it.text.toString() == label }
-        return rows(root).filter { AppHarness.box(it).top >= AppHarness.box(above).bottom }.minBy { AppHarness.box(it).top }
+        val rows = rows(root)
+        val bottom = AppHarness.box(rows.single { it is TextView && it.text.toString() == label }).bottom
+        return rows.filter { AppHarness.box(it).top >= bottom }.minBy { AppHarness.box(it).top }
     }
 
     @Test

@@ -147,9 +147,9 @@ class OrderingJobsTest {
 
     /** A finger's quick swipe up across [v] (from its lower to its upper part), through [activity]'s window. */
     private fun swipeUp(activity: Activity, v: View) {
-        val at = IntArray(2).also(v::getLocationInWindow)
-        val x = at[0] + v.width / 2f
-        val (from, to) = at[1] + v.height * 0.8f to at[1] + v.height * 0.1f
+        val at = AppHarness.box(v)
+        val x = at.exactCenterX()
+        val (from, to) = at.top + at.height() * 0.8f to at.top + at.height() * 0.1f
         val start = SystemClock.uptimeMillis()
         fun send(action: Int, step: Int, y: Float) =
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10L, action, x, y, 0))
