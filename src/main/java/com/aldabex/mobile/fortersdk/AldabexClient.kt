@@ -452,6 +452,15 @@ class AldabexClient {
     }
 
     @Synchronized
+    private fun tryMarkAlarmScheduled(): Boolean {
+        if (alarmScheduled) {
+            return false
+        }
+        alarmScheduled = true
+        return true
+    }
+
+    @Synchronized
     private fun applyConfiguration(
         response: RemoteConfiguration
     ): Boolean {
@@ -519,7 +528,9 @@ class AldabexClient {
             if (configuration!!.getNetworkSubmitIntervalSeconds() > 0 && (eventApi as DefaultEventApi).processor.submitter.buffer.size > 0) {
                 // Marked before posting so later queued events see it and skip posting again; it
                 // is cleared if posting fails.
-                setAlarmScheduled(true)
+                if (!tryMarkAlarmScheduled()) {
+                    return
+                }
                 val timeAtBootInMillis =
                     SystemClock.uptimeMillis() + configuration!!.getNetworkSubmitIntervalSeconds() * 1000
 
@@ -586,12 +597,14 @@ class AldabexClient {
                 // A failed thread start is reported but initialization continues with a null
                 // handler.
                 try {
-                    handlerThread =
-                        HandlerThread("AldabexClient")
+                    if (handlerThread?.isAlive != true) {
+                        handlerThread =
+                            HandlerThread("AldabexClient")
 
-                    handlerThread?.let {
-                        it.start()
-                        handler = Handler(it.looper)
+                        handlerThread?.let {
+                            it.start()
+                            handler = Handler(it.looper)
+                        }
                     }
                 } catch (ex: Throwable) {
                     val errMsg = "AldabexClient" +
