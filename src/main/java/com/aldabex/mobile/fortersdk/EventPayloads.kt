@@ -11,7 +11,7 @@ internal object EventPayloads {
         val session = SdkSession.current
         // With no session, a non-active session, or no config yet, the config does not force a
         // bypass.
-        val dropOnModeActive = if (session != null && (session as SdkSession).state.value == SessionState.ACTIVE && sessionConfig != null) !sessionConfig.processedSDKConfiguration?.shouldCacheEvents()!! else false
+        val dropOnModeActive = if (session != null && (session as SdkSession).state.value == SessionState.ACTIVE && sessionConfig != null) sessionConfig.processedSDKConfiguration?.shouldCacheEvents() == false else false
 
         return dropOnModeActive || EventCachePolicy.bypassesCache(event)
     }
