@@ -1,10 +1,13 @@
 package com.aldabex.mobile.fortersdk
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.GestureDetector
 import android.view.MotionEvent
 import com.aldabex.mobile.common.ForegroundMonitor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,17 +26,20 @@ class GestureMonitor(
     private val strategy: CollectStrategy = collectStrategy
 
     private val gestureDetector by lazy {
-        GestureDetector(applicationContext, this)
+        GestureDetector(applicationContext, this, Handler(Looper.getMainLooper()))
     }
 
     private val gestureState = MutableStateFlow<List<Any?>>(emptyList())
 
+    private var job: Job? = null
+
     override fun cancel() {
+        job?.cancel()
         runCatching { (strategy as ScopedCollectStrategy).scope.cancel() }
     }
 
     override fun start() {
-        flow<List<Any?>> {
+        job = flow<List<Any?>> {
             ioEventFlow.collect { event ->
                 if (event is MotionEvent) gestureDetector.onTouchEvent(event)
             }
