@@ -20,8 +20,8 @@ internal class ServiceInfoCallbackFlow(
         producer: ProducerScope<NsdServiceInfo>
     ) {
         val callback = ServiceInfoChannelCallback(producer)
-        // Registration failures are ignored; the producer still waits for close
-        runCatching {
+        // Registration failures close the producer with the error
+        val registered = runCatching {
             // The executor runs each callback on the calling thread, so updates go straight to the
             // producer.
             manager.registerServiceInfoCallback(
@@ -29,11 +29,11 @@ internal class ServiceInfoCallbackFlow(
                 { runnable -> runnable.runDirectly() },
                 callback
             )
-        }
+        }.onFailure { producer.close(it) }
         // Suspends until the channel closes; unregistering here stops the callback from outliving
         // the flow.
         producer.awaitClose {
-            manager.unregisterServiceInfoCallback(callback)
+            if (registered.isSuccess) manager.unregisterServiceInfoCallback(callback)
         }
     }
 
