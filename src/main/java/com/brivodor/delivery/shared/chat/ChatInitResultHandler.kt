@@ -1,6 +1,7 @@
 package com.brivodor.delivery.shared.chat
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.InitResultHandler
@@ -13,6 +14,7 @@ class ChatInitResultHandler : InitResultHandler {
      * Setting LiveData.value works only on the main thread, so these callbacks must arrive there.
      */
     private val _initState = MutableLiveData<InitState>()
+    val initState: LiveData<InitState> get() = _initState
 
     override fun onInitFailed(e: SendbirdException) {
         Log.d("ChatInitResultHandler", "onInitFailed $e")
