@@ -97,6 +97,8 @@ class ChatMessageInputComponent : MessageInputComponent() {
         // setTemplateFtueState before this runs.
         if (isMessageTemplatesEnabled) {
             showTemplateFtue(shouldShowTemplateFtue)
+        } else {
+            showTemplateFtue(false)
         }
         showMessageTemplatesIcon(isMessageTemplatesEnabled)
     }
