@@ -82,6 +82,7 @@ class ChatStatusComponent: StatusComponent() {
         when (status) {
             StatusFrameView.Status.LOADING -> {
                 binding.loaderView.visibility = View.VISIBLE
+                binding.emptyChatView.visibility = View.GONE
             }
             StatusFrameView.Status.EMPTY -> {
                 binding.loaderView.visibility = View.GONE
