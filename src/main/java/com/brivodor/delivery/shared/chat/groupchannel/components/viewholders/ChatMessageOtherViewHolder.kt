@@ -33,6 +33,7 @@ class ChatMessageOtherViewHolder(
             // This flag is local to this bind and is captured by the click listener below. A
             // rebind always starts the row on the translated text.
             var showTranslation = true
+            binding.tvOriginalText.text = binding.root.context.getString(R.string.view_original)
             binding.tvMessage.text = translateOtherMessageUseCase.getUpdatedMessage(
                 baseMessage as UserMessage,
                 showTranslation = showTranslation
