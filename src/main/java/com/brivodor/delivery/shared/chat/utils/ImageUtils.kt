@@ -34,7 +34,10 @@ class ImageUtils {
 
         val uri = createMediaStoreFile(context)
         // If the insert returns null, nothing is written and null is returned.
-        uri?.let { filterImage(context, file, it) }
+        if (uri != null && !filterImage(context, file, uri)) {
+            context.contentResolver.delete(uri, null, null)
+            return null
+        }
         return uri
     }
 
@@ -141,17 +144,18 @@ class ImageUtils {
 
     /**
      * If decoding yields null, the stream is opened but nothing is written. Errors are logged, not
-     * rethrown.
+     * rethrown. Returns whether the image was written.
      */
-    private fun filterImage(context: Context, file: File, imageUri: Uri) {
-        context.contentResolver.openOutputStream(imageUri)?.use { outputStream ->
+    private fun filterImage(context: Context, file: File, imageUri: Uri): Boolean {
+        return context.contentResolver.openOutputStream(imageUri)?.use { outputStream ->
             try {
                 val bitmap = getFixedRotationBitmap(file)
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) ?: false
             } catch (e: Exception) {
                 Madera.e(TAG, "Error filtering image: ${e.message}")
+                false
             }
-        }
+        } ?: false
     }
 
     @Throws(IOException::class)
