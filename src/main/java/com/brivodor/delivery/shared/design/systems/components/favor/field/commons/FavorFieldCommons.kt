@@ -101,9 +101,9 @@ internal fun Modifier.modifierWithBringIntoView(): Modifier = composed {
     // Wait before scrolling so the focused field is brought into view after layout changes settle
     val scrollDelay = 200L
     val scope: CoroutineScope = rememberCoroutineScope()
-    // A new requester is created on every composition pass, and it also keys the remember below,
+    // The requester is remembered across composition passes, and it also keys the remember below,
     // so the focus callback always targets the requester attached on the last line.
-    val requester = BringIntoViewRequester()
+    val requester = remember { BringIntoViewRequester() }
     // Only gaining focus schedules a scroll; losing focus does nothing, and each focus gain
     // launches its own delayed request.
     val onFocus: (FocusState) -> Unit = remember(scope, requester) {
