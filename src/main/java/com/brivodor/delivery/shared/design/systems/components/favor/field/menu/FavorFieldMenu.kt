@@ -78,14 +78,15 @@ fun FavorFieldMenu(
 
     // State variables for FavorFieldMenu
     val expanded: MutableState<Boolean> = remember { mutableStateOf(false) }
-    // Seeded only on the first composition. remember has no key, so a different selectedItem
-    // passed later does not reset the shown text; only a row click changes it.
-    val inputText: MutableState<String> = remember { mutableStateOf(selectedItem?.title ?: "") }
+    // Seeded from selectedItem and seeded again whenever a different selectedItem is passed; a row
+    // click also changes it.
+    val inputText: MutableState<String> =
+        remember(selectedItem) { mutableStateOf(selectedItem?.title ?: "") }
     // indexOf gives -1 when selectedItem is null or not equal to any entry in menuItems, so no row
-    // gets the check mark. Like inputText, this is not recomputed when selectedItem or menuItems
+    // gets the check mark. Like inputText, this is recomputed when selectedItem or menuItems
     // change.
     val selectedIndex: MutableState<Int> =
-        remember { mutableStateOf(menuItems.items.indexOf(selectedItem)) }
+        remember(selectedItem, menuItems) { mutableStateOf(menuItems.items.indexOf(selectedItem)) }
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -265,7 +266,7 @@ private fun GetOutlinedTextFieldSettings(
     val trailingIconComposable = trailingIconButton(
         trailingIcon = TrailingIcon(
             imageVector = trailingIcon,
-            contentDescription = "Clear",
+            contentDescription = "Expand",
             tint = borderColor,
             onIconClicked = {},
         ),
