@@ -49,6 +49,7 @@ class FavorToastHostState(
 
                     // Handles dismissed while waiting are discarded, and the first live one
                     // becomes current.
+                    current = null
                     while (queue.isNotEmpty()) {
                         val nextToast = queue.poll() ?: break
 
