@@ -14,8 +14,8 @@ class ToastHandle(val toast: FavorToastVisuals) {
     val dismissed: Boolean get() = dismissedState.value
 
     /**
-     * Equality and hash use only toast, so handles wrapping equal visuals are equal whatever their
-     * dismissed state.
+     * Equality and hash use handle identity, so each handle is distinct even when wrapping equal
+     * visuals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -23,10 +23,10 @@ class ToastHandle(val toast: FavorToastVisuals) {
 
         other as ToastHandle
 
-        return toast == other.toast
+        return false
     }
 
     override fun hashCode(): Int {
-        return toast.hashCode()
+        return System.identityHashCode(this)
     }
 }
