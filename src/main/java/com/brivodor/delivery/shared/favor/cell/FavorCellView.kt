@@ -166,10 +166,13 @@ class FavorCellView @JvmOverloads constructor(
         binding.leftGroupIcon.setImageResource(leftIcon)
         if (greyedOut) {
             greyOutImage(binding.leftGroupIcon)
+        } else {
+            binding.leftGroupIcon.alpha = 1f
         }
     }
 
     private fun setIconImageContent(imageContent: ImageContent?, greyedOut: Boolean) {
+        Picasso.get().cancelRequest(binding.leftGroupIcon)
         when {
             imageContent == null -> binding.leftGroupIcon.visibility = GONE
             imageContent.resId != null -> setLeftGroupIcon(
@@ -211,7 +214,7 @@ class FavorCellView @JvmOverloads constructor(
         requestCreator.into(imageView,
             object : Callback {
                 override fun onSuccess() {
-                    if (greyedOut) greyOutImage(imageView)
+                    if (greyedOut) greyOutImage(imageView) else imageView.alpha = 1f
                 }
 
                 override fun onError(e: Exception) {
@@ -304,6 +307,8 @@ class FavorCellView @JvmOverloads constructor(
                     // Disabled titles are drawn at a quarter of full opacity, the same value that
                     // greyOutImage uses for icons.
                     binding.titleText.alpha = 0.25f
+                } else {
+                    binding.titleText.alpha = 1f
                 }
             }
         }
@@ -524,6 +529,8 @@ class FavorCellView @JvmOverloads constructor(
         binding.rightTrailingIcon.setImageResource(resId)
         if (greyedOut) {
             greyOutImage(binding.rightTrailingIcon)
+        } else {
+            binding.rightTrailingIcon.alpha = 1f
         }
     }
 
