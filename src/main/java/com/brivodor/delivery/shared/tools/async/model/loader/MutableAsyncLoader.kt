@@ -41,6 +41,11 @@ class MutableAsyncLoader<I, out O : Any>(
     )
 
     private val outputStream: SharedFlow<AsyncModel<O>> = loadTrigger
+        .onStart {
+            // When the upstream restarts, the most recently stored input is loaded again.
+            val state = inputState
+            if (state is InputState.Loaded<I>) emit(state.input)
+        }
         .transformLatest { input ->
             emitAll(
                 flow {
