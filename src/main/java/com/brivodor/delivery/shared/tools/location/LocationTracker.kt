@@ -52,9 +52,12 @@ class LocationTracker(private val context: Context) {
         minUpdateInterval: Duration,
         minUpdateDistanceMeters: Float
     ): Flow<Location> = callbackFlow {
-        // The base interval is 0, so update frequency is bounded only by the minimum interval and
-        // distance. For example, 5.seconds gives 5000 ms.
-        val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 0)
+        // The base interval equals the minimum interval, so update frequency is bounded only by the
+        // minimum interval and distance. For example, 5.seconds gives 5000 ms.
+        val locationRequest = LocationRequest.Builder(
+            Priority.PRIORITY_HIGH_ACCURACY,
+            minUpdateInterval.inWholeMilliseconds
+        )
             .setMinUpdateIntervalMillis(minUpdateInterval.inWholeMilliseconds)
             .setMinUpdateDistanceMeters(minUpdateDistanceMeters)
             .build()
