@@ -100,7 +100,7 @@ object RetrofitServiceProxy {
             result.exceptionOrNull()?.let { Result.failure(injectContext(it, origin)) } ?: result
         }
 
-        invokeSuspendFunction(continuation) {
+        val result = invokeSuspendFunction(continuation) {
             // Swaps the caller's continuation for the wrapper so the result passes through the
             // mapper.
             val args2 = args.sliceArray(0 until args.lastIndex) + wrapper
@@ -112,7 +112,7 @@ object RetrofitServiceProxy {
             }
         }
 
-        return COROUTINE_SUSPENDED
+        return if (result === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else result
     }
 
     private fun wrapped(continuation: Continuation<Any?>, mapper: (Result<Any?>) -> Result<Any?>) =
