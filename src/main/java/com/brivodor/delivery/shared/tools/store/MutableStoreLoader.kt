@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -48,9 +49,10 @@ class MutableStoreLoader<I, O : Any> internal constructor(
         .transformLatest { input ->
             emitAll(
                 try {
-                    // Only a throw from onLoad itself is caught here; failures while collecting
-                    // the returned flow propagate.
+                    // A throw from onLoad is caught here; failures while collecting the returned
+                    // flow are turned into an Error by catch.
                     onLoad(input).mapToModel()
+                        .catch { e -> emit(AsyncModel.Error<O>(data = null, cause = e)) }
                 } catch (e: CancellationException) {
                     // Rethrown so cancellation by transformLatest or the scope is not turned into
                     // an Error.
