@@ -173,7 +173,11 @@ class SegmentAnalyticsPlatform(
             logToMadera("SCREEN", title, properties)
             analytics.screen(
                 title,
-                properties,
+                buildJsonObject {
+                    for ((key, value) in properties) {
+                        put(key, value?.let { it.toJsonElement() } ?: JsonNull)
+                    }
+                },
                 "",
             )
         }
