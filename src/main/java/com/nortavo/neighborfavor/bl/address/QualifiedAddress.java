@@ -163,12 +163,8 @@ public class QualifiedAddress extends UnqualifiedAddress {
 
     @Override
     public int hashCode() {
-        int result = apartment != null ? apartment.hashCode() : 0;
-        result = 31 * result + (notes != null ? notes.hashCode() : 0);
-        result = 31 * result + (addressType != null ? addressType.hashCode() : 0);
-        result = 31 * result + (complexName != null ? complexName.hashCode() : 0);
-        result = 31 * result + (buildingName != null ? buildingName.hashCode() : 0);
-        return result;
+        // Only the id is used, since equals compares the place id and the id.
+        return getId() != null ? getId().hashCode() : 0;
     }
 
     @Override
