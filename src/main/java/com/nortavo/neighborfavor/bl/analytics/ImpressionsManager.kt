@@ -324,8 +324,10 @@ class ImpressionsManager(
         // Matching on both header and key separates identical keys in different sections. For
         // example, with key "k" under header A and then header B, an item under B gets the B
         // index. No match gives -1.
-        return discoverFeedItemsAbsolute.indexOfFirst {
-            it.getHeaderTitle() == item.getHeaderTitle() && it.key == (item as? AnalyticsContent)?.key
+        return discoverFeedItemsAbsolute.filter {
+            it.getHeaderTitle() == item.getHeaderTitle()
+        }.indexOfFirst {
+            it.key == (item as? AnalyticsContent)?.key
         }
     }
 
