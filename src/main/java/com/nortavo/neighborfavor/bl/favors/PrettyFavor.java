@@ -463,7 +463,7 @@ public class PrettyFavor implements Parcelable {
         PrettyFavor favor = (PrettyFavor) o;
 
         if (rated != favor.rated) return false;
-        if (paid != null && !paid.equals(favor.paid)) return false;
+        if (paid != null ? !paid.equals(favor.paid) : favor.paid != null) return false;
         if (id != null ? !id.equals(favor.id) : favor.id != null) return false;
         if (merchant != null ? !merchant.equals(favor.merchant) : favor.merchant != null)
             return false;
@@ -471,6 +471,9 @@ public class PrettyFavor implements Parcelable {
         if (items != null ? !items.equals(favor.items) : favor.items != null) return false;
         if (stage != null ? !stage.equals(favor.stage) : favor.stage != null) return false;
         if (lastStatus != null ? !lastStatus.equals(favor.lastStatus) : favor.lastStatus != null)
+            return false;
+        if (receipt != null ? !receipt.equals(favor.receipt) : favor.receipt != null) return false;
+        if (deliveryAddress != null ? !deliveryAddress.equals(favor.deliveryAddress) : favor.deliveryAddress != null)
             return false;
         if (favorStatuses != null ? !favorStatuses.equals(favor.favorStatuses) : favor.favorStatuses != null)
             return false;
