@@ -8,6 +8,7 @@ import com.nortavo.neighborfavor.data.merchant.api.MerchantRepository;
 import com.nortavo.neighborfavor.data.session.api.SessionRepository;
 
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Manager class interacting w/ Merchant data and providing useful helpers.
@@ -28,7 +29,12 @@ public class MerchantManager {
      */
     public Observable<QualifiedAddress> overrideAddress(String address) {
         return merchantRepository.overrideAddress(address)
-                .onErrorReturn(null);
+                .onErrorReturn(new Func1<Throwable, QualifiedAddress>() {
+                    @Override
+                    public QualifiedAddress call(Throwable throwable) {
+                        return null;
+                    }
+                });
     }
 
     /**
