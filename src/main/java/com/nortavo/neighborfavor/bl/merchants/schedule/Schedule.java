@@ -59,7 +59,7 @@ public class Schedule implements Parcelable {
 
     /**
      * Chooses hour and minute digits by string length: 8 chars as in "14:30:00" gives "2:30 PM"; 5
-     * chars reads chars 1-2 as hour and 3-4 as minutes; any other length, as in "0930", gives
+     * chars reads chars 0-1 as hour and 3-4 as minutes; any other length, as in "0930", gives
      * "09:30 AM" and must be at least 4 chars long.
      */
     private String intervalForDisplay(String time) {
@@ -69,7 +69,7 @@ public class Schedule implements Parcelable {
             formatHour(hour);
             return String.format("%s:%s %s", correctedHour, minutes, suffix);
         } else if (time.length() == 5) {
-            String hour = time.substring(1, 3);
+            String hour = time.substring(0, 2);
             String minutes = time.substring(3, 5);
             formatHour(hour);
             return String.format("%s:%s %s", correctedHour, minutes, suffix);
