@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.nortavo.neighborfavor.io.net.favor.requests.OriginTracking;
 import com.nortavo.neighborfavor.utils.StringUtils;
 
+import java.util.Locale;
+
 /**
  * Keeps one OriginTracking record in SharedPreferences as JSON. Each setter reads the record,
  * changes some fields and writes it back.
@@ -50,7 +52,7 @@ public class FavorOriginTracker {
         OriginTracking currentTracking = getCurrentTracking();
         // Entry names are lowercased, so DISCOVER becomes "discover". Category and merchant ids
         // are cleared so values from an earlier entry do not carry over.
-        currentTracking.entrypoint = TrackingEntry.DISCOVER.name().toLowerCase();
+        currentTracking.entrypoint = TrackingEntry.DISCOVER.name().toLowerCase(Locale.ROOT);
         currentTracking.element = element;
         currentTracking.destination = destination;
         currentTracking.categoryId = null;
@@ -79,7 +81,7 @@ public class FavorOriginTracker {
     public void setEntryDiscoverMerchant(final String categoryId, final String merchantId) {
 
         OriginTracking currentTracking = getCurrentTracking();
-        currentTracking.entrypoint = TrackingEntry.DISCOVER.name().toLowerCase();
+        currentTracking.entrypoint = TrackingEntry.DISCOVER.name().toLowerCase(Locale.ROOT);
         currentTracking.element = "unrolled-category";
         currentTracking.destination = "merchant";
         currentTracking.categoryId = categoryId;
@@ -93,7 +95,7 @@ public class FavorOriginTracker {
                          final String destination) {
 
         OriginTracking currentTracking = getCurrentTracking();
-        currentTracking.entrypoint = entry.name().toLowerCase();
+        currentTracking.entrypoint = entry.name().toLowerCase(Locale.ROOT);
         currentTracking.element = element;
         currentTracking.destination = destination;
         currentTracking.categoryId = null;
@@ -108,7 +110,7 @@ public class FavorOriginTracker {
     public void setDeepLinkEntry() {
 
         OriginTracking tracking = getCurrentTracking();
-        tracking.entrypoint = TrackingEntry.DEEPLINK.name().toLowerCase();
+        tracking.entrypoint = TrackingEntry.DEEPLINK.name().toLowerCase(Locale.ROOT);
         tracking.element = null;
         tracking.destination = null;
         tracking.categoryId = null;
