@@ -29,8 +29,8 @@ class VerificationFlowResponse {
     }
 
     override fun hashCode(): Int {
-        var result = ageRestriction!!.hashCode()
-        result = 31 * result + warnings!!.hashCode()
+        var result = ageRestriction?.hashCode() ?: 0
+        result = 31 * result + (warnings?.hashCode() ?: 0)
         return result
     }
 
