@@ -55,11 +55,11 @@ class ContactOption : Serializable {
 
 	/**
 	 * Uses the same fields in the same order as equals, so equal options hash alike; a null in the
-	 * later fields counts as 0.
+	 * fields counts as 0.
 	 */
 	override fun hashCode(): Int {
-		var result = type!!.hashCode()
-		result = 31 * result + title!!.hashCode()
+		var result = type?.hashCode() ?: 0
+		result = 31 * result + (title?.hashCode() ?: 0)
 		result = 31 * result + (metadata?.hashCode() ?: 0)
 		result = 31 * result + (imageUrl?.hashCode() ?: 0)
 		result = 31 * result + (body?.hashCode() ?: 0)
