@@ -56,7 +56,7 @@ class MenuItemResponseJsonAdapter(
         var restrictions: List<Restrictions>? = null
         var subMenuIds: List<String>? = null
         var compareAtPrice: Int? = null
-        var isAvailable: Boolean? = null
+        var isAvailable: Boolean? = false
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
