@@ -30,7 +30,7 @@ class MerchantRepositoryImpl constructor(private val merchantService: MerchantSe
     override fun merchantForFranchiseId(franchiseId: String, lat: Double, lng: Double): Observable<MerchantDto> {
         // Only the first merchant of the franchise response is emitted.
         return merchantService.getMerchantForFranchise(franchiseId, lat, lng).map{ o: FranchiseResponse -> o.merchants.get(0) }
-                .doOnError { e: Throwable? -> throw Exceptions.propagate(FranchiseUnavailableException()) }
+                .onErrorResumeNext { e: Throwable? -> Observable.error<MerchantDto>(FranchiseUnavailableException()) }
     }
 
     override fun shoppingPreferenceModal(merchantId: String): Single<ShoppingPreferenceResponse> {
