@@ -23,7 +23,7 @@ internal class DiscountDetailsDtoJsonAdapter(
   /**
    * This one nullable adapter reads and writes all three Double fields.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "originalTotal")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
