@@ -22,6 +22,9 @@ import com.nortavo.neighborfavor.R;
  */
 public final class ActivityLandingBinding {
   @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
   public final MaterialButton activityLandingGetStarted;
 
   @NonNull
@@ -40,6 +43,12 @@ public final class ActivityLandingBinding {
     this.activityLandingGetStarted = activityLandingGetStarted;
     this.activityLandingPager = activityLandingPager;
     this.tabDotIndicator = tabDotIndicator;
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   /**
