@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.design.systems.components
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.animateFloatAsState
@@ -141,8 +142,9 @@ fun QuantityPicker(
         animationSpec = tween(durationMillis = 200),
     )
 
-    // An empty focusable popup is shown only while the confirmation is up. Its dismiss request
-    // (back press or an outside tap) hides the confirmation without deleting.
+    // An empty popup is shown only while the confirmation is up. Its dismiss request (an outside
+    // tap, which still reaches the content beneath) or a back press hides the confirmation
+    // without deleting.
     DeleteConfirmationDismissHandler(showDelete) { showDelete = false }
 
     // Clipping after the background keeps the sliding overlay inside the rounded shape. The
@@ -277,9 +279,11 @@ private fun AnimatedQuantityText(
 @Composable
 private fun DeleteConfirmationDismissHandler(showDelete: Boolean, onDismiss: () -> Unit) {
     if (showDelete) {
+        // The popup is not focusable, so back presses reach the window; this keeps back dismissing.
+        BackHandler(onBack = onDismiss)
         Popup(
             onDismissRequest = onDismiss,
-            properties = PopupProperties(focusable = true),
+            properties = PopupProperties(focusable = false),
         ) {}
     }
 }
