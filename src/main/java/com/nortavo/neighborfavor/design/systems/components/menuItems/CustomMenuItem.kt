@@ -310,7 +310,7 @@ internal fun DropDownOption(
         Spacer(modifier = Modifier.weight(1f))
         Image(
             painter = painterResource(iconRes),
-            contentDescription = "Edit",
+            contentDescription = text,
             modifier = Modifier.padding(horizontal = space8),
         )
     }
