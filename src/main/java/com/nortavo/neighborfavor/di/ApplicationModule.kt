@@ -140,7 +140,7 @@ class ApplicationModule(private val application: Application? = null) {
   fun provideInstallationSharedPrefs(
     application: Application
   ): SharedPreferences {
-    return application.getSharedPreferences("installation_id", Context.MODE_APPEND)
+    return application.getSharedPreferences("installation_id", Context.MODE_PRIVATE)
   }
 
   fun provideResources(application: Application): Resources = application.resources
