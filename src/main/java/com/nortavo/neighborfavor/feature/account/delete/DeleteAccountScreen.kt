@@ -60,10 +60,12 @@ internal fun DeleteAccountScreen(
             contentAlignment = Alignment.TopStart
         ) {
 
-            // This runs during composition, so onAccountDeleted fires again on every recomposition
-            // while accountDeleted stays true.
-            if (state.accountDeleted) {
-                onAccountDeleted()
+            // This runs as an effect keyed on accountDeleted, so onAccountDeleted fires once each
+            // time accountDeleted becomes true.
+            LaunchedEffect(state.accountDeleted) {
+                if (state.accountDeleted) {
+                    onAccountDeleted()
+                }
             }
 
             Column(
