@@ -269,6 +269,8 @@ object BiometricPromptUtils {
                         } catch (e: HttpException) {
                             Madera.e("BiometricPromptUtils", "Error while decrypting server token from storage", e.cause)
                             onError(e)
+                        } catch (e: IllegalStateException) {
+                            onError(e)
                         }
                     }, onError)
                 val promptInfo = createPromptInfo(
@@ -310,6 +312,7 @@ object BiometricPromptUtils {
         } else {
             FavorLog.e(Throwable("Credentials have expired"))
             clearCipherTextWrapper(context)
+            throw IllegalStateException(context.getString(R.string.biometrics_decryption_error))
         }
     }
 }
