@@ -61,7 +61,7 @@ fun LastNameField(
             text = lastName,
             hint = stringResource(R.string.last_name),
             onTextChanged = onLastNameChange,
-            autofillHints = arrayOf("name"),
+            autofillHints = arrayOf("personFamilyName"),
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
         )
     }
