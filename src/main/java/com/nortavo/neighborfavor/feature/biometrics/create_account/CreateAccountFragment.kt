@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
@@ -66,6 +67,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
     private val userAuthForm = UserAuthForm.getInstance()
     private val compositeSubscription = CompositeSubscription()
     private var isKeyboardShowing = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Sign-up stays blocked until the presenter reports a strength that is not blocked; onError
      * sets it back to true, so a failed strength check blocks submission.
@@ -121,7 +123,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         // Infers keyboard visibility from the visible window frame. It calls
         // onKeyboardVisibilityChanged only when the inferred state flips, not on every layout
         // pass.
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             contentView.getWindowVisibleDisplayFrame(r)
             val screenHeight: Int = contentView.rootView.height
@@ -135,6 +137,8 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
                 onKeyboardVisibilityChanged(isShowing)
             }
         }
+        keyboardLayoutListener = listener
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun onStart() {
@@ -204,6 +208,15 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         biometricsPresenter.setView(null)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener sits in the window's observer, which outlives this view (already detached
+        // here); left there it would keep the view and read the cleared binding.
+        keyboardLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         facebookAuthPresenter.unsubscribe()
@@ -222,7 +235,8 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
                 binding.facebookSignUp.isGone = true
             }
             else -> {
-                binding.haveAnAccountGroup.isVisible = true
+                binding.haveAnAccountGroup.isVisible =
+                    arguments?.getBoolean("is_top_of_stack", false) != false
                 binding.facebookSignUp.isVisible = true
             }
         }
@@ -309,8 +323,8 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         if (isFormValid()) {
             biometricsPresenter.onSignUpNextClicked(
                 binding.userCredentials.biometricsToggle.isChecked,
-                binding.userCredentials.emailTextBox.text.toString(),
-                binding.userCredentials.passwordTextBox.text.toString(),
+                binding.userCredentials.emailTextBox.text.toString().trim { it <= ' ' },
+                binding.userCredentials.passwordTextBox.text.toString().trim { it <= ' ' },
             )
         }
     }
