@@ -99,6 +99,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         binding.firstNameField.onTextChanged { text, start, before, count -> onTextChanged() }
         binding.lastnameOrEmail.onTextChanged { text, start, before, count -> onTextChanged() }
         binding.phoneNumberField.onTextChanged { text, start, before, count -> onTextChanged() }
+        binding.phoneNumberField.addTextChangedListener(PhoneNumberFormatTextWatcher())
         promoCodeBinding.promoCodeField.onTextChanged { text, start, before, count -> onTextChanged() }
         promoCodeBinding.promoCodeField.setOnFocusChangeListener { v, hasFocus -> onFocusChange(hasFocus) }
         promoCodeBinding.promoCodeField.setOnEditorActionListener { editText, id, event -> onPromoCodeAction(id) }
@@ -108,7 +109,6 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
 
     override fun onStart() {
         super.onStart()
-        binding.phoneNumberField.addTextChangedListener(PhoneNumberFormatTextWatcher())
 
         if (isFacebookSignUp) {
             // Filled first: changing the field's input type sets its text again, and the text
@@ -176,6 +176,8 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _promoCodeBinding = null
+        _binding = null
     }
 
     private fun preFillFacebook() {
@@ -522,7 +524,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
         }
         dialog.show()
         // Restores the promo code action button, since a failed validation also ends up here.
-        binding.promoCodeLayout.setActionButtonView()
+        _binding?.promoCodeLayout?.setActionButtonView()
     }
 
     private fun dismissKeyboard() {
