@@ -48,10 +48,10 @@ open class CreateAccountPersonalInfoPresenter(
                                 campaignList = campaigns
                                 if (campaigns.isNotEmpty()) {
                                     addCampaignToUserAuthForm(campaigns)
-                                    // The view hears that the code is valid before registration
-                                    // runs, so a later registration error still follows this
-                                    // callback.
-                                    notifyPromoCodeValidated()
+                                    // The view hears on the main thread that the code is valid
+                                    // before the registration result, so a later registration
+                                    // error still follows this callback.
+                                    AndroidSchedulers.mainThread().createWorker().schedule { notifyPromoCodeValidated() }
                                     return@concatMap flow { emit(authenticationInteractor.registerWithMobile(
                                             userAuthForm.email, userAuthForm.password,
                                             userAuthForm.firstName,
