@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.core.app.TaskStackBuilder
 import androidx.core.os.bundleOf
@@ -114,6 +115,7 @@ open class LoginFragment :
     private var isMfaRequired = false
     private var isTopOfStack = false
     private var isKeyboardShowing = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun inject(sessionComponent: SessionComponent) {
         sessionComponent.inject(this)
@@ -209,6 +211,12 @@ open class LoginFragment :
         dismissKeyboard()
     }
 
+    override fun onStop() {
+        super.onStop()
+        keyboardLayoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -259,7 +267,7 @@ open class LoginFragment :
 
     private fun setKeyboardVisibilityListener() {
         view?.let {
-            it.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 it.getWindowVisibleDisplayFrame(rect)
 
@@ -275,6 +283,8 @@ open class LoginFragment :
                     onKeyboardVisibilityChanged(isKeyboardShowing)
                 }
             }
+            keyboardLayoutListener = listener
+            it.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
     }
 
