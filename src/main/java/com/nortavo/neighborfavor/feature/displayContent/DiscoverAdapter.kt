@@ -138,10 +138,10 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
         if (preAskEtas.isEmpty()) return
         for (preAskEtaInfo in preAskEtas) {
             val preAskEta = preAskEtaInfo.preAskEta
-            // A merchant id with no known positions ends the whole update; later entries are not
+            // A merchant id with no known positions is skipped; later entries are still
             // applied.
             val positions = discoverEtaManager.getMerchantIdPosition(preAskEtaInfo.merchantId)
-                ?: return
+                ?: continue
             for (position in positions) {
                 // Positions can be stale against the current feed, so ones past its end are
                 // skipped.
