@@ -109,6 +109,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
     private val dialogQueue: Queue<FavorDialog> = LinkedList()
     private var activeDialog: FavorDialog? = null
     private var visibleDialog: String? = null
+    private var dialogsPaused = false
 
     /**
      * While a warning dialog opened from a banner is visible, analytics reports the announcement
@@ -147,6 +148,10 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         presenter.bind(this)
         brazeInAppMessageManager.pollForInAppMessage()
         presenter.fetchSpotlight()
+        if (dialogsPaused) {
+            dialogsPaused = false
+            iterateDialogs()
+        }
     }
 
     /**
@@ -158,6 +163,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
         presenter.unbind()
         unpaidFavorsDelegate.hide()
         errorAlertDelegate.hide()
+        dialogsPaused = true
         activeDialog?.dismiss()
     }
 
@@ -203,12 +209,14 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
             )
         }
         binding.discoverRecyclerview.setLayoutManager(ScrollLayoutManager(activity))
-        binding.discoverRecyclerview.addItemDecoration(
-            DividerItemDecoration(
-                activity,
-                1
-            ).apply { setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.white_item_seperator)!!) }
-        )
+        if (binding.discoverRecyclerview.itemDecorationCount == 0) {
+            binding.discoverRecyclerview.addItemDecoration(
+                DividerItemDecoration(
+                    activity,
+                    1
+                ).apply { setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.white_item_seperator)!!) }
+            )
+        }
         discoverAdapter = DiscoverAdapter(this)
         binding.discoverRecyclerview.setAdapter(discoverAdapter)
     }
@@ -600,9 +608,11 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
      * set here call back in to show the next dialog.
      */
     private fun iterateDialogs() {
+        if (dialogsPaused) return
         val dialog = dialogQueue.poll() ?: return
-        dialog.setOnCancelListener { this.iterateDialogs() }
-        dialog.setOnDismissListener { this.iterateDialogs() }
+        var advanced = false
+        dialog.setOnCancelListener { if (!advanced) { advanced = true; this.iterateDialogs() } }
+        dialog.setOnDismissListener { if (!advanced) { advanced = true; this.iterateDialogs() } }
         dialog.show()
         activeDialog = dialog
     }
