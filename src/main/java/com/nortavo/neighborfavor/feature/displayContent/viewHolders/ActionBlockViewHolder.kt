@@ -59,6 +59,7 @@ class ActionBlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     private fun setLink() {
         setButton()
+        badgeBinding.merchantBadgePriceView.visibility = View.GONE
     }
 
     private fun setMerchant() {
@@ -169,6 +170,8 @@ class ActionBlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
                     actionBlockAction.visibility = View.VISIBLE
                     actionBlockAction.setText(R.string.see_all)
                     badgeBinding.merchantBadgePriceView.visibility = View.GONE
+                } else {
+                    actionBlockAction.visibility = View.GONE
                 }
             }
         }
