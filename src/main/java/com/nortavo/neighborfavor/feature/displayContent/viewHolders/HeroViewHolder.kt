@@ -25,9 +25,11 @@ class HeroViewHolder(
         listener: DiscoverListener
     ) {
         this.heroCard = heroCard
-        // An empty or whitespace-only URL skips setImageURI entirely.
+        // An empty or whitespace-only URL clears the image left by a previous bind.
         if (!StringUtils.isEmptyOrWhiteSpace(heroCard.imageUrl)) {
             binding.itemSpotlightHeroBackground.setImageURI(heroCard.imageUrl)
+        } else {
+            binding.itemSpotlightHeroBackground.setImageURI(null as String?)
         }
         // Set on every bind so the click reports the card currently shown.
         itemView.setOnClickListener {
