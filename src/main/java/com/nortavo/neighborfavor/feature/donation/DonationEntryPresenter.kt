@@ -130,8 +130,8 @@ class DonationEntryPresenter(
     }
 
     /**
-     * Payment needs the cached donation's id. When none is cached, no request is made and the view
-     * gets no result.
+     * Payment needs the cached donation's id. When none is cached, no request is made, the progress
+     * is hidden and the view gets no result.
      */
     suspend fun payDonation(creditCard: CreditCard, donateAmount: Long) {
         view?.showProgress(true)
@@ -150,7 +150,7 @@ class DonationEntryPresenter(
                     view?.onError(donationResult.exception)
                 }
             }
-        }
+        } ?: view?.showProgress(false)
     }
 
     companion object {
