@@ -65,6 +65,7 @@ open class EarnFreeFoodModalActivity : Hilt_EarnFreeFoodModalActivity(), EarnFre
     }
 
     override fun onDestroy() {
+        hideError()
         super.onDestroy()
         compositeSubscription.unsubscribe()
     }
