@@ -13,6 +13,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,10 +45,11 @@ fun DebugUserSelector(
     // empty list starts the selection as null.
     val region = remember { mutableStateOf(debugAccounts.firstOrNull()) }
 
-    // Runs on every recomposition, not only on a tap, so the first account is reported before the
-    // user picks anything and the same account can be reported many times. With an empty list
-    // nothing is reported.
-    region.value?.let { onUserSelected(it) }
+    // Runs when the selection changes, not only on a tap, so the first account is reported before
+    // the user picks anything. With an empty list nothing is reported.
+    LaunchedEffect(region.value) {
+        region.value?.let { onUserSelected(it) }
+    }
 
     Box(
         modifier = modifier,
