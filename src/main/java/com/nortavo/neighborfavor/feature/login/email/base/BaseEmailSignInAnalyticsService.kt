@@ -87,7 +87,7 @@ abstract class BaseEmailSignInAnalyticsService(
     }
 
     fun onBiometricsError(throwable: Throwable?) {
-        biometricsAnalyticsService.onBiometricsError(AnalyticsScreenId.ACCOUNT_REGISTRATION, throwable)
+        biometricsAnalyticsService.onBiometricsError(analyticsScreenId, throwable)
     }
 
     /**
