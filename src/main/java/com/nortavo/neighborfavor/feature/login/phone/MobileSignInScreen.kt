@@ -23,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import com.brivodor.delivery.shared.design.systems.components.favor.field.FavorField
 import com.brivodor.delivery.shared.design.systems.theme.space16
 import com.brivodor.delivery.shared.tools.compose.utils.rememberLambda
@@ -175,13 +174,10 @@ private fun MobileSignInAction(
     val context = LocalContext.current
     var warning: Warning? by remember { mutableStateOf<Warning?>(null) }
     var errorMessage: StringModel? by remember { mutableStateOf<StringModel?>(null) }
-    // The lifecycle and its scope come from the same owner, so the collection starts and stops
-    // with one lifecycle.
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    val lifecycleScope = LocalLifecycleOwner.current.lifecycleScope
 
-    // The collection is launched in the lifecycle owner's scope, not this effect's scope. It runs
-    // until that lifecycle is destroyed, not just while this composable is shown.
+    // The collection is launched in this effect's scope, so it runs only while this composable is
+    // shown.
     // flowWithLifecycle pauses it below STARTED and restarts it afterwards. A StateFlow hands the
     // new collector its current value again, so one-shot actions call consumeAction to avoid
     // repeating on return.
@@ -220,7 +216,7 @@ private fun MobileSignInAction(
                         consumeAction()
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(this)
     }
     // Dismissing the modal calls consumeAction; the modal disappears once warning is set back to
     // null.
