@@ -130,7 +130,6 @@ class HebProfileSectionViewModel(
             FavorLog.e(PersonalInfoNoBrowserException("No browser to handle intent", exception))
             _uiState.update {
                 it.copy(
-                    isLinked = true,
                     actionState = HebProfileLinkActionState.DialogWarning(
                         message = stringModel(R.string.no_browser),
                         primaryAction = dialogAction(
