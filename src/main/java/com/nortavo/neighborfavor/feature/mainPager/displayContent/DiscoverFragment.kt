@@ -33,6 +33,7 @@ import com.nortavo.neighborfavor.ui.order.create_order.UnpaidFavorsDelegate
 import com.nortavo.neighborfavor.views.FavorDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class DiscoverFragment : Hilt_DiscoverFragment(), HomeFragment {
@@ -51,6 +52,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), HomeFragment {
 
     private var orderErrorHandler: OrderErrorHandler? = null
     private lateinit var unpaidFavorsDelegate: UnpaidFavorsDelegate
+    private var actionStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +113,9 @@ class DiscoverFragment : Hilt_DiscoverFragment(), HomeFragment {
                         presentErrors()
                     }
                     Lifecycle.Event.ON_START -> {
+                        actionStateJob?.cancel()
                         viewLifecycleOwner.lifecycleScope.launch {
+                            actionStateJob = coroutineContext[Job]
                             launch { viewModel.actionState.collect(::onActionState) }
                         }
                     }
@@ -122,6 +126,10 @@ class DiscoverFragment : Hilt_DiscoverFragment(), HomeFragment {
                         // ON_CREATE always comes before ON_PAUSE, so the lateinit delegate is set
                         // by this point.
                         unpaidFavorsDelegate.hide()
+                    }
+                    Lifecycle.Event.ON_STOP -> {
+                        actionStateJob?.cancel()
+                        actionStateJob = null
                     }
                     else -> Unit
                 }
