@@ -58,9 +58,10 @@ fun FiltersScreen(
         offset,
     )
 
-    // The next page is asked for each time the end of the results comes into view.
+    // The next page is asked for each time the end of the results comes into view, and again when
+    // a page arrives (currentPage moves on) or loading ends while the end is still in view.
     val endOfListReached by remember { derivedStateOf { browseListState.isLastItemVisible } }
-    LaunchedEffect(endOfListReached) {
+    LaunchedEffect(endOfListReached, state.isLoading, state.currentPage) {
         if (endOfListReached && state.hasNextPage && !state.isLoading) {
             filterUiModel.fetchNextPage()
         }
