@@ -36,6 +36,7 @@ import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,6 +58,8 @@ internal class FilterUiModelImpl(
 
     private val _drawerState = MutableStateFlow<FilterDrawerState>(FilterDrawerState.Hidden())
     override val drawerState: StateFlow<FilterDrawerState> = _drawerState.asStateFlow()
+
+    private var nextPageJob: Job? = null
 
     override fun setBrowseContent(browseContent: BrowseContent) {
         // The first circular categories row feeds the cuisine filter; without one, EMPTY is used.
@@ -245,7 +248,7 @@ internal class FilterUiModelImpl(
         )
     }
 
-    private fun getFilteredContent(shouldClear: Boolean = true, pageSize: Int = 10) {
+    private fun getFilteredContent(shouldClear: Boolean = true, pageSize: Int = 10): Job {
         val currentPage: Int
         if (shouldClear) {
             // A clearing fetch starts a new result set, so old impressions are cleared and paging
@@ -267,7 +270,7 @@ internal class FilterUiModelImpl(
         } else {
             currentPage = filterContentState.value.currentPage
         }
-        with(CoroutineScopeX) {
+        return with(CoroutineScopeX) {
             coroutineScope.launch(dispatcher) {
                 val fetched: Result<FilterResults> = try {
                     filterContentLoadTraceService.start()
@@ -318,8 +321,10 @@ internal class FilterUiModelImpl(
                         onFiltersFetched(it, currentPage = currentPage)
                     }
             }
-        }.invokeOnCompletion {
-            filterContentLoadTraceService.stop()
+        }.apply {
+            invokeOnCompletion {
+                filterContentLoadTraceService.stop()
+            }
         }
     }
 
@@ -454,9 +459,11 @@ internal class FilterUiModelImpl(
     }
 
     override fun fetchNextPage() {
-        if (filterContentState.value.hasNextPage) {
+        // One next page at a time: currentPage moves on only when a page arrives, so a call while
+        // one is in flight would fetch the same page again.
+        if (filterContentState.value.hasNextPage && nextPageJob?.isActive != true) {
             // Paging continues from the stored currentPage and keeps the earlier results.
-            getFilteredContent(shouldClear = false, pageSize = 10)
+            nextPageJob = getFilteredContent(shouldClear = false, pageSize = 10)
         }
     }
 
