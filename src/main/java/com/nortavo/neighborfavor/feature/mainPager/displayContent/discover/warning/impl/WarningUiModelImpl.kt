@@ -42,7 +42,7 @@ import com.nortavo.neighborfavor.features.engagement.data.api.InAppMessage.Punch
 import com.nortavo.neighborfavor.features.engagement.data.api.ModalRepository
 import com.nortavo.neighborfavor.tools.intent.DeferredIntent
 import com.nortavo.neighborfavor.tools.log.FavorLog
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 import java.util.concurrent.CancellationException
 import kotlinx.collections.immutable.ImmutableList
@@ -74,7 +74,7 @@ internal class WarningUiModelImpl private constructor(
     )
     override val actions: StateFlow<DiscoverWarningAction> = _actions.asStateFlow()
 
-    private val dialogQueue: Queue<DiscoverDialog> = LinkedList()
+    private val dialogQueue: Queue<DiscoverDialog> = ConcurrentLinkedQueue()
 
     override fun onBannerClicked(warning: Warning, market: Market?) {
         warningAnalyticsService.sendBannerClickedEvent(
