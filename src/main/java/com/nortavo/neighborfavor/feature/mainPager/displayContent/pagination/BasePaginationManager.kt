@@ -32,7 +32,7 @@ abstract class BasePaginationManager<T> {
         // Set current page to match content size
         currentPage = ceil(loadedContent.size.toDouble() / 10).toInt()
 
-        return loadedContent to PaginationResponse(currentPage, 10, content.size)
+        return loadedContent.toList() to PaginationResponse(currentPage, 10, content.size)
     }
 
     /**
