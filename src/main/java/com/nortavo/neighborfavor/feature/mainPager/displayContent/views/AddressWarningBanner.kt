@@ -82,10 +82,9 @@ private fun WarningBanner(
 ) {
     val warningText = state.value.warningText?.asString()
     val boldText = state.value.boldText
-    // The key is the State holder, not its value. The holder stays the same across recompositions,
-    // so this runs when the banner enters composition and reports only the alert that is current
-    // at that moment.
-    LaunchedEffect(key1 = state) {
+    // The key is the state's value, so this runs when the banner enters composition and again
+    // whenever the alert changes, reporting the alert that is current at that moment.
+    LaunchedEffect(key1 = state.value) {
         when (state.value) {
             is AddressWarningBannerState.FarAwayAddressAlert -> onFarAwayBannerShown()
             is AddressWarningBannerState.UnqualifiedAddressAlert -> onUnqualifiedBannerShown()
@@ -185,9 +184,9 @@ private fun AddressWarningContent(
     onClose: () -> Unit
 ) {
     val annotatedString = buildAnnotatedString {
-        // Bold styling applies only when boldText is found after the first character. Both "not
-        // found" (-1) and a match at index 0 fall through to plain text.
-        val indexBoldText = boldText?.let { warningText.indexOf(it).takeIf { it > 0 } }
+        // Bold styling applies only when boldText is found in warningText. "Not found" (-1) falls
+        // through to plain text.
+        val indexBoldText = boldText?.let { warningText.indexOf(it).takeIf { it >= 0 } }
         if (boldText != null && indexBoldText != null) {
             append(warningText.substring(0, indexBoldText))
             withStyle(
