@@ -33,9 +33,9 @@ class AddressWarningAlert(
         // recomposition.
         LaunchedEffect(key1 = Unit) { onAlertShown() }
         val fullText = warningText.asString()
-        // Only the first match is bolded. A match at index 0 or no match (-1) falls back to plain
+        // Only the first match is bolded. No match (-1) falls back to plain
         // text. E.g. "Confirm home address" with "home" gives 8.
-        val startIndex = boldText?.let { fullText.indexOf(it) }?.takeIf { it > 0 }
+        val startIndex = boldText?.let { fullText.indexOf(it) }?.takeIf { it >= 0 }
         val spannedWarningText: AnnotatedString = buildAnnotatedString {
             if (boldText != null && startIndex != null) {
                 append(fullText.substring(0, startIndex))
