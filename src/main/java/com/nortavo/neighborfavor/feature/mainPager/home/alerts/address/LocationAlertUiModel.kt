@@ -146,6 +146,13 @@ class LocationAlertUiModel(
             } catch (e: Throwable) {
                 Result.failure(e)
             }
+            // Drop the outcome if the banner was dismissed or the session location moved on
+            // while the fix was pending.
+            if (sessionLocation == dismissedForLocation ||
+                addressChangeUseCase.sessionLocation != sessionLocation
+            ) {
+                return@launch
+            }
             result
                 .onSuccess { location ->
                     onGpsFetched(location, deliveryAddress, sessionLocation)
