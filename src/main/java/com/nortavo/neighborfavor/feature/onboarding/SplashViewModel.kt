@@ -206,7 +206,7 @@ class SplashViewModel(
 
         idVerificationData.clearData()
         startBranchSession(activity, intent)
-        getAdvertisingId(activity)
+        getAdvertisingId(activity.applicationContext)
         setupSocialPlatformsData()
     }
 
