@@ -73,6 +73,6 @@ open class ChangePhoneNumberPresenter(
     }
 
     fun unsubscribe() {
-        compositeSubscription.unsubscribe()
+        compositeSubscription.clear()
     }
 }
