@@ -138,7 +138,8 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
 
         // A restored state wins over the launch extra. Both default to false, which is also the
         // value a DeferredIntent launch gets.
-        appInForeground = savedInstanceState?.getBoolean(APP_IN_FOREGROUND_EXTRA)
+        appInForeground = savedInstanceState?.takeIf { it.containsKey(APP_IN_FOREGROUND_EXTRA) }
+            ?.getBoolean(APP_IN_FOREGROUND_EXTRA)
             ?: intent.getBooleanExtra(APP_IN_FOREGROUND_EXTRA, false)
 
         // binding is lateinit and must already be set by inject(); otherwise this access throws.
