@@ -108,6 +108,11 @@ class PhoneVerificationActivity : ToolbarActivity(), PhoneVerificationView, Code
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(APP_IN_FOREGROUND, appInForeground)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Subscriptions are released only here, not in onPause.
