@@ -145,6 +145,7 @@ class OrderReviewActivity :
      * is reachable only from the listener set in that same branch.
      */
     private lateinit var tooltipDialog: FavorDialog
+    private var addressNotesWatcher: TextWatcher? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -756,6 +757,7 @@ class OrderReviewActivity :
         binding.orderReviewAddressNotesAction.visibility =
             if (TextUtils.isEmpty(binding.orderReviewAddressNotes.text)) View.GONE else View.VISIBLE
 
+        addressNotesWatcher?.let { binding.orderReviewAddressNotes.removeTextChangedListener(it) }
         binding.orderReviewAddressNotes.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
@@ -769,7 +771,7 @@ class OrderReviewActivity :
                         binding.orderReviewAddressNotesAction.visibility = View.GONE
                     }
                 }
-            },
+            }.also { addressNotesWatcher = it },
         )
     }
 
@@ -1162,6 +1164,7 @@ class OrderReviewActivity :
         with(binding) {
             if (show) {
                 leaveAtDoorGroup.visibility = View.VISIBLE
+                leaveAtDoorCheckbox.setOnCheckedChangeListener(null)
                 leaveAtDoorCheckbox.isChecked = isChecked
                 handleDeliveryLocationChange(isDoorDelivery = isChecked)
 
@@ -1257,7 +1260,7 @@ class OrderReviewActivity :
                     description = it.description,
                 ).setAction(
                     DialogAction(
-                        it.actions!![0].title,
+                        it.actions?.firstOrNull()?.title,
                         null,
                     ),
                 ).build()
