@@ -662,6 +662,7 @@ class OrderReviewViewModel @Inject internal constructor(
             },
             onFailure = { error ->
                 log(error, "orderFavorInteractor.requestFavor failed")
+                interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
                 if (error is HttpException) {
                     // This is null when there is no error body, so such responses fall through to
                     // the generic OrderError.
@@ -789,13 +790,20 @@ class OrderReviewViewModel @Inject internal constructor(
                 // checkout here.
                 val uiModel = uiState.firstTerminal()
                 if (uiModel !is AsyncModel.Success) {
+                    interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
                     return@launch
                 }
                 val checkoutPayload = uiModel.data.checkoutPayload
 
-                if (!validateWarnings(checkoutPayload)) return@launch
+                if (!validateWarnings(checkoutPayload)) {
+                    interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
+                    return@launch
+                }
 
-                if (!validateMarket(checkoutPayload.deliveryAddressState)) return@launch
+                if (!validateMarket(checkoutPayload.deliveryAddressState)) {
+                    interactionStateStream.update { it.copy(isCheckoutInFlight = false) }
+                    return@launch
+                }
 
                 // A recurring order needs its inputs; without them checkout is aborted.
                 val hasCadence = checkoutPayload.cart.deliveryInfo.initialCadenceId != null
