@@ -33,14 +33,20 @@ class OrderItemViewHolder(
         // PRICE_UPDATED is checked before ITEM_REMOVED, so an item carrying both only has its
         // price struck through and greyed.
         if (statuses.contains(ItemStatusType.PRICE_UPDATED)) {
-            // Assigning the flag replaces all of the view's paint flags, whereas the last branch
-            // clears just the one bit.
-            binding.orderItemPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Setting the flag adds just the one bit and keeps the view's other paint flags, as
+            // the last branch clears just the one bit.
+            binding.orderItemQuantity.paintFlags =
+                binding.orderItemQuantity.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.orderItemName.paintFlags =
+                binding.orderItemName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            binding.orderItemQuantity.setTextColor(colorBlack4)
+            binding.orderItemName.setTextColor(colorBlack4)
+            binding.orderItemPrice.paintFlags = binding.orderItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.orderItemPrice.setTextColor(colorGrey1)
         } else if (statuses.contains(ItemStatusType.ITEM_REMOVED)) {
-            binding.orderItemQuantity.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.orderItemName.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.orderItemPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.orderItemQuantity.paintFlags = binding.orderItemQuantity.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.orderItemName.paintFlags = binding.orderItemName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.orderItemPrice.paintFlags = binding.orderItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.orderItemQuantity.setTextColor(colorGrey1)
             binding.orderItemName.setTextColor(colorGrey1)
             binding.orderItemPrice.setTextColor(colorGrey1)
