@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.feature.receipt
 
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -31,8 +32,11 @@ class ReceiptItemViewHolder(view: View, private val listener: PayFavorListener) 
     @BindView(R.id.receipt_item_tooltip)
     lateinit var tooltip: ImageView
 
+    private lateinit var defaultValueColors: ColorStateList
+
     init {
         ButterKnife.bind(this, itemView)
+        defaultValueColors = value.textColors
     }
 
     fun bind(checkoutContent: CheckoutContent) {
@@ -51,10 +55,14 @@ class ReceiptItemViewHolder(view: View, private val listener: PayFavorListener) 
             // green_1.
             if (amount.toInt() < 0) {
                 value.setTextColor(ContextCompat.getColor(context, R.color.green_1))
+            } else {
+                value.setTextColor(defaultValueColors)
             }
         }
 
         val checkoutContentAction = checkoutContent.action
+
+        hideActions()
 
         if (checkoutContentAction != null) {
             // Recognised types are "view-details", "tooltip" and "tip"; any other type, or no
@@ -100,5 +108,9 @@ class ReceiptItemViewHolder(view: View, private val listener: PayFavorListener) 
 
     private fun hideActions() {
         bottomAction.visibility = View.GONE
+        tooltip.visibility = View.GONE
+        tooltip.setOnClickListener(null)
+        itemView.setOnClickListener(null)
+        itemView.isClickable = false
     }
 }
