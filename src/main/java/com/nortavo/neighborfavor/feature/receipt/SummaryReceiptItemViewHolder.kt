@@ -20,6 +20,8 @@ class SummaryReceiptItemViewHolder(
     private val listener: ReceiptListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultValueColors = binding.receiptItemValue.textColors
+
     fun bind(content: CheckoutContent) {
         val context = itemView.context
 
@@ -33,6 +35,8 @@ class SummaryReceiptItemViewHolder(
                 binding.receiptItemValue.setTextColor(
                     ContextCompat.getColor(context, R.color.green_primary)
                 )
+            } else {
+                binding.receiptItemValue.setTextColor(defaultValueColors)
             }
         }
 
@@ -55,6 +59,7 @@ class SummaryReceiptItemViewHolder(
     private fun setupTypeViewDetails(action: CheckoutContentAction) {
         binding.receiptItemBottomAction.text = action.title
         binding.receiptItemBottomAction.visibility = View.VISIBLE
+        binding.receiptItemTooltip.visibility = View.GONE
 
         // The whole row becomes clickable, not just the bottom action text. display!! holds
         // because bind checked it before calling this.
@@ -94,5 +99,7 @@ class SummaryReceiptItemViewHolder(
 
     private fun hideActions() {
         binding.receiptItemBottomAction.visibility = View.GONE
+        binding.receiptItemTooltip.visibility = View.GONE
+        binding.receiptItemTooltip.setOnClickListener(null)
     }
 }
