@@ -9,7 +9,7 @@ class TotalViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The title is always set. The amount is written only when a value is present.
+     * The title is always set. The amount is written when a value is present and cleared otherwise.
      */
     fun bind(content: CheckoutContent) {
         binding.totalLabel.text = content.title
@@ -17,6 +17,8 @@ class TotalViewHolder(
         val value = content.value
         if (null != value) {
             binding.totalAmount.text = value.display
+        } else {
+            binding.totalAmount.text = ""
         }
     }
 }
