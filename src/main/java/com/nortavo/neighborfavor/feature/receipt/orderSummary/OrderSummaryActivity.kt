@@ -137,7 +137,7 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
         FavorDialog.Builder(this@OrderSummaryActivity, warning?.title, warning?.description)
             .setAction(
                 FavorDialog.DialogAction(
-                    warning?.actions?.get(0)?.title,
+                    warning?.actions?.firstOrNull()?.title,
                     null
                 )
             )
