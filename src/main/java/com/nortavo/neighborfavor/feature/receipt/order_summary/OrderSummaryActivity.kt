@@ -164,7 +164,7 @@ class OrderSummaryActivity: ToolbarActivity(),OrderSummaryView, ReceiptListener 
             ,announcement?.description
             )
             .setAction(
-                FavorDialog.DialogAction(announcement?.actions?.get(0)?.title,null)
+                FavorDialog.DialogAction(announcement?.actions?.firstOrNull()?.title,null)
             )
             .build().show()
     }
