@@ -27,9 +27,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 private const val TAG = "CartManager"
 
@@ -55,6 +57,11 @@ class CartManager(
      * Keyed by CartKey, so requests for different keys run independently.
      */
     private val fetchSingleFlight = SingleFlightExecutor<CartKey, Result<Cart>>()
+
+    /**
+     * Serialises read-modify-write cycles on persisted cart properties.
+     */
+    private val propertiesMutex = Mutex()
 
     init {
         // This starts at construction and runs for the lifetime of appScope. A sign-out clears
@@ -235,9 +242,11 @@ class CartManager(
         Madera.d(TAG, "Updating cart properties")
         // The current properties are read as a one-time snapshot, transformed, and written back
         // whole.
-        val currentProperties = cartPropertiesDataStore.getCartPropertiesStream(cartKey).first()
-        val updatedProperties = update(currentProperties)
-        cartPropertiesDataStore.saveCartProperties(cartKey, updatedProperties)
+        propertiesMutex.withLock {
+            val currentProperties = cartPropertiesDataStore.getCartPropertiesStream(cartKey).first()
+            val updatedProperties = update(currentProperties)
+            cartPropertiesDataStore.saveCartProperties(cartKey, updatedProperties)
+        }
     }
     
     /**
@@ -279,7 +288,7 @@ class CartManager(
         }
     }
 
-    private suspend fun reconcileCartProperties(cartKey: CartKey, fetchedCart: Cart) {
+    private suspend fun reconcileCartProperties(cartKey: CartKey, fetchedCart: Cart) = propertiesMutex.withLock {
         val existingProperties = cartPropertiesDataStore.getCartPropertiesStream(cartKey).first()
         // If no id is stored, the new id is added and the other properties are kept. If the id is
         // the same, nothing changes. If the id differs, the stored properties belonged to another
@@ -383,9 +392,19 @@ class CartManager(
         needsRefresh: Boolean,
     ): Flow<InternalCartState> {
         // A refresh has already been launched, so the value replayed from the cache is the stale
-        // state being replaced. Skipping it means subscribers see only the refreshed result. With
-        // an empty replay cache there is nothing to skip.
-        return if (needsRefresh && replayCache.isNotEmpty()) drop(1) else this
+        // state being replaced. It is skipped only if it is still the first value a subscriber
+        // receives, so a refreshed result emitted before collection is kept. With an empty replay
+        // cache there is nothing to skip.
+        val staleState = if (needsRefresh) replayCache.lastOrNull() else null
+        if (staleState == null) return this
+        val source = this
+        return flow {
+            var isFirst = true
+            source.collect { state ->
+                if (!(isFirst && state === staleState)) emit(state)
+                isFirst = false
+            }
+        }
     }
 
     private fun InternalCartState.toCartState(metadata: CartProperties): CartState {
