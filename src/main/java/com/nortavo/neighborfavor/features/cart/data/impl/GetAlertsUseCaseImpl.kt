@@ -47,6 +47,8 @@ class GetAlertsUseCaseImpl(
         // Session failures return without logging, while the two fetch failures below are logged.
         val session = try {
             sessionRepository.getSession().asFlow().first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.failure(GetCartAlertsException("Failed to fetch session", error = e))
         }
