@@ -72,6 +72,7 @@ class CartPropertiesDataStore(
                 CartPropertiesDtoMap(properties = updatedMap)
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             Madera.e(TAG, "Error saving cart properties for ${cartKey.toKey()}", throwable)
         }
     }
