@@ -69,7 +69,10 @@ class QuickAddManagerImpl(
     private val managerScope = MainScope()
 
     // Flow to emit cart key changes from getState() calls
-    private val cartKeyFlow = MutableSharedFlow<CartKey>(replay = 1)
+    private val cartKeyFlow = MutableSharedFlow<CartKey>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     // State management using StateFlow for automatic distinctUntilChanged behavior
     private val _state = MutableStateFlow<QuickAddState>(QuickAddState.Loading)
@@ -481,6 +484,7 @@ class QuickAddManagerImpl(
 
                 if (remainingDelta == CartDelta.ZERO) {
                     // Remaining delta is zero - successfully applied, remove from pending
+                    lastBackendCart = updatedCart
                     pendingDeltas.remove(item)
                     pendingAnalyticsPayloads.remove(item)
                 } else {
