@@ -511,7 +511,10 @@ class ItemModificationViewModel(
             // one loaded when the screen opened.
             val cart = cartSuccessStream.first().cart
             val existing = cart.entries.find { it.id == cartEntryId }
-                ?: throw IllegalStateException("Cart entry not found")
+            if (existing == null) {
+                handleUpdateCartFailure(IllegalStateException("Cart entry not found"))
+                return
+            }
             val updatedEntry = buildUpdatedCartEntry(existing)
             updateCartEntry(cartKey, updatedEntry)
         }
@@ -1020,8 +1023,8 @@ class ItemModificationViewModel(
         val optionPrice = modificationComponents
             .filterIsInstance<ModificationOption>()
             .filter { it.isSelected }
-            .sumOf { it.price * it.quantity }
-        // Each selected option adds price times its own quantity before the item quantity
+            .sumOf { it.price * if (it.isQuantifiable) it.quantity else 1 }
+        // Each selected option adds price times its own quantity (1 when not quantifiable) before the item quantity
         // multiplies everything. For example, an item price of 500 with options 2 × 100 and 1 × 50
         // gives (500 + 250) × 3 = 2250 at quantity 3.
         return (itemPrice + optionPrice) * itemQuantity
