@@ -733,7 +733,7 @@ class MenuCartViewModel(
                 segmentEventManager.sendTrack(
                     event = "Cart Viewed",
                     properties = mapOf(
-                        "merchant_id" to merchantId,
+                        "merchant_id" to merchantId.id,
                         "merchant_name" to cartData.merchantName,
                         "franchise_id" to cartData.franchiseId,
                         "products" to cart.entries.map { cartEntry ->
