@@ -258,9 +258,6 @@ private fun LazyListScope.itemsList(
     onOptionClick: (ModificationOption) -> Unit,
     onOptionQuantityAdjusted: (ModificationOption, Int) -> Unit,
 ) {
-    // Holds the component handled by the previous item so the next item can tell whether it
-    // follows an option.
-    var lastComponent: ModificationComponent? = null
     val components = state.modificationComponents
     items(
         count = components.size,
@@ -271,6 +268,10 @@ private fun LazyListScope.itemsList(
         }
     ) { index ->
         val component = components[index]
+        // The component before this one in the list, read by index so the order in which items
+        // compose does not matter. A hidden option right before a header still adds the spacer
+        // above that header.
+        val lastComponent = components.getOrNull(index - 1)
         // Extra space where a new header follows an option
         if (lastComponent is ModificationOption && component is ModificationHeader) {
             Spacer(modifier = Modifier.height(space8))
@@ -285,9 +286,6 @@ private fun LazyListScope.itemsList(
                 onOptionQuantityAdjusted = onOptionQuantityAdjusted
             )
         }
-        // Updated even for hidden components, so a hidden option right before a header still adds
-        // the spacer above that header.
-        lastComponent = component
     }
 }
 
