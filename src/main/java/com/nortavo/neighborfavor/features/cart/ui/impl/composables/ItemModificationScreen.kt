@@ -163,9 +163,9 @@ private fun scrollToRequirement(
                 if (it == -1) it else it + itemContentKeysOffset
             }
 
-            // The shifted index is checked against the component count, so a header whose shifted
-            // index reaches that count is not scrolled to.
-            if (firstIncompleteIndex != -1 && firstIncompleteIndex < state.modificationComponents.size) {
+            // The shifted index is checked against the component count plus the offset, which
+            // covers every component shown after the leading list items.
+            if (firstIncompleteIndex != -1 && firstIncompleteIndex < state.modificationComponents.size + itemContentKeysOffset) {
                 listState.animateScrollToItem(firstIncompleteIndex)
             }
         }
