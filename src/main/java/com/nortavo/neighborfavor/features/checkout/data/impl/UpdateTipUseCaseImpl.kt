@@ -30,17 +30,19 @@ class UpdateTipUseCaseImpl(
         cart: Cart,
     ): Result<Estimate> = try {
         Madera.i(TAG, "updating quote for tip: $tip")
-        // Result.map does not catch, so a failed quote request throws out of this lambda straight
-        // to the catch below instead of producing a failure Result here.
+        // A failed merchant lookup or quote request both end up as a failure Result here.
         val quote = getMerchantQuotePayload(cart.merchantId)
-            .map { payload ->
-                requestQuote(
-                    cart = cart,
-                    tip = tip,
-                    merchantName = payload.merchantName,
-                    isLoyaltyDiscount = payload.isLoyaltyDiscount,
-                ).getOrThrow()
-            }
+            .fold(
+                onSuccess = { payload ->
+                    requestQuote(
+                        cart = cart,
+                        tip = tip,
+                        merchantName = payload.merchantName,
+                        isLoyaltyDiscount = payload.isLoyaltyDiscount,
+                    )
+                },
+                onFailure = { Result.failure<Estimate>(it) },
+            )
         quote.onSuccess {
             Madera.i(TAG, "fetched estimate for tip: amount: $tip, estimate: ${it.id}")
         }
@@ -48,7 +50,7 @@ class UpdateTipUseCaseImpl(
             // Don't log IOExceptions
             if (it !is IOException) Madera.e(TAG, "updating quote failed", it)
         }
-        // Rethrows a failed merchant lookup so the catch below returns it as a failure.
+        // Rethrows a failure so the catch below returns it as a failure.
         Result.success(quote.getOrThrow())
     } catch (e: CancellationException) {
         throw e
