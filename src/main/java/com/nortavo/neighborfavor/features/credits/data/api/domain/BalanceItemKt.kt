@@ -13,7 +13,7 @@ fun BalanceItemDto.toDomain(): BalanceItem? {
     val dt = DepositType.fromRaw(depositType) ?: return null
     // Matching uses the DTO enum's constant name, so that name must equal a raw value, ignoring
     // case.
-    val bt = BalanceType.fromRaw(balanceTypeDto.name) ?: return null
+    val bt = BalanceType.fromRaw(balanceTypeDto?.name ?: return null) ?: return null
     return BalanceItem(
         id = id,
         depositType = dt,
