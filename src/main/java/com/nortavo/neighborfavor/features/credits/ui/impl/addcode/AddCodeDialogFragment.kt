@@ -28,8 +28,9 @@ class AddCodeDialogFragment() : Hilt_AddCodeDialogFragment() {
     lateinit var listener: AddCodeActionListener
 
     /**
-     * Only this constructor sets listener. An instance made through the no-arg constructor throws
-     * on first listener access.
+     * Only this constructor sets listener. An instance made through the no-arg constructor, as on
+     * recreation, takes the host activity as listener when it is one, and otherwise dismisses
+     * itself.
      */
     constructor(
         listener: AddCodeActionListener
@@ -41,6 +42,10 @@ class AddCodeDialogFragment() : Hilt_AddCodeDialogFragment() {
         super.onCreate(savedInstanceState)
         // Style 0 keeps the normal dialog frame; only the theme changes.
         setStyle(0, R.style.Favor_ResizableDialog)
+        if (!::listener.isInitialized) {
+            val host = activity as? AddCodeActionListener
+            if (host != null) listener = host else dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -56,6 +61,7 @@ class AddCodeDialogFragment() : Hilt_AddCodeDialogFragment() {
     }
 
     private fun observeEvents(view: ComposeView) {
+        if (!::listener.isInitialized) return
         CoroutineScopeX.launch(viewLifecycleOwner.lifecycleScope) {
             // Collection stops below STARTED and restarts when the view is started again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
