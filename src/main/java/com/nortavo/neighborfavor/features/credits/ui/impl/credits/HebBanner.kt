@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -61,7 +61,7 @@ private fun HebBannerHeader(modifier: Modifier = Modifier) = Row(
 
     // Height comes from the row and width is fixed at space2, so this draws a thin vertical bar
     // between the logos.
-    HorizontalDivider(
+    VerticalDivider(
         modifier = Modifier.fillMaxHeight().padding(horizontal = space8).width(space2),
         thickness = space2,
         color = Theme.colors.blueTint75
