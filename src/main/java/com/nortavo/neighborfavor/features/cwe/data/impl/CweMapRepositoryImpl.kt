@@ -100,7 +100,7 @@ class CweMapRepositoryImpl(
             DataResult.Success(result)
         }.catch { throwable ->
             if (!handleLifelineException(throwable)) {
-                emit(DataResult.Error(throwable))
+                throw throwable
             }
         }
     }
