@@ -16,6 +16,7 @@ import com.squareup.moshi.adapter
 import java.net.HttpURLConnection
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -59,9 +60,10 @@ class CweRepository(
         // else. Any exception it declines to retry is rethrown to the network retry policy, and
         // whatever that one also gives up on reaches catch.
         return flow {
-            // For example, an offset of -08:00 gives "GMT-08:00". A zero offset prints as "Z",
-            // which gives "GMTZ".
-            val timezoneOffset = "GMT${OffsetDateTime.now(ZoneId.systemDefault()).offset}"
+            // For example, an offset of -08:00 gives "GMT-08:00". A zero offset prints as "+00:00",
+            // which gives "GMT+00:00".
+            val timezoneOffset =
+                "GMT${OffsetDateTime.now(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("xxxxx"))}"
             val response = cweService.getCweV2(favorId, TextUtils.htmlEncode(timezoneOffset))
             emit(handleCweResponse(response))
         }
