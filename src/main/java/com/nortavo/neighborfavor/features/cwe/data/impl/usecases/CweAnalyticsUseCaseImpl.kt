@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.features.cwe.data.impl.usecases
 
 import android.os.Bundle
+import java.util.Locale
 
 import com.nortavo.neighborfavor.features.cwe.data.api.CweAnalyticsEvents
 import com.nortavo.neighborfavor.features.cwe.data.api.models.BottomSheetChangeOrigin
@@ -196,6 +197,6 @@ internal class CweAnalyticsUseCaseImpl(private val analyticsEventManager: Analyt
     companion object {
         // This expects progress as a fraction. For example, 0.456f becomes "45.60", and 1.2f
         // becomes "120.00" because nothing clamps the value.
-        private fun mapToPercentage(progress: Float): String = String.format("%.2f", progress * 100)
+        private fun mapToPercentage(progress: Float): String = String.format(Locale.US, "%.2f", progress * 100)
     }
 }
