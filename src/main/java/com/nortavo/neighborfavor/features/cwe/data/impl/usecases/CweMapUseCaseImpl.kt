@@ -26,11 +26,11 @@ internal class CweMapUseCaseImpl(
                 when (result) {
                     is DataResult.Success -> {
                         // The initial state is sent at once, before tracking starts, so collectors
-                        // see it before the first update. An initial error is sent here and again
-                        // by the fallback below, so it arrives twice.
+                        // see it before the first update. An initial error is left to the
+                        // fallback below, so it arrives once.
                         send(result.data.mapToDomain())
                     }
-                    is DataResult.Error -> send(CweMapDomain.CweMapDomainError)
+                    is DataResult.Error -> Unit
                 }
             }
             .transformLatest { result ->
