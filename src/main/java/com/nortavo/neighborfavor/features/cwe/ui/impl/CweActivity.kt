@@ -126,8 +126,10 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
                 viewModel.cweNavigationMessage.collectLatest { event -> handleCweNavigation(event) }
             }
 
-            if (shouldRequestGoogleReview) {
-                displayGoogleInAppReviewModal()
+            LaunchedEffect(shouldRequestGoogleReview) {
+                if (shouldRequestGoogleReview) {
+                    displayGoogleInAppReviewModal()
+                }
             }
 
             Theme {
@@ -522,8 +524,7 @@ class CweActivity : Hilt_CweActivity(), AddCodeActionListener {
             }
         }
         // Runs straight after the request is queued, before the review flow succeeds or fails.
-        // Composition calls this method again on every recomposition while requestGoogleReview is
-        // still true.
+        // Composition calls this method once each time requestGoogleReview becomes true.
         viewModel.onGoogleReviewRequestHandled()
     }
 
