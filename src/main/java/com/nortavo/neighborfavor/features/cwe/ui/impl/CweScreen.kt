@@ -559,8 +559,12 @@ private fun AutoReAdjustBottomSheet(
             )
         }
     }
-    // Re-runs only when the settled sheet value changes, not during a drag.
+    val lastSheetValue = remember { mutableStateOf(scaffoldState.bottomSheetState.currentValue) }
+    // Re-runs only when the settled sheet value changes, not during a drag; the initial value is
+    // not treated as a change.
     LaunchedEffect(scaffoldState.bottomSheetState.currentValue) {
+        if (scaffoldState.bottomSheetState.currentValue == lastSheetValue.value) return@LaunchedEffect
+        lastSheetValue.value = scaffoldState.bottomSheetState.currentValue
         handleBottomSheetStateChange(
             currentValue = scaffoldState.bottomSheetState.currentValue,
             isProgrammaticChange = isProgrammaticChange,
