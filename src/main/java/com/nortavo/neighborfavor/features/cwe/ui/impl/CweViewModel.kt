@@ -388,6 +388,7 @@ class CweViewModel(
                         .catch { onReOrderFailed(it) }
                         .collect { newFavorId ->
                             favorId = newFavorId
+                            _cweMessages.value = null
                             showFullScreenLoading(false)
                             refreshCwe(showLoading = true)
                         }
