@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -55,7 +56,9 @@ internal fun TrackingSection(state: TrackingUiState, onEventHandler: (CweEvent) 
         state.etaDisplay?.takeIf { it.isNotEmpty() }?.let { EtaRow(it, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) }
         state.specialInstructions?.let {
             SpecialInstructionsNotice(it, modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
-            onEventHandler(CweEvent.OnSpecialInstructionDisplayed(it.type))
+            LaunchedEffect(it.type) {
+                onEventHandler(CweEvent.OnSpecialInstructionDisplayed(it.type))
+            }
         }
         // Always adds 24dp at the bottom, even when every optional part is hidden.
         Spacer(Modifier.size(24.dp))
