@@ -53,9 +53,9 @@ class CwePushHandlerPlugin(
         val parsedUrl = Uri.parse(url)
         val host = parsedUrl.host
         val pathSegments = parsedUrl.pathSegments
-        // Needs at least two path segments and returns the first, e.g. host "favor" with path
-        // "/abc/track" gives "abc", while "/abc" alone gives null.
-        return if (host == "favor" && pathSegments.size > 1) pathSegments[0] else null
+        // Needs at least one path segment and returns the first, e.g. host "favor" with path
+        // "/abc/track" or "/abc" alone gives "abc".
+        return if (host == "favor" && pathSegments.isNotEmpty()) pathSegments[0] else null
     }
 
     override suspend fun handle(message: RemoteMessage) {
