@@ -38,7 +38,7 @@ class RouteUrlUseCase(val favorOriginTracker: FavorOriginTracker?) : Router<MyMe
             mUrl.scheme.equals("favor", ignoreCase = true) -> {
                 Madera.d("UrlRouter", "Detected legacy url '$url'")
                 // strip the legacy scheme and any query string
-                var route = url.replace("favor://", "")
+                var route = url.replace("favor://", "", ignoreCase = true)
                 val index = route.indexOf("?")
                 if (index > -1) {
                     route = route.substring(0, index)
