@@ -196,7 +196,7 @@ private fun DetailText(
                 StarRatingText(
                     text = text,
                     ratingText = ratingText,
-                    modifier = Modifier.padding(end = space2)
+                    modifier = Modifier
                 )
             } else {
                 MerchantCardSecondaryText(text = text)
