@@ -62,6 +62,7 @@ internal class DiscoverPostersStateImpl(
             swipeDirection = SWIPE_DIRECTION_NONE
             dragAmount = 0f
             dragCount = 0
+            onPageShown()
         }
     }
 
