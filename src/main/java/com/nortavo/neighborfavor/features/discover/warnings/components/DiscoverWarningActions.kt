@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.features.discover.warnings.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -43,9 +44,9 @@ fun DiscoverWarningActions(
             )
 
             is DiscoverWarningAction.NavigateTo -> NavigateDeferredIntent(action).also {
-                // Consumed right after startActivity in the same pass, so the caller can clear the
-                // NavigateTo once the activity has been launched.
-                onConsumeAction()
+                // Consumed in an effect that runs after the one calling startActivity, so the caller
+                // can clear the NavigateTo once the activity has been launched.
+                LaunchedEffect(action) { onConsumeAction() }
             }
         }
     }
@@ -96,7 +97,9 @@ private fun ShowDialog(
 @Composable
 fun NavigateDeferredIntent(action: DiscoverWarningAction.NavigateTo) {
     val context = LocalContext.current
-    context.startActivity(action.deferredIntent.buildIntent(context))
+    LaunchedEffect(action) {
+        context.startActivity(action.deferredIntent.buildIntent(context))
+    }
 }
 
 private fun fullScreenActions(
