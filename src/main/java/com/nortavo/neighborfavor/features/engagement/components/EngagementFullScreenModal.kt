@@ -237,7 +237,7 @@ private fun BottomButton(
             )
             .fillMaxWidth()
             .then(
-                if (data.ctaConfig2 == null) Modifier.systemBarsPadding() else Modifier
+                if (data.ctaConfig2?.ctaText.isNullOrBlank()) Modifier.systemBarsPadding() else Modifier
             )
         // A null ctaText still shows the primary button, with empty text. The secondary button is
         // hidden instead when its text is blank.
