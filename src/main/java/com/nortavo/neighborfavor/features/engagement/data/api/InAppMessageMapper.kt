@@ -37,7 +37,7 @@ class InAppMessageMapper(private val moshi: Moshi) {
             is InAppMessageFull -> {
                 // A missing JSON object yields "null", which parses to no buttons.
                 val buttonData = parseButtons(
-                    inAppMessage.jsonObject?.getJSONArray("btns").toString(),
+                    inAppMessage.jsonObject?.optJSONArray("btns").toString(),
                 )
                 // Text and image-and-text layouts are chosen here. A message missing either its
                 // header or its body takes the image-only path, and that path drops the text that
