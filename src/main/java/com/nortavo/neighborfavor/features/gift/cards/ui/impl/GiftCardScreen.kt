@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -47,9 +48,12 @@ internal fun GiftCardScreen(
     // is visible again.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
-    // This call sits directly in the composable body, so it runs on every recomposition of
-    // GiftCardScreen, not once per view-state change.
-    viewModel.sendScreenChangedEvent(uiState.value.viewState)
+    // This call sits in an effect keyed on the view state, so it runs once per view-state change,
+    // not on every recomposition of GiftCardScreen.
+    val viewState = uiState.value.viewState
+    LaunchedEffect(viewState) {
+        viewModel.sendScreenChangedEvent(viewState)
+    }
 
     Theme {
         GiftCardScreenContent(
