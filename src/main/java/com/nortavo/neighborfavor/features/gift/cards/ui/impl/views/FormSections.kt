@@ -182,7 +182,7 @@ fun AmountSection(
                 // the custom field is hidden.
                 AmountSelection(
                     display = it.display,
-                    isFirst = amount?.amount == 2500,
+                    isFirst = it == amounts.first(),
                     isSelected = amount == it && !isCustom,
                     onSelectionPress = {
                         onAmountTypeChange(AmountType.PRESET)
