@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -306,6 +307,11 @@ private fun HebLoader(event: LoadingEvent, onErrorAction: () -> Unit, modifier: 
         } else {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
+    }
+
+    // Leaving composition makes the window touchable again.
+    DisposableEffect(window) {
+        onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
     }
 
     // FavorLoader never receives an Error. The error screen is drawn by the AnimatedContent below
