@@ -91,9 +91,9 @@ private fun HebPoster(
 ) {
     val isDarkTheme = Theme.isDarkTheme
 
-    val backgroundColor = remember { Color(section.colors.getBackgroundColor(isDarkTheme)) }
-    val buttonColor = remember { Color(section.colors.getButtonColor(isDarkTheme)) }
-    val buttonTextColor = remember { Color(section.colors.getButtonTextColor(isDarkTheme)) }
+    val backgroundColor = remember(section.colors, isDarkTheme) { Color(section.colors.getBackgroundColor(isDarkTheme)) }
+    val buttonColor = remember(section.colors, isDarkTheme) { Color(section.colors.getButtonColor(isDarkTheme)) }
+    val buttonTextColor = remember(section.colors, isDarkTheme) { Color(section.colors.getButtonTextColor(isDarkTheme)) }
 
     // Load image as PNG
     val density = LocalDensity.current
@@ -242,7 +242,7 @@ private fun LegacyPosterColorLaunchedEffect(
 
     // Maps each poster's item key to its background color as an int for the current theme;
     // non-poster sections are left out.
-    val colorsMap = remember {
+    val colorsMap = remember(list) {
         mutableStateOf(list.filterIsInstance<HebSectionContent.Poster>()
             .associate {
                 it.key to it.colors.getBackgroundColor(isDarkTheme)
