@@ -37,7 +37,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.rive.runtime.kotlin.RiveAnimationView
@@ -71,7 +70,6 @@ fun AddressToolbar(
     val context = LocalContext.current
     val state by addressToolbarUiModel.uiState.collectAsStateWithLifecycle()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    val coroutineScope = LocalLifecycleOwner.current.lifecycleScope
 
     // Restarts only when the lifecycle object changes. flowWithLifecycle collects only while the
     // lifecycle is at least STARTED, so actions sent while in the background are not handled until
@@ -91,7 +89,7 @@ fun AddressToolbar(
                 // Called after every handled action, including None, once onUiAction returns.
                 addressToolbarUiModel.onActionConsumed()
             }
-            .launchIn(coroutineScope)
+            .launchIn(this)
     }
     Box(
         modifier = modifier,
