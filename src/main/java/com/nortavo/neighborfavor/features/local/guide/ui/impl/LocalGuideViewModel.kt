@@ -155,8 +155,8 @@ class LocalGuideViewModel(
             }
             result
                 .onSuccess { etas ->
-                    _state.value.takeIf { !it.isLoading && !it.isError }?.let { current ->
-                        _state.value = current.copy(
+                    _state.update { current ->
+                        if (current.isLoading || current.isError) current else current.copy(
                             cards = current.cards.map { merchant ->
                                 merchant.copy(eta = etas[merchant.merchantId] ?: merchant.eta)
                             }.toImmutableList(),
