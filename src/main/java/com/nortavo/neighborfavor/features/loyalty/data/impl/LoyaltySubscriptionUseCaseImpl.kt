@@ -32,14 +32,14 @@ class LoyaltySubscriptionUseCaseImpl (
         } catch (e: CancellationException) {
             throw e
         } catch (exception: Throwable) {
-            // Connectivity errors are mapped first, then every failure is wrapped as a network failure
+            // Connectivity errors are mapped to a network failure; other failures are rethrown as they are
             throw when (exception) {
                 is SocketTimeoutException,
                 is UnknownHostException,
                 is ConnectException,
                 -> NetworkFailureException(cause = exception)
                 else -> exception
-            }.let { NetworkFailureException(cause = it) }
+            }
         }
 
         // Tier NONE throws here. Callers need a Throwable catch, because LoyaltyException is not
