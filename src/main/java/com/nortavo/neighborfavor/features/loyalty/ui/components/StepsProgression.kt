@@ -61,7 +61,7 @@ fun ProgressStepsGraphic(
         Steps.END -> Triple(
             colorResource(R.color.cwe_spb_runner_dot),
             colorResource(R.color.cwe_spb_runner_dot),
-            Theme.colors.foregroundTintOpaque,
+            colorResource(R.color.cwe_spb_runner_dot),
         )
     }
 
