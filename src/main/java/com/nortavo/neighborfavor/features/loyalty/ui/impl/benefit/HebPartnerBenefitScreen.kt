@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -68,9 +69,11 @@ fun HebPartnerBenefitsScreen(
 ) {
     val context = LocalContext.current
     // When the auth flow reports success, this opens the landing screen and finishes the host
-    // activity before the rest of this screen is built.
-    if (state.isOktaAuthFinishSuccess) {
-        onOktaAuthFinish(context)
+    // activity once, after this composition is applied.
+    LaunchedEffect(state.isOktaAuthFinishSuccess) {
+        if (state.isOktaAuthFinishSuccess) {
+            onOktaAuthFinish(context)
+        }
     }
     FavorLoader(if (state.isLoading) LoadingEvent.Loading else LoadingEvent.Success) {
         Column(
