@@ -225,7 +225,8 @@ class LoyaltyLandingViewModel(
                     LoyaltyActionState.Destination(intent = it)
                 }
             }.onFailure {
-                // Failure is only logged. actionState stays as it was, so no navigation happens.
+                // Failure is logged and shown as an error. actionState stays as it was, so no navigation happens.
+                setError(it)
                 Madera.e("LoyaltyLandingViewModel", "Failed to route gold category destination", it)
             }
         }
