@@ -10,6 +10,8 @@ import com.nortavo.neighborfavor.tools.utils.AppReadyGate
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,6 +22,9 @@ internal class MakeRightUseCaseImpl(
 ) : MakeRightUseCase {
 
     private val mutex = Mutex()
+
+    @Volatile
+    private var runningJob: Job? = null
 
     private suspend fun handleMakeRight(
         favorId: String,
@@ -46,8 +51,9 @@ internal class MakeRightUseCaseImpl(
         // Blocks until the gate is ready before the session is read.
         appReadyGate.awaitReady()
         // A check that is already running is not started again
-        if (mutex.isLocked) return
+        if (mutex.isLocked && runningJob?.isActive == true) return
         mutex.withLock {
+            runningJob = currentCoroutineContext()[Job]
             try {
                 // A missing customerId throws here and is logged below, so navigate is not called.
                 val userId = sessionRepository.getSession().awaitFirstOrNull()?.user?.customerId
