@@ -60,7 +60,7 @@ class MakeRightPushHandlerPlugin(
         context,
         0,
         MakeRightRouterActivity.createIntent(context, url ?: ""),
-        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     /**
