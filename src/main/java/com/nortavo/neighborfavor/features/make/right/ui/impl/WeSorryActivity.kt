@@ -86,11 +86,13 @@ internal class WeSorryActivity : Hilt_WeSorryActivity() {
         )
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Clears what onResume tracked, so the tracker only holds this screen while it is in the
-        // foreground.
-        makeRightScreenTracker.clearScreen()
+    override fun onStop() {
+        super.onStop()
+        // Clears what onResume tracked, so the tracker only holds this screen while it is visible.
+        // A screen that resumed since (its onResume comes before this onStop) keeps its own.
+        if (makeRightScreenTracker.screenId == AnalyticsScreenId.WE_SORRY_SCREEN.screenId) {
+            makeRightScreenTracker.clearScreen()
+        }
     }
 
     private fun onCloseClicked() {
