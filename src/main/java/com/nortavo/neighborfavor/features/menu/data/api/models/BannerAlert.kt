@@ -17,4 +17,10 @@ data class BannerAlert(
         if (icon != other.icon) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = description.hashCode()
+        result = 31 * result + icon.hashCode()
+        return result
+    }
 }
