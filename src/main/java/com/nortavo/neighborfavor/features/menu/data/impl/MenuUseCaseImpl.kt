@@ -93,10 +93,12 @@ class MenuUseCaseImpl(
         return try {
             // The promotions list takes priority. promotionLists is read only when promotions is
             // empty, and the two are never merged.
-            if (menuUrlResponse.promotions.isNotEmpty()) {
-                processPromotions(menuUrlResponse, menuOverviewResponse, menuOverrideResponse)
-            } else {
-                processPromotionsList(menuUrlResponse, menuOverviewResponse, menuOverrideResponse)
+            coroutineScope {
+                if (menuUrlResponse.promotions.isNotEmpty()) {
+                    processPromotions(menuUrlResponse, menuOverviewResponse, menuOverrideResponse)
+                } else {
+                    processPromotionsList(menuUrlResponse, menuOverviewResponse, menuOverrideResponse)
+                }
             }
         } catch (e: CancellationException) {
             throw e
