@@ -40,8 +40,8 @@ class SubMenuResponseToSubMenuMapper(
             }.toImmutableList(),
             // A sub menu without availability data counts as available
             isAvailable = menuAvailability?.isCurrentlyAvailable ?: true,
-            startTime = menuAvailability?.availabilityWindow?.endTime,
-            endTime = menuAvailability?.availabilityWindow?.startTime
+            startTime = menuAvailability?.availabilityWindow?.startTime,
+            endTime = menuAvailability?.availabilityWindow?.endTime
         )
     }
 }
