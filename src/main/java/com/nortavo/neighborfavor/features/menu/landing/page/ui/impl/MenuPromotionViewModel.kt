@@ -134,9 +134,8 @@ abstract class MenuPromotionViewModel<T>(
      * initial Content state don't have to thread the count through explicitly.
      */
     protected fun emitContent(content: T, cartItemCount: Int = currentCartItemCount()) {
-        // The default is evaluated before the update. It prefers the count already held in Content
-        // and otherwise uses the binding's live cart state, which creates the binding if nothing
-        // has touched it yet.
+        // The default is evaluated before the update. It uses the binding's live cart state, which
+        // creates the binding if nothing has touched it yet.
         _state.update { MenuPromotionUiState.Content(content, cartItemCount) }
     }
 
@@ -410,7 +409,7 @@ abstract class MenuPromotionViewModel<T>(
 
     // region Helpers
     private fun currentCartItemCount(): Int =
-        currentContent()?.cartItemCount ?: cartBinding.cartState.value.getCartItemCount()
+        cartBinding.cartState.value.getCartItemCount()
 
     /**
      * Builds the analytics payload for an item-card CTA click. Shared by [onMoreClicked] and
