@@ -81,7 +81,7 @@ class MenuFragment : Hilt_MenuFragment() {
         val headerImageHeight = scope.containerSize.width.dp / merchantImageAspectRatio
 
         // True once the list has scrolled past the merchant header image
-        val scrolledPastHeroImage by remember {
+        val scrolledPastHeroImage by remember(headerImageHeight, extraTopPadding) {
             derivedStateOf {
                 // True once the first item is scrolled further than the header image plus top
                 // padding, or any later item is first. The raw pixel offset is used as a Dp value,
@@ -94,12 +94,14 @@ class MenuFragment : Hilt_MenuFragment() {
         val navControllerScope = navController ?: requireActivity().findNavController(R.id.nav_host_fragment)
         // The bottom padding callback is a no-op, so padding changes from the scaffold are
         // ignored.
-        val menuBehaviors: MenuScreenBehaviors = getMenuBehaviors(
-            viewModel,
-            navControllerScope,
-            { viewModel.clearMenuAction() },
-            { }
-        )
+        val menuBehaviors: MenuScreenBehaviors = remember(navControllerScope) {
+            getMenuBehaviors(
+                viewModel,
+                navControllerScope,
+                { viewModel.clearMenuAction() },
+                { }
+            )
+        }
 
         // Keyed on the action. Each handled action is cleared so it does not run again, and
         // clearing returns the state to Idle. ShowWarning and ShowCartState are left set for
