@@ -724,8 +724,8 @@ class MenuViewModel @Inject internal constructor(
         with(CoroutineScopeX) {
             viewModelScope.launch {
                 val result = try {
-                    // Reads menuData after the update above, so the cache sees the new selection.
-                    updateCachedMenuState(menuData.value, itemsToSkip = emptyList(), selectedMenuId = subMenu?.id)
+                    // Reads _menuData after the update above, so the cache sees the new selection.
+                    updateCachedMenuState(_menuData.value, itemsToSkip = emptyList(), selectedMenuId = subMenu?.id)
                     Result.success(Unit)
                 } catch (e: CancellationException) {
                     throw e
@@ -1197,11 +1197,29 @@ class MenuViewModel @Inject internal constructor(
      */
     fun getNextPageSingleSectionContent(itemsToSkip: List<MenuItem>) {
         viewModelScope.launch(dispatcherProvider.io) {
-            updateCachedMenuState(
-                data = menuData.value,
-                itemsToSkip = itemsToSkip,
-                selectedMenuId = menuData.value.selectedMenuId
-            )
+            try {
+                updateCachedMenuState(
+                    data = menuData.value,
+                    itemsToSkip = itemsToSkip,
+                    selectedMenuId = menuData.value.selectedMenuId
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                favorLog.e(e, "Error loading section content: $e")
+                _menuState.update { state ->
+                    if (state is MenuState.MenuContent) {
+                        state.copy(
+                            singleSectionContent = state.singleSectionContent?.copy(
+                                hasNextPage = false,
+                                errorLoadingNextPage = true,
+                            )
+                        )
+                    } else {
+                        state
+                    }
+                }
+            }
         }
     }
 
