@@ -257,7 +257,7 @@ class MenuAnalyticsService(
         }
         analyticsEventManager.sendEvent(
             HeroPressedAnalyticsEvent(
-                screenId = AnalyticsScreenId.MENU.toString(),
+                screenId = AnalyticsScreenId.MENU.screenId,
                 params = segmentParamsBundle
             )
         )
