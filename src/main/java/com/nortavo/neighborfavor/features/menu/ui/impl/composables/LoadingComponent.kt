@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brivodor.delivery.shared.design.systems.theme.Space16
@@ -56,13 +57,14 @@ fun LoadingComponent(
             }
         }
     } else {
+        val density = LocalDensity.current
         Column(
             modifier = modifier.onGloballyPositioned { coordinates ->
                 // Reports the measured height of the loading content
                 val height = coordinates.size.height.toFloat()
                 // Runs on every layout placement, so onSizeChanged may receive the same height
                 // many times.
-                onSizeChanged(height.dp)
+                onSizeChanged(with(density) { height.toDp() })
             },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
