@@ -52,9 +52,9 @@ fun PromotionMenuContent(
             listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1
         }
     }
-    // This runs only when the flag changes. Staying at the end does not request the same page
-    // again.
-    LaunchedEffect(endOfListReached) {
+    // This runs when the flag or the number of items changes. Staying at the end does not request
+    // the same page again.
+    LaunchedEffect(endOfListReached, menuState.items.size) {
         if (endOfListReached && menuState.hasNextPage) {
             onEndOfListReached(menuState)
         }
