@@ -105,8 +105,11 @@ class CustomMenuFragment : Hilt_CustomMenuFragment() {
 
 				// System back goes to leaveMenu() rather than popping directly. The callback is
 				// tied to the view lifecycle.
-				backDispatcher.addCallback(viewLifecycleOwner) {
-					viewModel.leaveMenu()
+				DisposableEffect(backDispatcher) {
+					val backCallback = backDispatcher.addCallback(viewLifecycleOwner) {
+						viewModel.leaveMenu()
+					}
+					onDispose { backCallback.remove() }
 				}
 
 				LaunchedEffect(Unit) {
