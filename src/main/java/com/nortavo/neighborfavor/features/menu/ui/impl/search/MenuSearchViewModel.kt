@@ -131,11 +131,11 @@ class MenuSearchViewModel(
         query.onEach {
             _menuSearchState.value = MenuSearchState.Loading
         }.debounce(300)
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new -> old == new && _menuSearchState.value !is MenuSearchState.Loading }
             .onEach {
                 if (menuContent.value != null) {
                     // After a 300 ms pause the latest query is searched. An identical query after
-                    // the pause is skipped by distinctUntilChanged.
+                    // the pause is searched again while the screen shows Loading.
                     getSearchResults(it)
                 } else {
                     // With no menu yet, one menu fetch runs, never a second while one is active.
@@ -203,6 +203,7 @@ class MenuSearchViewModel(
         }
     }
 
+    @Synchronized
     fun getSearchResults(
         query: String,
         itemsToSkip: List<MenuItem> = emptyList(),
@@ -415,7 +416,7 @@ class MenuSearchViewModel(
             _menuAction.emit(MenuAction.ShowWarning(title?.stringModel(), message?.stringModel()))
         }, { error ->
             madera.e("MenuSearchViewModel", "QuickAdd operation error", error)
-            _menuAction.tryEmit(MenuAction.ShowWarning())
+            viewModelScope.launch { _menuAction.emit(MenuAction.ShowWarning()) }
         })
     }
 
@@ -469,7 +470,7 @@ class MenuSearchViewModel(
             // The menu is fetched again and a generic warning is shown, so a later tap can
             // succeed.
             fetchMenuData()
-            _menuAction.tryEmit(MenuAction.ShowWarning())
+            viewModelScope.launch { _menuAction.emit(MenuAction.ShowWarning()) }
         }
     }
 
