@@ -36,7 +36,6 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.domain.FilterPill
 import com.nortavo.neighborfavor.features.menu.data.api.models.domain.FilterableSection
 import com.nortavo.neighborfavor.features.menu.data.api.models.domain.MenuItem
 import com.nortavo.neighborfavor.features.menu.data.api.models.domain.asFilterPill
-import com.nortavo.neighborfavor.features.menu.data.api.models.responses.FeatureDetailResponse
 import com.nortavo.neighborfavor.features.menu.data.api.models.responses.MenuAnnouncementResponse
 import com.nortavo.neighborfavor.features.menu.data.api.models.responses.SectionPageResponse
 import com.nortavo.neighborfavor.features.menu.ui.api.AnnouncementState
@@ -61,6 +60,7 @@ import com.nortavo.neighborfavor.tools.navigation.destinations.MenuSearchDestina
 import com.nortavo.neighborfavor.tools.navigation.destinations.MenuSectionDestination
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -141,6 +141,9 @@ class MenuSectionViewModel(
 
   private val warningsState: MutableStateFlow<List<Warning>> =
     MutableStateFlow(emptyList())
+
+  // Only the most recently started section load may publish its items.
+  private val sectionLoadToken = AtomicInteger(0)
 
   // --- Data ---
 
@@ -238,6 +241,7 @@ class MenuSectionViewModel(
         itemsToSkip = itemsToSkip,
       )
     } else {
+      val token = sectionLoadToken.incrementAndGet()
       viewModelScope.launch(dispatcherProvider.io) {
         // Cancellation is rethrown so that cancelling viewModelScope is never shown as a load
         // error.
@@ -269,6 +273,7 @@ class MenuSectionViewModel(
 
           announcementList(menu)
 
+          if (token != sectionLoadToken.get()) return@onSuccess
           _menuSectionState.update {
             MenuSectionState.SectionContent(
               sectionId = this@MenuSectionViewModel.sectionId,
@@ -285,6 +290,7 @@ class MenuSectionViewModel(
           }
         }.onFailure { error ->
           favorLog.e(error, "Error loading menu section content: $error")
+          if (token != sectionLoadToken.get()) return@onFailure
           // A failed first page becomes a full Error screen. A failed load more keeps the existing
           // items and sets errorLoadingNextPage with paging off.
           if (itemsToSkip.isEmpty()) {
@@ -553,8 +559,7 @@ class MenuSectionViewModel(
           locationId = locationId,
           itemId = menuItem.id,
           collectionIndex = itemIndex,
-          supportsItemNotes =
-          (updatedMenuData.value.features["ITEM_INSTRUCTIONS"] as FeatureDetailResponse?)?.enabled == true,
+          supportsItemNotes = supportsItemNotes,
           merchantName = merchantName,
           menuElement = menuClickData.sourceData.menuElement,
           menuElementId = menuClickData.sourceData.menuElementId,
@@ -724,6 +729,7 @@ class MenuSectionViewModel(
     filterId: String?,
     itemsToSkip: List<MenuItem> = emptyList(),
   ) {
+    val token = sectionLoadToken.incrementAndGet()
     viewModelScope.launch(dispatcherProvider.io) {
       try {
         val page = menuUseCase.searchMenu(
@@ -735,6 +741,7 @@ class MenuSectionViewModel(
         )
         // map applies only to the new page's items, which are then appended after itemsToSkip.
         val newItems = itemsToSkip + page.results.map { menuUseCase.getMenuItem(locationId, it, cartKey) }
+        if (token != sectionLoadToken.get()) return@launch
         _menuSectionState.update {
           MenuSectionState.SectionContent(
             sectionId = sectionId,
@@ -753,6 +760,7 @@ class MenuSectionViewModel(
         throw e
       } catch (e: Throwable) {
         favorLog.e(e, "Error loading filtered section content: $e")
+        if (token != sectionLoadToken.get()) return@launch
         _menuSectionState.update {
           if (itemsToSkip.isEmpty()) {
             MenuSectionState.Error
