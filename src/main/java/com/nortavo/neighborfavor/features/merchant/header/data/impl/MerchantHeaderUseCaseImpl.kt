@@ -146,20 +146,14 @@ class MerchantHeaderUseCaseImpl(
         merchant: MerchantDto,
         contentAddress: UnqualifiedAddress,
     ) {
-        // A failed lookup is treated as no nearby locations. The merchant then has no matching
-        // entry, and its location state becomes CURRENTLY_UNAVAILABLE.
-        val nearbyLocations = try {
-            merchantRepository.getNearbyLocations(
-                merchant.franchiseId,
-                contentAddress.lat,
-                contentAddress.lng,
-                merchant.marketId ?: ""
-            )
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            emptyList()
-        }
+        // A failed lookup ends the fetch. updateHeaderState logs the error, and the states keep
+        // their last values rather than showing the merchant as unavailable.
+        val nearbyLocations = merchantRepository.getNearbyLocations(
+            merchant.franchiseId,
+            contentAddress.lat,
+            contentAddress.lng,
+            merchant.marketId ?: ""
+        )
         // For example, legacy ids 12 and 34 give "12,34". An empty list gives "".
         val locationIds = nearbyLocations
             .joinToString(",") { it.legacyId.toString() }
