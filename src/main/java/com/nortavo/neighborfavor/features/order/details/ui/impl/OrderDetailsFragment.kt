@@ -76,10 +76,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     // Reloads the order when the edit-schedule screen flags a change on this back stack entry.
     private fun observeScheduleRefresh() {
         with(CoroutineScopeX) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops when the fragment is stopped and restarts when it is started
                 // again, so refresh flags set while the edit screen was on top are read on return.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // With no current entry there is no handle to observe, and this start ends
                     // without collecting.
                     val handle = findNavController().currentBackStackEntry?.savedStateHandle
