@@ -64,6 +64,8 @@ class PaymentMethodRepository(
                 cardInfo.zip,
                 cardInfo.makeDefault,
             )
+        }.onFailure {
+            if (it is CancellationException) throw it
         }.map {
             it.card.toDomain()
         }
@@ -117,8 +119,8 @@ class PaymentMethodRepository(
         // distinctUntilChanged clears once per run of equal NotAuthenticated emissions rather than
         // on every repeat.
         userSessionProvider.session
-            .filterIsInstance<SessionState.NotAuthenticated>()
             .distinctUntilChanged()
+            .filterIsInstance<SessionState.NotAuthenticated>()
             .onEach {
                 Madera.d(LOG_TAG, "clearing cache")
                 creditCardStore.clear()
