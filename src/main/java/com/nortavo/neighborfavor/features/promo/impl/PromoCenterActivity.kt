@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.features.promo.impl
 
+import android.content.ActivityNotFoundException
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -64,13 +65,19 @@ internal class PromoCenterActivity : Hilt_PromoCenterActivity() {
     }
 
     /**
-     * Only PromoCenterException is caught and logged; any other exception from buildIntent or
-     * startActivity propagates.
+     * PromoCenterException and ActivityNotFoundException are caught and logged; any other
+     * exception from buildIntent or startActivity propagates.
      */
     private fun navigate(): (DeferredIntent) -> Unit = { deferredIntent ->
         try {
             startActivity(deferredIntent.buildIntent(context = this))
         } catch (exception: PromoCenterException) {
+            Madera.e(
+                "PromoCenterActivity",
+                exception.message.orEmpty(),
+                exception
+            )
+        } catch (exception: ActivityNotFoundException) {
             Madera.e(
                 "PromoCenterActivity",
                 exception.message.orEmpty(),
