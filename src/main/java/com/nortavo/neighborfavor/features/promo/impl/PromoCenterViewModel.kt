@@ -41,6 +41,8 @@ internal class PromoCenterViewModel(
     private val _uiState = MutableStateFlow(PromoCenterUiState())
     val uiState: StateFlow<PromoCenterUiState> = _uiState.asStateFlow()
 
+    private var contentCardsCollectorStarted = false
+
     init {
         modalRepository.inAppMessageCache
             .onEach {
@@ -100,6 +102,8 @@ internal class PromoCenterViewModel(
 
     fun subscribeToContentCards() {
         contentCardUseCase.subscribeToContentCards()
+        if (contentCardsCollectorStarted) return
+        contentCardsCollectorStarted = true
         with(CoroutineScopeX) {
             viewModelScope.launch {
                 // collectLatest drops unfinished work for an older emission. The collector runs
