@@ -97,14 +97,14 @@ internal class PtaSchoolListViewModel(
         val confirmedSchoolSection = listOf(
             SchoolSection.NoSchoolSelected(stringModel(R.string.no_school_selected))
         )
-        val filteredSchools = schoolList.schools.filterByQuery(query)
-        val schoolSectionList = confirmedSchoolSection + filteredSchools.toSchoolSections()
-
         _screenState.update {
+            val filteredSchools = schoolList.schools.filterByQuery(it.searchQuery)
+            val schoolSectionList = confirmedSchoolSection + filteredSchools.toSchoolSections()
             it.copy(
                 schoolList = schoolSectionList.toPersistentList(),
                 selectedSchoolId = if (shouldSetInitInfo) schoolList.selectedSchoolId else it.selectedSchoolId,
                 isLoading = false,
+                error = PtaSchoolScreenStateImpl().error,
                 previousSchoolId = if (shouldSetInitInfo) schoolList.selectedSchoolId else it.previousSchoolId
             )
         }
