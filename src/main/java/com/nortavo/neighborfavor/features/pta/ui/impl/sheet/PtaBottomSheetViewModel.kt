@@ -14,6 +14,7 @@ import com.nortavo.neighborfavor.features.pta.ui.impl.utils.TAG
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
@@ -45,6 +46,7 @@ internal class PtaBottomSheetViewModel(
                     val exception = result.exception
                     val message = result.message
                     Madera.d(TAG, "Error selecting PTA school", exception)
+                    _dialogState.update { it.copy(isLoading = false) }
                     _ptaUiAction.send(PtaUiAction.ErrorDialog)
                 }
 
@@ -52,10 +54,10 @@ internal class PtaBottomSheetViewModel(
                     val selection = result.data
                     // Dismiss only if the button was already tapped while this call ran; otherwise
                     // the sheet turns cancelable and the next tap dismisses it.
-                    if (_dialogState.value.isLoading) {
+                    val previous = _dialogState.getAndUpdate { it.copy(isCancelable = true) }
+                    if (previous.isLoading) {
                         _ptaUiAction.send(PtaUiAction.DismissBottomSheet)
                     }
-                    _dialogState.update { it.copy(isCancelable = true) }
                     sendPtaOptInEvent(selection)
                 }
             }
@@ -79,11 +81,12 @@ internal class PtaBottomSheetViewModel(
      * afterwards a tap dismisses at once.
      */
     fun onButtonClick() {
-        when (dialogState.value.isCancelable) {
+        val previous = _dialogState.getAndUpdate { if (it.isCancelable) it else it.copy(isLoading = true) }
+        when (previous.isCancelable) {
             // trySend because this is not a coroutine; the buffered channel accepts it unless
             // full.
             true -> _ptaUiAction.trySend(PtaUiAction.DismissBottomSheet)
-            else -> _dialogState.update { it.copy(isLoading = true) }
+            else -> Unit
         }
     }
 }
