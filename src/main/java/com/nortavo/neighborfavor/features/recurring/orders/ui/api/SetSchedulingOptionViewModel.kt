@@ -246,10 +246,12 @@ class SetSchedulingOptionViewModel(
                 // The dialog is dismissed before the retry so it is not shown again under the
                 // loading state.
                 dismissDialog()
+                val state = uiState.value.getOrNull()
+                val cadenceOptionId = if (state?.selectedScheduleTypeTab == ScheduleTypeTab.RECURRING) {
+                    state?.recurringScreenState?.selectedCadenceOption?.id
+                } else { null }
                 _requestInFlight.update { true }
                 viewModelScope.launch {
-                    val state = uiState.value.getOrNull()
-                    val cadenceOptionId = state?.recurringScreenState?.selectedCadenceOption?.id
                     // The retry reuses the timeslot stored in the dialog, which is the one that
                     // failed, and marks the invalid items as handled.
                     val result = confirmScheduleTimeUseCase(
