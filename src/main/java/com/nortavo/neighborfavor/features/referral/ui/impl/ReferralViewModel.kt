@@ -80,6 +80,7 @@ internal class ReferralViewModel(
                                 MoneyUtils.centsToDollarsDynamic(remaining)
                             )
                         ),
+                        error = null,
                         loadingEvent = LoadingEvent.Success
                     )
                 }
