@@ -39,7 +39,7 @@ class ScheduleOrderUtils {
      * with dayFormatter.
      */
     fun formatToScheduleDayDisplayString(instant: Instant, dayFormatter: DateTimeFormatter): String {
-        val today = LocalDate.now()
+        val today = LocalDate.now(centralTimeZoneId)
         val tomorrow = today.plus(1, ChronoUnit.DAYS)
         val date = instant.atZone(centralTimeZoneId).toLocalDate()
         return when (date) {
@@ -54,7 +54,7 @@ class ScheduleOrderUtils {
      * weekday instead.
      */
     fun formatToFullDayDisplayString(instant: Instant) : String {
-        val today = LocalDate.now()
+        val today = LocalDate.now(centralTimeZoneId)
         val tomorrow = today.plus(1, ChronoUnit.DAYS)
         val date: ZonedDateTime = instant.atZone(centralTimeZoneId)
         val dateTimeString = date.toLocalDate()
