@@ -32,7 +32,6 @@ public class FavorAnonymousRequestInterceptor extends BaseFavorInterceptor {
 
   @Override
   public Response intercept(final Interceptor.Chain chain) throws IOException {
-    chain.request().newBuilder().addHeader(AUTHORIZATION, anonymousJWT.toString());
     return super.intercept(chain);
   }
 
