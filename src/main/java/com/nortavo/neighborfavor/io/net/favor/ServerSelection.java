@@ -59,7 +59,7 @@ public class ServerSelection {
     }
 
     public Uri getCdn() {
-        return Uri.parse("http://" + this.cdn);
+        return Uri.parse("https://" + this.cdn);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ServerSelection {
     }
 
     public String withPath(String... pathSegments) {
-        Uri.Builder builder = Uri.parse(PRODUCTION_SCHEME + "://" + this.host).buildUpon();
+        Uri.Builder builder = Uri.parse(this.scheme + "://" + this.host).buildUpon();
 
         for (String pathSegment : pathSegments) {
             builder.appendPath(pathSegment);
