@@ -55,6 +55,10 @@ public class CheckoutContent implements Parcelable, Serializable {
         value = in.readParcelable(Sum.class.getClassLoader());
         iconUrl = in.readString();
         action = in.readParcelable(CheckoutContentAction.class.getClassLoader());
+        quantity = in.readInt();
+        nestingLevel = in.readInt();
+        String statusName = in.readString();
+        itemStatusType = statusName == null ? null : ItemStatusType.valueOf(statusName);
     }
 
 
@@ -67,6 +71,9 @@ public class CheckoutContent implements Parcelable, Serializable {
         dest.writeParcelable(value, flags);
         dest.writeString(iconUrl);
         dest.writeParcelable(action, flags);
+        dest.writeInt(quantity);
+        dest.writeInt(nestingLevel);
+        dest.writeString(itemStatusType == null ? null : itemStatusType.name());
     }
 
     @Override
