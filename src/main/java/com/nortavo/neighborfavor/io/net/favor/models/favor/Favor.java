@@ -399,6 +399,7 @@ public class Favor implements Parcelable {
         dest.writeString(identityVerificationID);
         // writeValue keeps a null menuVersion distinct from 0.
         dest.writeValue(menuVersion);
+        dest.writeBooleanArray(new boolean[]{isAlcohol});
     }
 
     /**
@@ -461,6 +462,8 @@ public class Favor implements Parcelable {
         identityVerificationID = in.readString();
         // A written null comes back as null; any other value is an Integer.
         menuVersion = (Integer) in.readValue(Integer.class.getClassLoader());
+        in.readBooleanArray(mBooleanArray);
+        isAlcohol = mBooleanArray[0];
 
     }
 
