@@ -173,9 +173,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             Set<Integer> positions = etaManager.getMerchantIdPosition(preAskEta.getMerchantId());
             if (positions == null) {
-                // A merchant id with no known positions ends the whole loop, so later ETAs in the
-                // list are not applied.
-                break;
+                // A merchant id with no known positions is skipped; later ETAs in the list are
+                // still applied.
+                continue;
             }
             for (int position : positions) {
                 if (searchResults != null && !searchResults.isEmpty()) {
