@@ -168,7 +168,7 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
 
   override fun viewTooltipDialog(announcement: Announcement?) {
     val dialog = FavorDialog.Builder(requireContext(), announcement?.title, announcement?.description)
-      .setAction(FavorDialog.DialogAction(announcement?.actions?.get(0)?.title, null))
+      .setAction(FavorDialog.DialogAction(announcement?.actions?.firstOrNull()?.title, null))
       .build()
     dialog.show()
   }
