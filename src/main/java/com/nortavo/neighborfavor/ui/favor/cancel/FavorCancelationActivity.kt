@@ -144,9 +144,9 @@ class FavorCancelationActivity: Hilt_FavorCancelationActivity(), ReceiptListener
         )
 
         // Only the first announcement action supplies the button title. A null announcement or
-        // null actions leave the title null.
+        // null or empty actions leave the title null.
         val dialog = FavorDialog.Builder(this, announcement?.title, announcement?.description)
-            .setAction(FavorDialog.DialogAction(announcement?.actions?.get(0)?.title, null))
+            .setAction(FavorDialog.DialogAction(announcement?.actions?.firstOrNull()?.title, null))
             .build()
 
         dialog.show()
