@@ -38,9 +38,9 @@ fun SectionComponent(
         }
     }
 
-    // Keyed on the boolean, so it fires once per change into the end state, not on every scroll
-    // frame.
-    LaunchedEffect(endOfListReached) {
+    // Keyed on the boolean and the item count, so it fires once per change into the end state or
+    // per appended page, not on every scroll frame.
+    LaunchedEffect(endOfListReached, menuState.items.size) {
         if (endOfListReached && menuState.hasNextPage) {
             onEndOfListReached(menuState)
         }
