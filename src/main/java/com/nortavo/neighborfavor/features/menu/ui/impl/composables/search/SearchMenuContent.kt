@@ -67,9 +67,9 @@ fun SearchMenuContent(
         }
     }
 
-    // Keyed on the boolean alone, so this fires only when isAtEndOfList flips, not once per frame
-    // while the footer stays visible.
-    LaunchedEffect(isAtEndOfList) {
+    // Keyed on the boolean and the result count, so this fires when isAtEndOfList flips or a page
+    // is appended, not once per frame while the footer stays visible.
+    LaunchedEffect(isAtEndOfList, searchResults.size) {
         if (isAtEndOfList && hasNextPage) {
             onEndOfListReached(searchResults)
         }
