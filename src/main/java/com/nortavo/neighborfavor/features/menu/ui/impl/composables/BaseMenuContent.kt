@@ -24,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brivodor.delivery.shared.design.systems.components.favor.cell.composables.ComposableFavorCell
@@ -160,10 +161,10 @@ private fun BaseMenuList(
     menuScreenBehaviors: MenuScreenBehaviors,
     modifier: Modifier = Modifier
 ) {
-    LaunchedEffect(listState) {
+    LaunchedEffect(listState, menuState.singleSectionContent?.items?.size) {
         // An empty list has no last visible item, so null never equals -1 and the end is not
-        // reported. distinctUntilChanged makes the page request fire once per arrival at the end,
-        // not on every layout pass while it stays there.
+        // reported. distinctUntilChanged makes the page request fire once per arrival at the end
+        // or per appended page, not on every layout pass while it stays there.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 }
             .distinctUntilChanged()
             .collect { atEnd ->
@@ -179,6 +180,7 @@ private fun BaseMenuList(
             }
     }
 
+    val density = LocalDensity.current
     MenuBannersColorProvider { menuBannerColors ->
         LazyColumn(
             modifier = modifier
@@ -191,7 +193,7 @@ private fun BaseMenuList(
                 ExpandedMerchantHeader(
                     merchantHeaderState = menuHeaderState,
                     onGloballyPositioned = {
-                        menuScreenBehaviors.onExpandedHeightChanged(it.size.height.dp)
+                        menuScreenBehaviors.onExpandedHeightChanged(with(density) { it.size.height.toDp() })
                     },
                     imageUrl = menuData.merchantContent?.displayImageUrl,
                     onLocationDrawerOpened = menuScreenBehaviors.onLocationDrawerOpened,
