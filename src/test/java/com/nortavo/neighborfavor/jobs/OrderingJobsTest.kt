@@ -3,9 +3,14 @@ package com.nortavo.neighborfavor.jobs
 import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.widget.NestedScrollView
 import com.brivodor.delivery.shared.favor.cell.FavorCellView
 import com.nortavo.neighborfavor.AppHarness
@@ -21,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -188,5 +194,23 @@ class OrderingJobsTest {
         val review = AppHarness.follow(menu.application, OrderingUi.toCheckout(menu))
         AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Taco Corner is closed" in AccountUi.text()) }
         assertFalse(review.findViewById<FavorProgressButton>(R.id.button_submit).button.isEnabled)
+    }
+
+    /** J17's menu search: a query typed on and back to the searched text within the typing pause shows its results again. */
+    @Test
+    fun menuSearchShowsResultsAfterQueryComesBack() {
+        val menu = openMenu("101")
+        AccountUi.tap(menu.getString(R.string.search_icon))
+        AccountUi.type(0, "migas")
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Migas Taco" in AccountUi.text()) }
+        // Two keystrokes inside the search's 300 ms pause: one letter more, then that letter deleted.
+        fun key(query: String) = AccountUi.composeRoots().firstNotNullOf { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        key("migass")
+        shadowOf(Looper.getMainLooper()).idle()
+        key("migas")
+        AppHarness.settle()
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), "Migas Taco" in AccountUi.text()) }
     }
 }
