@@ -80,7 +80,7 @@ public class DeeplinkRouter extends Router<DeeplinkRouter.MyMethod, Controller, 
         if (scheme != null && scheme.equalsIgnoreCase("favor")) {
             FavorLog.d("Detected legacy url '%s'", fullUrl);
             // Legacy url: strip the scheme and any query parameters
-            url = fullUrl.replace("favor://", "");
+            url = fullUrl.replaceAll("(?i)favor://", "");
 
             int queryParamIndex = url.indexOf("?");
 
