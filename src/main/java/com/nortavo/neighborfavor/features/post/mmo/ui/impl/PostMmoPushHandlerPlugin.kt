@@ -45,10 +45,10 @@ class PostMmoPushHandlerPlugin(
   private fun parseFavorIdFromUrl(url: String?): String? {
     url?.let {
       val uri = Uri.parse(url)
-      // Accepts only a "favor" host with at least two path segments and returns the first one,
-      // e.g. ".../favor/123/x" yields "123".
+      // Accepts only a "favor" host with at least one path segment and returns the first one,
+      // e.g. ".../favor/123/x" or ".../favor/123" yields "123".
       if (uri.host == "favor") {
-        if (uri.pathSegments.size > 1) {
+        if (uri.pathSegments.isNotEmpty()) {
           val firstPart = uri.pathSegments[0]
           return firstPart
         }
