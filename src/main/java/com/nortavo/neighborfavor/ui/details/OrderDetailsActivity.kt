@@ -220,7 +220,8 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderDetailsView,
     override fun onStop() {
         super.onStop()
         presenter.unbind()
-        makeRightScreenTracker.clearScreen()
+        // Left alone once a screen opened from here, such as the sorry screen, has tracked itself.
+        if (makeRightScreenTracker.screenId == screenId) makeRightScreenTracker.clearScreen()
     }
 
     override val screenId: String
