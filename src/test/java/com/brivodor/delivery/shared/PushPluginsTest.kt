@@ -76,6 +76,16 @@ class PushPluginsTest {
     }
 
     @Test
+    fun aSecondFailedOrderPushOpensItsOwnUrl() = runTest {
+        val handler = pushHandler()
+        handler.handle(push("type" to "failed_order", "message" to "We owe you", "url" to "favor://make-right/7"))
+        handler.handle(push("type" to "failed_order", "message" to "We owe you again", "url" to "favor://make-right/8"))
+
+        val opened = shadowOf(posted.single().contentIntent).savedIntent
+        assertTrue(opened.extras!!.keySet().any { opened.extras!!.get(it) == "favor://make-right/8" })
+    }
+
+    @Test
     fun pushesNoPluginClaimsOrWithoutMessageAreNotShown() = runTest {
         val handler = pushHandler()
         assertFalse(handler.handle(push("type" to "chat", "message" to "hi")))
