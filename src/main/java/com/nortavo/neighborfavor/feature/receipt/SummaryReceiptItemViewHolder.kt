@@ -40,6 +40,8 @@ class SummaryReceiptItemViewHolder(
             }
         }
 
+        // A recycled row drops the row click of an earlier view-receipt line.
+        itemView.setOnClickListener(null)
         val action = content.action
         if (null != action) {
             // view-receipt needs a display payload and tooltip needs an announcement. An action
