@@ -832,12 +832,13 @@ public class OrderReviewActivity extends ToolbarActivity
 
     public void setUpToolTip(Announcement warningAnnouncement) {
         if (warningAnnouncement != null) {
-            // The dialog's single button uses the first announcement action's title and has no
-            // click handler.
+            // The dialog's single button uses the first announcement action's title, if there is
+            // one, and has no click handler.
+            List<Action> actions = warningAnnouncement.getActions();
             tooltipDialog = new FavorDialog.Builder(this, warningAnnouncement.getTitle(),
                     warningAnnouncement.getDescription())
-                    .setAction(new FavorDialog.DialogAction(((Action) warningAnnouncement.getActions().get(0)).getTitle(),
-                            null))
+                    .setAction(new FavorDialog.DialogAction(actions == null || actions.isEmpty() ? null
+                            : actions.get(0).getTitle(), null))
                     .build();
             leaveAtDoorTooltip.setVisibility(View.VISIBLE);
             leaveAtDoorTooltip.setOnClickListener(v ->
