@@ -185,6 +185,23 @@ class OrderingJobsTest {
         assertTrue(backend.state.orders.isEmpty() && backend.state.carts.values.none { it.committed })
     }
 
+    /** J20 after a refusal: the error dismissed and the merchant open again, the review's button places the order. */
+    @Test
+    fun refusedOrderIsPlacedOnceTheMerchantReopens() {
+        val menu = openMenu("101")
+        addTaco()
+        val app = menu.application
+        AppHarness.follow(app, OrderingUi.toCheckout(menu, listOf("Shopping preferences", "Replace with similar")))
+        closeTacoCorner()
+        placeOrder(app)
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), AccountUi.text().any { "Taco Corner is closed" in it }) }
+        AccountUi.tap(app.getString(R.string.dialog_ok))
+        @Suppress("UNCHECKED_CAST")
+        (backend.state.seed.merchant("101") as MutableMap<String, Any?>)["closed"] = false
+        placeOrder(app)
+        AppHarness.eventually { assertEquals("101", backend.state.orders.values.single().merchantId) }
+    }
+
     /** J20's stop: an order for now from a closed merchant: the review shows why and its button stays off. */
     @Test
     fun closedMerchantStopsCheckout() {
