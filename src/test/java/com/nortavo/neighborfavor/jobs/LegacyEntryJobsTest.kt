@@ -29,6 +29,7 @@ import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccount
 import com.nortavo.neighborfavor.feature.biometrics.create_account.CreateAccountPersonalInfoFragment
 import com.nortavo.neighborfavor.feature.biometrics.login.LoginFragment
 import com.nortavo.neighborfavor.feature.biometrics.mfa.LoginMfaFragment
+import com.nortavo.neighborfavor.feature.onboarding.verification.ChangePhoneNumberActivity
 import com.nortavo.neighborfavor.feature.onboarding.verification.LegacyPhoneVerificationActivity
 import com.nortavo.neighborfavor.io.push.PushMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -227,5 +228,34 @@ class LegacyEntryJobsTest {
         AppHarness.enterCode(verify, code)
         AppHarness.eventually { assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified }) }
         AppHarness.eventually { assertTrue(verify.isFinishing) } // back to the screen it was opened over
+    }
+
+    /** The verification screen's help changes the number; the customer leaves the app on that screen and comes back first. */
+    @Test
+    fun numberIsChangedAfterTheAppWasLeftOnTheChangeScreen() {
+        val app = AppHarness.start(backend)
+        bindProcessLifecycle(app)
+        AccountUi.placeDevice(app)
+        val home = AppHarness.signIn(app, backend)
+        val casey = backend.state.customers.getValue("1001")
+        synchronized(backend.state) { casey.phoneVerified = false; casey.pendingPhone = "5125550177" }
+        Robolectric.buildService(PushMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("type" to "phone-unverified",
+                "message" to "Please verify your phone number")).build())
+        var opened: Intent? = null
+        AppHarness.eventually(20_000) { opened = shadowOf(home).nextStartedActivity ?: error("nothing opened over ${home.javaClass.simpleName}") }
+        val verify = AppHarness.follow(app, opened!!)
+        AccountUi.tap(app.getString(R.string.need_help))
+        AccountUi.tap(app.getString(R.string.change_phone_number))
+        val screen = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java, AccountUi.next(verify)).setup()
+        screen.pause().stop()
+        AppHarness.settle()
+        screen.restart().start().resume()
+        AppHarness.type(screen.get(), "5125550188")
+        val button = screen.get().findViewById<View>(R.id.change_phone_number_button)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        AppHarness.eventually { assertTrue(AccountUi.text().toString(), screen.get().isFinishing) }
+        assertEquals("5125550188", synchronized(backend.state) { casey.pendingPhone })
     }
 }
