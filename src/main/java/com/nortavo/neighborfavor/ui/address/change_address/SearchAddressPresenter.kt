@@ -25,8 +25,8 @@ class SearchAddressPresenter(
     private val sessionRepository: SessionRepository) {
 
     /**
-     * Once unbind has run, this stays unsubscribed for good, so any call made later is
-     * unsubscribed as soon as it is added and never reaches the view.
+     * unbind clears it: in-flight calls are cancelled, and calls made after a later bind still
+     * reach the view.
      */
     private var compositeSubscription: CompositeSubscription = CompositeSubscription()
 
@@ -42,7 +42,7 @@ class SearchAddressPresenter(
 
     fun unbind() {
         // Cancels in-flight work so no view callback fires after unbind.
-        compositeSubscription.unsubscribe()
+        compositeSubscription.clear()
     }
 
     fun fetchCurrentAddress() {

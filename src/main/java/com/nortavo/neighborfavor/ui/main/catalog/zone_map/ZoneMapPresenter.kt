@@ -40,9 +40,9 @@ class ZoneMapPresenter(private val favorAuthKeyProvider: FavorAuthKeyProvider, p
     }
 
     fun unbind() {
-        // A CompositeSubscription that has been unsubscribed also unsubscribes anything added
-        // later, so loadMap after unbind never reaches the view.
-        this.compositeSubscription.unsubscribe()
+        // clear() cancels a pending load so it never reaches the view, but keeps the composite
+        // usable for the loadMap of the next resume.
+        this.compositeSubscription.clear()
     }
 
     fun loadMap(marketId: String, mapView: MapView) {
