@@ -25,6 +25,9 @@ public class CardJsonToPrettyCardTransformer implements Transformer<CardJson, Pr
      */
     private int getProcessForCardType(final String sourceCardType) {
         FavorLog.v("Mapping card type: '%s'", sourceCardType == null ? "null" : sourceCardType);
+        if (sourceCardType == null) {
+            return 5;
+        }
         switch(sourceCardType) {
             case "amex":
             case "american express":
