@@ -46,10 +46,13 @@ class AppboyBroadcastReceiver : BroadcastReceiver() {
         networkCacheInteractor.clearNetworkCache()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 context.startActivity(openIntent(context, deepLink))
                 pendingResult.finish()
-            }
+            }, {
+                context.startActivity(openIntent(context, deepLink))
+                pendingResult.finish()
+            })
     }
 
     private fun openIntent(context: Context, deepLink: String?): Intent {
