@@ -75,7 +75,7 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
     }
 
     override fun onDestroy() {
-        // This moves the lifecycle to DESTROYED, which cancels any handlePush still running in
+        // This moves the lifecycle to DESTROYED, which cancels any work still running in
         // `lifecycleScope`.
         dispatcher.onServicePreSuperOnDestroy()
         super.onDestroy()
@@ -119,8 +119,8 @@ class PushMessagingService : Hilt_PushMessagingService(), LifecycleOwner {
                 // The "sound" value is passed on as `sound`, not as a badge count.
                 val badge = data["sound"]
 
-                // Only the notification step is tied to the service lifecycle.
-                lifecycleScope.launch {
+                // The notification step also runs in `appScope`, so it outlives the service.
+                appScope.launch {
                     // No launch intent is passed here, so processNotificationAndData always falls
                     // back to getDefaultIntent.
                     handlePush(text, badge, deepLink, null)
