@@ -50,7 +50,8 @@ public final class PushUpserter {
                             subscriber.onCompleted();
                         };
 
-                        instance.getInstanceId().addOnSuccessListener(listener);
+                        instance.getInstanceId().addOnSuccessListener(listener)
+                                .addOnFailureListener(subscriber::onError);
                     } catch(final Exception ex) {
                         subscriber.onError(ex);
                     }
