@@ -43,15 +43,13 @@ public class MerchantRepository {
 
     /**
      * Only the first merchant in the franchise response is used. An empty list makes get(0) throw,
-     * which ends the stream with an error. Any error then reaches the doOnError handler, which
-     * throws a FranchiseUnavailableException.
+     * which ends the stream with an error. Any error is then replaced with a
+     * FranchiseUnavailableException.
      */
     public Observable<Merchant> merchantForFranchiseId(final String franchiseId, double latitude, double longitude) {
         return favorApi.getMerchantForFranchise(franchiseId, latitude, longitude)
                 .flatMap(franchiseResponse -> Observable.just((Merchant) franchiseResponse.merchants.get(0)))
-                .doOnError(throwable -> {
-                    throw Exceptions.propagate(new FranchiseUnavailableException());
-                });
+                .onErrorResumeNext(throwable -> Observable.error(new FranchiseUnavailableException()));
     }
     public Single<ShoppingPreferenceResponse> shoppingPreferenceModal(String merchantId) {
         return merchantService.getShoppingPreference(merchantId);
