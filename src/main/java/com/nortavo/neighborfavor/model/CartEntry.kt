@@ -117,6 +117,15 @@ class CartEntry(var description: String?, var menuId: String? = null, val menuIt
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = displayedPrice
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (menuId?.hashCode() ?: 0)
+        result = 31 * result + (menuItemId?.hashCode() ?: 0)
+        result = 31 * result + isEditable.hashCode()
+        return result
+    }
+
     override fun describeContents(): Int {
         return 0
     }
