@@ -85,7 +85,7 @@ class CweExternalNavigationHandlerImpl(
         context,
         favorId,
         favorTitle,
-        fromOrderTracking = true,
+        fromOrderTracking = fromOrderTracking,
         isPunchRewardEligible,
     )
 
