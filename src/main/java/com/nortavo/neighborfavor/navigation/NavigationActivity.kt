@@ -128,6 +128,7 @@ class NavigationActivity : Hilt_NavigationActivity() {
                 }
 
                 MotionEvent.ACTION_UP,
+                MotionEvent.ACTION_POINTER_UP,
                 MotionEvent.ACTION_CANCEL,
                 -> {
                     handler.removeCallbacks(longPress)
