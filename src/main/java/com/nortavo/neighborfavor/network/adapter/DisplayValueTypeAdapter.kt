@@ -97,7 +97,7 @@ class DisplayValueTypeAdapter :
             "Legacy" -> {
                 // An absent "value" key gives a Legacy with a null sum. Inside a present object,
                 // currency, amount and display are all required.
-                val valueJson = jsonObject.getAsJsonObject(VALUE)
+                val valueJson = jsonObject[VALUE]?.takeUnless { it.isJsonNull }?.asJsonObject
                 val sum = valueJson?.let {
                     Sum(
                         currency = it[CURRENCY].asString,
