@@ -27,6 +27,7 @@ class ReorderFavorInteractor(private val fetchFavorInteractor: FetchFavorInterac
                     val merchant = favor.merchant
                     if (merchant == null) {
                         // Without a merchant, the cart gets no delivery fee.
+                        merchantId = null
                         deliveryFee = 0
                     } else {
                         merchantId = merchant.merchantId
