@@ -127,9 +127,10 @@ object InterApp {
             ).show()
 
         } else {
+            val hasScheme = Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(webAddress)
             val i = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(webAddress)
+                Uri.parse(if (hasScheme) webAddress else "http://$webAddress")
             )
 
             try {
