@@ -180,7 +180,7 @@ abstract class CollapsibleToolbarActivity : BaseActivity() {
      * */
     fun setToolbarIndicatorCancel() {
         supportActionBar?.apply {
-            setTitle(getString(R.string.cancel))
+            setHomeAsUpIndicator(R.drawable.ic_x_close)
             setHomeActionContentDescription("Close")
         }
     }
