@@ -129,6 +129,12 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
                 ?: intent.getBooleanExtra(KEY_WITH_CART, false)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_FROM_ENTRY, fromEntry)
+        outState.putBoolean(KEY_WITH_CART, forCart)
+    }
+
     /**
      * initiates the toolbar for the current activity
      */
@@ -231,6 +237,7 @@ class SearchAddressActivity : BaseActivity(), AddressSearchAdapterListener, Sear
     override fun onPause() {
         super.onPause()
 
+        compositeSubscription.clear()
         ViewUtils.hideKeyboard(this@SearchAddressActivity, editTextSearch)
     }
 
