@@ -408,6 +408,7 @@ class AddressDetailViewModel(
                 .asFlow()
                 .take(1)
                 .onEach {
+                    this@AddressDetailViewModel.address.emit(it)
                     _viewState.update { state ->
                         buildCurrentLocationViewState(it, state)
                     }
