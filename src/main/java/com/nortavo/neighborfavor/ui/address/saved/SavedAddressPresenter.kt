@@ -120,9 +120,12 @@ class SavedAddressPresenter(
             addressRepository.fetchList()
                 .subscribeOn(Schedulers.io())
                 .flatMap { list ->
-                    addressList.clear()
-                    addressList.addAll(list)
                     sessionRepository.getSession()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext {
+                            addressList.clear()
+                            addressList.addAll(list)
+                        }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
