@@ -79,6 +79,11 @@ class SearchAddressActivity : Hilt_SearchAddressActivity(), AddressSearchAdapter
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("key_with_cart", forCart)
+    }
+
     private fun initRecyclerView() {
         addressSearchAdapter =
             AddressSearchAdapter(this)
@@ -180,6 +185,7 @@ class SearchAddressActivity : Hilt_SearchAddressActivity(), AddressSearchAdapter
 
     override fun onPause() {
         super.onPause()
+        compositeSubscription.clear()
         ViewUtils.hideKeyboard(this, binding.searchToolbarTitle)
     }
 
