@@ -8,6 +8,7 @@ import com.nortavo.neighborfavor.data.session.api.models.SessionLocation
 import com.nortavo.neighborfavor.features.payment.data.api.AddCreditCardUseCase
 import com.nortavo.neighborfavor.features.recurring.orders.data.api.usecases.UpdateRecurringOrderUseCase
 import com.nortavo.neighborfavor.tools.log.FavorLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import rx.SingleSubscriber
@@ -120,6 +121,7 @@ class AddCardPresenter(
                     view?.onCardAddedSuccess()
                 },
                 onFailure = {
+                    if (it is CancellationException) throw it
                     Madera.e(TAG, "failed adding card", it)
                     view?.toggleShowProgress(false)
                     view?.onAddCardError(it)
