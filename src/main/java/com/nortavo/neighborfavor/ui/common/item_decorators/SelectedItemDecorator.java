@@ -94,7 +94,7 @@ public class SelectedItemDecorator extends RecyclerView.ItemDecoration {
                         mBlueDivider.setBounds(left, top, right, bottom);
                         mBlueDivider.draw(c);
 
-                        mBlueDivider.setBounds(child.getTop(), 0, right, mDivider.  getIntrinsicHeight());
+                        mBlueDivider.setBounds(left, child.getTop(), right, child.getTop() + mDivider.getIntrinsicHeight());
                         mBlueDivider.draw(c);
                     }
                 }
