@@ -123,9 +123,11 @@ class OrderDetailsPresenter(
         // presenterScope is lateinit, so calling unbind before bind throws
         // UninitializedPropertyAccessException.
         presenterScope.cancel()
+        compositeSubscription.clear()
     }
 
     fun fetchData(favorId: String) {
+        compositeSubscription.clear()
         view?.showProgress(true)
 
         // The steps run in order: favor, ratings, help details, financial details. Each step
