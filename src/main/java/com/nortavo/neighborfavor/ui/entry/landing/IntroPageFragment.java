@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.nortavo.neighborfavor.R;
 
@@ -31,6 +32,8 @@ public class IntroPageFragment extends Fragment {
 
     @BindView(R.id.txt_intro) TextView mTxtIntro;
     @BindView(R.id.img_intro) ImageView mImgBackgroundIntro;
+
+    private Unbinder mUnbinder;
 
     /**
      * Use this rather than the constructor, so the values reach the arguments bundle.
@@ -69,7 +72,7 @@ public class IntroPageFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_intro_page, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         mTxtIntro.setText(mTextResId);
         mImgBackgroundIntro.setImageResource(mBackgroundResId);
 
@@ -82,6 +85,15 @@ public class IntroPageFragment extends Fragment {
             vc.reset(mPageIndex, mTxtIntro, mImgBackgroundIntro);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     /**
