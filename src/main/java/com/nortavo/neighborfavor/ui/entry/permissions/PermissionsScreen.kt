@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,12 +68,14 @@ fun PermissionsScreen(
     val state by model.permissionsScreenState.collectAsStateWithLifecycle()
     val actionState by model.permissionsActionStateState
         .collectAsStateWithLifecycle(initialValue = PermissionsActionState.Empty)
-    // This is checked while composing. It starts as Empty, so no request or navigation happens
-    // until the model sends an action.
-    when (val action = actionState) {
-        PermissionsActionState.Empty -> Unit
-        is PermissionsActionState.AskPermissions -> launcher.launch(action.permissions)
-        is PermissionsActionState.NextActivity -> startNextActivity(context)
+    // This is checked once each time the action changes. It starts as Empty, so no request or
+    // navigation happens until the model sends an action.
+    LaunchedEffect(actionState) {
+        when (val action = actionState) {
+            PermissionsActionState.Empty -> Unit
+            is PermissionsActionState.AskPermissions -> launcher.launch(action.permissions)
+            is PermissionsActionState.NextActivity -> startNextActivity(context)
+        }
     }
     (state as? PermissionsScreenState.InitialState)?.let { initialState ->
         PermissionsContent(
@@ -93,8 +96,9 @@ private fun PermissionsContent(
 ) {
     // Nothing left to ask for, so move straight on.
     if (!state.askLocationPermission && !state.askNotificationsPermission) {
-        // This runs while composing, and the screen below is still built in the same pass.
-        startNextActivity(LocalContext.current)
+        // This runs once after composing, and the screen below is still built in the same pass.
+        val context = LocalContext.current
+        LaunchedEffect(Unit) { startNextActivity(context) }
     }
     BasePermissionScreen(modifier = modifier, onContinue = onContinue) {
         // Each permission that is shown gets a divider line above its cell.
