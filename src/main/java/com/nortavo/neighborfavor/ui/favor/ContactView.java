@@ -127,7 +127,7 @@ public class ContactView extends LinearLayout {
         } catch (ActivityNotFoundException e) {
             FavorLog.v(e, "ActivityNotFoundException caught");
             Toast
-                    .makeText(getContext(), "It appears as though you do not have a default SMS app", Toast.LENGTH_LONG)
+                    .makeText(getContext(), "It appears as though you do not have an app that can place phone calls", Toast.LENGTH_LONG)
                     .show();
         }
     }
