@@ -76,6 +76,7 @@ public class FavorCancelledFragment extends Fragment {
     private PrettyCard declinedCard;
     private List<PrettyCard> cards;
     private boolean setDeclinedCard = false;
+    private FavorDialog announcementDialog;
 
     private CompositeSubscription compositeSubscription;
 
@@ -158,9 +159,12 @@ public class FavorCancelledFragment extends Fragment {
             cardSpinner.setVisibility(View.GONE);
             orderButton.setVisibility(View.GONE);
 
-            Announcement warningDetails = warning.getAnnouncement();
-            FavorDialog dialog = buildDialogForCancellationReason(warning.getId(), warningDetails);
-            dialog.show();
+            // A new modal is built only when none is showing, so a restart doesn't stack another.
+            if (announcementDialog == null || !announcementDialog.isShowing()) {
+                Announcement warningDetails = warning.getAnnouncement();
+                announcementDialog = buildDialogForCancellationReason(warning.getId(), warningDetails);
+                announcementDialog.show();
+            }
         } else {
             cardSpinner.setVisibility(View.GONE);
             enableOrderButton();
@@ -177,7 +181,7 @@ public class FavorCancelledFragment extends Fragment {
         Bundle warningIdParam = new Bundle();
         warningIdParam.putString("warning_id", warningId);
         warningIdParam.putString("favor_id", favorId);
-        // Sent each time the dialog is built, which happens on every onStart.
+        // Sent each time the dialog is built, which happens on an onStart with no modal showing.
         analyticsEventManager.sendEvent((ITrackable) getActivity(),"modal__shown", warningIdParam);
 
         if ("integration_generic_issue".equalsIgnoreCase(warningId)) {
@@ -254,6 +258,7 @@ public class FavorCancelledFragment extends Fragment {
                 @Override
                 public void onError(Throwable e) {
                     FavorLog.w(e, "Error fetching cards");
+                    ((FavorStatusActivity) requireActivity()).showProgress(false);
                 }
 
                 @Override
