@@ -266,7 +266,10 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
         FavorLog.v("Updated favorId: '%s'", prettyFavor.getId());
         // After a request-3 result was sent to the fragments, the favor is not refetched, so their
         // state is not overwritten.
-        if (!resetAdapter) return;
+        if (!resetAdapter) {
+            resetAdapter = true;
+            return;
+        }
         showProgress(true);
         bindFavor(prettyFavor.getId());
     }
@@ -510,7 +513,6 @@ public class FavorStatusActivity extends ToolbarActivity implements RateFavorLis
     public void addCampaignCode(String code) {
         analyticsEventManager.sendEvent(this,
                 "promo_code__submitted");
-        onCodeAddedEvent();
         compositeSubscription
                 .add(this.addCampaignCodeToFavorInteractor.addCode(prettyFavor, code)
                         .toSingle()
