@@ -125,6 +125,7 @@ public class TipActivity extends ToolbarActivity {
             if (value != null) {
                 tipAmountView.setText(value.getDisplay());
                 currentTipValue = content.value.getAmount();
+                currentTipDisplayValue = MoneyUtils.getFormattedPriceNoSymbol(currentTipValue);
             }
 
             Sum incrementValue = action.incrementValue;
@@ -177,6 +178,9 @@ public class TipActivity extends ToolbarActivity {
     //region Edit Tip Amount
     @OnClick(R.id.button_add_tip)
     public void onIncreaseClicked() {
+        if (incrementAmount == 0) {
+            return;
+        }
         int initialTipAmount = currentTipValue;
         int newAmount;
         // Rounds up to the next multiple of the increment, or adds a full step when already on
@@ -193,6 +197,9 @@ public class TipActivity extends ToolbarActivity {
 
     @OnClick(R.id.button_subtract_tip)
     public void onDecreaseClicked() {
+        if (incrementAmount == 0) {
+            return;
+        }
         int initialTipAmount = currentTipValue;
         // Rounds down to the previous multiple of the increment, or removes a full step when
         // already on one. With increment 100: 250 becomes 200, and 300 becomes 200.
