@@ -102,6 +102,11 @@ class FavorCancellationActivity : ToolbarActivity(), FavorCancellationAdapterLis
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARGUMENT_PRETTY_FAVOR, favorId)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val handled = when (item.itemId) {
             android.R.id.home -> {
