@@ -21,17 +21,19 @@ class FavorCancellationCommentsViewHolder(itemView: View) : RecyclerView.ViewHol
 
     @BindView(R.id.activity_favor_cancel_reason_vh_text) lateinit var textView: EditText
 
+    private var textWatcher: TextWatcher? = null
+
     init {
 
         ButterKnife.bind(this, itemView)
     }
 
     /**
-     * Each call adds another watcher; none is removed here.
+     * Each call replaces the watcher added by the previous bind.
      */
     fun onBind(listener: FavorCancellationAdapterListener) {
 
-        textView.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -42,7 +44,10 @@ class FavorCancellationCommentsViewHolder(itemView: View) : RecyclerView.ViewHol
 
             override fun afterTextChanged(s: Editable) {}
 
-        })
+        }
+        textWatcher?.let { textView.removeTextChangedListener(it) }
+        textWatcher = watcher
+        textView.addTextChangedListener(watcher)
     }
 
     companion object {
