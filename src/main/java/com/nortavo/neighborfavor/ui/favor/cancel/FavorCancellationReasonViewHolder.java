@@ -39,10 +39,13 @@ public class FavorCancellationReasonViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Appends one radio button per reason to whatever the group already holds. An empty list adds
-     * nothing.
+     * Replaces whatever the group already holds with one radio button per reason. An empty list
+     * leaves the group empty.
      */
     public void onBind(List<FavorCancellationReason> favorCancellationReasons, FavorCancellationAdapterListener favorCancellationAdapterListener) {
+
+        radioGroup.clearCheck();
+        radioGroup.removeAllViews();
 
         for (FavorCancellationReason reason : favorCancellationReasons) {
 
