@@ -13,6 +13,8 @@ import com.nortavo.neighborfavor.features.help.data.api.models.HelpTopicSection
 
 class HelpTopicViewHolder(private var binding: RowItemHelpTopicBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private val bodyTextViews = mutableListOf<TextView>()
+
     fun bind(topicSection: HelpTopicSection) {
         // One LayoutParams instance is shared by every body line, giving each line the same top
         // margin.
@@ -26,6 +28,8 @@ class HelpTopicViewHolder(private var binding: RowItemHelpTopicBinding) : Recycl
         if (topicSection.type == "content") {
             binding.helpTopicTitle.text = topicSection.title
             // A content section must carry a body, or this throws.
+            bodyTextViews.forEach { (itemView as LinearLayout).removeView(it) }
+            bodyTextViews.clear()
             topicSection.body!!.forEach {
                 TextView(itemView.context).apply {
                     text = it
@@ -41,6 +45,7 @@ class HelpTopicViewHolder(private var binding: RowItemHelpTopicBinding) : Recycl
                         ResourcesCompat.getFont(itemView.context, R.font.font_medium)
                     layoutParams = spaceBetweenTextView
                     (itemView as LinearLayout).addView(this)
+                    bodyTextViews.add(this)
                 }
             }
         }
