@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.ui.main.catalog.favors
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -31,6 +32,8 @@ class MyFavor(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @BindView(R.id.my_favor_title)
     lateinit var merchantTitle: TextView
 
+    private val defaultLayoutParams: ViewGroup.LayoutParams? = itemView.layoutParams
+
     init {
         ButterKnife.bind(this, itemView)
     }
@@ -51,6 +54,8 @@ class MyFavor(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val fifteenMargin = itemView.resources.getDimensionPixelSize(R.dimen.space_15)
             layoutParams.setMargins(sixMargin, fifteenMargin, sixMargin, 0)
             itemView.layoutParams = layoutParams
+        } else if (defaultLayoutParams != null && itemView.layoutParams !== defaultLayoutParams) {
+            itemView.layoutParams = defaultLayoutParams
         }
 
         merchantTitle.text = favor.title
