@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.BindView
 import butterknife.ButterKnife
+import butterknife.Unbinder
 
 import com.aldabex.mobile.fortersdk.AldabexSDK
 import com.aldabex.mobile.fortersdk.models.NavigationType
@@ -65,6 +66,7 @@ class MyFavorsFragment : CollapsibleToolbarFragment(), MyFavorsView, FavorViewHo
     @BindView(R.id.empty_view_action) lateinit var emptyAction: TextView
     @BindView(R.id.my_favors_empty_group) lateinit var emptyGroup: Group
     private var fragmentListener: MyFavorsFragmentListener? = null
+    private var unbinder: Unbinder? = null
     private var fromProfile = false
 
     /**
@@ -82,7 +84,7 @@ class MyFavorsFragment : CollapsibleToolbarFragment(), MyFavorsView, FavorViewHo
     }
 
     override fun inject(childView: View) {
-        ButterKnife.bind(this, childView)
+        unbinder = ButterKnife.bind(this, childView)
     }
 
     override val screenId: String
@@ -276,6 +278,8 @@ class MyFavorsFragment : CollapsibleToolbarFragment(), MyFavorsView, FavorViewHo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        unbinder?.unbind()
+        unbinder = null
     }
 
     override fun onDetach() {
