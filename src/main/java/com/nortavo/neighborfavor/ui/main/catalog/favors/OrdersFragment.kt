@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -240,12 +241,14 @@ class OrdersFragment : Hilt_OrdersFragment() {
                         onFavorCellClicked(actionData)
                     }
                 } else {
-                    // These run directly in composition, so they repeat on every recomposition of
-                    // the empty branch, not once per empty result.
-                    setToolbarTitle(R.string.empty)
-                    this.analyticsEventManager.sendEvent(
-                        EmptyShownAnalyticsEvent(MY_FAVORS_SCREEN_ID)
-                    )
+                    // These run in an effect keyed on the state, so they run once per empty
+                    // result, not on every recomposition of the empty branch.
+                    LaunchedEffect(state) {
+                        setToolbarTitle(R.string.empty)
+                        this@OrdersFragment.analyticsEventManager.sendEvent(
+                            EmptyShownAnalyticsEvent(MY_FAVORS_SCREEN_ID)
+                        )
+                    }
                     EmptyView()
                 }
             }
