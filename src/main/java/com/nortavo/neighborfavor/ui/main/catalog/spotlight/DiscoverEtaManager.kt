@@ -15,7 +15,6 @@ class DiscoverEtaManager : EtaManager() {
      * reference.
      */
     fun setNewDiscoverList(newDiscoverList: List<DisplayContentItem>) {
-        discoverList.clear()
         discoverList = newDiscoverList as ArrayList<DisplayContentItem>
         getMenuMerchantIds()
     }
