@@ -27,6 +27,8 @@ open class EtaManager {
      */
     fun createGroups() {
         groups.clear()
+        groupHashMap.clear()
+        groupApiCall.clear()
         var tempList = mutableListOf<String>()
         var groupNumber = 0
         var countInGroup = 0
