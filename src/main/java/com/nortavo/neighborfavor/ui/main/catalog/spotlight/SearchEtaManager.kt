@@ -14,7 +14,6 @@ class SearchEtaManager : EtaManager() {
      * reference.
      */
     fun setNewSearchList(newSearchList: MutableList<Merchant>) {
-        searchList.clear()
         searchList = newSearchList as ArrayList<Merchant>
 
         Log.d("SearchEtaManager", "Number of items in SearchList => ${searchList.size}")
