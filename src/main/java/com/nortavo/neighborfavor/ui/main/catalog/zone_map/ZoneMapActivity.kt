@@ -164,6 +164,11 @@ class ZoneMapActivity : ToolbarActivity(), ZoneMapView {
         mapView.onPause()
     }
 
+    override fun onStop() {
+        super.onStop()
+        mapView.onStop()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mapView.onSaveInstanceState(outState)
