@@ -163,8 +163,7 @@ class ProfileAdapter(private val listener: ProfileItemListener) : RecyclerView.A
             icon.setImageResource(type.iconID())
             title.setText(type.titleID())
 
-            if (ProfileItemTypes.LOG_OUT == type)
-                caret.visibility = View.INVISIBLE
+            caret.visibility = if (ProfileItemTypes.LOG_OUT == type) View.INVISIBLE else View.VISIBLE
 
             // The listener is replaced on every bind, so a recycled holder always fires the action
             // of the row it currently shows.
