@@ -109,7 +109,9 @@ class CreditsActivity :
         creditAmount.text = amount
         recyclerView.layoutManager = LinearLayoutManager(this)
         val dividerHeight = resources.getDimension(R.dimen.space_30)
-        recyclerView.addItemDecoration(ProfileItemDecoration(this, dividerHeight.toInt()))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(ProfileItemDecoration(this, dividerHeight.toInt()))
+        }
         // A new CreditsAdapter replaces the whole list on each call instead of updating the old
         // one.
         recyclerView.adapter = CreditsAdapter(balances)
