@@ -82,6 +82,8 @@ class GiftCardActivity() : ToolbarActivity(), GiftCardView, GiftCardClickListene
 
     @Inject lateinit var presenter: GiftCardPresenter
 
+    private var textWatchersAdded = false
+
     /**
      * Captured once, when the activity is created. The current* fields then follow the last date
      * the user picked.
@@ -133,28 +135,31 @@ class GiftCardActivity() : ToolbarActivity(), GiftCardView, GiftCardClickListene
     }
 
     private fun setTextListeners() {
-        otherAmountInput.onTextChanged { s, _, before, _ ->
-            val length = s?.length ?: 0
-            // Both branches with an empty result clear the custom amount and the preview. This
-            // also covers the programmatic reset when "Other" is chosen.
-            if (before == 0 && length == 0) {
-                presenter.clearOtherAmount()
-                selectedGiftCardAmount.text = null
-            } else if (before >= 0 && length > 0) {
-                val amount = s.toString().toInt()
-                setCardDisplayAmount("\$$amount")
-                presenter.setAmountOther(amount)
+        if (!textWatchersAdded) {
+            textWatchersAdded = true
+            otherAmountInput.onTextChanged { s, _, before, _ ->
+                val length = s?.length ?: 0
+                // Both branches with an empty result clear the custom amount and the preview. This
+                // also covers the programmatic reset when "Other" is chosen.
+                if (before == 0 && length == 0) {
+                    presenter.clearOtherAmount()
+                    selectedGiftCardAmount.text = null
+                } else if (before >= 0 && length > 0) {
+                    val amount = s.toString().toInt()
+                    setCardDisplayAmount("\$$amount")
+                    presenter.setAmountOther(amount)
 
-            } else if (before > 0 && length == 0) {
-                presenter.clearOtherAmount()
-                selectedGiftCardAmount.text = null
+                } else if (before > 0 && length == 0) {
+                    presenter.clearOtherAmount()
+                    selectedGiftCardAmount.text = null
+                }
             }
-        }
 
-        recipientNameInput.afterTextChanged { presenter.onRecipientNameUpdated(it) }
-        recipientEmailInput.afterTextChanged { presenter.onRecipientEmailUpdated(it) }
-        senderNameInput.afterTextChanged { presenter.onSenderUpdated(it) }
-        messageInput.afterTextChanged { presenter.onMessageUpdated(it) }
+            recipientNameInput.afterTextChanged { presenter.onRecipientNameUpdated(it) }
+            recipientEmailInput.afterTextChanged { presenter.onRecipientEmailUpdated(it) }
+            senderNameInput.afterTextChanged { presenter.onSenderUpdated(it) }
+            messageInput.afterTextChanged { presenter.onMessageUpdated(it) }
+        }
 
         datePickerDialog = DatePickerDialog(
                 this, R.style.Favor_Dialog ,DatePickerDialog.OnDateSetListener({ _, year, month, day -> setDeliveryDate(year, month, day) }), currentYear, currentMonth, currentDayOfMonth)
