@@ -124,7 +124,8 @@ class PaymentMethodsActivity : Hilt_PaymentMethodsActivity(), PaymentMethodsView
         // Closes a delete confirmation still open from before the pause. favorDialog holds only
         // the last one shown.
         favorDialog?.dismiss()
-        // The toolbar action is reset to the Edit label on every resume.
+        // Editing mode is left and the toolbar action is reset to the Edit label on every resume.
+        presenter.setIsEditing(false)
         setActionToolbar()
     }
 
