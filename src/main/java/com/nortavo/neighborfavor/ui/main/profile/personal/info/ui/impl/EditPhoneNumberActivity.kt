@@ -315,7 +315,7 @@ class EditPhoneNumberActivity :
     }
 
     private fun slideInFromLeftFadeIn(duration: Long) {
-        val animationSet = AnimationSet(true).apply {
+        val animationSet = AnimationSet(false).apply {
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                     // Help belongs to the code step, so it is hidden again when returning to
