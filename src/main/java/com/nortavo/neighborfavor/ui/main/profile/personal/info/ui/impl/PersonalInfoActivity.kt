@@ -84,7 +84,6 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
             }
             phoneRow.apply {
                 setLabelText(getString(R.string.phone_number))
-                isClickable = false
                 setOnClickListener {
                     analyticsEventManager.sendEvent(
                         HelpAnalyticsEvents.UpdatePhoneNumberPressAnalyticsEvent(),
@@ -92,12 +91,14 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
 
                     presenter.fetchUser()
                 }
+                isClickable = false
             }
             deleteAccountDetails.visibility = View.VISIBLE
             deleteAccountAction.visibility = View.VISIBLE
             // The sheet's content reads userId, which is set only after onFetchSessionSuccess has
             // run.
             deleteAccountAction.setOnClickListener {
+                if (!this@PersonalInfoActivity::userId.isInitialized) return@setOnClickListener
                 val bottomSheet = FavorBottomSheet.newInstance()
                 bottomSheet.show(supportFragmentManager, bottomSheet.tag, {}, true) {
                     val deleteAccountState by deleteAccountViewModel.state.collectAsState()
