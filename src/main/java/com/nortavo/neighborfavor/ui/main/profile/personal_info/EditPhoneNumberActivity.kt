@@ -111,19 +111,19 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
         }
 
         bottomSheet = PhoneVerificationHelpFragment.newInstance()
+        // The view stays bound until destroy, so requests in flight while paused still deliver
+        // their callbacks.
+        presenter.bindView(this)
     }
 
     override fun onResume()
     {
         super.onResume()
-        // The view is bound only while resumed. Unbinding in onPause also cancels requests in
-        // flight, so their callbacks never arrive.
-        presenter.bindView(this)
     }
 
-    override fun onPause()
+    override fun onDestroy()
     {
-        super.onPause()
+        super.onDestroy()
         presenter.unbindView()
     }
 
@@ -390,7 +390,7 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
         val slideIn = AnimationUtils.slideInFromLeftAnimation(duration, DecelerateInterpolator())
         val fadeIn = AnimationUtils.fadeInAnimation(duration)
 
-        val animationSet = AnimationSet(true)
+        val animationSet = AnimationSet(false)
         animationSet.setAnimationListener(object: Animation.AnimationListener
                                           {
                                               override fun onAnimationRepeat(animation: Animation?)
