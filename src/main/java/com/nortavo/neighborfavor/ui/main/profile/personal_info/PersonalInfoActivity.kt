@@ -60,7 +60,8 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
     private lateinit var user: ActiveUser
 
     /**
-     * Set when a picked image starts uploading and cleared in either Picasso callback, so onStart
+     * Set when a picked image starts uploading and cleared in either Picasso callback or on an
+     * upload error, so onStart
      * skips its session reload for the whole upload-and-redisplay cycle.
      */
     private var updatingProfilePic: Boolean = false
@@ -111,11 +112,11 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
         emailRow.isClickable = false
 
         phoneRow.setLabelText(getString(R.string.phone_number))
-        phoneRow.isClickable = false
         phoneRow.setOnClickListener({
             analyticsEventManager.sendEvent(this@PersonalInfoActivity, "update_phone_number__press")
             presenter.fetchUser()
         })
+        phoneRow.isClickable = false
 
         presenter.bindView(this)
     }
@@ -126,7 +127,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
         setToolbarAction(getString(R.string.done)) {
             // Unchanged names close the screen without a network call; after an update, the screen
             // closes only from onUpdateUserNameSuccess and stays open on error.
-            if (hasNameBeenEdited())
+            if (::user.isInitialized && hasNameBeenEdited())
                 presenter.updateCustomerName(userId, firstName.text.toString(), lastName.text.toString())
             else
                 finish()
@@ -171,6 +172,10 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
             override fun onImagePicked(imageFile: File, source: EasyImage.ImageSource, type: Int) {
                 updatingProfilePic = true
                 val origImage = BitmapFactory.decodeFile(imageFile.absolutePath)
+                if (origImage == null) {
+                    onUploadUserPhotoError()
+                    return
+                }
                 val compressedImage = ImageUtils.compressAndRotateImage(origImage, imageFile)
                 // The full-size decode is released right after compressing, so only
                 // compressedImage stays in memory; origImage must not be touched after this line.
@@ -196,6 +201,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
 
     override fun onUploadUserPhotoError() {
         Snackbar.make(profileImageIcon, getString(R.string.image_upload_failure), Snackbar.LENGTH_SHORT).show()
+        updatingProfilePic = false
     }
 
     override fun onUpdateUserNameSuccess(user: ActiveUser) {
