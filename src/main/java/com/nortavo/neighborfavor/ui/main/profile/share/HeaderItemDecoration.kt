@@ -84,7 +84,10 @@ class HeaderItemDecoration(
     ): View? {
         val adapterTemp = parent.adapter ?: return null
         adapter = adapterTemp as ShareAdapter
-        val headerPosition = getHeaderPositionForItem(itemPosition) ?: return null
+        val headerPosition = getHeaderPositionForItem(itemPosition) ?: run {
+            currentHeader = null
+            return null
+        }
 
         val headerType = parent.adapter?.getItemViewType(headerPosition) ?: return null
         val headerHolder = currentHeader
