@@ -85,8 +85,8 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
     lateinit var fastScroller: FastScrollerView
 
     /**
-     * Set only in presentCode. The share menu, SMS sending and the code button all read it, and
-     * reading it earlier throws UninitializedPropertyAccessException.
+     * Set only in presentCode. SMS sending and the code button read it, and reading it earlier
+     * throws UninitializedPropertyAccessException; the share menu does nothing until it is set.
      */
     lateinit var referralData: Referral
 
@@ -179,8 +179,10 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when {
             item.itemId == R.id.share_share -> {
-                val code = referralData.slimCampaign.code
-                openShareIntentChooser(code)
+                if (::referralData.isInitialized) {
+                    val code = referralData.slimCampaign.code
+                    openShareIntentChooser(code)
+                }
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -258,7 +260,7 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
         // Any result other than RESULT_OK, such as a cancel, still moves on to the next contact.
         // Once the stack is empty, sendNextSms hits EmptyStackException and finishes the queue
         // there.
-        if (REQUEST_CODE_SEND_SMS == requestCode) {
+        if (REQUEST_CODE_SEND_SMS == requestCode && ::toSendStack.isInitialized) {
             if (RESULT_OK == resultCode) {
                 if (toSendStack.isEmpty()) {
                     onSmsQueueFinished()
@@ -322,6 +324,8 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
             smsIntent.putExtra("sms_body", textFromShareable)
             if (smsIntent.resolveActivity(packageManager) != null) {
                 startActivityForResult(smsIntent, REQUEST_CODE_SEND_SMS)
+            } else {
+                sendNextSms()
             }
         } catch (e: EmptyStackException) {
             FavorLog.e(e, "Tried to send SMS without a share contact")
