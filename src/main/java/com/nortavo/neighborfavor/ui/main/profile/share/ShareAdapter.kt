@@ -166,9 +166,7 @@ internal class ShareAdapter(private val listener: ShareAdapterListener) : androi
             when (holder.itemViewType) {
                 TYPE_HEADER -> {
                     val headerHolder = holder as ShareContactHeaderViewHolder
-                    filteredData[position - 1].name?.let {
-                        headerHolder.bind(it.substring(0, 1))
-                    }
+                    headerHolder.bind(filteredData[position - 2].header.toString())
                 }
                 TYPE_CONTACT -> (holder as ShareContactViewHolder).bind(filteredData[position - 2])
             }
