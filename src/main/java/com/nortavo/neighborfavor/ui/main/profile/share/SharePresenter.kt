@@ -55,7 +55,7 @@ internal class SharePresenter(private var fetchShareInteractor: FetchShareIntera
 
                 // A failure calls nothing on the view, so the current contacts stay on screen.
                 override fun onError(e: Throwable?) {
-
+                    e?.let { FavorLog.e(it, "Contacts Error") }
                 }
             }))
     }
