@@ -24,13 +24,16 @@ internal class ShareSearchViewHolder(itemView: View, val listener: ShareAdapterL
     @BindView(R.id.activity_share_search)
     lateinit var searchBar: EditText
 
+    private var searchWatcher: TextWatcher? = null
+
     fun bind(shouldExpandHeader: Boolean) {
         // False leaves the row's visibility unchanged; only true forces it visible.
         if (shouldExpandHeader) {
             itemView.visibility = View.VISIBLE
         }
         searchBar.requestFocus()
-        searchBar.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { searchBar.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -39,7 +42,9 @@ internal class ShareSearchViewHolder(itemView: View, val listener: ShareAdapterL
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 listener.onSearchQueryUpdated(s)
             }
-        })
+        }
+        searchBar.addTextChangedListener(watcher)
+        searchWatcher = watcher
     }
 
 }
