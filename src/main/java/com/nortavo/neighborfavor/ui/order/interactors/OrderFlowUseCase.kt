@@ -116,9 +116,13 @@ class OrderFlowUseCase(
         val ageRestriction = verification.ageRestriction
 
         // valueOf needs the uppercased server value to match an AgeRestriction constant exactly;
-        // any other string throws IllegalArgumentException out of this function instead of
-        // returning a failure.
-        when (AgeRestriction.valueOf(ageRestriction.orEmpty().uppercase(Locale.getDefault()))) {
+        // any other string is returned as a failed Result.
+        val parsedRestriction = try {
+            AgeRestriction.valueOf(ageRestriction.orEmpty().uppercase(Locale.getDefault()))
+        } catch (e: IllegalArgumentException) {
+            return Result.failure(e)
+        }
+        when (parsedRestriction) {
             AgeRestriction.YES -> {
                 updateCartProperties(cart.merchantId.asCartKey()) {
                     it.copy(controlledContent = it.controlledContent + "alcohol".lowercase())
@@ -164,6 +168,8 @@ class OrderFlowUseCase(
 
                 else -> cards to sessionLocation
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Madera.e(TAG, "failed getting cards or session location", e)
             null
