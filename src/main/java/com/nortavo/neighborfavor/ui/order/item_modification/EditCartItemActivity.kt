@@ -218,13 +218,13 @@ class EditCartItemActivity : ToolbarActivity() {
         additionalInstructionsView.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 val info = screenAttributes
-                if (additionalInstructionsView.text.toString().isNotEmpty()) {
+                if (additionalInstructionsView.text.toString().isEmpty()) {
                     analyticsEventManager.sendPressEvent(this, "add_instructions__press", "instructions_text", info)
                 } else if (!editPressed) {
                     info.putString("text_value", additionalInstructionsView.text.toString())
                     analyticsEventManager.sendPressEvent(this, "edit_instructions__press", "instructions_text", info)
-                    editPressed = false
                 }
+                editPressed = false
                 additionalInstructionsAction.setText(R.string.lowercase_done)
             } else {
                 if (additionalInstructionsView.text.toString().isNotEmpty()) {
