@@ -349,6 +349,7 @@ class OptionGroupAdapter(
 
     fun bind(group: V2OptionGroup, listener: OptionGroupListener) {
       title.text = group.name
+      caret.rotation = if (group.isExpanded) 180f else 0f
       if (group.isExpanded) {
         // show group.requiredDescription as subtitle
         group.requiredDescription?.let {
