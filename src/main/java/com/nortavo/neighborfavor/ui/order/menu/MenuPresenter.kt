@@ -40,6 +40,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 import rx.Observable
 import rx.Single
 import rx.SingleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -56,6 +57,7 @@ class MenuPresenter(
     private val cartUpdateInteractor: CartUpdateInteractor,
 ) {
     private val compositeSubscription = CompositeSubscription()
+    private var maxCartSizeSubscription: Subscription? = null
     val gson = Gson()
 
     /**
@@ -604,6 +606,7 @@ class MenuPresenter(
                     override fun onError(error: Throwable) {
                         view.enableNextButtons(true)
                         view.onError(WarningUtil.getGenericMessageFromException(error))
+                        view.showProgress(false)
                     }
                 })
         )
@@ -631,12 +634,13 @@ class MenuPresenter(
     }
 
     private fun observeCartMaxSize() {
+        maxCartSizeSubscription?.let { compositeSubscription.remove(it) }
         cartManager.getCart()?.run {
             // Upsell visibility is recomputed each time the cart's max size changes, for example
             // when warnings reset it.
-            observeMaxCartSize().subscribe {
+            maxCartSizeSubscription = observeMaxCartSize().subscribe {
                 view.setUpsellItemsVisibility(canShowUpsellItems(cartMaxSize = it))
-            }
+            }.also { compositeSubscription.add(it) }
         }
     }
 
