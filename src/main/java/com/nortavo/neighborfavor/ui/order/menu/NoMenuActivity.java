@@ -1109,6 +1109,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
                 }).start();
 
                 animatingTitleVisible = true;
+                animatingTitleGone = false;
             }
         }
 
