@@ -83,8 +83,8 @@ class WebMenuActivity : ToolbarActivity(), WebMenuView {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.unbind()
     }
 
