@@ -126,13 +126,13 @@ public class FavorMenuItem extends MenuCategoryItems implements IFilterable<Stri
         titleTextView.setText(item.displayName);
         disclaimerView.setVisibility(View.GONE);
         priceTextView.setVisibility(View.VISIBLE);
-        priceTextView.setText(String.valueOf(priceText));
+        priceTextView.setText(priceText);
         if (item.isAlcoholItem()) {
           // For example, a price of "$4.50" becomes "$4.50 • " followed by the R.string.plus_21
           // text.
           String alcoholPrice = Joiner.on(" • ")
               .skipNulls()
-              .join(priceTextView.getText(),
+              .join(priceText,
                   itemView.getContext().getString(R.string.plus_21));
           priceTextView.setText(alcoholPrice);
         }
