@@ -49,12 +49,13 @@ public class MenuAlert extends AbstractFlexibleItem<MenuAlert.ViewHolder> {
 
   @Override
   public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
+    holder.warnings = alerts;
     holder.bind();
   }
 
   @Override
   public boolean equals(Object o) {
-    return false;
+    return this == o;
   }
 
   public static class ViewHolder extends FlexibleViewHolder {
@@ -74,7 +75,7 @@ public class MenuAlert extends AbstractFlexibleItem<MenuAlert.ViewHolder> {
     @BindView(R.id.third_banner_icon) ImageView thirdBannerIcon;
     @BindView(R.id.third_banner_text) TextView thirdBannerText;
 
-    private final List<BannerAlert> warnings;
+    private List<BannerAlert> warnings;
 
     public ViewHolder(View view, FlexibleAdapter adapter, List<BannerAlert> warnings) {
       super(view, adapter);
