@@ -88,7 +88,8 @@ public class MenuCategory extends AbstractExpandableHeaderItem<MenuCategory.Menu
 			// handled this click. The listener receives that state.
 			super.onClick(v);
 			int position = getFlexibleAdapterPosition();
-			menuAdapterListener.onMenuCategoryClicked(v, mAdapter.isExpanded(position));
+			MenuAdapterListener listener = ((MenuAdapter) mAdapter).getMenuAdapterListener();
+			if (listener != null) listener.onMenuCategoryClicked(v, mAdapter.isExpanded(position));
 		}
 
 		@Override
