@@ -107,7 +107,7 @@ class V2MenuHolder// region construction
 
             if (menuItem.isAlcoholItem) {
                 val alcoholPrice = Joiner.on(" • ").skipNulls()
-                        .join(this.price.text, itemView.context.getString(R.string.plus_21))
+                        .join(if (hasNoPrice) null else formattedPrice, itemView.context.getString(R.string.plus_21))
                 this.price.visibility = View.VISIBLE
                 this.price.text = alcoholPrice
             }
