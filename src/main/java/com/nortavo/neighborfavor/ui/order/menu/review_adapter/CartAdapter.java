@@ -151,7 +151,7 @@ public class CartAdapter extends FlexibleAdapter<IFlexible> {
 		} else if (emptyItems == 0 && permItem != getItemCount() - 1) {
 			// Reached when the add row exists and there are no empty rows, but the add row is not
 			// at the last position.
-			moveItem(getItemCount() - 1, permItem);
+			moveItem(permItem, getItemCount() - 1);
 		}
 	}
 
