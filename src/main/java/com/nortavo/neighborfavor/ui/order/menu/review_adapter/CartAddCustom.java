@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.ui.order.menu.review_adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,22 +78,30 @@ public class CartAddCustom extends AbstractFlexibleItem<CartAddCustom.ReviewAddV
 	    @BindView(R.id.activity_review_add_text)
         TextView textView;
         private final View view;
+        private final ColorStateList defaultTextColors;
+        private final int[] defaultPadding;
         private CartAdapter.NotepadCartItemListener adapterListener;
 
         ReviewAddViewHolder(View view, FlexibleAdapter adapter, CartAdapter.NotepadCartItemListener adapterListener) {
             super(view, adapter);
             ButterKnife.bind(this, view);
             this.view = view;
+            this.defaultTextColors = textView.getTextColors();
+            this.defaultPadding = new int[]{view.getPaddingLeft(), view.getPaddingTop(),
+                    view.getPaddingRight(), view.getPaddingBottom()};
             this.adapterListener = adapterListener;
         }
 
         public void bind(boolean activated, boolean hasMenu) {
-            // This styling is applied only when hasMenu is false and is never reverted. A recycled
-            // holder keeps it if later bound with true.
+            // This styling is applied only when hasMenu is false and is reverted to the layout's
+            // defaults otherwise, so a recycled holder does not keep it if later bound with true.
             if(!hasMenu) {
                 textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.blue_2));
                 int offset = DimensionUtils.dpToPx(view.getContext(), 15);
                 view.setPadding(offset, offset, offset, offset);
+            } else {
+                textView.setTextColor(defaultTextColors);
+                view.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
             }
             // Clears any click handler left from an earlier bind of this recycled holder. Inactive
             // rows stay INVISIBLE and keep their space.
