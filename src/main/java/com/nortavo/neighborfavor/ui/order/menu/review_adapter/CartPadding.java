@@ -26,6 +26,11 @@ public class CartPadding extends AbstractFlexibleItem<CartPadding.ReviewPaddingV
 	}
 
 	@Override
+	public int hashCode() {
+		return CartPadding.class.hashCode();
+	}
+
+	@Override
 	public ReviewPaddingViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
 		return new ReviewPaddingViewHolder(view);
 	}
