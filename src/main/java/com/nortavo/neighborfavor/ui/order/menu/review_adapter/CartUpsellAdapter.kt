@@ -68,9 +68,11 @@ class CartUpsellAdapter(
     class ViewHolder(itemView: View, maxWidth: Float) :
         RecyclerView.ViewHolder(itemView) {
 
+        @JvmField
         @BindView(R.id.upsell_item_title)
         var title: TextView? = null
 
+        @JvmField
         @BindView(R.id.upsell_item_price)
         var price: TextView? = null
 
