@@ -79,12 +79,20 @@ public class NotepadCartItem extends AbstractFlexibleItem<NotepadCartItem.Review
 
     private final CartAdapter.NotepadCartItemListener adapterListener;
     private NotepadCartItem reviewItem;
+    private final int defaultPaddingLeft;
+    private final int defaultPaddingTop;
+    private final int defaultPaddingRight;
+    private final int defaultPaddingBottom;
 
     ReviewItemViewHolder(View view, CartAdapter adapter) {
       super(view, adapter);
       ButterKnife.bind(this, view);
       adapterListener = adapter.getMenuReviewAdapterListener();
       this.view = view;
+      defaultPaddingLeft = view.getPaddingLeft();
+      defaultPaddingTop = view.getPaddingTop();
+      defaultPaddingRight = view.getPaddingRight();
+      defaultPaddingBottom = view.getPaddingBottom();
 
 
       titleTextView.addTextChangedListener(new TextWatcher() {
@@ -129,6 +137,8 @@ public class NotepadCartItem extends AbstractFlexibleItem<NotepadCartItem.Review
       if (!hasMenu) {
         final int padding = DimensionUtils.dpToPx(view.getContext(), 15);
         view.setPadding(padding, padding, padding, padding);
+      } else {
+        view.setPadding(defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom);
       }
       // Lets the title wrap onto as many lines as it needs instead of scrolling sideways.
       titleTextView.setHorizontallyScrolling(false);
@@ -203,7 +213,7 @@ public class NotepadCartItem extends AbstractFlexibleItem<NotepadCartItem.Review
     private void showKeyboard() {
       InputMethodManager imm = (InputMethodManager) itemView.getContext()
               .getSystemService(Context.INPUT_METHOD_SERVICE);
-      imm.toggleSoftInput(0, InputMethodManager.SHOW_IMPLICIT);
+      imm.showSoftInput(titleTextView, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void hideKeyboard(View view) {
