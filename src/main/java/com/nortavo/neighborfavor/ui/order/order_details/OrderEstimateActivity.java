@@ -311,7 +311,7 @@ public class OrderEstimateActivity extends ToolbarActivity
 
   private void handleEstimate(EstimateResponse estimate) {
     ArrayList<EstimateResponse.Amount> amounts = Lists.newArrayList();
-    amounts.addAll(estimate.quotes);
+    if (estimate.quotes != null) amounts.addAll(estimate.quotes);
     amounts.addAll(estimate.charges);
     // Quotes are added before charges, so the first numberOfQuotes rows are quotes. With 2 quotes
     // and 3 charges, rows 0–1 are quotes and rows 2–4 are charges.
