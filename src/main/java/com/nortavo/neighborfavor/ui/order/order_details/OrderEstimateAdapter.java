@@ -1,5 +1,6 @@
 package com.nortavo.neighborfavor.ui.order.order_details;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,7 @@ public class OrderEstimateAdapter extends RecyclerView.Adapter<OrderEstimateAdap
   public class AmountViewHolder extends RecyclerView.ViewHolder {
 
     private final TooltipClickListener listener;
+    private final ColorStateList defaultAmountColors;
 
     @BindView(R.id.item_title) TextView titleView;
     @BindView(R.id.item_amount) TextView amountView;
@@ -93,6 +95,7 @@ public class OrderEstimateAdapter extends RecyclerView.Adapter<OrderEstimateAdap
       super(view);
       this.listener = listener;
       ButterKnife.bind(this, view);
+      defaultAmountColors = amountView.getTextColors();
     }
 
     public void bind(EstimateResponse.Amount amount) {
@@ -102,6 +105,8 @@ public class OrderEstimateAdapter extends RecyclerView.Adapter<OrderEstimateAdap
         // Negative amounts are shown in green.
         if (amount.value.getAmount() < 0) {
           amountView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.green_1));
+        } else {
+          amountView.setTextColor(defaultAmountColors);
         }
       }
       if (amount.announcement != null) {
@@ -115,6 +120,8 @@ public class OrderEstimateAdapter extends RecyclerView.Adapter<OrderEstimateAdap
         );
       } else {
         imageView.setVisibility(View.GONE);
+        itemView.setOnClickListener(null);
+        itemView.setClickable(false);
       }
     }
   }
