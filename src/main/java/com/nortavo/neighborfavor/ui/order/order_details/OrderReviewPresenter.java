@@ -223,13 +223,7 @@ public class OrderReviewPresenter {
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(throwable -> {
-                        FavorLog.e(throwable, "onRefresh Error");
-                        if (view != null) {
-                            view.showProgress(false);
-                            view.unableToRefreshError(throwable);
-                        }
-                    });
+                    .doOnError(throwable -> FavorLog.e(throwable, "onRefresh Error"));
 
             // toSingle() fails unless exactly one item arrives. Each stage must therefore emit
             // once, or the refresh ends in onError.
@@ -390,10 +384,14 @@ public class OrderReviewPresenter {
                 }
             });
 
-            DoorstepDeliveryStatus doorstepAvailable = cart.getIdVerifyMeta().getReview().getDoorstepAvailable();
-            // A saved "contactless_delivery" choice wins. The server default applies only when
-            // nothing is stored.
-            view.showLeaveAtDoor(doorstepAvailable.isAvailable(), sharedPreferences.getBoolean("contactless_delivery", doorstepAvailable.getUserDefaultValue()), warningOptional.orNull());
+            if (cart.getIdVerifyMeta() != null) {
+                DoorstepDeliveryStatus doorstepAvailable = cart.getIdVerifyMeta().getReview().getDoorstepAvailable();
+                // A saved "contactless_delivery" choice wins. The server default applies only when
+                // nothing is stored.
+                view.showLeaveAtDoor(doorstepAvailable.isAvailable(), sharedPreferences.getBoolean("contactless_delivery", doorstepAvailable.getUserDefaultValue()), warningOptional.orNull());
+            } else {
+                view.showLeaveAtDoor(false, false, null);
+            }
 
             if(cart.getIdVerifyMeta() != null) view.showIdConfirmation(cart.getIdVerifyMeta());
 
@@ -422,7 +420,7 @@ public class OrderReviewPresenter {
                     .subscribe(card1 -> {
                         if (refreshAfter) {
                             refresh();
-                        } else {
+                        } else if (view != null) {
                             view.showProgress(false);
                         }
                     }, throwable -> {
@@ -593,9 +591,9 @@ public class OrderReviewPresenter {
 
                         estimateManager.clearEstimate();
                         String value = response.getCampaign().getUSDFormattedValue();
-                        if (view != null && value != null) {
+                        if (view != null) {
                             view.showProgress(false);
-                            view.showPromoSuccess(value);
+                            if (value != null) view.showPromoSuccess(value);
                         }
                     }, throwable -> {
                         if (view != null) {
