@@ -83,7 +83,7 @@ class SearchFragment : Hilt_SearchFragment(), HomeFragment {
                     is SearchUiAction.Error -> onError(event.throwable)
                     else -> Unit
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onStart() {
