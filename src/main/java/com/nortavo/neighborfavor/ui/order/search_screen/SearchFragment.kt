@@ -305,7 +305,7 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
         impressionsManager.startSession(com.nortavo.neighborfavor.tools.analytics.AnalyticsScreenId.SEARCH)
 
         showProgress(true)
-        // The presenter is bound here and unbound in onPause. Categories and the session address
+        // The presenter is bound here and unbound in onStop. Categories and the session address
         // are requested each time the fragment starts.
         presenter.bind(this)
         presenter.fetchCategories()
@@ -313,8 +313,8 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
     }
 
     @Override
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         presenter.unbind()
     }
 
@@ -366,7 +366,6 @@ class SearchFragment : BaseFragment(), SearchView, SearchScreenListener, MainPag
     @Override
     override fun onSearchCustomClicked(query: String?) {
         searchInput.clearFocus()
-        analyticsEventManager.sendEvent(this, "search_order_anything__press")
         analyticsEventManager.sendEvent(this, "search_order_anything__press")
         favorOriginTracker.setEntry(FavorOriginTracker.TrackingEntry.SEARCH, "result", "custom")
         showProgress(true)
