@@ -175,6 +175,8 @@ class IDFrontPictureActivity : Hilt_IDFrontPictureActivity() {
                     Madera.e(TAG, "idFront is null")
                     return@launch
                 }
+                // Once a front ID is captured, the captured layout keeps its own labels and image.
+                if (idVerificationData.idFront?.isNotEmpty() == true) return@launch
                 binding.frontPictureTitle.text = idFront.title
                 binding.frontPictureSubtitle.text = idFront.description
                 binding.frontPictureCta.text = idFront.action
