@@ -217,9 +217,11 @@ class TakeSelfieActivity : Hilt_TakeSelfieActivity(), TakeSelfieView {
                 Madera.e("TakeSelfieActivity", "selfie is null")
                 return@launch
             }
+            binding.selfieCta.text = selfie.action
+            // A selfie already on screen keeps its confirmation texts, image and state.
+            if (idVerificationData.selfie != null) return@launch
             binding.selfieTitle.text = selfie.title
             binding.selfieSubtitle.text = selfie.description
-            binding.selfieCta.text = selfie.action
             // With no image URL, the placeholder graphic is shown.
             Picasso.get()
                 .load(selfie.imageUrl?.let { photoUrl ->
