@@ -27,6 +27,7 @@ import com.nortavo.neighborfavor.ui.base.AuthorizedErrorHandler
 import com.nortavo.neighborfavor.ui.main.catalog.interactors.MenuNavigationRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -42,6 +43,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
     private lateinit var binding: ActivityNewWarningBinding
     private lateinit var warning: Warning
     private var continueAllowed = false
+    private var orderSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,6 +204,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
         super.onDestroy()
 
         (binding.recyclerview.adapter as? WarningMapHeaderAdapter)?.cleanUp()
+        orderSubscription?.unsubscribe()
     }
 
     /**
@@ -231,7 +234,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
 
         // Both the order lookup and the intent mapping run on the io scheduler. The task stack is
         // started on the main thread.
-        menuNavigationRouter.createOrderForMerchant(merchantId, OTHER_SOURCE)
+        orderSubscription = menuNavigationRouter.createOrderForMerchant(merchantId, OTHER_SOURCE)
             .map {
                 it.buildIntent(this)
             }
