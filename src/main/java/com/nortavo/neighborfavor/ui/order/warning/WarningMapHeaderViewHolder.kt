@@ -72,6 +72,7 @@ class WarningMapHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
 
     private fun present(googleMap: GoogleMap, warning: Warning) {
+        googleMap.clear()
         googleMap.uiSettings.setAllGesturesEnabled(false)
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnMapClickListener(null)
