@@ -116,6 +116,7 @@ class RateFavorActivity : Hilt_RateFavorActivity(), RateFavorListener {
                     LaunchedEffect(Unit) {
                         binding.rewardScreen.setContent {}
                         binding.rewardScreen.visibility = View.GONE
+                        showPunchReward = false
                         this@RateFavorActivity.showRatingFragment()
                     }
                 }
