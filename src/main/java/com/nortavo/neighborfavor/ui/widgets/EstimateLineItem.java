@@ -1,5 +1,7 @@
 package com.nortavo.neighborfavor.ui.widgets;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,7 +26,11 @@ public class EstimateLineItem extends RelativeLayout {
     itemTooltip.setOnClickListener(clickListener);
   }
 
-  protected EstimateLineItem() {
-    super(null);
+  public EstimateLineItem(Context context) {
+    super(context);
+  }
+
+  public EstimateLineItem(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }
