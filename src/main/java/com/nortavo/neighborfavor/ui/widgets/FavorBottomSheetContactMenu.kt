@@ -69,10 +69,9 @@ class FavorBottomSheetContactMenu(
         }
 
         if (!buildForSingleMenuItem) {
-            // Counts the unfiltered target list, so a single option skips the sheet even when the
-            // filter above would have removed it.
-            if (target.contactOptions.size == 1) {
-                val contactOption = target.contactOptions[0]
+            // Counts the filtered list, so a single visible option skips the sheet.
+            if (contactOptions.size == 1) {
+                val contactOption = contactOptions[0]
 
                 if (activity is OrderDetailsActivity) {
                     analyticsEventManager.sendEvent(
