@@ -68,19 +68,12 @@ class FavorSpinner : DialogFragment() {
         private fun show(manager: FragmentManager) {
             if (!isShowing) {
                 isShowing = true
-                // The fixed tag lets an existing spinner be reused instead of adding a second one.
-                val favorSpinnerDialog = manager.findFragmentByTag("favorSpinnerDialog") as? FavorSpinner
-                if (favorSpinnerDialog == null) {
-                    val showTransaction = manager.beginTransaction()
-                    showTransaction
-                            .add(FavorSpinner(), "favorSpinnerDialog")
-                            .commit()
-                } else if (!favorSpinnerDialog.isAdded) {
-                    manager
-                            .beginTransaction()
-                            .show(favorSpinnerDialog)
-                            .commit()
-                }
+                // With the flag down, hide has removed every spinner, though its removal may still
+                // be pending; the new spinner's add runs after it.
+                val showTransaction = manager.beginTransaction()
+                showTransaction
+                        .add(FavorSpinner(), "favorSpinnerDialog")
+                        .commit()
             }
         }
 
