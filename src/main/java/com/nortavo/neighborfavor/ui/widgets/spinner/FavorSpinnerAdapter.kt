@@ -99,9 +99,7 @@ class FavorSpinnerAdapter(private val context: Context, private var items: List<
                     root.setBackgroundColor(ContextCompat.getColor(this@FavorSpinnerAdapter.context, R.color.transparent))
                 }
                 // Every row except the last gets the divider line.
-                if (position != count - 1) {
-                    widgetSpinnerItemBottomLine.isVisible = true
-                }
+                widgetSpinnerItemBottomLine.isVisible = position != count - 1
             }
         }
 
