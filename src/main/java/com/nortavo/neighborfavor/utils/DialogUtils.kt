@@ -154,12 +154,14 @@ object DialogUtils {
     ) {
         val announcement = warning.announcement
 
-        // Does nothing without an announcement or actions. Only the first action is shown, and it
-        // has no click callback.
+        // Does nothing without an announcement or actions. Only the first action is shown, and its
+        // click is reported to the listener.
         if (announcement != null && hasActions(announcement)) {
             val action: Action = announcement
                 .actions!![0]
-            val primaryAction = FavorDialog.DialogAction(action, null)
+            val primaryAction = FavorDialog.DialogAction(action, Action1 {
+                onWarningClicked(dialogActionClickListener, warning.id, action)
+            })
             val dialog: FavorDialog = FavorDialog.Builder(
                 context,
                 announcement.title,
