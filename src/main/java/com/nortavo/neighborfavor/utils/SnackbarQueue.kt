@@ -173,6 +173,7 @@ class SnackbarQueue(
         }
     }
 
+    @Synchronized
     fun add(snackbarModel: SnackbarModel) {
         // Inserts before the first item with a strictly greater priority, so equal priorities keep
         // arrival order. With priorities [1, 2, 2, 3], adding a 2 lands at index 3.
@@ -195,6 +196,7 @@ class SnackbarQueue(
      * Republishes the queue head before reading it, so a top cleared by popTop() shows the next
      * item here.
      */
+    @Synchronized
     fun getTop(): SnackbarModel? {
         updateTopSnackbar()
         return topSnackbarInfo.value
@@ -204,6 +206,7 @@ class SnackbarQueue(
      * Publishes null rather than the next item. The next queued snackbar appears only after a
      * later add() or getTop().
      */
+    @Synchronized
     fun popTop(): SnackbarModel? {
         val top = queue.removeFirstOrNull()
         topSnackbarInfo.value = null
@@ -214,6 +217,7 @@ class SnackbarQueue(
      * Null URLs stringify to "null" on both sides, so a null channelUrl matches any queued Support
      * whose channelUrl is also null.
      */
+    @Synchronized
     fun containsChannelUrl(channelUrl: String?): Boolean {
         queue.forEach { snackbar ->
             if (snackbar is SnackbarModel.Support && channelUrl.toString() == snackbar.contact.sendbird?.channelUrl.toString()) {
@@ -263,6 +267,7 @@ class SnackbarQueue(
      * Only the currently shown top is compared. An ActiveOrder that is queued but not shown is
      * removed and rebuilt on every emission.
      */
+    @Synchronized
     fun refreshActiveOrderToast(activeFavors: List<FavorDto>) {
         val currentActiveOrderToast = topSnackbarInfo.value as? SnackbarModel.ActiveOrder
         val favor = activeFavors.firstOrNull()
@@ -297,6 +302,7 @@ class SnackbarQueue(
      * Suppresses future active-order toasts for this favor. A toast already in the queue is left
      * in place.
      */
+    @Synchronized
     fun dismissActiveOrderToast(favorId: String) {
         dismissedActiveOrderFavors.add(favorId)
     }
@@ -390,7 +396,7 @@ class SnackbarQueue(
                         ModalShownAnalyticsEvent(
                             screenId = AnalyticsScreenId.DISCOVER.screenId,
                             analyticsElement = AnalyticsElement(
-                                elementId = AnalyticsElementId.PROMO_TOAST,
+                                elementId = AnalyticsElementId.CREDIT_TOAST,
                                 eventId = AnalyticsEventId.PROMO_TOAST_SHOWN,
                             ),
                         ),
