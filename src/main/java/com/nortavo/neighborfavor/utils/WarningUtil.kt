@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.utils
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.io.net.favor.responses.VndErrorResponse
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning
@@ -38,6 +39,8 @@ object WarningUtil {
                     // Only the first warning is returned. No warnings gives null.
                     returnWarning = vndError?.warnings?.firstOrNull()
                 } catch (ioe: IOException) {
+                    // break out and return null
+                } catch (jpe: JsonParseException) {
                     // break out and return null
                 }
             }
