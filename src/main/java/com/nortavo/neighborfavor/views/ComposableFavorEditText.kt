@@ -38,7 +38,7 @@ fun FavorEditText(
     modifier: Modifier = Modifier,
     prefix: String? = null,
     autofillHints: Array<String> = emptyArray(),
-    inputType: Int = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+    inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
     hasError: Boolean = false,
     focus: ClearFocus = ClearFocus.DEFAULT,
     watcher: TextWatcher? = null,
@@ -91,6 +91,7 @@ fun FavorEditText(
             )
             defaultTextColors.value = favorEditText.textColors
             setFocusListener(favorEditText) { isInFocus ->
+                isFocused.value = isInFocus
                 onFocusChanged?.invoke(isInFocus)
                 if (isInFocus) {
                     with(CoroutineScopeX) {
