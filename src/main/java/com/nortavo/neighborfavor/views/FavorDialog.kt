@@ -183,7 +183,8 @@ class FavorDialog private constructor(
         attrs.copyFrom(window.attributes)
         attrs.width = WindowManager.LayoutParams.MATCH_PARENT
         attrs.height = WindowManager.LayoutParams.WRAP_CONTENT
-        attrs.horizontalMargin = context.resources.getDimension(R.dimen.space_15)
+        attrs.horizontalMargin = context.resources.getDimension(R.dimen.space_15) /
+            context.resources.displayMetrics.widthPixels
         window.attributes = attrs
     }
 
