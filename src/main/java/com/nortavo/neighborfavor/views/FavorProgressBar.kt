@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.views
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -21,6 +22,9 @@ fun FavorProgressBar(visible: Boolean, modifier: Modifier = Modifier) {
     // Block touches on the window while the progress bar is shown
     if (visible) {
         window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        DisposableEffect(window) {
+            onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
+        }
         FavorProgressBar(modifier)
     } else {
         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
