@@ -111,6 +111,17 @@ class MfaView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalFocusChangeListener(globalFocusChangeListener)
+        viewTreeObserver.addOnGlobalFocusChangeListener(globalFocusChangeListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalFocusChangeListener(globalFocusChangeListener)
+        super.onDetachedFromWindow()
+    }
+
     fun setLoading(loading: Boolean) {
         isLoading = loading
         resendButton.visibility = if (loading) View.GONE else View.VISIBLE
