@@ -60,7 +60,7 @@ class BottomSheetListAdapter<T : BottomSheetListItem>(private val listener: (T) 
 
                 val builder = Picasso.get()
                         .load(ImageServiceUtil.getPNGUrl(url!!, iconSize, iconSize))
-                if (defaultImageRes != null) {
+                if (defaultImageRes != null && defaultImageRes > 0) {
                     builder.error(defaultImageRes)
                 }
                 builder.into(imageView, object : Callback {
