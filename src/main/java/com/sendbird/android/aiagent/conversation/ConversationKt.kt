@@ -5,6 +5,7 @@ package com.sendbird.android.aiagent.conversation
 import com.google.gson.JsonObject
 import com.sendbird.android.auth.internal.utils.addIfNonNull
 import com.sendbird.android.auth.internal.utils.addIfNotEmpty
+import com.sendbird.android.auth.internal.utils.parseAsJsonObject
 import com.sendbird.android.auth.internal.utils.toJsonArray
 
 /**
@@ -26,6 +27,6 @@ internal fun Conversation.toJson(): JsonObject {
         it.addIfNonNull("resolution", resolution?.toJson())
         it.addIfNonNull("handed_over_at", handedOverAt)
         it.addIfNonNull("ai_agent_id", aiAgentId)
-        it.addIfNonNull("ai_agent_context", context)
+        it.addIfNonNull("ai_agent_context", context?.parseAsJsonObject())
     }
 }
