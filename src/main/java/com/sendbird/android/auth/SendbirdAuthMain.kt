@@ -78,7 +78,7 @@ class SendbirdAuthMain(
      */
     internal val apiClient: ApiClient by lazy {
         apiClientProvider.provide(
-            sendbirdAuthContext = this,
+            sendbirdAuthContext = context,
             baseUrl = initParams.deskApiHostUrl ?: toApiHostUrl(initParams.appId),
             statCollectorManager = statsCollectorManager
         )
