@@ -71,7 +71,7 @@ object Logger {
         val clsName = splitTemp[splitTemp.size - 1]
         val methodName = traceInfo.methodName
         val lineNumber = traceInfo.lineNumber
-        return "[" + dateFormat.format(System.currentTimeMillis()) + " " +
+        return "[" + synchronized(dateFormat) { dateFormat.format(System.currentTimeMillis()) } + " " +
                 clsName + ":" + methodName + "():" + lineNumber + "]"
     }
 
