@@ -11,15 +11,15 @@ class CommandQueue(private val context: SendbirdAuthContext) {
 
     internal var isLive: Boolean = false
         /**
-         * Waiters are released before the field becomes true.
+         * Waiters are released after the field becomes true.
          */
         @Synchronized
         set(value) {
+            field = value
+
             if (value) {
                 flush()
             }
-
-            field = value
         }
 
     /**
@@ -30,6 +30,7 @@ class CommandQueue(private val context: SendbirdAuthContext) {
         if (lazy && !isLive) {
             val latch = CountDownLatch(1)
             synchronized(locks) {
+                if (isLive) return
                 locks.add(latch)
             }
 
