@@ -120,9 +120,9 @@ internal class AckDispatcher(val context: SendbirdAuthContext) {
 
     fun cancelAll() {
         Logger.dev(">> AckDispatcher::cancelAll")
-        // The holders are copied and the map is cleared before the callbacks run, so each callback
-        // sees an empty map.
-        val list = handlers.values.toMutableList().also { handlers.clear() }
+        // The holders are removed from the map one by one before the callbacks run, so requests
+        // added meanwhile are left pending rather than dropped.
+        val list = handlers.keys.toMutableList().mapNotNull { handlers.remove(it) }
         list.forEach { rh ->
             rh.cancelTimerAndOnResult(
                 Response.Failure(
