@@ -16,7 +16,7 @@ internal class CommandFactoryImpl(private val context: SendbirdAuthContext) : Co
         // The first four characters name the command type and the rest is the body, e.g.
         // "LOGI{...}" gives "LOGI" and "{...}".
         val cmdStr = payload.take(4)
-        val body = payload.takeLast(payload.length - 4)
+        val body = payload.drop(4)
         // If a command parser throws, the error is logged and null is returned, so one bad frame
         // does not propagate.
         return try {
