@@ -26,9 +26,9 @@ internal data class LocalCacheStat(
         }
 
         return when {
-            // With no collection stat on either side, the copy keeps the current `useLocalCache`
-            // and a null collection stat.
-            this.collectionInterfaceStat == null && stat.collectionInterfaceStat == null -> this.copy()
+            // With no collection stat on either side, the copy takes the incoming `useLocalCache`
+            // and keeps a null collection stat.
+            this.collectionInterfaceStat == null && stat.collectionInterfaceStat == null -> this.copy(useLocalCache = stat.useLocalCache)
             else -> {
                 // Values missing from the incoming stat fall back to the current ones.
                 val collectionInterfaceStat = stat.collectionInterfaceStat?.let {
@@ -61,7 +61,7 @@ internal data class LocalCacheStat(
                     JsonObject().apply {
                         addIfNonNull("group_channel", stat.useGroupChannelCollection)
                         addIfNonNull("message", stat.useMessageCollection)
-                        addIfNonNull("message_init_policy", stat.messageInitPolicy.toString())
+                        addIfNonNull("message_init_policy", stat.messageInitPolicy)
                     }
                 }.let { json ->
                     addIfNonNull("collection_interface", json)
