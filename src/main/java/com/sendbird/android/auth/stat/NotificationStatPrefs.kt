@@ -90,7 +90,7 @@ internal class NotificationStatPrefs(context: Context, appId: String) {
     internal fun updateLastSentAt(ts: Long = getDeviceTimestamp()) {
         Logger.d("updateLastSentAt()")
         // Only moves forward: with 1000 stored, a `ts` of 900 or 1000 is ignored.
-        if (this.lastSentAt >= ts) return
+        if (preferences.getLong(PREFERENCE_KEY_LAST_SENT_AT, Long.MIN_VALUE) >= ts) return
         preferences.edit().putLong(PREFERENCE_KEY_LAST_SENT_AT, ts).apply()
     }
 }
