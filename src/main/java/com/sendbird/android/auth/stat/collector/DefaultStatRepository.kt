@@ -134,10 +134,12 @@ internal class DefaultStatRepository(context: Context, appId: String) : StatRepo
             StatCollectorManager.State.ENABLED,
             StatCollectorManager.State.COLLECT_ONLY,
             -> {
-                // Replayed with the new state so pending stats enter the cache in their original
-                // order.
+                // Moved into the cache without being stored again, so pending stats enter the cache
+                // in their original order.
                 for (stat in pendingDefaultStats.copyAndClear()) {
-                    saveStats(state, stat)
+                    synchronized(cachedDefaultStats) {
+                        cachedDefaultStats.add(stat)
+                    }
                 }
             }
 
