@@ -14,7 +14,7 @@ import com.sendbird.message.template.providers.TemplateVariablesTransformer
  */
 public class TemplateParser(
     private val provider: MessageTemplateProvider,
-    variablesTransformer: TemplateVariablesTransformer? = null,
+    private val variablesTransformer: TemplateVariablesTransformer? = null,
 ) {
     public companion object {
         /**
@@ -60,7 +60,7 @@ public class TemplateParser(
                     this.provider,
                     dataVariables,
                     viewVariables,
-                    null,
+                    this.variablesTransformer,
                 )
             )
         } catch (e: Exception) {
