@@ -104,7 +104,7 @@ class MessageTemplate(
             variableValue = variables[variableName]
                 ?.also { println("++ data variable key=$variableName, value=$it") }
                 ?: return@replace variableValue
-            return@replace variableValue
+            return@replace JSONObject.quote(variableValue).let { it.substring(1, it.length - 1) }
         }
 
         return result
