@@ -140,7 +140,8 @@ public abstract class InterApp {
 		boolean valid = Patterns.WEB_URL.matcher(webAddress).matches();
 
 		if (valid) {
-			final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(webAddress));
+			boolean hasScheme = webAddress.matches("[A-Za-z][A-Za-z0-9+.-]*://.*");
+			final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(hasScheme ? webAddress : "http://" + webAddress));
 			try {
 				context.startActivity(i);
 			} catch (ActivityNotFoundException e) {
