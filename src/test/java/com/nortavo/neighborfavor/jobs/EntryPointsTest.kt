@@ -67,6 +67,17 @@ class EntryPointsTest {
         assertEquals(NavigationActivity::class.java.name, opened(n).component?.className)
     }
 
+    /** Android stops the messaging service once the message is handed over; the notification is still posted. */
+    @Test
+    fun messageIsShownWhenTheServiceStopsRightAfterIt() {
+        AppHarness.start(backend)
+        val service = Robolectric.buildService(PushMessagingService::class.java).create()
+        service.get().onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("message" to "Your order is here")).build())
+        service.destroy()
+        val nm = service.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        AppHarness.eventually(5000) { assertEquals("Your order is here", shadowOf(nm).allNotifications.last().extras.getCharSequence(Notification.EXTRA_TEXT).toString()) }
+    }
+
     /** The tab the home screen on top shows as selected (its bottom bar's selectable items). */
     private fun selectedTab(): String? {
         return AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
