@@ -8,7 +8,6 @@ class MerchantEtaManager : EtaManager() {
     private var merchantList = ArrayList<Merchant>()
 
     fun setNewMerchantList(newMerchantList: List<Merchant>) {
-        merchantList.clear()
         // The caller must pass an ArrayList, or the cast throws ClassCastException.
         merchantList = newMerchantList as ArrayList<Merchant>
         // Read only for its getter's side effect, which rebuilds the id list, the id positions and
