@@ -96,16 +96,13 @@ class EditPhoneNumberActivity :
         }
 
         bottomSheet = PhoneVerificationHelpFragment.newInstance()
-    }
-
-    // The presenter holds this view only between onResume and onPause.
-    override fun onResume() {
-        super.onResume()
+        // The view stays bound until destroy, so requests in flight while paused still deliver
+        // their callbacks.
         presenter.bindView(this)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.unbindView()
     }
 
