@@ -264,9 +264,9 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity(), PersonalInfoView {
         setToolbarAction(
             getString(R.string.save),
             {
-                // Reads user, so it relies on the session having loaded. An unchanged name closes
-                // the screen without a request.
-                if (hasNameBeenEdited()) {
+                // Before the session has loaded, or with an unchanged name, the screen closes
+                // without a request.
+                if (::user.isInitialized && hasNameBeenEdited()) {
                     presenter.updateCustomerName(
                         userId, binding.firstName.text.toString(),
                         binding.lastName.text.toString()
