@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -20,9 +21,11 @@ import com.nortavo.neighborfavor.ui.main.profile.personal_info.PersonalInfoActiv
 import com.nortavo.neighborfavor.ui.main.profile.share.ShareActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -72,6 +75,19 @@ class LegacyAccountJobsTest {
         AppHarness.click(info, app.getString(R.string.done))
         assertEquals("Cass", casey.forename)
         assertTrue(info.isFinishing)
+    }
+
+    @Test
+    fun `J36 the legacy phone change goes on when the app is left while the number is sent`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val info = AppHarness.follow(app, PersonalInfoActivity.create(app))
+        AppHarness.click(info, "(512) 555-0100")
+        val edit = Robolectric.buildActivity(EditPhoneNumberActivity::class.java, AccountUi.next(info)).setup()
+        edit.get().view<EditText>(R.id.new_phone_number_digits).apply { setText("5125550199"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        // the screen is left for a moment and shown again while the number is on its way
+        edit.pause().resume()
+        AppHarness.eventually { assertNotNull(backend.lastCodeSentTo("5125550199")) }
     }
 
     @Test
