@@ -124,6 +124,12 @@ class ChatLibraryTest {
     }
 
     @Test
+    fun dataVariableWithQuoteAndBackslashIsFilledInAsText() {
+        val params = parser.parse("receipt", TemplateTheme(), mapOf("title" to "Taco \"al pastor\" \\ 2"), lines)
+        assertEquals("Taco \"al pastor\" \\ 2", (params.body.items[0] as TextViewParams).text)
+    }
+
+    @Test
     fun parseErrorCodes() {
         AppHarness.start(backend)
         val unknown = runCatching { parser.parse("menu", TemplateTheme(), emptyMap(), emptyMap()) }.exceptionOrNull()
