@@ -1158,6 +1158,7 @@ public class NoMenuActivity extends BaseActivity implements MenuInterface, AppBa
                 }).start();
 
                 animatingDetailsVisible = true;
+                animatingDetailsGone = false;
             }
         }
 
