@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -143,5 +144,32 @@ class LegacyBrowseJobsTest {
         val groceries = backend.state.seed.merchants.first { it["name"] == "Pantry Grocer" }["groceries_now"] as Map<*, *>
         assertEquals((groceries["senior_disclaimer"] as Map<*, *>)["link_url"], page.lastLoadedUrl)
         assertEquals(3, page.lastAdditionalHttpHeaders["Native-Token"]!!.split('.').size)
+    }
+
+    /** J17: the customer leaves the web menu while its token exchange runs and comes back to the loaded page. */
+    @Test
+    fun webMenuLoadsAfterLeavingMidExchange() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        search(home, "pantry", "Pantry Grocer")
+        AppHarness.click(home, "Pantry Grocer")
+        AppHarness.settle(1000)
+        val grocery = AppHarness.follow(app, AccountUi.next(home))
+        waitFor(grocery, "How it works")
+        grocery.findViewById<View>(R.id.grocery_senior_disclaimer_card).performClick()
+        // the exchange is answered only after the customer has left the screen
+        val left = java.util.concurrent.CountDownLatch(1)
+        val serve = backend.server.dispatcher
+        backend.server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                serve.also { if ("TokenExchange" in request.path.orEmpty()) left.await(10, java.util.concurrent.TimeUnit.SECONDS) }.dispatch(request)
+        }
+        val web = Robolectric.buildActivity(WebMenuActivity::class.java, AccountUi.next(grocery)).setup().pause().stop()
+        left.countDown()
+        AppHarness.settle()
+        web.restart().start().resume()
+        AppHarness.settle()
+        val page = shadowOf(web.get().findViewById<android.webkit.WebView>(R.id.menu_web_view))
+        assertEquals(web.get().intent.getStringExtra("url"), page.lastLoadedUrl)
     }
 }
