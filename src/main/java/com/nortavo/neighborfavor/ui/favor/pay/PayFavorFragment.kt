@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import butterknife.Unbinder
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.bl.favors.PrettyFavor
 import com.nortavo.neighborfavor.bl.session.CardState
@@ -58,6 +59,8 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
 
   private var favorId: String? = null
 
+  private var unbinder: Unbinder? = null
+
   override fun inject(sessionComponent: SessionComponent) {
     sessionComponent.inject(this)
   }
@@ -70,7 +73,7 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-    inflater.inflate(getLayoutId(), container, false).also { ButterKnife.bind(this, it) }
+    inflater.inflate(getLayoutId(), container, false).also { unbinder = ButterKnife.bind(this, it) }
 
   override fun onStart() {
     super.onStart()
@@ -92,7 +95,7 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
     recyclerView.layoutManager = LinearLayoutManager(context)
 
     val itemDecoration = ReceiptItemDecoration(requireActivity())
-    recyclerView.addItemDecoration(itemDecoration)
+    if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
     // The adapter gets this fragment as its PayFavorListener for promo code, tip, tooltip and
     // details actions.
     recyclerView.adapter = ReceiptAdapter(checkoutSections, this)
@@ -106,6 +109,7 @@ class PayFavorFragment : BaseFragment(), PayFavorView, PayFavorListener {
     super.onDestroyView()
     // Clears pending card requests so their callbacks never reach a view that is gone.
     presenter.unbind()
+    unbinder?.unbind()
   }
 
   override fun presentCards(cardState: CardState) {
