@@ -80,6 +80,20 @@ class LegacyAfterOrderJobsTest {
         cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
     }
 
+    // ---- J30 the cancellation screen, turned (recreated) before the reason is picked, still cancels the order ----
+
+    @Test
+    fun cancellationSurvivesRecreation() {
+        val app = AppHarness.start(backend)
+        val id = placeOrder(backend)
+        val controller = status(app)
+        waitFor(controller.get(), "Cancel order")
+        click(controller.get(), "Cancel order")
+        controller.pause()
+        val cancel = Robolectric.buildActivity(FavorCancellationActivity::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
+        cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
+    }
+
     // ---- J28 a declined order: another card picked on its status screen places the order again ----
 
     @Test
