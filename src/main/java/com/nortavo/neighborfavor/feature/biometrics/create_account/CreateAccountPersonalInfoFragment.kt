@@ -122,7 +122,7 @@ class CreateAccountPersonalInfoFragment : BaseFragment(), CreateAccountPersonalI
             binding.lastnameOrEmail.inputType = InputType.TYPE_NULL
         } else {
             binding.lastnameOrEmail.isEnabled = true
-            binding.lastnameOrEmail.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.lastnameOrEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             prefillTextFields()
         }
