@@ -41,6 +41,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -214,6 +215,21 @@ class AfterOrderJobsTest {
         waitFor(cancel, "I ordered by mistake")
         assertTrue(onScreen(cancel, "I ordered by mistake") && onScreen(cancel, "Cancel order"))
         cancelWithReason(backend, id, cancel) { click(cancel, "Cancel order") }
+    }
+
+    /** J29 with a punch card reward: once claimed, it stays closed when the app is left and reopened; the title bar is back. */
+    @Test
+    fun claimedRewardStaysClosedAfterLeavingAndReturning() {
+        val app = AppHarness.start(backend)
+        val id = placeOrder(backend)
+        home(app)
+        backend.advanceOrder(id, 5)
+        val rate = Robolectric.buildActivity(RateFavorActivity::class.java, RateFavorActivity.create(app, id, "Taco Corner", false, true)).setup()
+        AccountUi.tap(app.getString(R.string.punch_claim_btn_text))
+        waitFor(rate.get(), "Submit")
+        rate.pause().stop().restart().start().resume()
+        assertTrue("Taco Corner" in waitFor(rate.get(), "Submit"))
+        assertFalse(app.getString(R.string.punch_claim_btn_text) in AccountUi.text())
     }
 
     // ---- J30 error path, then a J29 rule ----
