@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.jobs
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.nortavo.neighborfavor.views.navigation.AHBottomNavigation
 import com.nortavo.neighborfavor.R
@@ -105,6 +106,24 @@ class LegacyBrowseJobsTest {
         val custom = text(noMenu)
         assertEquals(NoMenuActivity::class.java, noMenu.javaClass)
         assertTrue("no menu: $custom", "taco" in custom && custom.any { "custom favor" in it })
+    }
+
+    /** J17: the keyboard stays up while the customer writes a line of the custom order. */
+    @Test
+    fun customOrderKeepsTheKeyboardWhileTyping() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        search(home, "taco", "Taco Corner")
+        AppHarness.click(home, "Write custom favor")
+        val noMenu = AppHarness.follow(app, AccountUi.next(home))
+        // the add row opens a new line, focused, with the keyboard up
+        (noMenu.findViewById<View>(R.id.activity_review_add_text).parent as View).performClick()
+        AppHarness.settle(300)
+        val keyboard = shadowOf(app.getSystemService(InputMethodManager::class.java))
+        assertTrue(keyboard.isSoftInputVisible)
+        noMenu.findViewById<EditText>(R.id.notepad_cart_item_title).append("s")
+        AppHarness.settle(300)
+        assertTrue("the keyboard hid while typing", keyboard.isSoftInputVisible)
     }
 
     /** J15: the zone map screen (nothing in the app opens it) asks for its market's zone as the signed-in customer. */
