@@ -46,13 +46,12 @@ class AppboyBroadcastReceiver : BroadcastReceiver() {
         networkCacheInteractor.clearNetworkCache()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            // A failed clear still opens the link.
+            .onErrorReturn { }
+            .subscribe {
                 context.startActivity(openIntent(context, deepLink))
                 pendingResult.finish()
-            }, {
-                context.startActivity(openIntent(context, deepLink))
-                pendingResult.finish()
-            })
+            }
     }
 
     private fun openIntent(context: Context, deepLink: String?): Intent {

@@ -389,11 +389,10 @@ public class OrderReviewPresenter {
                 // A saved "contactless_delivery" choice wins. The server default applies only when
                 // nothing is stored.
                 view.showLeaveAtDoor(doorstepAvailable.isAvailable(), sharedPreferences.getBoolean("contactless_delivery", doorstepAvailable.getUserDefaultValue()), warningOptional.orNull());
+                view.showIdConfirmation(cart.getIdVerifyMeta());
             } else {
                 view.showLeaveAtDoor(false, false, null);
             }
-
-            if(cart.getIdVerifyMeta() != null) view.showIdConfirmation(cart.getIdVerifyMeta());
 
             // At most one deferred action runs per refresh. A pending order wins, and a pending
             // card change stays flagged until a later refresh.

@@ -116,11 +116,6 @@ class EditPhoneNumberActivity : ToolbarActivity(), EditPhoneNumberView, ReverseP
         presenter.bindView(this)
     }
 
-    override fun onResume()
-    {
-        super.onResume()
-    }
-
     override fun onDestroy()
     {
         super.onDestroy()
