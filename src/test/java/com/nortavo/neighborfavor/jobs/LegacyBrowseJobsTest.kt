@@ -2,6 +2,7 @@ package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -61,6 +62,15 @@ class LegacyBrowseJobsTest {
     }
 
     /** The header cell of the discover feed's row whose "see more" arrow shows. */
+    /** Signs in, searches Pantry Grocer and taps it: the screen it opens. */
+    private fun pantryGrocer(app: Application): Intent {
+        val home = signedInHome(app)
+        search(home, "pantry", "Pantry Grocer")
+        AppHarness.click(home, "Pantry Grocer")
+        AppHarness.settle(1000)
+        return AccountUi.next(home)
+    }
+
     private fun seeAll(v: View): View = (AppHarness.tree(v).first { it.id == R.id.see_more && it.isShown }.parent as View).findViewById(R.id.header_cell)
 
     /** The impression events the app hands to its analytics platform, as its log line shows them. */
@@ -142,12 +152,8 @@ class LegacyBrowseJobsTest {
     @Test
     fun legacyNoMenuGroceryWebMenu() {
         val app = AppHarness.start(backend)
-        val home = signedInHome(app)
-        search(home, "pantry", "Pantry Grocer")
-        AppHarness.click(home, "Pantry Grocer")
-        AppHarness.settle(1000)
         // the no-menu screen opens the grocery intro as soon as the merchant's warnings arrive
-        val toNoMenu = AccountUi.next(home)
+        val toNoMenu = pantryGrocer(app)
         assertEquals(NoMenuActivity::class.java.name, toNoMenu.component?.className)
         val grocery = AppHarness.follow(app, toNoMenu)
         val intro = waitFor(grocery, "How it works")
@@ -169,11 +175,7 @@ class LegacyBrowseJobsTest {
     @Test
     fun webMenuLoadsAfterLeavingMidExchange() {
         val app = AppHarness.start(backend)
-        val home = signedInHome(app)
-        search(home, "pantry", "Pantry Grocer")
-        AppHarness.click(home, "Pantry Grocer")
-        AppHarness.settle(1000)
-        val grocery = AppHarness.follow(app, AccountUi.next(home))
+        val grocery = AppHarness.follow(app, pantryGrocer(app))
         waitFor(grocery, "How it works")
         grocery.findViewById<View>(R.id.grocery_senior_disclaimer_card).performClick()
         // the exchange is answered only after the customer has left the screen
