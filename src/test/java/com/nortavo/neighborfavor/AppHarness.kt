@@ -208,7 +208,7 @@ object AppHarness {
         return follow(app, shadowOf(splash).nextStartedActivity)
     }
 
-    /** Job J03 from a new start: the phone number, the SMS code that [backend] sent; returns the screen the app lands on. */
+    /** Phone sign-in from a new start: the phone number, the SMS code that [backend] sent; returns the screen the app lands on. */
     fun signIn(app: Application, backend: BackendStandIn, phone: String = "5125550100"): Activity {
         val signIn = toPhoneSignIn(app)
         type(signIn, phone)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The device-signal SDK as the app runs it (jobs L01-L05) against its backend stand-in (stubs/aldabex_backend), which
+ * The device-signal SDK as the app runs it against its backend stand-in (stubs/aldabex_backend), which
  * its settings API_URL and API_ADDRESS, kept in its preferences before the app starts, point it at.
  */
 @RunWith(AppTestRunner::class)
@@ -38,7 +38,7 @@ class AldabexSdkTest {
         backend.shutdown()
     }
 
-    /** L01: the app's start fetches the remote configuration for its site and device; the SDK runs on it. */
+    /** The app's start fetches the remote configuration for its site and device; the SDK runs on it. */
     @Test
     fun appStartFetchesTheRemoteConfigurationAndActivates() {
         val app = startApp()
@@ -50,7 +50,7 @@ class AldabexSdkTest {
         assertEquals(2, AldabexClient.instance.getConfiguration()!!.getNetworkSubmitIntervalSeconds())
     }
 
-    /** L03: an action the app tracks (a screen resumed: APP_ACTIVE) reaches the stand-in as a track event. */
+    /** An action the app tracks (a screen resumed: APP_ACTIVE) reaches the stand-in as a track event. */
     @Test
     fun anActionTheAppTracksReachesTheStandIn() {
         val app = startApp()
@@ -68,7 +68,7 @@ class AldabexSdkTest {
         assertEquals(app.packageName, body.getJSONObject("payload").getString("domain"))
     }
 
-    /** L02: signing in names the account on the SDK's events, and the app's login sends the SDK's mobile uid. */
+    /** Signing in names the account on the SDK's events, and the app's login sends the SDK's mobile uid. */
     @Test
     fun signInNamesTheAccountAndSendsTheMobileUid() {
         val sent = recordForms()
@@ -84,7 +84,7 @@ class AldabexSdkTest {
         assertTrue(withUid.toString(), withUid.size == 2 && withUid.all { "aldabex_mobile_uid=$uid" in it })
     }
 
-    /** L03: a screen the app reports (the profile's personal info) reaches the stand-in as a navigation event. */
+    /** A screen the app reports (the profile's personal info) reaches the stand-in as a navigation event. */
     @Test
     fun aScreenTheAppReportsReachesTheStandInAsNavigation() {
         val app = startApp()
@@ -96,7 +96,7 @@ class AldabexSdkTest {
         assertEquals("1001", event.getJSONObject("body").getString("accountId"))
     }
 
-    /** L04: the collectors the served configuration enables (display, storage volumes) report the device's values. */
+    /** The collectors the served configuration enables (display, storage volumes) report the device's values. */
     @Test
     fun theEnabledCollectorsReportTheDevicesValues() {
         val app = startApp()
@@ -112,7 +112,7 @@ class AldabexSdkTest {
         assertEquals(false, info.getBoolean("isLocked"))
     }
 
-    /** L05: the device-account sync keeps one uuid, shares it through the SDK's provider and reports it as owner. */
+    /** The device-account sync keeps one uuid, shares it through the SDK's provider and reports it as owner. */
     @Test
     fun theDeviceAccountUuidIsKeptSharedAndReported() {
         val app = startApp()
@@ -123,7 +123,7 @@ class AldabexSdkTest {
         assertTrue(owner.getBoolean("isow"))
     }
 
-    /** L03: an event the backend answers with a server error is sent again (the configured retry) and then arrives. */
+    /** An event the backend answers with a server error is sent again (the configured retry) and then arrives. */
     @Test
     fun anEventAnsweredWithAServerErrorIsSentAgain() {
         StandIn.outage("/events", 503, 1)
@@ -135,7 +135,7 @@ class AldabexSdkTest {
         assertEquals(failed.get("body").toString(), again.get("body").toString())
     }
 
-    /** L01: a configuration fetch the backend answers with an error leaves the SDK off: the app's actions are not sent. */
+    /** A configuration fetch the backend answers with an error leaves the SDK off: the app's actions are not sent. */
     @Test
     fun aFailedConfigurationFetchLeavesTheSdkOff() {
         StandIn.outage("/config", 500, 1)

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Account jobs J35–J38 and J45: the profile menu, personal info, account deletion, notifications and help. */
+/** Account jobs: the profile menu, personal info, account deletion, notifications and help. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountJobsTest {
@@ -49,7 +49,7 @@ class AccountJobsTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun `J35 profile shows the account`() {
+    fun `profile shows the account`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         val text = AppHarness.visibleText(profile)
@@ -57,7 +57,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `J36 personal info saves a new name and a new phone number`() {
+    fun `personal info saves a new name and a new phone number`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, "Casey Rivera")
@@ -86,7 +86,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `J37 delete account asks, offboards and logs out`() {
+    fun `delete account asks, offboards and logs out`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val info = AppHarness.follow(app, PersonalInfoActivity.create(app))
@@ -104,7 +104,7 @@ class AccountJobsTest {
         AppHarness.tree(screen.window.decorView).filterIsInstance<CompoundButton>().filter { it.isShown }
 
     @Test
-    fun `J38 notification preferences show marketing and order updates, and a switched-off marketing setting stays off`() {
+    fun `notification preferences show marketing and order updates, and a switched-off marketing setting stays off`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.notifications))
@@ -129,7 +129,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `J45 profile help opens the FAQ and the help web app`() {
+    fun `profile help opens the FAQ and the help web app`() {
         val app = AppHarness.start(backend)
         val profile = profile(app)
         AppHarness.click(profile, app.getString(R.string.help))
@@ -148,7 +148,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun `J45 a help topic shows its details for the order`() {
+    fun `a help topic shows its details for the order`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val order = AfterOrderUi.placeOrder(backend)

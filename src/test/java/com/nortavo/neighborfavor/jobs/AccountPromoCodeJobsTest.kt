@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job J41's add-code sheet, in a JVM of its own: after the sheet, a next app in the same JVM does not start. */
+/** The promo code add-code sheet, in a JVM of its own: after the sheet, a next app in the same JVM does not start. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountPromoCodeJobsTest {
@@ -37,7 +37,7 @@ class AccountPromoCodeJobsTest {
     }
 
     @Test
-    fun `J41 a promo code the service does not know shows its error`() {
+    fun `a promo code the service does not know shows its error`() {
         val app = AppHarness.start(backend)
         applyCode(app, "NOSUCHCODE")
         assertTrue(AccountUi.text().toString(), AccountUi.text().containsAll(listOf(app.getString(R.string.error), "That code isn't valid")))

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Account jobs J39–J44: loyalty, gift cards, credits and promo codes, referral, punch card and the PTA fundraiser. */
+/** Account jobs: loyalty, gift cards, credits and promo codes, referral, punch card and the PTA fundraiser. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountRewardsJobsTest {
@@ -46,7 +46,7 @@ class AccountRewardsJobsTest {
     fun stop() = backend.shutdown()
 
     @Test
-    fun `J39 loyalty landing starts the free trial`() {
+    fun `loyalty landing starts the free trial`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.loyalty_gold))
         AccountUi.tap("Start free trial")
@@ -57,7 +57,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J39 a free trial taken meanwhile elsewhere is refused and nothing is subscribed`() {
+    fun `a free trial taken meanwhile elsewhere is refused and nothing is subscribed`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.loyalty_gold))
         val had = Loyalty(true, true, backend.state.now(), 30).apply { cancelledAt = startedAt }
@@ -69,7 +69,7 @@ class AccountRewardsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    fun `J39 a trial member cancels from the membership screen`() {
+    fun `a trial member cancels from the membership screen`() {
         val app = AppHarness.start(backend)
         synchronized(backend.state) { casey.loyalty = Loyalty(true, true, backend.state.now(), 30) }
         val landing = AccountUi.fromProfile(app, backend, app.getString(R.string.loyalty_gold))
@@ -85,7 +85,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J39 the partner value proposition leads through the partner's sign-in page to the linked accounts`() {
+    fun `the partner value proposition leads through the partner's sign-in page to the linked accounts`() {
         val app = AppHarness.start(backend)
         EntryUi.installBrowser(app) // the partner's sign-in page opens in the device's browser (AppAuth)
         AppHarness.signIn(app, backend)
@@ -117,7 +117,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J40 a gift card is bought and reaches the recipient`() {
+    fun `a gift card is bought and reaches the recipient`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.give_a_gift_card))
         AccountUi.tap(app.getString(R.string.gift_card_selection))
@@ -139,7 +139,7 @@ class AccountRewardsJobsTest {
         .config.contains(SemanticsProperties.Disabled).not()
 
     @Test
-    fun `J40 a malformed recipient email holds the form and a purchase the service refuses shows the error`() {
+    fun `a malformed recipient email holds the form and a purchase the service refuses shows the error`() {
         val app = AppHarness.start(backend)
         val next = app.getString(R.string.next).uppercase()
         AccountUi.fromProfile(app, backend, app.getString(R.string.give_a_gift_card))
@@ -165,7 +165,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J41 a promo link adds its credit`() {
+    fun `a promo link adds its credit`() {
         val app = AppHarness.start(backend)
         val screen = promoLink(app, "SAVE5")
         assertEquals(listOf("WELCOME", "SAVE5"), casey.credits.map { it.relationCode })
@@ -173,7 +173,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J41 the promo center lists the seeded offer and claims it`() {
+    fun `the promo center lists the seeded offer and claims it`() {
         // Frames follow the looper's clock (see AccountPromoCodeJobsTest): the claim sheet's drag handle shows its
         // tooltip, a popup that asks for a frame on every frame, and an unpaused choreographer runs each at once.
         ShadowChoreographer.setPaused(true)
@@ -195,7 +195,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J42 referral shows and copies the customer's code`() {
+    fun `referral shows and copies the customer's code`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.earn_free_food))
         assertTrue(AccountUi.text().toString(), AccountUi.text().any { "CASE1001" in it })
@@ -205,7 +205,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J42 the earn free food modal offers the referral amount and leads to the invite`() {
+    fun `the earn free food modal offers the referral amount and leads to the invite`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val modal = AppHarness.follow(app, EarnFreeFoodModalActivity.newInstance(app))
@@ -217,7 +217,7 @@ class AccountRewardsJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    fun `J43 the punch card shows the customer's punches and where they are earned`() {
+    fun `the punch card shows the customer's punches and where they are earned`() {
         val app = AppHarness.start(backend)
         repeat(2) { backend.advanceOrder(AfterOrderUi.placeOrder(backend), 5) }
         AccountUi.placeDevice(app)
@@ -227,7 +227,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J44 a school is chosen for the PTA fundraiser`() {
+    fun `a school is chosen for the PTA fundraiser`() {
         val app = AppHarness.start(backend)
         AccountUi.fromProfile(app, backend, app.getString(R.string.delivering_more))
         AccountUi.tap("Becker Elementary PTA")
@@ -236,7 +236,7 @@ class AccountRewardsJobsTest {
     }
 
     @Test
-    fun `J44 a fundraiser link for a school the service doesn't know shows the error dialog`() {
+    fun `a fundraiser link for a school the service doesn't know shows the error dialog`() {
         val app = AppHarness.start(backend)
         AccountUi.placeDevice(app)
         AppHarness.signIn(app, backend)

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs after an order is placed (J25–J34), through the app's own screens; orders are placed through the stand-in's API. */
+/** Jobs after an order is placed, through the app's own screens; orders are placed through the stand-in's API. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,13 +57,13 @@ class AfterOrderJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** With the device at the customer's address, signs in through the UI (J03) to home. */
+    /** With the device at the customer's address, signs in through the UI to home. */
     private fun home(app: Application): Activity {
         OrderingUi.atDevice(app)
         return AppHarness.signIn(app, backend)
     }
 
-    /** From home: the Orders tab, then the active order's "Track order" (J31 list → J25). */
+    /** From home: the Orders tab, then the active order's "Track order". */
     private fun track(app: Application, home: Activity): Activity {
         click(home, "Home orders")
         waitFor(home, "Track order")
@@ -71,7 +71,7 @@ class AfterOrderJobsTest {
         return next(app, home).also { assertEquals(CweActivity::class.java, it.javaClass) }
     }
 
-    // ---- J25 track an active order, then J26 chat with the runner ----
+    // ---- track an active order, then chat with the runner ----
 
     @Test
     fun trackOrderThenChatWithRunner() {
@@ -83,7 +83,7 @@ class AfterOrderJobsTest {
         waitFor(cwe, "Your runner is at the store")
         assertEquals("1.5", backend.orderStage(id))
 
-        // J26: the runner's contact cell opens the chat; a message goes both ways.
+        // The runner's contact cell opens the chat; a message goes both ways.
         val contact = Regex("\"title\":\"([^\"]+)\"").find(call(backend, "GET", "api/v6/favors/$id/contact"))!!.groupValues[1]
         waitFor(cwe, contact)
         click(cwe, contact)
@@ -112,7 +112,7 @@ class AfterOrderJobsTest {
         }
     }
 
-    // ---- J29 rate, then J34 donate ----
+    // ---- rate, then donate ----
 
     @Test
     fun rateDeliveredOrderThenDonate() {
@@ -141,7 +141,7 @@ class AfterOrderJobsTest {
         assertEquals(DonationSuccessActivity::class.java, next(app, entry).javaClass)
     }
 
-    // ---- J28 pay for a completed order, then J27 an extra tip ----
+    // ---- pay for a completed order, then an extra tip ----
 
     /** The payment methods (the router's /navigate/payment link): the card ending in [last4] made the default. */
     private fun makeDefault(app: Application, last4: String) {
@@ -154,7 +154,7 @@ class AfterOrderJobsTest {
     fun payCompletedOrderAfterDeclineThenTip() {
         val app = AppHarness.start(backend)
         val home = home(app)
-        // J24: a card that the bank declines added from the payment methods, made the default.
+        // A card that the bank declines added from the payment methods, made the default.
         ConnectionFactory.Default.connectionOpener = backend.stripeApi
         val methods = AppHarness.follow(app, AccountUi.route(app, "favor://navigate/payment"))
         click(methods, app.getString(R.string.add_new_payment_card))
@@ -178,7 +178,7 @@ class AfterOrderJobsTest {
         AppHarness.settle(3000)
         AppHarness.eventually { assertEquals(true, backend.state.orders.getValue(id).paid) }
 
-        // J27: then an extra tip, from the tip cells.
+        // Then an extra tip, from the tip cells.
         val tip = backend.state.orders.getValue(id).tip
         waitFor(cwe, "+\$2.00")
         click(cwe, "+\$2.00")
@@ -193,7 +193,7 @@ class AfterOrderJobsTest {
         assertEquals(tip + 200, backend.state.orders.getValue(id).tip)
     }
 
-    // ---- J30 cancel an order ----
+    // ---- cancel an order ----
 
     /** A placed order's cancellation screen, opened from home; returns the order id and the screen. */
     private fun openCancellation(): Pair<String, Activity> {
@@ -217,7 +217,7 @@ class AfterOrderJobsTest {
         cancelWithReason(backend, id, cancel) { click(cancel, "Cancel order") }
     }
 
-    /** J29 with a punch card reward: once claimed, it stays closed when the app is left and reopened; the title bar is back. */
+    /** Rating with a punch card reward: once claimed, it stays closed when the app is left and reopened; the title bar is back. */
     @Test
     fun claimedRewardStaysClosedAfterLeavingAndReturning() {
         val app = AppHarness.start(backend)
@@ -232,7 +232,7 @@ class AfterOrderJobsTest {
         assertFalse(app.getString(R.string.punch_claim_btn_text) in AccountUi.text())
     }
 
-    // ---- J30 error path, then a J29 rule ----
+    // ---- cancelling's error path, then a rating rule ----
 
     /** The order is delivered while the cancellation screen is open: refused. Then a low rating with a tag and comment. */
     @Test
@@ -266,7 +266,7 @@ class AfterOrderJobsTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
-    // ---- J31 history, details and receipt, then J32 reorder ----
+    // ---- history, details and receipt, then reorder ----
 
     /** The shown views of [root] that draw themselves (no view groups), the rows of a screen. */
     private fun rows(root: View) = AppHarness.tree(root).filter { it !is ViewGroup && it.isShown && it.height > 0 }
@@ -310,7 +310,7 @@ class AfterOrderJobsTest {
         assertTrue(waitFor(receipt, "Subtotal").containsAll(listOf("Migas Taco", "Delivery fee", "Tip", "Total")))
         receipt.finish()
 
-        // J32: order again builds an active cart from the favor's items and opens the menu.
+        // Order again builds an active cart from the favor's items and opens the menu.
         click(details, app.getString(R.string.order_again))
         AppHarness.settle(3000)
         val cart = backend.state.carts.values.single { it.customerId == CUSTOMER && !it.committed }
@@ -319,7 +319,7 @@ class AfterOrderJobsTest {
         waitFor(next(app, details), "Migas Taco")
     }
 
-    // ---- J33 make-right ----
+    // ---- make-right ----
 
     @Test
     fun failedOrderShowsWeAreSorry() {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Browse jobs (J09-J14, J16) from the home screen Casey's phone sign-in leads to, on a located device. */
+/** Browse jobs from the home screen Casey's phone sign-in leads to, on a located device. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BrowseJobsTest {
@@ -79,7 +79,7 @@ class BrowseJobsTest {
         AppHarness.settle()
     }
 
-    // J09 home shell + J10 Discover + J16 choose, from the home screen's address header
+    // home shell + Discover + choosing the address, from the home screen's address header
     @Test
     fun pickedAddressOpensHomeOnDiscoverWithNearbyMerchants() {
         val app = AppHarness.start(backend)
@@ -96,7 +96,7 @@ class BrowseJobsTest {
         assertTrue(shown.containsAll(listOf(app.getString(R.string.home_discover), "Local favorites", "Taco Corner")))
     }
 
-    // J09 tabs + J12 search
+    // tabs + search
     @Test
     fun searchTabFindsMerchantByDish() {
         val app = AppHarness.start(backend)
@@ -112,12 +112,12 @@ class BrowseJobsTest {
         tap(home, "Noodle House")
         val menu = AppHarness.eventually { shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: error("no menu: ${text(home)}") }
         assertEquals(MenuActivity::class.java.name, menu.component?.className)
-        // J12 rule: a query that matches nothing lists no merchant: its answer replaces the rows of the last one.
+        // search rule: a query that matches nothing lists no merchant: its answer replaces the rows of the last one.
         AppHarness.type(home, "sushi")
         AppHarness.eventually { assertTrue(text(home).let { s -> "sushi" in s && "Mexican" !in s && listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in s } }) }
     }
 
-    // J13 HEB tab
+    // HEB tab
     @Test
     fun hebTabShowsTheNearestStore() {
         val app = AppHarness.start(backend)
@@ -138,7 +138,7 @@ class BrowseJobsTest {
         assertEquals(listOf("Bananas (bunch)" to 2, "Milk, 1 gal" to 1), cart.entries.map { it.item["name"] to it.quantity })
     }
 
-    // J13 rule: a link with a stale cart token transfers nothing; the order starts at the store's menu, its cart empty
+    // HEB tab rule: a link with a stale cart token transfers nothing; the order starts at the store's menu, its cart empty
     @Test
     fun staleHebCartLinkStartsAnEmptyOrder() {
         val app = AppHarness.start(backend)
@@ -149,7 +149,7 @@ class BrowseJobsTest {
         assertTrue(synchronized(backend.state) { backend.state.carts.values.none { it.transferred || it.entries.isNotEmpty() } })
     }
 
-    // J11 category list, as the search tab's category pills open it (on a screen tall enough for a section's three cards)
+    // category list, as the search tab's category pills open it (on a screen tall enough for a section's three cards)
     @Test
     @Config(qualifiers = "h1200dp")
     fun categoryPillListsTheCuisinesMerchants() {
@@ -174,7 +174,7 @@ class BrowseJobsTest {
         assertTrue(listed.containsAll(listOf("Taco Corner", "Noodle House", "Sunrise Bakery")) && "Burger Barn" !in listed)
     }
 
-    // J14 local guide, by the intent its link controller builds
+    // local guide, by the intent its link controller builds
     @Test
     fun localGuideShowsItsMerchants() {
         val app = AppHarness.start(backend)
@@ -185,7 +185,7 @@ class BrowseJobsTest {
         assertTrue(shown.containsAll(listOf("BEST BREAKFAST TACOS", "Where Austin starts the day", "Taco Corner", "Try the migas")))
     }
 
-    // J16 edit + delete, from the profile's address list
+    // address edit + delete, from the profile's address list
     @Test
     fun deletingASavedAddressRemovesItFromTheAccount() {
         synchronized(backend.state) {
@@ -204,7 +204,7 @@ class BrowseJobsTest {
         assertTrue(detail.isFinishing)
     }
 
-    // J16 rule: the last address stays
+    // address rule: the last address stays
     @Test
     fun theLastSavedAddressCannotBeDeleted() {
         val app = AppHarness.start(backend)

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The chat libraries (jobs.md §3): L07, the ktx suspend wrappers, with the backend's chat user; L09, message templates. */
+/** The chat libraries: the ktx suspend wrappers, with the backend's chat user; message templates. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatLibraryTest {
@@ -57,7 +57,7 @@ class ChatLibraryTest {
         return JSONObject(AfterOrderUi.call(backend, "GET", "api/v6/iac/chats"))
     }
 
-    // ---- L07 ktx suspend wrappers ----
+    // ---- ktx suspend wrappers ----
 
     @Test
     fun awaitConnectThenAwaitGetChannel() {
@@ -83,7 +83,7 @@ class ChatLibraryTest {
         assertTrue("$refused", refused is SendbirdException)
     }
 
-    // ---- L09 message templates ----
+    // ---- message templates ----
 
     private fun template(key: String, ui: String, colors: String = "{}") = MessageTemplate.fromJson(
         """{"key":"$key","created_at":1,"updated_at":1,"ui_template":$ui,"color_variables":$colors}""",

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Entry jobs (jobs.md §1 J01, J02, J04–J08): update check, permissions, email sign-in, SSO, sign-up, verification, log out. */
+/** Entry jobs: update check, permissions, email sign-in, SSO, sign-up, verification, log out. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EntryJobsTest {
@@ -45,7 +45,7 @@ class EntryJobsTest {
         return BackendStandIn(Seed(seed.root + ("app" to seed.map("app") + ("min_version" to minVersion)))).start()
     }
 
-    // ---- J01 forced-update check ----
+    // ---- forced-update check ----
 
     @Test
     fun outdatedAppIsAskedToUpgradeAndUpdateOpensTheStore() {
@@ -61,7 +61,7 @@ class EntryJobsTest {
         assertEquals(Seed.load().map("app")["store_url"], store.dataString)
     }
 
-    // ---- J04 email + password sign-in ----
+    // ---- email + password sign-in ----
 
     @Test
     fun emailSignInWithGoodPasswordStartsASession() {
@@ -82,7 +82,7 @@ class EntryJobsTest {
         assertTrue(error.toString(), app.getString(R.string.error) in error)
     }
 
-    // ---- J05 SSO ----
+    // ---- SSO ----
 
     @Test
     fun hebSignInVerifiesThePhoneAndLinksTheAccount() {
@@ -108,7 +108,7 @@ class EntryJobsTest {
         }
     }
 
-    // ---- J02 permissions & location onboarding ----
+    // ---- permissions & location onboarding ----
 
     @Test
     fun newSignInAsksForLocationAndRoutesOnWithTheAnswer() {
@@ -127,7 +127,7 @@ class EntryJobsTest {
         assertEquals(LaunchActivity::class.java.name, next(app, asked).component?.className)
     }
 
-    // ---- J06 create account ----
+    // ---- create account ----
 
     @Test
     fun newPhoneNumberCreatesAnAccountAfterItsCode() {
@@ -146,7 +146,7 @@ class EntryJobsTest {
         AppHarness.follow(app, next(app, create))
     }
 
-    // ---- J07 phone verification after login ----
+    // ---- phone verification after login ----
 
     @Test
     fun unverifiedPhoneIsVerifiedAfterEmailSignIn() {
@@ -162,7 +162,7 @@ class EntryJobsTest {
         AppHarness.eventually { assertEquals("5125550177" to true, synchronized(backend.state) { casey.phone to casey.phoneVerified }) }
     }
 
-    // ---- J08 log out ----
+    // ---- log out ----
 
     @Test
     fun logOutFromTheProfileEndsTheSession() {

@@ -29,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * N04 (push messages reach the app's messaging service) and N06 (links): a start link goes to Branch's session, a link in
- * a push to the app's own router.
+ * Push messages reach the app's messaging service, and links: a start link goes to Branch's session, a link in a push
+ * to the app's own router.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Entry jobs (jobs.md §1): "where are you" when location is denied (J02), and log out on a 401 (J08). */
+/** Entry jobs: "where are you" when location is denied, and log out on a 401. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EntrySessionJobsTest {
@@ -36,7 +36,7 @@ class EntrySessionJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    // ---- J02 where are you ----
+    // ---- where are you ----
 
     @Test
     fun deniedLocationAsksWhereTheCustomerIsAndSavesTheAddressFound() {
@@ -94,7 +94,7 @@ class EntrySessionJobsTest {
         assertEquals(HomeActivityImpl::class.java, AppHarness.follow(app, next(app, detail)).javaClass)
     }
 
-    // ---- J08 log out on a 401 ----
+    // ---- log out on a 401 ----
 
     @Test
     fun anEndedSessionIsLoggedOutOnItsNext401() {

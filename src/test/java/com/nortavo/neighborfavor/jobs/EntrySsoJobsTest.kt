@@ -58,7 +58,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 
-/** Entry jobs (jobs.md §1): email sign-in with MFA and forgot password (J04), Google and Apple sign-in (J05). */
+/** Entry jobs: email sign-in with MFA and forgot password, Google and Apple sign-in. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EntrySsoJobsTest {
@@ -67,7 +67,7 @@ class EntrySsoJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    // ---- J04 email sign-in with MFA, forgot password ----
+    // ---- email sign-in with MFA, forgot password ----
 
     @Test
     fun emailSignInWithMfaRefusesAWrongCodeAndSignsInWithTheTextedOne() {
@@ -105,7 +105,7 @@ class EntrySsoJobsTest {
         assertTrue(shown.toString(), "We sent a link to reset your password to casey@example.com." in shown)
     }
 
-    // ---- J05 Google and Apple ----
+    // ---- Google and Apple ----
 
     @Test
     fun googleSignInVerifiesThePhoneAndLinksTheAccount() {

@@ -42,7 +42,7 @@ class LegacyAccountJobsTest {
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun `J40 a gift card bought on the legacy screens reaches the service`() {
+    fun `a gift card bought on the legacy screens reaches the service`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val form = AppHarness.follow(app, GiftCardActivity.create(app))
@@ -62,7 +62,7 @@ class LegacyAccountJobsTest {
     }
 
     @Test
-    fun `J36 the legacy personal info screen saves a new name`() {
+    fun `the legacy personal info screen saves a new name`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val info = AppHarness.follow(app, PersonalInfoActivity.create(app))
@@ -78,7 +78,7 @@ class LegacyAccountJobsTest {
     }
 
     @Test
-    fun `J36 the legacy phone change goes on when the app is left while the number is sent`() {
+    fun `the legacy phone change goes on when the app is left while the number is sent`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val info = AppHarness.follow(app, PersonalInfoActivity.create(app))
@@ -91,7 +91,7 @@ class LegacyAccountJobsTest {
     }
 
     @Test
-    fun `J45 the help topics of an order are listed, and the share screen shows the referral code`() {
+    fun `the help topics of an order are listed, and the share screen shows the referral code`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val order = AfterOrderUi.placeOrder(backend)
@@ -106,7 +106,7 @@ class LegacyAccountJobsTest {
     }
 
     @Test
-    fun `J11 the legacy list of past favors shows the customer's order`() {
+    fun `the legacy list of past favors shows the customer's order`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         AfterOrderUi.placeOrder(backend)
@@ -115,7 +115,7 @@ class LegacyAccountJobsTest {
     }
 
     @Test
-    fun `J35 legacy credits add a promo code, and a card's billing address is saved`() {
+    fun `legacy credits add a promo code, and a card's billing address is saved`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
         val credits = AppHarness.follow(app, CreditsActivity.create(app))

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 
-/** The legacy after-order screens (J25, J27–J30): the order status screen, cancellation, receipt and tip. */
+/** The legacy after-order screens: the order status screen, cancellation, receipt and tip. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,7 +59,7 @@ class LegacyAfterOrderJobsTest {
         error("status pager on ${pager(a).currentItem}, not $index: ${text(a)}")
     }
 
-    // ---- J25 the status screen stands on the order's stage, then J30 the cancellation screen cancels with a reason ----
+    // ---- the status screen stands on the order's stage, then the cancellation screen cancels with a reason ----
 
     @Test
     fun statusShowsStageThenCancellation() {
@@ -80,7 +80,7 @@ class LegacyAfterOrderJobsTest {
         cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
     }
 
-    // ---- J30 the cancellation screen, turned (recreated) before the reason is picked, still cancels the order ----
+    // ---- the cancellation screen, turned (recreated) before the reason is picked, still cancels the order ----
 
     @Test
     fun cancellationSurvivesRecreation() {
@@ -94,7 +94,7 @@ class LegacyAfterOrderJobsTest {
         cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
     }
 
-    // ---- J28 a declined order: another card picked on its status screen places the order again ----
+    // ---- a declined order: another card picked on its status screen places the order again ----
 
     @Test
     fun declinedOrderPlacedAgainWithAnotherCard() {
@@ -126,7 +126,7 @@ class LegacyAfterOrderJobsTest {
         assertEquals(listOf("i-101-1" to 2, "card_1" to null), listOf(again.lines.single().let { it.menuItemId to it.quantity }, again.cardId to again.cancelledAt))
     }
 
-    // ---- J28 the receipt of a delivered, unpaid order, then J27 a higher tip from the legacy tip screen ----
+    // ---- the receipt of a delivered, unpaid order, then a higher tip from the legacy tip screen ----
 
     @Test
     fun unpaidOrderReceiptThenTip() {

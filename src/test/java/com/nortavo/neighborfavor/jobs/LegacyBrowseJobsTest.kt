@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The legacy browse screens (J09, J10, J12, J15, J17, J31) through the running app and the backend stand-in. */
+/** The legacy browse screens through the running app and the backend stand-in. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyBrowseJobsTest {
@@ -85,7 +85,7 @@ class LegacyBrowseJobsTest {
         })
     }
 
-    /** J09/J10/J12/J17: the legacy home's Discover tab, all categories, a category's merchants, search and a custom order. */
+    /** The legacy home's Discover tab, all categories, a category's merchants, search and a custom order. */
     @Test
     fun legacyHomeDiscover() {
         val app = AppHarness.start(backend)
@@ -96,7 +96,7 @@ class LegacyBrowseJobsTest {
         // the Discover feed's cards in view reach the analytics platform as impressions of the discover screen
         AppHarness.eventually { assertTrue("impressions: $impressions", impressions.any { it["screen_id"] == "discover" && it["destination"] == "merchant" }) }
 
-        // J10: the categories header opens every category (AllCategories); a category opens its merchant list
+        // The categories header opens every category (AllCategories); a category opens its merchant list
         seeAll(home.window.decorView).performClick()
         val categories = AppHarness.follow(app, AccountUi.next(home))
         AppHarness.eventually { assertTrue("impressions: $impressions", impressions.any { it["id"] == "all-categories" && it["category_id"] != null }) }
@@ -106,11 +106,11 @@ class LegacyBrowseJobsTest {
         assertEquals(MerchantListActivity::class.java, list.javaClass)
         assertTrue("category list: $merchants", merchants.any { "Taco Corner" in it } && merchants.none { "Noodle House" in it })
 
-        // J12: the Search tab finds the merchant by what the customer types
+        // The Search tab finds the merchant by what the customer types
         val found = search(home, "taco", "Taco Corner")
         assertTrue("search: $found", found.any { "Taco Corner" in it } && found.none { "Corner Liquor" in it })
 
-        // J17: a custom order from any store, from the search's last row, opens the no-menu screen
+        // A custom order from any store, from the search's last row, opens the no-menu screen
         AppHarness.click(home, "Write custom favor")
         val noMenu = AppHarness.follow(app, AccountUi.next(home))
         val custom = text(noMenu)
@@ -118,7 +118,7 @@ class LegacyBrowseJobsTest {
         assertTrue("no menu: $custom", "taco" in custom && custom.any { "custom favor" in it })
     }
 
-    /** J17: the keyboard stays up while the customer writes a line of the custom order. */
+    /** The keyboard stays up while the customer writes a line of the custom order. */
     @Test
     fun customOrderKeepsTheKeyboardWhileTyping() {
         val app = AppHarness.start(backend)
@@ -136,7 +136,7 @@ class LegacyBrowseJobsTest {
         assertTrue("the keyboard hid while typing", keyboard.isSoftInputVisible)
     }
 
-    /** J15: the zone map screen (nothing in the app opens it) asks for its market's zone as the signed-in customer. */
+    /** The zone map screen (nothing in the app opens it) asks for its market's zone as the signed-in customer. */
     @Test
     fun zoneMapOfAMarket() {
         val app = AppHarness.start(backend)
@@ -148,7 +148,7 @@ class LegacyBrowseJobsTest {
         assertEquals("1001", synchronized(backend.state) { backend.state.sessionOf(zone.getHeader("Authorization"))?.customerId })
     }
 
-    /** J17: a merchant without a menu opens the no-menu screen, its grocery intro and, from its disclaimer card, the web menu. */
+    /** A merchant without a menu opens the no-menu screen, its grocery intro and, from its disclaimer card, the web menu. */
     @Test
     fun legacyNoMenuGroceryWebMenu() {
         val app = AppHarness.start(backend)
@@ -171,7 +171,7 @@ class LegacyBrowseJobsTest {
         assertEquals(3, page.lastAdditionalHttpHeaders["Native-Token"]!!.split('.').size)
     }
 
-    /** J17: the customer leaves the web menu while its token exchange runs and comes back to the loaded page. */
+    /** The customer leaves the web menu while its token exchange runs and comes back to the loaded page. */
     @Test
     fun webMenuLoadsAfterLeavingMidExchange() {
         val app = AppHarness.start(backend)

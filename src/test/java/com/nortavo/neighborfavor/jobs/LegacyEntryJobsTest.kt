@@ -40,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The legacy entry screens (jobs.md J02, J04–J07, J16): sign-in and sign-up, landing, permissions, address search. */
+/** The legacy entry screens: sign-in and sign-up, landing, permissions, address search. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyEntryJobsTest {
@@ -78,7 +78,7 @@ class LegacyEntryJobsTest {
         val next = (1..20).firstNotNullOfOrNull { AppHarness.settle(500); shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
         AppHarness.follow(app, next ?: error("nothing started after login: ${AccountUi.text()}"))
 
-        // J16: the legacy address search (it searches for signed-in customers only)
+        // The legacy address search (it searches for signed-in customers only)
         val search = AppHarness.follow(app, Intent(app, SearchAddressActivity::class.java))
         search.findViewById<EditText>(R.id.search_toolbar_title).setText("Guadalupe")
         AppHarness.settle()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J21–J24: scheduling an order, recurring orders, ID verification and payment methods. */
+/** Scheduling an order, recurring orders, ID verification and payment methods. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h1800dp")
@@ -38,9 +38,9 @@ class OrderOptionsJobsTest {
     @After
     fun stop() = backend.shutdown()
 
-    /** J21: a Noodle House order at checkout, its delivery time moved to a later window in the schedule sheet. */
+    /** A Noodle House order at checkout, its delivery time moved to a later window in the schedule sheet. */
     @Test
-    fun `J21 an order scheduled for later gets the chosen dropoff window`() {
+    fun `an order scheduled for later gets the chosen dropoff window`() {
         val menu = OrderingUi.openMenu(backend, "102")
         AccountUi.tap("Starters")
         OrderingUi.addItem("Pork Dumplings", "Add to cart · $7.99")
@@ -59,9 +59,9 @@ class OrderOptionsJobsTest {
         assertTrue(start.toEpochMilli() > backend.state.now())
     }
 
-    /** J21's rule: a window the clock passes before the order is placed is refused; the review shows why and nothing is ordered. */
+    /** The schedule's rule: a window the clock passes before the order is placed is refused; the review shows why and nothing is ordered. */
     @Test
-    fun `J21 an order for a window that has passed is refused`() {
+    fun `an order for a window that has passed is refused`() {
         val menu = OrderingUi.openMenu(backend, "102")
         val app = menu.application
         AccountUi.tap("Starters")
@@ -84,9 +84,9 @@ class OrderOptionsJobsTest {
         assertTrue(backend.state.orders.isEmpty() && backend.state.carts.values.none { it.committed })
     }
 
-    /** J18's rule: an item whose required choice has no default warns and adds nothing until the choice is picked. */
+    /** The menu item's rule: an item whose required choice has no default warns and adds nothing until the choice is picked. */
     @Test
-    fun `J18 a required option left unpicked warns and adds nothing`() {
+    fun `a required option left unpicked warns and adds nothing`() {
         val app = OrderingUi.openMenu(backend, "103").application
         OrderingUi.addItem("Patty Melt", "Add to cart · $8.99")
         assertTrue(AccountUi.text().toString(), app.getString(R.string.error_add_to_cart) in AccountUi.text())
@@ -104,7 +104,7 @@ class OrderOptionsJobsTest {
     }
 
     @Test
-    fun `J24 tapping a card makes it the default, and a card removed in edit mode is deleted`() {
+    fun `tapping a card makes it the default, and a card removed in edit mode is deleted`() {
         val app = AppHarness.start(backend)
         backend.state.customers.getValue("1001").cards += com.nortavo.neighborfavor.backend.Card("card_2", "MasterCard", "4444", 11, 2031, null, null, "78701")
         val methods = paymentMethods(app)
@@ -119,9 +119,9 @@ class OrderOptionsJobsTest {
         assertTrue(AppHarness.visibleText(again).toString(), "Card ending in 4242" !in AppHarness.visibleText(again))
     }
 
-    /** J22: a weekly order set up at checkout keeps the review's tip; its details (as the orders list opens them) cancel it. */
+    /** A weekly order set up at checkout keeps the review's tip; its details (as the orders list opens them) cancel it. */
     @Test
-    fun `J22 a recurring order cancelled from its details`() {
+    fun `a recurring order cancelled from its details`() {
         val menu = OrderingUi.openMenu(backend, "101")
         val app = menu.application
         OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
@@ -152,9 +152,9 @@ class OrderOptionsJobsTest {
         AppHarness.eventually { assertTrue(order.deleted) }
     }
 
-    /** J23: beer in the cart of an unverified customer: checkout asks for the ID, its picture and a selfie are uploaded. */
+    /** Beer in the cart of an unverified customer: checkout asks for the ID, its picture and a selfie are uploaded. */
     @Test
-    fun `J23 an age-restricted cart leads through ID pictures to the upload`() {
+    fun `an age-restricted cart leads through ID pictures to the upload`() {
         val menu = OrderingUi.openMenu(backend, "104")
         val app = menu.application
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
@@ -169,11 +169,11 @@ class OrderOptionsJobsTest {
     }
 
     /**
-     * J24: an expiry in the past is refused on the screen, then a number failing the checksum by the card vendor; a
+     * An expiry in the past is refused on the screen, then a number failing the checksum by the card vendor; a
      * good card goes through the card vendor's stand-in into the customer's cards.
      */
     @Test
-    fun `J24 a card added from payment methods is checked and saved`() {
+    fun `a card added from payment methods is checked and saved`() {
         val app = AppHarness.start(backend)
         ConnectionFactory.Default.connectionOpener = backend.stripeApi
         val methods = paymentMethods(app)

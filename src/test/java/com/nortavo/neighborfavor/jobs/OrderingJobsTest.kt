@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J17–J24: ordering from a merchant's menu, through the cart and checkout, and the payment methods. */
+/** Ordering from a merchant's menu, through the cart and checkout, and the payment methods. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h1800dp")
@@ -46,7 +46,7 @@ class OrderingJobsTest {
 
     private fun openMenu(merchantId: String): Activity = OrderingUi.openMenu(backend, merchantId)
 
-    /** J17: the merchant's menu opens with its header, sections and items from the menu service. */
+    /** The merchant's menu opens with its header, sections and items from the menu service. */
     @Test
     fun browseMenu() {
         val menu = openMenu("101")
@@ -61,10 +61,10 @@ class OrderingJobsTest {
         assertTrue(AccountUi.text().toString(), "Horchata" in AccountUi.text())
     }
 
-    /** J18's steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */
+    /** The steps on the open menu: the Migas Taco with the default tortilla and guacamole, added to the cart. */
     private fun addTaco() = OrderingUi.addItem("Migas Taco", "Add to cart · $5.49", "Guacamole")
 
-    /** J19: the cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
+    /** The cart (the menu's cart button) lists the item with its options and the stand-in's totals. */
     @Test
     fun reviewCart() {
         openMenu("101")
@@ -76,7 +76,7 @@ class OrderingJobsTest {
     }
 
     /**
-     * J18: an item's options change its price on screen, and the item goes into the stand-in's cart with them; J20 from
+     * An item's options change its price on screen, and the item goes into the stand-in's cart with them; checkout from
      * the cart: the shopping preference saved, the order review, a tip, the order placed.
      */
     @Test
@@ -106,7 +106,7 @@ class OrderingJobsTest {
         }
     }
 
-    /** J20's last steps on the order review: its button, a 15% tip and "Place order". */
+    /** The checkout's last steps on the order review: its button, a 15% tip and "Place order". */
     private fun placeOrder(app: Application) {
         AppHarness.eventually { assertTrue("Payment method" in AccountUi.text()) }
         val cta = listOf(R.string.save_without_delivery_notes_secondary_button, R.string.checkout).map(app::getString)
@@ -118,7 +118,7 @@ class OrderingJobsTest {
     }
 
     /**
-     * J20 on a phone: checkout swiped to its end shows the items, payment method and delivery address rows above its
+     * On a phone: checkout swiped to its end shows the items, payment method and delivery address rows above its
      * fixed bottom bar, each label above its own value; the payment method row opens Payment methods. Native graphics
      * measure text as a device does, which these places depend on.
      */
@@ -168,7 +168,7 @@ class OrderingJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun closeTacoCorner() = (backend.state.seed.merchant("101") as MutableMap<String, Any?>).set("closed", true)
 
-    /** J20's error path: the merchant closes while the order review is open; the review shows the refusal. */
+    /** The checkout's error path: the merchant closes while the order review is open; the review shows the refusal. */
     @Test
     fun closedMerchantRefusesOrder() {
         val menu = openMenu("101")
@@ -185,7 +185,7 @@ class OrderingJobsTest {
         assertTrue(backend.state.orders.isEmpty() && backend.state.carts.values.none { it.committed })
     }
 
-    /** J20 after a refusal: the error dismissed and the merchant open again, the review's button places the order. */
+    /** Checkout after a refusal: the error dismissed and the merchant open again, the review's button places the order. */
     @Test
     fun refusedOrderIsPlacedOnceTheMerchantReopens() {
         val menu = openMenu("101")
@@ -202,7 +202,7 @@ class OrderingJobsTest {
         AppHarness.eventually { assertEquals("101", backend.state.orders.values.single().merchantId) }
     }
 
-    /** J20's stop: an order for now from a closed merchant: the review shows why and its button stays off. */
+    /** The checkout's stop: an order for now from a closed merchant: the review shows why and its button stays off. */
     @Test
     fun closedMerchantStopsCheckout() {
         val menu = openMenu("101")
@@ -213,7 +213,7 @@ class OrderingJobsTest {
         assertFalse(review.findViewById<FavorProgressButton>(R.id.button_submit).button.isEnabled)
     }
 
-    /** J17's menu search: a query typed on and back to the searched text within the typing pause shows its results again. */
+    /** The menu search: a query typed on and back to the searched text within the typing pause shows its results again. */
     @Test
     fun menuSearchShowsResultsAfterQueryComesBack() {
         val menu = openMenu("101")

@@ -46,7 +46,7 @@ internal object OrderingUi {
         return menu
     }
 
-    /** J18's steps on the open menu: item [name] (and [extras] tapped) added to the cart by [cta]. */
+    /** The steps on the open menu: item [name] (and [extras] tapped) added to the cart by [cta]. */
     fun addItem(name: String, cta: String, vararg extras: String) {
         AccountUi.tap(name)
         extras.forEach(AccountUi::tap)
@@ -111,7 +111,7 @@ internal object OrderingUi {
         AppHarness.settle(300)
     }
 
-    /** J23's camera steps from the ID front screen: the ID's picture, then the selfie; returns the selfie screen once uploaded. */
+    /** The ID check's camera steps from the ID front screen: the ID's picture, then the selfie; returns the selfie screen once uploaded. */
     fun idPictures(front: Activity): Activity {
         front.findViewById<View>(R.id.front_picture_cta).performClick()
         capture(front)
