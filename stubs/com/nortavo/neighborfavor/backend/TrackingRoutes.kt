@@ -184,8 +184,8 @@ internal fun Routes.trackingRoutes(st: BackendState) {
         val c = st.customer(call)
         if (call.path("instanceId") != "${r.id}-${nextInstance(r).first}") fail(409, "That delivery is no longer open")
         val m = st.seed.merchant(r.merchantId)
-        val tmp = Cart("tmp", c.id, r.merchantId).also { it.entries += r.entries }
-        val o = st.placeOrder(c, m, st.linesFromCart(tmp), st.addresses[r.addressId] ?: fail(400, "address missing"), null, r.id, r.tip)
+        val instanceCart = Cart("tmp", c.id, r.merchantId).also { it.entries += r.entries }
+        val o = st.placeOrder(c, m, st.linesFromCart(instanceCart), st.addresses[r.addressId] ?: fail(400, "address missing"), null, r.id, r.tip)
         r.skipped += call.path("instanceId")
         ok(obj("favor_id" to o.id))
     }
