@@ -80,8 +80,7 @@ fun RightContent(
 private fun ClickAction?.checkedChangeAction(selected: Boolean): ClickAction {
     // The checked state travels as actionData. With no clickAction, a fresh ClickAction carrying
     // only the state is sent, so the listener never receives null.
-    val selectedClickAction = this?.copy(actionData = selected) ?: ClickAction(actionData = selected)
-    return selectedClickAction
+    return this?.copy(actionData = selected) ?: ClickAction(actionData = selected)
 }
 
 @Composable
