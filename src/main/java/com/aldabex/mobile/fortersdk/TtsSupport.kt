@@ -43,13 +43,13 @@ internal class TtsInitListener(private val continuation: CancellableContinuation
 class TtsPlayer(var textToSpeech: TextToSpeech? = null)
 
 /** Store and cached value of the TTS challenge session id. */
-object y6 {
+object TtsChallengeStore {
     @JvmField
     @Volatile
-    var b: String? = null
+    var sessionId: String? = null
 
     @JvmStatic
-    fun a(context: Context): KeyValueDatabase = KeyValueDatabase(context, "ftr_tts_challenge.db")
+    fun database(context: Context): KeyValueDatabase = KeyValueDatabase(context, "ftr_tts_challenge.db")
 }
 
 /**

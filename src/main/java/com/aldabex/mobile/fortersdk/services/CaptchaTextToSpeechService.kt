@@ -5,24 +5,24 @@ import android.speech.tts.SynthesisRequest
 import android.speech.tts.TextToSpeech
 import android.speech.tts.TextToSpeechService
 import android.speech.tts.Voice
-import com.aldabex.mobile.fortersdk.y6
+import com.aldabex.mobile.fortersdk.TtsChallengeStore
 import java.util.Locale
 import java.util.UUID
 
 class CaptchaTextToSpeechService : TextToSpeechService() {
 
     override fun onGetVoices(): MutableList<Voice> {
-        // y6.b is checked first, then the stored "challenge" value; a random UUID is created and
-        // saved only when both are null, so repeated calls return the same id.
-        var sessionId = y6.b
+        // TtsChallengeStore.sessionId is checked first, then the stored "challenge" value; a random
+        // UUID is created and saved only when both are null, so repeated calls return the same id.
+        var sessionId = TtsChallengeStore.sessionId
         if (sessionId == null) {
-            sessionId = y6.a(this).getValue("challenge")
-            y6.b = sessionId
+            sessionId = TtsChallengeStore.database(this).getValue("challenge")
+            TtsChallengeStore.sessionId = sessionId
         }
         if (sessionId == null) {
             sessionId = UUID.randomUUID().toString()
-            y6.a(this).setValue("challenge", sessionId)
-            y6.b = sessionId
+            TtsChallengeStore.database(this).setValue("challenge", sessionId)
+            TtsChallengeStore.sessionId = sessionId
         }
         // The only voice returned carries that id as its sole feature.
         return mutableListOf(Voice("Yoriichi", Locale.ROOT, 500, 100, false, setOf(sessionId)))

@@ -1,7 +1,7 @@
 package com.aldabex.mobile.fortersdk.services
 
 import android.content.Intent
-import com.aldabex.mobile.fortersdk.y6
+import com.aldabex.mobile.fortersdk.TtsChallengeStore
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,12 +17,12 @@ class AldabexServicesTest {
 
     @Test
     fun ttsServiceOffersOneVoiceCarryingTheChallengeIdThatSurvivesARestart() {
-        y6.b = null
+        TtsChallengeStore.sessionId = null
         val voices = Robolectric.setupService(CaptchaTextToSpeechService::class.java).onGetVoices()
         val id = voices.single().features.single()
         UUID.fromString(id)
 
-        y6.b = null // a new process: only the stored value is left
+        TtsChallengeStore.sessionId = null // a new process: only the stored value is left
         val again = Robolectric.setupService(CaptchaTextToSpeechService::class.java).onGetVoices()
         assertEquals(id, again.single().features.single())
     }
