@@ -56,7 +56,7 @@ object TtsChallengeStore {
  * The authenticator of the "ftr-account-service" account type. The SDK only adds accounts itself
  * (AccountManager.addAccountExplicitly); every user-facing operation is declined.
  */
-class v3(context: Context) : AbstractAccountAuthenticator(context) {
+class FTRAccountAuthenticator(context: Context) : AbstractAccountAuthenticator(context) {
     private fun unsupported(): Bundle = Bundle().apply {
         putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION)
         putString(AccountManager.KEY_ERROR_MESSAGE, "Unsupported")
@@ -86,6 +86,6 @@ class v3(context: Context) : AbstractAccountAuthenticator(context) {
 }
 
 /** Builds the authenticator for its service, on first bind. */
-class a3(private val service: Service) : () -> v3 {
-    override fun invoke(): v3 = v3(service)
+class FTRAccountAuthenticatorFactory(private val service: Service) : () -> FTRAccountAuthenticator {
+    override fun invoke(): FTRAccountAuthenticator = FTRAccountAuthenticator(service)
 }
