@@ -150,20 +150,20 @@ class ChatMessageListAdapter(
   }
 
   private fun setupViewHolderClickableViewMap(viewHolder: MessageViewHolder) {
-    for (i in viewHolder.clickableViewMap.entries) {
-      i.value.setOnClickListener { v ->
+    for (entry in viewHolder.clickableViewMap.entries) {
+      entry.value.setOnClickListener { v ->
         val position = viewHolder.adapterPosition
         // The position is read when the tap happens, because the row may have moved since binding.
         // NO_POSITION, during removal or before layout, drops the tap.
         if (position != RecyclerView.NO_POSITION && onListItemClickListener != null) {
-          val id = i.key
+          val id = entry.key
           onIdentifiableItemClick(v, id, position, getItem(position))
         }
       }
-      i.value.setOnLongClickListener { v ->
+      entry.value.setOnLongClickListener { v ->
         val position = viewHolder.adapterPosition
         if (position != RecyclerView.NO_POSITION && onListItemLongClickListener != null) {
-          val id = i.key
+          val id = entry.key
           onIdentifiableItemLongClick(v, id, position, getItem(position))
         }
         // The long press is always consumed, even when no menu is shown, so a tap does not follow
