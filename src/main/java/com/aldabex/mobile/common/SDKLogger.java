@@ -69,6 +69,6 @@ public abstract class SDKLogger {
     }
 
     public interface ErrorHandler {
-        void handleError(Throwable v);
+        void handleError(Throwable throwable);
     }
 }
