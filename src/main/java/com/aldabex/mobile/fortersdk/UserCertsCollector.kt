@@ -8,9 +8,9 @@ import java.security.cert.X509Certificate
 
 class UserCertsCollector(private val owner: SecurityReport) {
     fun collect(): JSONObject {
-        val c = owner.result
+        val result = owner.result
 
-        c.put("userCerts", JSONArray().apply {
+        result.put("userCerts", JSONArray().apply {
             runCatching {
                 KeyStore.getInstance("AndroidCAStore")?.run {
                     load(null, null)
@@ -64,6 +64,6 @@ class UserCertsCollector(private val owner: SecurityReport) {
             }
         })
 
-        return c
+        return result
     }
 }
