@@ -62,7 +62,6 @@ class MfaView @JvmOverloads constructor(
     private val globalFocusChangeListener: ViewTreeObserver.OnGlobalFocusChangeListener =
         ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
             val editText = newFocus as? EditText?
-            val context = context
             // The observer reports focus changes across the whole view tree, not just this view.
             // The keyboard is shown only when the newly focused view is a focused EditText. Any
             // other target, including a null one, hides it.
