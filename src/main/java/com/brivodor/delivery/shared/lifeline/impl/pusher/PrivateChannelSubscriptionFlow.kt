@@ -23,16 +23,15 @@ internal class PrivateChannelSubscriptionFlow(
       // The lookup result is kept for the awaitClose cleanup below.
       privateChannel = PrivateChannelLookup(impl, pusher, channel, channelListener).invoke()
     }
-    val channelName = channel
     // Suspends until the producer is closed or cancelled, including the close on an authentication
     // failure.
     scope.awaitClose {
-      Madera.d("LifelinePusherImpl", "$channelName subscription is cancelled")
+      Madera.d("LifelinePusherImpl", "$channel subscription is cancelled")
 
       // A null lookup result throws here. Unsubscribing happens only if the channel is still
       // subscribed.
       if (privateChannel!!.isSubscribed) {
-        runBlocking { PrivateChannelUnsubscribeAction(impl, pusher, channelName).invoke() }
+        runBlocking { PrivateChannelUnsubscribeAction(impl, pusher, channel).invoke() }
       }
     }
   }

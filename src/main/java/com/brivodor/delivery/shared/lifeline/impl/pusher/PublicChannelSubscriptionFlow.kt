@@ -17,14 +17,12 @@ internal class PublicChannelSubscriptionFlow(
     val lifelinePusherLifelineListener = PublicChannelListener(scope, pusher)
     // Active is not sent from here; it comes through the listener callback.
     val channel = pusher.subscribe(channelName, lifelinePusherLifelineListener)
-    val channelName2 = channelName
-    val pusher2 = pusher
     // Unlike the private flow, this cleanup always unsubscribes, without checking isSubscribed.
     scope.awaitClose {
-      Timber.d("$channelName2 subscription is cancelled")
+      Timber.d("$channelName subscription is cancelled")
       // Throws if subscribe returned null. The listener is cleared before unsubscribing.
       channel!!.clearSubscriptionListener()
-      pusher2.unsubscribe(channelName2)
+      pusher.unsubscribe(channelName)
     }
   }
 }
