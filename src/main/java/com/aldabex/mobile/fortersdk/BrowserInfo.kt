@@ -250,19 +250,19 @@ internal open class DeviceInfoEvent : AldabexEvent(EventType.DEVICE_INFO) {
 }
 
 /** Battery and lock state. */
-internal class SecondStartupEvent private constructor() : AldabexEvent(EventType.DEVICE_INFO) {
+internal class BatteryAndLockStateEvent private constructor() : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         BatteryStateCollector(this, payload, context).collect()
         LockedStateCollector(this, payload, context).collect()
     }
 
     companion object {
-        fun create() = SecondStartupEvent()
+        fun create() = BatteryAndLockStateEvent()
     }
 }
 
 /** Storage capacities. */
-internal class ThirdStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
+internal class StorageCapacityEvent : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         StorageCapacityCollector(this, payload).collect()
         ExternalStorageCollector(this, context, payload).collect()
@@ -270,14 +270,14 @@ internal class ThirdStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
 }
 
 /** Display resolution. */
-internal class FourthStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
+internal class DisplayResolutionEvent : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         DisplayResolutionCollector(this, payload, context).collect()
     }
 }
 
 /** Process environment. */
-internal class FifthStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
+internal class ProcessEnvironmentEvent : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         if (flags.value.isEnabled("environ")) EnvironCollector(payload).collect()
     }
@@ -292,10 +292,10 @@ internal open class CpuInfoEvent : AldabexEvent(EventType.DEVICE_INFO) {
     }
 }
 
-internal class SixthStartupEvent : CpuInfoEvent()
+internal class StartupCpuInfoEvent : CpuInfoEvent()
 
 /** Media codecs. */
-internal class SeventhStartupEvent(private val source: CodecSource = CodecInfoCollector()) : AldabexEvent(EventType.DEVICE_INFO) {
+internal class MediaCodecsEvent(private val source: CodecSource = CodecInfoCollector()) : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         if (!flags.value.isEnabled("codecs")) return
         payload.put("codecs", JSONArray(source.listCodecs().map {
@@ -311,7 +311,7 @@ open class SecurityReport : AldabexEvent(EventType.DEVICE_INFO) {
 }
 
 /** User-installed CA certificates. */
-internal class EighthStartupEvent : SecurityReport() {
+internal class UserCertsEvent : SecurityReport() {
     override suspend fun collectData(context: Context) {
         if (flags.value.isEnabled("userCerts")) UserCertsCollector(this).collect()
     }
@@ -332,7 +332,7 @@ internal class FileExistenceEvent : AldabexEvent(EventType.DEVICE_INFO) {
 }
 
 /** Screen recording state (API 35+), read once. */
-internal class TenthStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
+internal class ScreenRecordingEvent : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         if (!flags.value.isEnabled("screenRecording")) return
         val monitor = ScreenRecordingMonitor(context)
@@ -343,7 +343,7 @@ internal class TenthStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
 }
 
 /** Installed apps other than this one. */
-internal class EleventhStartupEvent : AldabexEvent(EventType.DEVICE_INFO) {
+internal class InstalledAppsCountEvent : AldabexEvent(EventType.DEVICE_INFO) {
     override suspend fun collectData(context: Context) {
         if (!flags.value.isEnabled("appsCount")) return
         @Suppress("DEPRECATION")

@@ -27,9 +27,10 @@ internal class MonitoringService(private val foregroundMonitor: ForegroundMonito
     val sessionId = UUID.randomUUID().toString()
 
     override fun start() {
-        AldabexClient.instance.sendEvents(DeviceInfoEvent(), SecondStartupEvent.create(), ThirdStartupEvent(),
-            FourthStartupEvent(), FifthStartupEvent(), SixthStartupEvent(), SeventhStartupEvent(),
-            EighthStartupEvent(), FileExistenceEvent(), TenthStartupEvent(), EleventhStartupEvent())
+        AldabexClient.instance.sendEvents(DeviceInfoEvent(), BatteryAndLockStateEvent.create(),
+            StorageCapacityEvent(), DisplayResolutionEvent(), ProcessEnvironmentEvent(), StartupCpuInfoEvent(),
+            MediaCodecsEvent(), UserCertsEvent(), FileExistenceEvent(), ScreenRecordingEvent(),
+            InstalledAppsCountEvent())
 
         AldabexClient.instance.scheduleAnalyticsPings()
 
