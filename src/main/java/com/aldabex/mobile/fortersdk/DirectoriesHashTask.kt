@@ -3,7 +3,7 @@ package com.aldabex.mobile.fortersdk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class DirectoriesHashTask(val request: HashRequest) : Lifecycle2 {
+internal class DirectoriesHashTask(val request: HashRequest) : CancellablePlugin {
 
     /**
      * Launches hashing on the shared IO scope and returns at once. stop() does not cancel it.

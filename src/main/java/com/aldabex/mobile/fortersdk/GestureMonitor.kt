@@ -21,7 +21,7 @@ class GestureMonitor(
     val config: SdkConfig,
     collectStrategy: ScopedCollectStrategy,
     private val ioEventFlow: MutableSharedFlow<Any>,
-) : GestureDetector.SimpleOnGestureListener(), Lifecycle2 {
+) : GestureDetector.SimpleOnGestureListener(), CancellablePlugin {
 
     private val strategy: CollectStrategy = collectStrategy
 

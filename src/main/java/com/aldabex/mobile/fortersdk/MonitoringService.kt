@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Starts startup event collection and the foreground-state watchers. stop() is empty, so the
  * watchers run for as long as the shared IO scope does.
  */
-internal class MonitoringService(private val foregroundMonitor: ForegroundMonitor) : Lifecycle2 {
+internal class MonitoringService(private val foregroundMonitor: ForegroundMonitor) : CancellablePlugin {
     /**
      * Set when the service is constructed, so it holds the creation time until something updates
      * it.

@@ -45,7 +45,7 @@ interface DataPlugin {
 }
 
 /** A plugin that may also be cancelled; stop and cancel do nothing unless overridden. */
-interface Lifecycle2 : DataPlugin {
+interface CancellablePlugin : DataPlugin {
     override fun stop() {}
     fun cancel() {}
 }
