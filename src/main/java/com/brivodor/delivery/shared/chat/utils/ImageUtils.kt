@@ -66,9 +66,8 @@ class ImageUtils {
     private fun generateTimestampFileName(): String {
         // The name has one-second resolution, so two calls within the same second produce the same
         // name. The copy in saveImageForAndroid9 then overwrites the earlier file.
-        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
+        return SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
             .format(Date())
-        return timeStamp
     }
 
     private fun getOrCreatePicturesDir(context: Context): File {
