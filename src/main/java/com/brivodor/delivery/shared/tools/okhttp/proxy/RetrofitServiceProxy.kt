@@ -47,8 +47,8 @@ object RetrofitServiceProxy {
     fun <T : Any> create(clazz: Class<T>, delegate: T): T {
         return Proxy.newProxyInstance(
             clazz.classLoader, arrayOf(clazz)
-        ) { _, method, os ->
-            val args = os ?: emptyArray<Any?>()
+        ) { _, method, rawArgs ->
+            val args = rawArgs ?: emptyArray<Any?>()
             // Object methods such as equals, hashCode and toString go straight to the delegate
             // without capturing an origin.
             when (method.declaringClass) {
@@ -103,9 +103,9 @@ object RetrofitServiceProxy {
         val result = invokeSuspendFunction(continuation) {
             // Swaps the caller's continuation for the wrapper so the result passes through the
             // mapper.
-            val args2 = args.sliceArray(0 until args.lastIndex) + wrapper
+            val argsWithWrapper = args.sliceArray(0 until args.lastIndex) + wrapper
             try {
-                method(delegate, *args2)
+                method(delegate, *argsWithWrapper)
             } catch (exception: InvocationTargetException) {
                 // Rethrows the delegate's own exception instead of the reflection wrapper.
                 throw exception.cause ?: exception
@@ -135,7 +135,7 @@ object RetrofitServiceProxy {
         it.stackTrace = origin.stackTrace + separator + it.stackTrace
 
         if (thrown is HttpException) {
-            val dResp = thrown.response()?.raw()!!
+            val rawResponse = thrown.response()?.raw()!!
             val msg = when {
                 // An empty message adds no extra space.
                 thrown.message().isNullOrEmpty() -> ""
@@ -145,7 +145,7 @@ object RetrofitServiceProxy {
             // With a request sent at 1000 ms and received at 1120 ms, this reads "404 Not Found
             // <url> (120ms)".
             it.addSuppressed(
-                RetrofitCallError("${thrown.code()} $msg${dResp.request.url} (${dResp.receivedResponseAtMillis - dResp.sentRequestAtMillis}ms)")
+                RetrofitCallError("${thrown.code()} $msg${rawResponse.request.url} (${rawResponse.receivedResponseAtMillis - rawResponse.sentRequestAtMillis}ms)")
             )
         }
     }
