@@ -25,15 +25,15 @@ class CenteredImageSpan(context: Context, drawableRes: Int, ems: Char) : ImageSp
     private val cachedDrawable: Drawable?
         get() {
             if (mDrawableRef != null) {
-                val d = mDrawableRef!!.get()
-                if (d != null) {
-                    return d
+                val drawable = mDrawableRef!!.get()
+                if (drawable != null) {
+                    return drawable
                 }
             }
 
-            val d = getDrawable()
-            mDrawableRef = WeakReference(d)
-            return d
+            val drawable = getDrawable()
+            mDrawableRef = WeakReference(drawable)
+            return drawable
         }
 
     override fun getSize(
