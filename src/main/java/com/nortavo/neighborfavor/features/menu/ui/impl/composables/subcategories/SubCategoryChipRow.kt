@@ -82,8 +82,8 @@ fun SubCategoriesRow(
                 // and counts as selected.
                 SubCategoryChip(
                     pill = item,
-                    s = if(isParentTermActive) pill?.name else item.name,
-                    z = isThisChipActive || isParentTermActive,
+                    text = if(isParentTermActive) pill?.name else item.name,
+                    isSelected = isThisChipActive || isParentTermActive,
                 ) { updatedCategory ->
                     with(CoroutineScopeX) {
                         // The scroll is started but not awaited, so onClickTerm runs straight
@@ -103,7 +103,7 @@ fun SubCategoriesRow(
 }
 
 @Composable
-fun SubCategoryChip(pill: FilterPill, s: String?, z: Boolean, onClick: (FilterPill) -> Unit) {
+fun SubCategoryChip(pill: FilterPill, text: String?, isSelected: Boolean, onClick: (FilterPill) -> Unit) {
     // An unspecified color lets Text use the surrounding LocalContentColor instead of a fixed
     // color from the theme style.
     val boldBody = Theme.typography.bodyBold.copy(color = Color.Unspecified)
@@ -113,12 +113,12 @@ fun SubCategoryChip(pill: FilterPill, s: String?, z: Boolean, onClick: (FilterPi
         modifier = Modifier
             .animateContentSize()
             .height(dimensionResource(R.dimen.space_40)),
-        selected = z,
+        selected = isSelected,
         height = space40,
         style = boldBody,
         label = {
             Text(
-                s ?: "",
+                text ?: "",
                 // Without a trailing caret the text gets the end padding instead
                 Modifier
                     .testId("SubCategory_Term_Chip_Text")
