@@ -75,7 +75,7 @@ fun CustomMenuItemCard(
         // Because the local copy is keyed only on item.id, a new description for the same id is
         // not shown here.
         CustomItemDescriptionField(
-            s = localDescription,
+            description = localDescription,
             onValueChange = {
                     value ->
                 localDescription = value
@@ -98,7 +98,7 @@ fun CustomMenuItemCard(
 
 @Composable
 private fun RowScope.CustomItemDescriptionField(
-    s: String,
+    description: String,
     onValueChange: (String) -> Unit,
     requester: FocusRequester,
     manager: FocusManager,
@@ -107,7 +107,7 @@ private fun RowScope.CustomItemDescriptionField(
     // weight(1f) gives the field all width left after the delete button, which is why this is a
     // RowScope extension. The Done key only clears focus; text is already reported on each change.
     BasicTextField(
-        value = s,
+        value = description,
         onValueChange = onValueChange,
         modifier = modifier
             .testId("custom_item_description")
@@ -125,7 +125,7 @@ private fun RowScope.CustomItemDescriptionField(
         ),
         cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
         decorationBox = { innerTextField ->
-            CustomItemDecorationBox(s, innerTextField)
+            CustomItemDecorationBox(description, innerTextField)
         },
     )
 }
@@ -133,11 +133,11 @@ private fun RowScope.CustomItemDescriptionField(
 // Shows a placeholder behind the text field while the description is empty
 @Composable
 private fun CustomItemDecorationBox(
-    s: String,
+    description: String,
     innerTextField: @Composable () -> Unit,
 ) {
     Box {
-        if (s.isEmpty()) {
+        if (description.isEmpty()) {
             Text(
                 text = stringResource(R.string.enter_custom_item),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
