@@ -28,10 +28,10 @@ class MenuRepositoryImpl(
     private val filterTermsCache = HashMap<String, FilterTermsResponse>()
 
     override suspend fun getMenuManifest(locationId: String): MenuManifestResponse {
-        val cl = manifestCache[locationId]
+        val cached = manifestCache[locationId]
         // A cached entry never expires; it is replaced only when a different location is
         // requested.
-        if (cl != null) return cl
+        if (cached != null) return cached
         val menu = mordorService.getMenuManifest(locationId)
         // Clearing before storing means switching to another location evicts the previous one, so
         // returning to it fetches again.
@@ -42,8 +42,8 @@ class MenuRepositoryImpl(
     }
 
     override suspend fun getOverridesFor(key: OverridesKey): MenuOverrideResponse {
-        val cl = overrideCache[key]
-        if (cl != null) return cl
+        val cached = overrideCache[key]
+        if (cached != null) return cached
 
         val overrides = mordorService.getOverridesFor(
             locationId = key.locationId,
@@ -56,8 +56,8 @@ class MenuRepositoryImpl(
     }
 
     override suspend fun getMenuAt(menuUrl: String): MenuOverviewResponse {
-        val cl = overviewCache[menuUrl]
-        if (cl != null) return cl
+        val cached = overviewCache[menuUrl]
+        if (cached != null) return cached
 
         val menuOverview = mordorService.getMenuAt(menuUrl)
         overviewCache.clear()
@@ -67,8 +67,8 @@ class MenuRepositoryImpl(
     }
 
     override suspend fun getFilterTerms(menuUrl: String): FilterTermsResponse {
-        val cl = filterTermsCache[menuUrl]
-        if (cl != null) return cl
+        val cached = filterTermsCache[menuUrl]
+        if (cached != null) return cached
 
         val filters = mordorService.getFilterTerms(menuUrl)
         filterTermsCache.clear()
