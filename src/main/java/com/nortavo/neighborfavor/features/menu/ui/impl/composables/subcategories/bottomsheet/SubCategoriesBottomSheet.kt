@@ -28,12 +28,12 @@ fun SubCategoriesBottomSheet(
 ) {
     // The list state is remembered once and not keyed to the shown level, so the scroll position
     // carries over when moving to a nested or previous level.
-    val list = rememberLazyListState()
+    val listState = rememberLazyListState()
     // Falls back to "Categories" when no filter level is shown.
     val header = state.currentShownFilter?.name ?: "Categories"
     val currentLevelHasSaved = state.currentSavedFilter != null
     // With no shown filter the list is empty and no rows are drawn.
-    val list2 = state.currentShownFilter?.nestedFilters ?: emptyList()
+    val options = state.currentShownFilter?.nestedFilters ?: emptyList()
 
     SubCategoryBottomSheet(
         onDismissRequest = onDismiss,
@@ -52,11 +52,11 @@ fun SubCategoriesBottomSheet(
         footer = {},
         content = {
             LazyColumn(
-                state = list
+                state = listState
             ) {
                 // Each row compares its id with the saved filter, so at most the matching row is
                 // marked selected.
-                items(list2) { option ->
+                items(options) { option ->
                     val isSelected = option.id == state.currentSavedFilter?.id
 
                     // The divider is drawn above every row, including the first.
