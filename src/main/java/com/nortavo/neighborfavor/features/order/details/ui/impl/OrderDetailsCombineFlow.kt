@@ -16,4 +16,4 @@ import kotlinx.coroutines.flow.combine
 @Suppress("FunctionName")
 internal fun OrderDetailsCombineFlow(
     vararg flows: Flow<Any>,
-): Flow<AsyncModel<OrderDetailsViewModel.OrderDetailsContent>> = combine(*flows) { os -> combineOrderDetails(os) }
+): Flow<AsyncModel<OrderDetailsViewModel.OrderDetailsContent>> = combine(*flows) { models -> combineOrderDetails(models) }

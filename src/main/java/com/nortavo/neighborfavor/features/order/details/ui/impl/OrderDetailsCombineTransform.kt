@@ -13,15 +13,15 @@ import kotlinx.collections.immutable.ImmutableList
  * Loading takes precedence over error, error over idle; success needs every model to be settled.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun combineOrderDetails(os: Array<Any>): AsyncModel<OrderDetailsViewModel.OrderDetailsContent> {
+internal fun combineOrderDetails(models: Array<Any>): AsyncModel<OrderDetailsViewModel.OrderDetailsContent> {
     // Positions must match the order of flows given to combine; a non-AsyncModel entry throws
     // ClassCastException.
-    val orderModel = os[0] as AsyncModel<*>
-    val addressModel = os[1] as AsyncModel<*>
-    val paymentModel = os[2] as AsyncModel<*>
-    val recentlyOrderedModel = os[3] as AsyncModel<*>
-    val typicalOrdersModel = os[4] as AsyncModel<*>
-    val readyModel = os[5] as AsyncModel<*>
+    val orderModel = models[0] as AsyncModel<*>
+    val addressModel = models[1] as AsyncModel<*>
+    val paymentModel = models[2] as AsyncModel<*>
+    val recentlyOrderedModel = models[3] as AsyncModel<*>
+    val typicalOrdersModel = models[4] as AsyncModel<*>
+    val readyModel = models[5] as AsyncModel<*>
 
     val recentlyOrdered = recentlyOrderedModel.getOrNull()
     val typicalOrders = typicalOrdersModel.getOrNull()
