@@ -220,7 +220,7 @@ class MenuFragment : Hilt_MenuFragment() {
             onSearchClicked = {viewModel.onSearchClick(navController)},
             onExpandedHeightChanged = { setNewBottomPadding(it) },
             onSectionClicked = { viewModel.onSectionClick(navController, it) },
-            onPromotionalSectionShown = { p, o -> viewModel.onPromotionalSectionShown(p, o) },
+            onPromotionalSectionShown = { section, index -> viewModel.onPromotionalSectionShown(section, index) },
             onPromotionalSectionClicked = { viewModel.onSectionClick(navController, it) },
             onEndOfPromotionalSectionReached = { viewModel.loadMorePromotionContent(it.promotionId, it.name, it.link, it.items, it.sourceData) },
             onCartClicked = { viewModel.navigateToCart(navController) },
@@ -234,8 +234,8 @@ class MenuFragment : Hilt_MenuFragment() {
             },
             onMultipleMenuSelected = { viewModel.onMultipleMenuSelected(it) },
             onRefreshClicked = { viewModel.loadMenuContent() },
-            onPromotionalHeroViewed = { m, p ->
-                viewModel.onPromotionalHeroViewed(m, p)
+            onPromotionalHeroViewed = { hero, index ->
+                viewModel.onPromotionalHeroViewed(hero, index)
             },
             onMenuListItemViewed = { item, element, i, sectionName, sectionId -> viewModel.onMenuItemViewed(item, element, i, sectionName, sectionId)},
             onSectionItemViewed = { item, element, i, sectionName, sectionId -> viewModel.onMenuItemViewed(item, element, i, sectionName, sectionId)},
