@@ -154,13 +154,13 @@ class CartEntryToMenuItemUiModelMapperImpl(
     private fun calculateOptionPrices(options: List<Cart.CartEntry.Standard.OrderItem.Option>): Int {
         var price = 0
         options.forEach {
-            var tempPrice = it.price
+            var optionPrice = it.price
             val quantity = it.quantity
 
             if (it.options.isNotEmpty()) {
-                tempPrice += (calculateOptionPrices(it.options) * quantity)
+                optionPrice += (calculateOptionPrices(it.options) * quantity)
             }
-            price += tempPrice
+            price += optionPrice
         }
         return price
     }
