@@ -8,11 +8,9 @@ import com.nortavo.neighborfavor.features.discover.data.merchant.api.models.Orig
  * Null unless originType is a Category. getCollectionId below works the same way for Collection.
  */
 internal fun OriginTracking.getCategoryId(): String? {
-    val category = (originType as? OriginTracking.OriginType.Category)?.value
-    return category
+    return (originType as? OriginTracking.OriginType.Category)?.value
 }
 
 internal fun OriginTracking.getCollectionId(): String? {
-    val collectionId = (originType as? OriginTracking.OriginType.Collection)?.value
-    return collectionId
+    return (originType as? OriginTracking.OriginType.Collection)?.value
 }

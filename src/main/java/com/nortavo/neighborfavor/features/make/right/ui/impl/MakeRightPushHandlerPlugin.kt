@@ -72,8 +72,7 @@ class MakeRightPushHandlerPlugin(
         // throws and yields 0.
         val validUntilMillis =
             validUntil?.let { OffsetDateTime.parse(it).toInstant().toEpochMilli() } ?: 0L
-        val validUntilWithDelay = (validUntilMillis - System.currentTimeMillis()).coerceAtLeast(0L)
-        validUntilWithDelay
+        (validUntilMillis - System.currentTimeMillis()).coerceAtLeast(0L)
     } catch (e: DateTimeParseException) {
         Madera.e("MakeRightPushHandlerPlugin", "Error parsing validUntil: ${e.message}", e)
         0L

@@ -469,8 +469,7 @@ class MerchantHeaderUseCaseImpl(
         // DateTime.parse throws on malformed text. That error ends the fetch, is logged by
         // updateHeaderState, and leaves the location state unpublished.
         val closeTime = DateTime.parse(hours)
-        val timeLeft = DateTime.now().plusHours(1).isAfter(closeTime)
-        return timeLeft
+        return DateTime.now().plusHours(1).isAfter(closeTime)
     }
 
     private fun formatClosingHours(hours: String?): String {

@@ -49,8 +49,7 @@ class PostMmoPushHandlerPlugin(
       // e.g. ".../favor/123/x" or ".../favor/123" yields "123".
       if (uri.host == "favor") {
         if (uri.pathSegments.isNotEmpty()) {
-          val firstPart = uri.pathSegments[0]
-          return firstPart
+          return uri.pathSegments[0]
         }
       }
     }
