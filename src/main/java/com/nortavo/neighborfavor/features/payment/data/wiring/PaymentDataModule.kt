@@ -39,9 +39,9 @@ public class PaymentDataModule {
         retrofit: Retrofit
     ): PaymentService {
         // The Retrofit-built service is wrapped by RetrofitServiceProxy, so callers get the proxy
-        // instead of the raw Retrofit object; the cast restores the PaymentService type.
+        // instead of the raw Retrofit object.
         return RetrofitServiceProxy
-            .create(PaymentService::class.java, retrofit.create(PaymentService::class.java)) as PaymentService
+            .create(PaymentService::class.java, retrofit.create(PaymentService::class.java))
     }
 
     /**
