@@ -1,6 +1,5 @@
 package com.nortavo.neighborfavor.features.menu.ui.impl
 
-import android.os.Parcelable
 import com.brivodor.delivery.shared.tools.navigation.NavigationDestination
 import com.nortavo.neighborfavor.features.cart.domain.api.CartDestination
 import com.nortavo.neighborfavor.features.menu.ui.api.MenuNavigation
@@ -47,28 +46,26 @@ class MenuNavigationImpl : MenuNavigation {
         // The navigation_type values and the navigation_destination key must stay in step with
         // whatever reads these extras from the intent.
         builder.putString("navigation_type", "cart_navigation")
-        // The cast is unchecked at compile time and throws ClassCastException when a destination
-        // implementation is not Parcelable.
-        builder.putParcelable("navigation_destination", navigationDestination as Parcelable)
+        builder.putParcelable("navigation_destination", navigationDestination)
       }
       is ItemModificationDestination -> {
         builder.putString("navigation_type", "item_modification_navigation")
-        builder.putParcelable("navigation_destination", navigationDestination as Parcelable)
+        builder.putParcelable("navigation_destination", navigationDestination)
       }
 
       is CustomMenuDestination -> {
         builder.putString("navigation_type", "custom_menu_navigation")
-        builder.putParcelable("navigation_destination", navigationDestination as Parcelable)
+        builder.putParcelable("navigation_destination", navigationDestination)
       }
 
       is MenuDestination -> {
         builder.putString("navigation_type", "menu_navigation")
-        builder.putParcelable("navigation_destination", navigationDestination as Parcelable)
+        builder.putParcelable("navigation_destination", navigationDestination)
       }
 
       is OrderDetailsDestination -> {
         builder.putString("navigation_type", "order_details_navigation")
-        builder.putParcelable("navigation_destination", navigationDestination as Parcelable)
+        builder.putParcelable("navigation_destination", navigationDestination)
       }
     }
 
