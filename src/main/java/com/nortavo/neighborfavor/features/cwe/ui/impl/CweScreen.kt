@@ -468,10 +468,9 @@ private fun ErrorHandler(
     error: Throwable?,
     onAction: (CweAction) -> Unit
 ) {
-    // Each branch type is checked above, so the cast cannot fail; an exception without a message
-    // shows no dialog.
+    // An exception without a message shows no dialog.
     if (error is CweUiExceptions.CwePromoCodeException || error is CweUiExceptions.CwePayException || error is CweUiExceptions.CweExtraTipException) {
-        (error as CweUiExceptions).message?.let { message ->
+        error.message?.let { message ->
             ErrorDialog(body = message, onButtonClick = { onAction(CweAction.OnDismissErrorDialog) })
         }
     } else if (error is CweUiExceptions.CweReOrderFailedException) {
