@@ -141,7 +141,7 @@ internal class OrderDetailsViewModel
                 // resubscribe even when the id is unchanged, and flatMapLatest cancels the
                 // previous cart subscription each time. While the order has no successful value,
                 // each cart list reports the order's state with no data.
-                OrderDetailsViewModelCartItemStreamInlinedMap1(recurringOrderLoader.stream(), selectCartId)
+                CartIdFlow(recurringOrderLoader.stream(), selectCartId)
                     .distinctUntilChanged()
                     .combine(cartRefreshEpoch) { model, epoch -> model to epoch }
                     .flatMapLatest { (model, epoch) -> buildCartItemRows(model, quickAddManager, epoch) }

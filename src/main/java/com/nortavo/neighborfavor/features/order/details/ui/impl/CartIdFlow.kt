@@ -5,7 +5,7 @@ import com.nortavo.neighborfavor.features.cart.domain.api.CartId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderDetailsViewModelCartItemStreamInlinedMap1<Id>(
+internal class CartIdFlow<Id>(
     private val upstream: Flow<AsyncModel<out Id>>,
     private val selectCartId: (Id) -> CartId,
 ) : Flow<AsyncModel<out CartId>> {
@@ -14,6 +14,6 @@ internal class OrderDetailsViewModelCartItemStreamInlinedMap1<Id>(
      * CartId state before reaching collector.
      */
     override suspend fun collect(collector: FlowCollector<AsyncModel<out CartId>>) {
-        upstream.collect(OrderDetailsViewModelCartItemStreamInlinedMap12<Id>(collector, selectCartId))
+        upstream.collect(CartIdFlowCollector<Id>(collector, selectCartId))
     }
 }

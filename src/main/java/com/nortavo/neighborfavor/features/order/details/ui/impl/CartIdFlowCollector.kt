@@ -4,7 +4,7 @@ import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
 import com.nortavo.neighborfavor.features.cart.domain.api.CartId
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderDetailsViewModelCartItemStreamInlinedMap12<Id>(
+internal class CartIdFlowCollector<Id>(
     private val collector: FlowCollector<AsyncModel<out CartId>>,
     private val selectCartId: (Id) -> CartId,
 ) : FlowCollector<AsyncModel<out Id>> {
