@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits one paymentId for each upstream value; nothing is skipped or deduplicated.
+ * Emits one addressId for each upstream value, in order, with no filtering of its own.
  */
-class OrderDetailsViewModelMap2Flow(
+class AddressIdFlow(
 	private val upstream: Flow<Any?>,
 ) : Flow<String> {
 
 	override suspend fun collect(collector: FlowCollector<String>) {
-		val filtered = OrderDetailsViewModelMap2Collector(collector)
+		val filtered = AddressIdFlowCollector(collector)
 		upstream.collect(filtered)
 	}
 

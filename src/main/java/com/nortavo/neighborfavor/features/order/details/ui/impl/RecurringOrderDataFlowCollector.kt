@@ -4,7 +4,7 @@ import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
 import com.nortavo.neighborfavor.features.recurring.orders.data.api.models.RecurringOrder
 import kotlinx.coroutines.flow.FlowCollector
 
-class OrderDetailsViewModelMap3Collector(
+class RecurringOrderDataFlowCollector(
 	private val collector: FlowCollector<RecurringOrder>,
 ) : FlowCollector<Any?> {
 

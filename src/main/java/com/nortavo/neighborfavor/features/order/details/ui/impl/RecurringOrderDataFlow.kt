@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the unwrapped RecurringOrder for each upstream value, so upstream must already hold only
  * Success values.
  */
-class OrderDetailsViewModelMap3Flow(
+class RecurringOrderDataFlow(
 	private val upstream: Flow<Any?>,
 ) : Flow<RecurringOrder> {
 
 	override suspend fun collect(collector: FlowCollector<RecurringOrder>) {
-		val filtered = OrderDetailsViewModelMap3Collector(collector)
+		val filtered = RecurringOrderDataFlowCollector(collector)
 		upstream.collect(filtered)
 	}
 

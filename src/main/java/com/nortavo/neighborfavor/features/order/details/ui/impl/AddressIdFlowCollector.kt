@@ -4,14 +4,14 @@ import com.brivodor.delivery.shared.tools.async.model.core.AsyncModel
 import com.nortavo.neighborfavor.features.recurring.orders.data.api.models.RecurringOrder
 import kotlinx.coroutines.flow.FlowCollector
 
-class OrderDetailsViewModelMap2Collector(
+class AddressIdFlowCollector(
 	private val collector: FlowCollector<String>,
 ) : FlowCollector<Any?> {
 
 	override suspend fun emit(value: Any?) {
-		// The value must be a Success holding a RecurringOrder; any other value throws
-		// ClassCastException here.
-		collector.emit(((value as AsyncModel.Success<*>).data as RecurringOrder).paymentId)
+		// The value must be a Success holding a RecurringOrder; anything else throws
+		// ClassCastException, so upstream must be filtered first.
+		collector.emit(((value as AsyncModel.Success<*>).data as RecurringOrder).addressId)
 	}
 
 }

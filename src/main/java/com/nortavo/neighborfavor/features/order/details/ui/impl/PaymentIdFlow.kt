@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits one addressId for each upstream value, in order, with no filtering of its own.
+ * Emits one paymentId for each upstream value; nothing is skipped or deduplicated.
  */
-class OrderDetailsViewModelMap1Flow(
+class PaymentIdFlow(
 	private val upstream: Flow<Any?>,
 ) : Flow<String> {
 
 	override suspend fun collect(collector: FlowCollector<String>) {
-		val filtered = OrderDetailsViewModelMap1Collector(collector)
+		val filtered = PaymentIdFlowCollector(collector)
 		upstream.collect(filtered)
 	}
 
