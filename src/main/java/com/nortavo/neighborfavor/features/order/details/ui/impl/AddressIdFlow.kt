@@ -11,8 +11,7 @@ class AddressIdFlow(
 ) : Flow<String> {
 
 	override suspend fun collect(collector: FlowCollector<String>) {
-		val filtered = AddressIdFlowCollector(collector)
-		upstream.collect(filtered)
+		upstream.collect(AddressIdFlowCollector(collector))
 	}
 
 }

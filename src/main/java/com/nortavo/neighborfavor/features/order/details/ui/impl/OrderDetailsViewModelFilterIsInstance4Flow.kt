@@ -13,8 +13,7 @@ class OrderDetailsViewModelFilterIsInstance4Flow(
 ) : Flow<AsyncModel.Success<*>> {
 
 	override suspend fun collect(collector: FlowCollector<AsyncModel.Success<*>>) {
-		val filtered = OrderDetailsViewModelFilterIsInstance4Collector(collector)
-		upstream.collect(filtered)
+		upstream.collect(OrderDetailsViewModelFilterIsInstance4Collector(collector))
 	}
 
 }

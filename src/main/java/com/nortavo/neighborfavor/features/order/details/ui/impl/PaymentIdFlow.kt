@@ -11,8 +11,7 @@ class PaymentIdFlow(
 ) : Flow<String> {
 
 	override suspend fun collect(collector: FlowCollector<String>) {
-		val filtered = PaymentIdFlowCollector(collector)
-		upstream.collect(filtered)
+		upstream.collect(PaymentIdFlowCollector(collector))
 	}
 
 }

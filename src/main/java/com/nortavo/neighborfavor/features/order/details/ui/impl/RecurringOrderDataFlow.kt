@@ -13,8 +13,7 @@ class RecurringOrderDataFlow(
 ) : Flow<RecurringOrder> {
 
 	override suspend fun collect(collector: FlowCollector<RecurringOrder>) {
-		val filtered = RecurringOrderDataFlowCollector(collector)
-		upstream.collect(filtered)
+		upstream.collect(RecurringOrderDataFlowCollector(collector))
 	}
 
 }
