@@ -15,8 +15,8 @@ internal suspend inline fun FlowCollector<Any?>.cartItemStreamInlinedFlatMapLate
     quickAddManager: QuickAddManager,
     pair: Pair<AsyncModel<CartId>, Int>,
 ) {
-    val kind = pair.first
-    val refresh = pair.second
-    val attributes = viewModel.buildCartItemRows(kind, quickAddManager, refresh)
-    emitAll(attributes)
+    val cartId = pair.first
+    val refreshEpoch = pair.second
+    val rows = viewModel.buildCartItemRows(cartId, quickAddManager, refreshEpoch)
+    emitAll(rows)
 }
