@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
  * Forwards every row from buildCartItemRows to this collector. It returns only when that row flow
  * completes or the collection is cancelled.
  */
-internal suspend inline fun FlowCollector<Any?>.cartItemStreamInlinedFlatMapLatest1(
+internal suspend inline fun FlowCollector<Any?>.emitCartItemRows(
     viewModel: OrderDetailsViewModel,
     quickAddManager: QuickAddManager,
     pair: Pair<AsyncModel<CartId>, Int>,
