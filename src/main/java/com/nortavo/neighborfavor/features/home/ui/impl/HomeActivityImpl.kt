@@ -53,7 +53,7 @@ class HomeActivityImpl : Hilt_HomeActivityImpl(), HomeActivity {
 
     private fun showPtaBottomSheet() {
         // The typed overload exists from API 33 only.
-        val bottomSheetData = if (Build.VERSION.SDK_INT >= 33) {
+        val bottomSheetData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("key_deeplink_pta_data", PtaBottomSheetData::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -79,7 +79,7 @@ class HomeActivityImpl : Hilt_HomeActivityImpl(), HomeActivity {
         homeViewModel.setStatusBarColor(color)
         // The state is always updated, but the window colour is set only on API 34 and below; from
         // API 35 statusBarColor has no effect.
-        if (Build.VERSION.SDK_INT > 34) return
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return
         setLegacyStatusBarColor(color)
     }
 
