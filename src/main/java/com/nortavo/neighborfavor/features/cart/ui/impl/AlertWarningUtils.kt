@@ -8,10 +8,10 @@ import com.nortavo.neighborfavor.features.menu.data.api.models.BannerAlert
  * Null or empty input returns an empty list.
  */
 internal fun getPromotion(promotions: List<Warning>?, onClick: (Warning) -> Unit): List<BannerAlert> {
-    val promotionsTmp: MutableList<BannerAlert> = mutableListOf()
+    val bannerAlerts: MutableList<BannerAlert> = mutableListOf()
     promotions?.forEach {
         it.banner?.let { bannerData ->
-            promotionsTmp.add(
+            bannerAlerts.add(
                 BannerAlert(
                     description = bannerData.title.orEmpty(),
                     icon = bannerData.iconUrl.orEmpty(),
@@ -21,7 +21,7 @@ internal fun getPromotion(promotions: List<Warning>?, onClick: (Warning) -> Unit
         }
     }
 
-    return if (promotionsTmp.size > 0) {
-        promotionsTmp
+    return if (bannerAlerts.size > 0) {
+        bannerAlerts
     } else emptyList()
 }
