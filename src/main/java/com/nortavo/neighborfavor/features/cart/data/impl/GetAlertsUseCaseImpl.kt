@@ -185,9 +185,9 @@ class GetAlertsUseCaseImpl(
             val justAutomatic =
                 (properties.promoSelectedState?.defaultPromotionId ==
                         properties.promoSelectedState?.selectedPromotionId)
-            val ishidden = promo.id in promoPickerConfig.hiddenAlerts
+            val isHidden = promo.id in promoPickerConfig.hiddenAlerts
             if (promoPickerConfig.isPromoPickerEnabled &&
-                (origin == GetAlertsUseCase.Origin.CHECKOUT || !justAutomatic && ishidden)) {
+                (origin == GetAlertsUseCase.Origin.CHECKOUT || !justAutomatic && isHidden)) {
                 null
             } else {
                 promo
