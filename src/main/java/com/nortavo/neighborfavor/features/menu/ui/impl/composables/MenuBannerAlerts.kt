@@ -100,10 +100,10 @@ private fun BannerAlert.alertIcon(): AlertIcon {
  * Null becomes an empty list. For example, 5 alerts keep the first 3, and 2 keep both.
  */
 private fun checkSize(list: ImmutableList<BannerAlert>?): ImmutableList<BannerAlert> {
-    val numbOfBanner = 3
+    val maxBanners = 3
 
     val addressAlertsToShow = list?.take(
-        list.size.coerceAtMost(numbOfBanner)
+        list.size.coerceAtMost(maxBanners)
     ) ?: listOf()
 
     return addressAlertsToShow.toImmutableList()
