@@ -85,7 +85,7 @@ internal class ReferralViewModel(
                     )
                 }
             }.onFailure { cause ->
-                val warpedError = when (cause) {
+                val wrappedError = when (cause) {
                     is ReferralExceptions.ReferralCodeIsEmpty -> cause
                     else -> ReferralExceptions.ShareCampaignFetchError("Error fetching slim campaign", cause)
                 }
@@ -93,7 +93,7 @@ internal class ReferralViewModel(
                 // change.
                 _uiState.update {
                     it.copy(
-                        error = warpedError,
+                        error = wrappedError,
                         loadingEvent = LoadingEvent.Error(
                             LoaderErrorState(stringModel(R.string.error_title))
                         )
@@ -101,7 +101,7 @@ internal class ReferralViewModel(
                 }
                 // Empty-code failures keep their own type; other failures are wrapped with the
                 // original as cause before logging.
-                Madera.e("ReferralViewModel", warpedError.message.orEmpty(), warpedError)
+                Madera.e("ReferralViewModel", wrappedError.message.orEmpty(), wrappedError)
             }
         }
     }
