@@ -11,7 +11,7 @@ object HomeNavFeatureFlags {
      *
      * Only evaluated when a user context is present.
      */
-    data object HomeNaveFacelift : BooleanFeatureFlag {
+    data object HomeNavFacelift : BooleanFeatureFlag {
         override val defaultValue: Boolean = false
         override val key: String = "discover-navigation-v2"
         override val shortLogName: String = "emo-6208"

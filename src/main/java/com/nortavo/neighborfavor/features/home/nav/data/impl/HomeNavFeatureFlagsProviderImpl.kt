@@ -23,7 +23,7 @@ class HomeNavFeatureFlagsProviderImpl(
     override suspend fun load() {
         // Outside debug builds the stored value is always false, whatever the remote flag holds.
         if (debugFlagProvider.isDebug()) {
-            val overlayEnabled = asyncFeatureFlagManager.booleanFlag(HomeNavFeatureFlags.HomeNaveFacelift)
+            val overlayEnabled = asyncFeatureFlagManager.booleanFlag(HomeNavFeatureFlags.HomeNavFacelift)
             HomeNavFlagCache.update(value = overlayEnabled)
         } else {
             HomeNavFlagCache.update(value = false)

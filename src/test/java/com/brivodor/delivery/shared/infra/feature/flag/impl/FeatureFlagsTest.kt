@@ -59,10 +59,10 @@ class FeatureFlagsTest {
     fun flagsAreServedFromLaunchDarklyOnceTheUserIsIdentified() = runBlocking {
         LDFlagStore.clear()
         LDFlagStore.put(ratings.key, LDValue.of(true))
-        LDFlagStore.put(HomeNavFeatureFlags.HomeNaveFacelift.key, LDValue.of(true))
+        LDFlagStore.put(HomeNavFeatureFlags.HomeNavFacelift.key, LDValue.of(true))
         val m = managers()
 
-        val facelift = async(Dispatchers.IO) { m.async.booleanFlag(HomeNavFeatureFlags.HomeNaveFacelift) }
+        val facelift = async(Dispatchers.IO) { m.async.booleanFlag(HomeNavFeatureFlags.HomeNavFacelift) }
         m.flags.initialize(setOf(MarketContext("austin")))
         delay(300)
         assertFalse("the facelift flag waits for a user context", facelift.isCompleted)
