@@ -93,11 +93,11 @@ class DeeplinkRepositoryImpl(
 
                     // Expiry is reset on each save to now + 20 minutes, which is now + 1,200,000
                     // ms in epoch millis.
-                    val expirationDate = deeplink.copy(
+                    val deeplinkWithExpiry = deeplink.copy(
                         validUntil = Instant.now().plus(TIME_VALID_FOR.toLong(), ChronoUnit.MINUTES).toEpochMilli()
                     )
                     sharedPreferences.edit().apply {
-                        putString(keyOutstandingDeeplink, deeplinkAdapter.toJson(expirationDate))
+                        putString(keyOutstandingDeeplink, deeplinkAdapter.toJson(deeplinkWithExpiry))
                         apply()
                     }
                 }
