@@ -126,9 +126,9 @@ internal class ShareAdapter(private val listener: ShareAdapterListener) : androi
                             name ->
                             contact.number?.let {
                                 phone ->
-                                val str1 = name.lowercase()
-                                val str2 = query.lowercase()
-                                if (str1.contains(str2) || phone.contains(query))
+                                val lowerName = name.lowercase()
+                                val lowerQuery = query.lowercase()
+                                if (lowerName.contains(lowerQuery) || phone.contains(query))
                                     filteredList.add(contact)
                             }
                         }
