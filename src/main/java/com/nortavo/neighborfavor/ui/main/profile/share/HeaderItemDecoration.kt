@@ -82,8 +82,8 @@ class HeaderItemDecoration(
         itemPosition: Int,
         parent: RecyclerView
     ): View? {
-        val adapterTemp = parent.adapter ?: return null
-        adapter = adapterTemp as ShareAdapter
+        val parentAdapter = parent.adapter ?: return null
+        adapter = parentAdapter as ShareAdapter
         val headerPosition = getHeaderPositionForItem(itemPosition) ?: run {
             currentHeader = null
             return null
@@ -169,16 +169,16 @@ class HeaderItemDecoration(
      * gives 5, item 3 gives null.
      */
     private fun getHeaderPositionForItem(itemPosition: Int): Int? {
-        var temp = itemPosition
-        while (!isHeader(temp)) {
-            if (--temp < 0) {
-                temp = 0
+        var headerPosition = itemPosition
+        while (!isHeader(headerPosition)) {
+            if (--headerPosition < 0) {
+                headerPosition = 0
                 break
             }
         }
 
-        return if (temp == 0) null
-        else temp
+        return if (headerPosition == 0) null
+        else headerPosition
     }
 
     private fun isHeader(itemPosition: Int): Boolean {
