@@ -127,7 +127,7 @@ class MyFavor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         var favorStateAndDate: String
-        val items2 = itemView.context.resources.getQuantityString(R.plurals.my_favor_items, count, count)
+        val itemCountText = itemView.context.resources.getQuantityString(R.plurals.my_favor_items, count, count)
         val dateJoiner = Joiner.on(" • ")
         if (relativeDate != null) {
             // isCanceled is checked before isReturned, so the canceled label wins if both are
@@ -137,10 +137,10 @@ class MyFavor(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else if (isReturned) {
                 favorStateAndDate = dateJoiner.join(itemView.context.getString(R.string.returned), relativeDate)
             } else {
-                favorStateAndDate = dateJoiner.join(relativeDate, items2)
+                favorStateAndDate = dateJoiner.join(relativeDate, itemCountText)
             }
         } else {
-            favorStateAndDate = items2
+            favorStateAndDate = itemCountText
         }
         return favorStateAndDate
     }
