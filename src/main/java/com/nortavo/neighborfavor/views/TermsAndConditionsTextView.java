@@ -50,8 +50,8 @@ public class TermsAndConditionsTextView extends AppCompatTextView
             attributes.recycle();
         }
         final String tosText = getContext().getString(R.string.terms_of_service);
-        final String pText = getContext().getString(R.string.privacy_policy);
-        spannableString = String.format(spannableString, tosText, pText);
+        final String privacyText = getContext().getString(R.string.privacy_policy);
+        spannableString = String.format(spannableString, tosText, privacyText);
         // Spans go on the first occurrence of each label. Both labels must appear in the formatted
         // text, or indexOf gives -1 and setSpan throws.
         int idx = spannableString.indexOf(tosText);
@@ -83,7 +83,7 @@ public class TermsAndConditionsTextView extends AppCompatTextView
         wordtoSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.blue_primary)), idx, idx + tosText.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int idx2 = spannableString.indexOf(pText);
+        int privacyIdx = spannableString.indexOf(privacyText);
         wordtoSpan.setSpan(new ClickableSpan()
         {
             @Override
@@ -98,12 +98,12 @@ public class TermsAndConditionsTextView extends AppCompatTextView
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
-        }, idx2, idx2 + pText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, privacyIdx, privacyIdx + privacyText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         wordtoSpan.setSpan(ResourcesCompat.getFont(getContext(), R.font.font_extra_bold),
-                idx2, idx2 + pText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                privacyIdx, privacyIdx + privacyText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        wordtoSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.blue_primary)), idx2, idx2 + pText.length(),
+        wordtoSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.blue_primary)), privacyIdx, privacyIdx + privacyText.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod, taps would not reach the ClickableSpans.
