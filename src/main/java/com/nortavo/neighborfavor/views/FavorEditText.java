@@ -63,7 +63,7 @@ public class FavorEditText extends TextInputEditText
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FavorEditText, R.attr.favorEditTextStyle, defStyleAttr);
         // Index 0 of the FavorEditText styleable. It defaults to true, so the end icon is on
         // unless a style or layout turns it off.
-        hasIcon = a.getBoolean(0, true);
+        hasIcon = a.getBoolean(R.styleable.FavorEditText_hasIcon, true);
         a.recycle();
 
         // The background resource is kept so it can be restored on blur. It stays 0 when the

@@ -42,7 +42,7 @@ public class TermsAndConditionsTextView extends AppCompatTextView
         if (attrs != null)
         {
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.TermsAndConditionsTextView);
-            String pre = attributes.getString(0);
+            String pre = attributes.getString(R.styleable.TermsAndConditionsTextView_termsText);
             if (pre != null)
             {
                 spannableString = pre;

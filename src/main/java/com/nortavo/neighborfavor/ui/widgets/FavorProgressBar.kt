@@ -39,10 +39,10 @@ class FavorProgressBar : FrameLayout {
             attrs?.let { context.obtainStyledAttributes(it, R.styleable.FavorProgressBar) }
 
         // Without attrs, the background is shown and its alpha step is 0.8.
-        val showBackground = typedArray?.getBoolean(1, true)
+        val showBackground = typedArray?.getBoolean(R.styleable.FavorProgressBar_spinnerShowBackground, true)
             ?: true
 
-        val alphaBy = typedArray?.getFloat(0, 0.8f) ?: 0.8f
+        val alphaBy = typedArray?.getFloat(R.styleable.FavorProgressBar_spinnerBackgroundAlpha, 0.8f) ?: 0.8f
 
         // Read both values before this call. The TypedArray must not be used after it is recycled.
         typedArray?.recycle()

@@ -47,10 +47,10 @@ class FavorProgressButton @JvmOverloads constructor(
 
         // Styleable indices: 0 = button style, 1 = button text
         val typedArray = attrs?.let { context.obtainStyledAttributes(it, R.styleable.FavorProgressButton) }
-        val buttonText = typedArray?.getString(1) ?: ""
+        val buttonText = typedArray?.getString(R.styleable.FavorProgressButton_progressButtonText) ?: ""
         // Without attrs, or with the attribute unset, the style falls back to 0 (primary) and the
         // text to an empty string.
-        progressButtonStyle = typedArray?.getInt(0, 0) ?: 0
+        progressButtonStyle = typedArray?.getInt(R.styleable.FavorProgressButton_progressButtonStyle, 0) ?: 0
         typedArray?.recycle()
 
         // setButtonStyle must run first, because setButtonText and showProgressIndicator read the
