@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.ui.rate
 
 import com.nortavo.neighborfavor.bl.favors.FavorManager
 import com.nortavo.neighborfavor.feature.donation.DonationRepository
-import com.nortavo.neighborfavor.io.net.favor.models.donation.Donation
 import com.nortavo.neighborfavor.network.request.RatingRequest
 import com.nortavo.neighborfavor.network.response.RatingScaleResponse
 import com.nortavo.neighborfavor.network.utils.DataResult
@@ -44,7 +43,7 @@ class RateFavorPresenter(
                 // request.
                 if (apiResult.data != null && apiResult.data.isNotEmpty()) {
                     // Only the first donation is shown; any others are ignored.
-                    val donation = (apiResult.data as List<Donation>)[0]
+                    val donation = apiResult.data[0]
                     view?.showDonation(donation)
                 } else {
                     view?.showShareModal()

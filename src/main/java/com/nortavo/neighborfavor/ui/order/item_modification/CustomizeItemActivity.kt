@@ -294,7 +294,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
         for (i in 1 until size) {
             val contextId = optionContexts[i]
             optionOrGroup =
-                if (optionOrGroup is V2OptionGroup) (optionOrGroup as V2OptionGroup).options.firstOrNull { it.id == contextId }!!
+                if (optionOrGroup is V2OptionGroup) optionOrGroup.options.firstOrNull { it.id == contextId }!!
                 else (optionOrGroup as V2Option).optionGroups.firstOrNull { it.id == contextId }!!
         }
         // Only a path that ends on a group is applied. A path ending on an option changes nothing
@@ -406,7 +406,7 @@ class CustomizeItemActivity : ToolbarActivity(), CustomizeItemView, OptionGroupL
         for (i in 1 until size) {
             val contextId = optionContexts[i]
             optionOrGroup =
-                if (optionOrGroup is V2OptionGroup) (optionOrGroup as V2OptionGroup).options.firstOrNull { it.id == contextId }!!
+                if (optionOrGroup is V2OptionGroup) optionOrGroup.options.firstOrNull { it.id == contextId }!!
                 else (optionOrGroup as V2Option).optionGroups.firstOrNull { it.id == contextId }!!
         }
         // As in onItemClick, only a group-ending path updates the option, but the price below is
