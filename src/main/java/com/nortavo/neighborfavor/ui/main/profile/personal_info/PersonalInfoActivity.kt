@@ -365,8 +365,7 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
 
     companion object {
         fun create(context: Context): Intent {
-            val intent = Intent(context, PersonalInfoActivity::class.java)
-            return intent
+            return Intent(context, PersonalInfoActivity::class.java)
         }
     }
 }
