@@ -29,26 +29,26 @@ open class EtaManager {
         groups.clear()
         groupHashMap.clear()
         groupApiCall.clear()
-        var tempList = mutableListOf<String>()
+        var currentGroup = mutableListOf<String>()
         var groupNumber = 0
         var countInGroup = 0
 
         for (merchantId in merchantIdList) {
             if (countInGroup < batchSize) {
-                tempList.add(merchantId)
+                currentGroup.add(merchantId)
                 groupHashMap[merchantId] = groupNumber
             } else {
-                groups.add(tempList.toMutableList())
-                tempList = mutableListOf()
+                groups.add(currentGroup.toMutableList())
+                currentGroup = mutableListOf()
                 groupApiCall.add(groupNumber, false)
-                tempList.add(merchantId)
+                currentGroup.add(merchantId)
                 groupNumber++
                 groupHashMap[merchantId] = groupNumber
                 countInGroup = 0
             }
             countInGroup++
         }
-        groups.add(tempList)
+        groups.add(currentGroup)
         groupApiCall.add(groupNumber, false)
     }
 
@@ -58,9 +58,9 @@ open class EtaManager {
      * null.
      */
     fun getGroupMerchantIds(merchant: Merchant?): String? {
-        merchant?.let { merchantTemp ->
-            if (!TextUtils.isEmpty(merchantTemp.merchantId)) {
-                val groupNumber = groupHashMap[merchantTemp.merchantId]
+        merchant?.let { nonNullMerchant ->
+            if (!TextUtils.isEmpty(nonNullMerchant.merchantId)) {
+                val groupNumber = groupHashMap[nonNullMerchant.merchantId]
 
                 groupNumber?.let {
                     if (!groupApiCall[it]) {
