@@ -114,8 +114,8 @@ abstract class AddCardActivity : ToolbarActivity(), AddCardView {
     @JvmField
     protected val compositeSubscription = CompositeSubscription()
     private var cardNumberString: String? = null
-    private var expirationMonthInteger: String? = null
-    private var expirationYearInteger: String? = null
+    private var expirationMonthString: String? = null
+    private var expirationYearString: String? = null
     private var cvvString: String? = null
     private var addressString: String? = null
     private var zipString: String? = null
@@ -364,8 +364,8 @@ abstract class AddCardActivity : ToolbarActivity(), AddCardView {
         val string = binding.activityCardExpirationField.text.toString().replace(" ", "")
         // Assumes the "MM/yy" shape. The button is enabled only when the field has 7 characters,
         // so "04 / 27" gives "04" and "27" here.
-        expirationMonthInteger = string.substring(0, 2)
-        expirationYearInteger = string.substring(3)
+        expirationMonthString = string.substring(0, 2)
+        expirationYearString = string.substring(3)
         cvvString = binding.activityCardCvvField.text.toString()
         addressString = binding.activityCardAddressField.text.toString()
         zipString = binding.activityCardZipField.text.toString()
@@ -380,8 +380,8 @@ abstract class AddCardActivity : ToolbarActivity(), AddCardView {
             ::validate,
             label,
             requireNotNull(cardNumberString),
-            requireNotNull(expirationMonthInteger),
-            requireNotNull(expirationYearInteger),
+            requireNotNull(expirationMonthString),
+            requireNotNull(expirationYearString),
             requireNotNull(cvvString),
             requireNotNull(addressString),
             requireNotNull(zipString),
