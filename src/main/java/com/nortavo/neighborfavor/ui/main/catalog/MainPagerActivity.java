@@ -95,7 +95,7 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
     /**
      * Every onCreate path overwrites this before it is read.
      */
-    private int destination = 1;
+    private int destination = SEARCH;
     private CatalogComponent catalogComponent;
     private FavorDialog errorDialog;
 
