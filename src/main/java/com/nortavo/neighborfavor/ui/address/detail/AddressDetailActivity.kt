@@ -219,9 +219,7 @@ class AddressDetailActivity : Hilt_AddressDetailActivity() {
     }
 
     private fun bringFocusToErrorFields() {
-        // The current view state must be an AddressDetailViewState; any other type makes this cast
-        // throw.
-        with(viewModel.viewState.value as AddressDetailViewState) {
+        with(viewModel.viewState.value) {
             if (buildingTypeState.selectedBuildingType == QualifiedAddressType.APARTMENT ||
                 buildingTypeState.selectedBuildingType == QualifiedAddressType.OFFICE
             ) {
