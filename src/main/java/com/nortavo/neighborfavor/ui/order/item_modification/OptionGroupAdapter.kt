@@ -134,8 +134,7 @@ class OptionGroupAdapter(
         QUANTITY_SELECTOR
       } else if (trueIndex >= 0) {
         // populate options and groups from data source
-        val type = pairs[trueIndex].second
-        type
+        pairs[trueIndex].second
       } else {
         FavorLog.e(Throwable("Item position is somehow negative: isQuantifiable = ${isQuantifiable}, " +
             "number of items = ${pairs.size}"))
