@@ -158,7 +158,6 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
                 }, false)
         )
 
-        val resources = resources
         val uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + resources.getResourcePackageName(R.drawable.promo_image)
                 + '/' + resources.getResourceTypeName(R.drawable.promo_image)
