@@ -185,9 +185,9 @@ public class FavorCancelledFragment extends Fragment {
         analyticsEventManager.sendEvent((ITrackable) getActivity(),"modal__shown", warningIdParam);
 
         if ("integration_generic_issue".equalsIgnoreCase(warningId)) {
-            Action action1 = DialogUtils.getPrimaryAction(warningDetails);
-            FavorDialog.DialogAction dialogAction1 = new FavorDialog.DialogAction(
-                action1, v -> {
+            Action primaryAction = DialogUtils.getPrimaryAction(warningDetails);
+            FavorDialog.DialogAction primaryDialogAction = new FavorDialog.DialogAction(
+                primaryAction, v -> {
                 analyticsEventManager.sendPressEvent(
                     (ITrackable) getActivity(),
                     AnalyticsEventId.TRY_AGAIN_PRESS.getEventId(),
@@ -196,11 +196,11 @@ public class FavorCancelledFragment extends Fragment {
                 );
                 reorderCancelledFavor();
             });
-            actions.add(dialogAction1);
+            actions.add(primaryDialogAction);
 
-            Action action2 = DialogUtils.getSecondaryAction(warningDetails);
-            FavorDialog.DialogAction dialogAction2 = new FavorDialog.DialogAction(
-                action2, v -> {
+            Action secondaryAction = DialogUtils.getSecondaryAction(warningDetails);
+            FavorDialog.DialogAction secondaryDialogAction = new FavorDialog.DialogAction(
+                secondaryAction, v -> {
                 analyticsEventManager.sendPressEvent(
                     (ITrackable) getActivity(),
                     AnalyticsEventId.LEAVE_ORDER_PRESS.getEventId(),
@@ -214,11 +214,11 @@ public class FavorCancelledFragment extends Fragment {
                 getActivity().setResult(100, intent);
                 getActivity().finish();
             });
-            actions.add(dialogAction2);
+            actions.add(secondaryDialogAction);
         } else if ("integration_merchant_issue".equalsIgnoreCase(warningId)) {
-            Action action1 = DialogUtils.getPrimaryAction(warningDetails);
-            FavorDialog.DialogAction dialogAction1 = new FavorDialog.DialogAction(
-                action1, v -> {
+            Action primaryAction = DialogUtils.getPrimaryAction(warningDetails);
+            FavorDialog.DialogAction primaryDialogAction = new FavorDialog.DialogAction(
+                primaryAction, v -> {
                 analyticsEventManager.sendPressEvent(
                     (ITrackable) getActivity(),
                     AnalyticsEventId.BROWSE_RESTAURANTS_PRESS.getEventId(),
@@ -230,11 +230,11 @@ public class FavorCancelledFragment extends Fragment {
                 getActivity().setResult(100, intent);
                 getActivity().finish();
             });
-            actions.add(dialogAction1);
+            actions.add(primaryDialogAction);
         } else {
-            Action action1 = DialogUtils.getPrimaryAction(warningDetails);
-            FavorDialog.DialogAction dialogAction1 = new FavorDialog.DialogAction(
-                action1, v -> {
+            Action primaryAction = DialogUtils.getPrimaryAction(warningDetails);
+            FavorDialog.DialogAction primaryDialogAction = new FavorDialog.DialogAction(
+                primaryAction, v -> {
                 analyticsEventManager.sendPressEvent(
                     (ITrackable) getActivity(),
                     AnalyticsEventId.REVIEW_ORDER_PRESS.getEventId(),
@@ -243,7 +243,7 @@ public class FavorCancelledFragment extends Fragment {
                 );
                 ((FavorStatusActivity) getActivity()).createReorderCart();
             });
-            actions.add(dialogAction1);
+            actions.add(primaryDialogAction);
         }
 
         builder.setActions(actions);
