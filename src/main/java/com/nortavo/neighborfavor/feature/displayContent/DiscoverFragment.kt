@@ -677,8 +677,7 @@ class DiscoverFragment : BaseFragment(), DiscoverInterface, DiscoverListener,
 
         @JvmStatic
         fun create(): DiscoverFragment {
-            val fragment = DiscoverFragment()
-            return fragment
+            return DiscoverFragment()
         }
 
         /**

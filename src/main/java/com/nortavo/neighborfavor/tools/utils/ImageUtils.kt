@@ -32,8 +32,7 @@ object ImageUtils {
                 outputStream.toByteArray()
             }
 
-            val base64Image = "data:image/jpeg;base64," + Base64.encodeToString(byteArray, Base64.NO_WRAP)
-            return base64Image
+            return "data:image/jpeg;base64," + Base64.encodeToString(byteArray, Base64.NO_WRAP)
         } finally {
             // Runs even if compression or encoding throws, freeing the decoded pixels.
             bitmap.recycle()

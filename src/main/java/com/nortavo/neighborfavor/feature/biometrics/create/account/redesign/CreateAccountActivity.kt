@@ -171,8 +171,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
 
     companion object {
         fun create(context: Context): Intent {
-            val newIntent = Intent(context, CreateAccountActivity::class.java)
-            return newIntent
+            return Intent(context, CreateAccountActivity::class.java)
         }
     }
 }
