@@ -89,22 +89,22 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
         // Each cast assumes the card's type created the matching holder in onCreateViewHolder; a
         // mismatch throws ClassCastException.
         if (vitem is HeaderCard) {
-            (holder as HeaderViewHolder).onBind((vitem as HeaderCard?)!!, position, listener)
+            (holder as HeaderViewHolder).onBind(vitem, position, listener)
         } else if (vitem is ActionCard) {
             (holder as ActionBlockViewHolder)
-                        .onBind((vitem as ActionCard?)!!, listener)
+                        .onBind(vitem, listener)
             // Action cards pointing at a merchant are reported like merchant cards, so both can
             // receive ETA updates.
-            if ((vitem as ActionCard?)!!.destination is MerchantDestination) {
+            if (vitem.destination is MerchantDestination) {
                 listener.onBindMerchantVH(vitem)
             }
         } else if (vitem is HeroCard) {
-            (holder as HeroViewHolder).onBind((vitem as HeroCard?)!!, listener)
+            (holder as HeroViewHolder).onBind(vitem, listener)
         } else if (vitem is MerchantCard) {
-            (holder as DiscoverMerchantViewHolder).onBind((vitem as MerchantCard?)!!, listener)
+            (holder as DiscoverMerchantViewHolder).onBind(vitem, listener)
             listener.onBindMerchantVH(vitem)
         } else if (vitem is CategoryCard) {
-            (holder as DiscoverCategoriesViewHolder).onBindForDiscover((vitem as CategoryCard?)!!, listener)
+            (holder as DiscoverCategoriesViewHolder).onBindForDiscover(vitem, listener)
         } else {
             throw IllegalArgumentException("Cannot handle style " + holder.itemViewType)
         }
@@ -123,7 +123,7 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
         // Fires each time a holder is attached, so scrolling an item back into view reports it
         // again.
         if (holder is ImpressionViewHolder) {
-            val data = (holder as ImpressionViewHolder).getData()
+            val data = holder.getData()
             listener.onImpression(data)
         }
     }
@@ -148,9 +148,9 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
                 if (discoverFeed.isEmpty() || position >= discoverFeed.size) continue
                 val pd = discoverFeed[position]
                 if (pd is MerchantCard) {
-                    val card = pd as MerchantCard?
+                    val card = pd
                     // a missing eta compares as the text "null"
-                    if (card!!.destination.merchant.preAskEta.toString() != preAskEta) {
+                    if (card.destination.merchant.preAskEta.toString() != preAskEta) {
                         card.destination.merchant.preAskEta = preAskEta
                         notifyItemChanged(position)
                     }
