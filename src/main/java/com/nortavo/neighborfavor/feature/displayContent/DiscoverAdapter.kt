@@ -85,26 +85,26 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vitem = discoverFeed[position]
+        val item = discoverFeed[position]
         // Each cast assumes the card's type created the matching holder in onCreateViewHolder; a
         // mismatch throws ClassCastException.
-        if (vitem is HeaderCard) {
-            (holder as HeaderViewHolder).onBind(vitem, position, listener)
-        } else if (vitem is ActionCard) {
+        if (item is HeaderCard) {
+            (holder as HeaderViewHolder).onBind(item, position, listener)
+        } else if (item is ActionCard) {
             (holder as ActionBlockViewHolder)
-                        .onBind(vitem, listener)
+                        .onBind(item, listener)
             // Action cards pointing at a merchant are reported like merchant cards, so both can
             // receive ETA updates.
-            if (vitem.destination is MerchantDestination) {
-                listener.onBindMerchantVH(vitem)
+            if (item.destination is MerchantDestination) {
+                listener.onBindMerchantVH(item)
             }
-        } else if (vitem is HeroCard) {
-            (holder as HeroViewHolder).onBind(vitem, listener)
-        } else if (vitem is MerchantCard) {
-            (holder as DiscoverMerchantViewHolder).onBind(vitem, listener)
-            listener.onBindMerchantVH(vitem)
-        } else if (vitem is CategoryCard) {
-            (holder as DiscoverCategoriesViewHolder).onBindForDiscover(vitem, listener)
+        } else if (item is HeroCard) {
+            (holder as HeroViewHolder).onBind(item, listener)
+        } else if (item is MerchantCard) {
+            (holder as DiscoverMerchantViewHolder).onBind(item, listener)
+            listener.onBindMerchantVH(item)
+        } else if (item is CategoryCard) {
+            (holder as DiscoverCategoriesViewHolder).onBindForDiscover(item, listener)
         } else {
             throw IllegalArgumentException("Cannot handle style " + holder.itemViewType)
         }
@@ -146,9 +146,9 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
                 // Positions can be stale against the current feed, so ones past its end are
                 // skipped.
                 if (discoverFeed.isEmpty() || position >= discoverFeed.size) continue
-                val pd = discoverFeed[position]
-                if (pd is MerchantCard) {
-                    val card = pd
+                val item = discoverFeed[position]
+                if (item is MerchantCard) {
+                    val card = item
                     // a missing eta compares as the text "null"
                     if (card.destination.merchant.preAskEta.toString() != preAskEta) {
                         card.destination.merchant.preAskEta = preAskEta
