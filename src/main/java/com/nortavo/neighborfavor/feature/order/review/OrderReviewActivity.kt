@@ -1135,11 +1135,11 @@ class OrderReviewActivity :
      */
     private fun unableToSwitchCard(throwable: Throwable) {
         setFavorProgressButtonEnabled(false)
-        val str = warningUtil.getGenericMessageFromException(throwable)
+        val message = warningUtil.getGenericMessageFromException(throwable)
         FavorDialog.Builder(
             context = this,
             title = getString(R.string.error_switching_cards),
-            description = str,
+            description = message,
         ).build().show()
     }
 
