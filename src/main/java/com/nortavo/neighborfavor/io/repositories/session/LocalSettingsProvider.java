@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.io.repositories.session;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.f2prateek.rx.preferences.RxSharedPreferences;
 
@@ -16,7 +17,7 @@ public class LocalSettingsProvider {
 
     public LocalSettingsProvider(Application application) {
         rxSharedPreferences = RxSharedPreferences
-                .create(application.getSharedPreferences("local_settings", 32768));
+                .create(application.getSharedPreferences("local_settings", Context.MODE_APPEND));
     }
 
     /**
