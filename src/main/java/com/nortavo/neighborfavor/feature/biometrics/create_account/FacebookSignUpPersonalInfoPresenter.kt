@@ -2,7 +2,6 @@ package com.nortavo.neighborfavor.feature.biometrics.create_account
 
 import com.nortavo.neighborfavor.analytics.platforms.AnalyticsEventManager
 import com.nortavo.neighborfavor.bl.session.interactors.AuthenticationInteractor
-import com.nortavo.neighborfavor.io.net.favor.models.Campaign
 import com.nortavo.neighborfavor.io.repositories.CodeRepository
 import com.nortavo.neighborfavor.utils.StringUtils
 import rx.android.schedulers.AndroidSchedulers
@@ -29,7 +28,7 @@ class FacebookSignUpPersonalInfoPresenter(
                             .concatMap { campaigns ->
                                 campaignList = campaigns
                                 if (campaigns.isNotEmpty()) {
-                                    val campaign = campaigns[0] as Campaign
+                                    val campaign = campaigns[0]
                                     userAuthForm.promoCode = campaign.code
                                     userAuthForm.promoCodeUSDValue = campaign.usdFormattedValue
                                     notifyPromoCodeValidated()
