@@ -122,18 +122,18 @@ class SessionRepositoryImpl(
     ): Observable<Session> {
         // A logged-in key without a userId throws here, which surfaces as an error on the stream.
         val userId = requireNotNull(authKey.userId)
-        // Despite the names, these are the content coordinates, not the command ones.
-        val commandLatitude = sessionLocation.contentLatLng.latitude
-        val commandLongitude = sessionLocation.contentLatLng.longitude
+        // These are the content coordinates, not the command ones.
+        val contentLatitude = sessionLocation.contentLatLng.latitude
+        val contentLongitude = sessionLocation.contentLatLng.longitude
 
         val activeMarketFetch =
-            activeMarketProvider.fetch(commandLatitude, commandLongitude, false)
+            activeMarketProvider.fetch(contentLatitude, contentLongitude, false)
         val userFetch = userProvider.fetch(userId, false)
         // The market id comes from the last cached market, not from activeMarketFetch, so it may
         // belong to an earlier location. It is "-1" when nothing is cached.
         val activeNeighborhoodsFetch = activeNeighborhoodsRepository.getActiveNeighborhoods(
             marketId = activeMarketProvider.readLastValue()?.id ?: "-1",
-            latLng = LatLng(commandLatitude, commandLongitude),
+            latLng = LatLng(contentLatitude, contentLongitude),
             false
         )
 
