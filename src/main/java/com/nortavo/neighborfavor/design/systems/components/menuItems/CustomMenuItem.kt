@@ -69,9 +69,9 @@ fun CustomMenuItem(
     // Tapping anywhere on the item outside the options button calls onEditClick. The IconButton
     // handles its own click, so tapping it only opens the menu.
     ConstraintLayout(modifier = modifier.clickable { onEditClick(item) }) {
-        // Despite its name, "text" refers to the options Box. The content's end is linked to its
-        // start, so the content never lays out under the button.
-        val (content, text) = createRefs()
+        // The content's end is linked to the start of the options Box, so the content never
+        // lays out under the button.
+        val (content, options) = createRefs()
         if (item.isCustom) {
             CustomItem(
                 model = item,
@@ -79,7 +79,7 @@ fun CustomMenuItem(
                 modifier = Modifier
                     .constrainAs(content) {
                         start.linkTo(parent.start)
-                        end.linkTo(text.start)
+                        end.linkTo(options.start)
                         top.linkTo(parent.top)
                         // fillToConstraints stretches the width to the span from the parent's
                         // start to the button's start. Without it, a long name could extend
@@ -93,7 +93,7 @@ fun CustomMenuItem(
                 item = item,
                 modifier = Modifier.constrainAs(content) {
                     start.linkTo(parent.start)
-                    end.linkTo(text.start)
+                    end.linkTo(options.start)
                     top.linkTo(parent.top)
                     width = Dimension.fillToConstraints
                 },
@@ -101,7 +101,7 @@ fun CustomMenuItem(
         }
         // The Box is pinned to the parent's top-end corner and sizes to the button.
         Box(
-            modifier = Modifier.constrainAs(text) {
+            modifier = Modifier.constrainAs(options) {
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             },
