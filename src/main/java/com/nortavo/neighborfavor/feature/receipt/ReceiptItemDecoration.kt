@@ -66,11 +66,11 @@ class ReceiptItemDecoration(private val context: Context) : RecyclerView.ItemDec
     }
 
     private fun isLastBeforeType(adapter: ReceiptAdapter, adapterPosition: Int, type: ReceiptViewType): Boolean {
-        // Holds the last index, not the size: with 4 items it is 3, so position 3 returns false
-        // and position 2 checks item 3.
-        val size = adapter.checkoutContent.lastIndex
+        // With 4 items the last index is 3, so position 3 returns false and position 2 checks
+        // item 3.
+        val lastIndex = adapter.checkoutContent.lastIndex
 
-        if (adapterPosition == size) {
+        if (adapterPosition == lastIndex) {
             return false
         }
 
