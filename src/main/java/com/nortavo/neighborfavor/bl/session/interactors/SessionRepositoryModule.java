@@ -27,12 +27,11 @@ public class SessionRepositoryModule {
 
     /**
      * Takes a FavorRequestInterceptor, not the FavorAnonymousRequestInterceptor type used by
-     * createAnonymousSessionInteractor, despite the parameter name. It is passed through
-     * unchanged.
+     * createAnonymousSessionInteractor. It is passed through unchanged.
      */
     public AuthenticationInteractor authenticationInteractor(BootstrapInteractor bootstrapInteractor,
                                                       FavorAuthKeyProvider favorAuthKeyProvider,
-                                                      FavorRequestInterceptor favorAnonymousRequestInterceptor,
+                                                      FavorRequestInterceptor favorRequestInterceptor,
                                                       PublicFavorApi publicFavorApi,
                                                       SsoService ssoService,
                                                       AuthService authService,
@@ -42,7 +41,7 @@ public class SessionRepositoryModule {
     ) {
         return new AuthenticationInteractor(bootstrapInteractor,
                 favorAuthKeyProvider,
-                favorAnonymousRequestInterceptor,
+                favorRequestInterceptor,
                 publicFavorApi,
                 ssoService,
                 authService,
