@@ -74,15 +74,13 @@ class WarningUtil(private val gson: Gson) {
         val warningsFromResponse = vndError.warnings
         // This return exits errorMessageFromVndError; only the first warning is kept. Null or
         // empty warnings fall back to the response message, then the fallback.
-        val warning = warningsFromResponse?.let { warnings ->
+        return warningsFromResponse?.let { warnings ->
             return if (warnings.isNotEmpty()) {
                 ErrorMessage.WarningMessage(warnings.first())
             } else {
                 ErrorMessage.Message(vndError.message ?: fallbackMessage)
             }
         } ?: ErrorMessage.Message(vndError.message ?: fallbackMessage)
-
-        return warning
     }
 
     sealed interface ErrorMessage {

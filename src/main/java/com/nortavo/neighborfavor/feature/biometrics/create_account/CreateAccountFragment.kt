@@ -283,9 +283,7 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
             binding.userCredentials.passwordError.isVisible = true
         }
 
-        val isValid = isEmailValid && isPasswordNonEmpty
-
-        return isValid
+        return isEmailValid && isPasswordNonEmpty
     }
 
     private fun updateNewUserForm() {
