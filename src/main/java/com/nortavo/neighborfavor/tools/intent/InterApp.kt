@@ -33,17 +33,17 @@ object InterApp {
      */
     fun sendSMS(context: Context, telNos: List<String?>?, msg: String?) {
 
-        val i = getSmsAppIntent()
+        val intent = getSmsAppIntent()
 
         // Setting data clears the type set in getSmsAppIntent, so resolution relies on the sms:
         // scheme. Example: ["123","456"] gives "sms:123,456".
-        i.data = Uri.parse("sms:" + telNos.commaDelimit())
-        if (msg != null) i.putExtra("sms_body", msg)
+        intent.data = Uri.parse("sms:" + telNos.commaDelimit())
+        if (msg != null) intent.putExtra("sms_body", msg)
 
         // Only a missing SMS app is caught. It is logged and shown as a toast instead of crashing.
         // Other exceptions propagate.
         try {
-            context.startActivity(i)
+            context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             FavorLog.v(e, "ActivityNotFoundException caught")
             Toast.makeText(
@@ -128,13 +128,13 @@ object InterApp {
 
         } else {
             val hasScheme = Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(webAddress)
-            val i = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(if (hasScheme) webAddress else "http://$webAddress")
             )
 
             try {
-                context.startActivity(i)
+                context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 FavorLog.v(e, "ActivityNotFoundException caught")
                 Toast.makeText(
