@@ -124,10 +124,10 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
         // onKeyboardVisibilityChanged only when the inferred state flips, not on every layout
         // pass.
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
-            val r = Rect()
-            contentView.getWindowVisibleDisplayFrame(r)
+            val visibleFrame = Rect()
+            contentView.getWindowVisibleDisplayFrame(visibleFrame)
             val screenHeight: Int = contentView.rootView.height
-            val heightDiff: Int = screenHeight - r.bottom
+            val heightDiff: Int = screenHeight - visibleFrame.bottom
             // Counts as showing when more than 15% of the root height is covered. With a 2000 px
             // root and a visible bottom of 1400, the difference is 600, which exceeds 300, so it
             // counts as showing.
@@ -505,9 +505,9 @@ class CreateAccountFragment : BaseFragment(), FacebookAuthView, CreateAccountVie
          */
         fun newInstance(isTopOfStack: Boolean): CreateAccountFragment {
             val fragment = CreateAccountFragment()
-            val b = Bundle()
-            b.putBoolean("is_top_of_stack", isTopOfStack)
-            fragment.arguments = b
+            val args = Bundle()
+            args.putBoolean("is_top_of_stack", isTopOfStack)
+            fragment.arguments = args
             return fragment
         }
     }
