@@ -254,11 +254,11 @@ class LegacyPhoneVerificationActivity : Hilt_LegacyPhoneVerificationActivity(), 
     override fun onLogout() {
         showProgress(false)
 
-        val i = LaunchActivity.newInstance(this)
+        val launchIntent = LaunchActivity.newInstance(this)
         // Clearing the task removes this screen, so back cannot return to verification after
         // logout.
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(i)
+        launchIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(launchIntent)
     }
     // endregion
 
