@@ -63,9 +63,9 @@ public abstract class BaseMenuResponse {
         return currencyInstance.format(priceCents);
       }
 
-      final Double d = priceCents / 100;
+      final Double priceDollars = priceCents / 100;
       try {
-        return currencyInstance.format(d);
+        return currencyInstance.format(priceDollars);
       } catch (Exception e) {
         return String.valueOf(price);
       }
