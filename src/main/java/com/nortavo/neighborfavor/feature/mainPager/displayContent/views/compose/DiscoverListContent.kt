@@ -167,12 +167,12 @@ private val ErrorItemArrangement: Arrangement.Vertical = object : Arrangement.Ve
         val pad = (totalSize - height).coerceAtLeast(0)
 
         var y = 0
-        sizes.forEachIndexed { i, s ->
+        sizes.forEachIndexed { i, size ->
             if (i == sizes.lastIndex) {
                 outPositions[i] = y + pad / 2
             } else {
                 outPositions[i] = y
-                y += s
+                y += size
             }
         }
     }
