@@ -212,9 +212,9 @@ class LocationProvider(
         }
     }
 
-    fun put(t: SessionLocation): Observable<SessionLocation> {
-        Madera.v(TAG, "put | sessionLocation ${logId(t)}")
-        return Observable.just(t)
+    fun put(sessionLocation: SessionLocation): Observable<SessionLocation> {
+        Madera.v(TAG, "put | sessionLocation ${logId(sessionLocation)}")
+        return Observable.just(sessionLocation)
             .doOnNext(UpdateCachedValue())
     }
 
