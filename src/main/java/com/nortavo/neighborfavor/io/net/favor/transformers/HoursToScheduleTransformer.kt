@@ -15,9 +15,9 @@ class HoursToScheduleTransformer : Transformer<List<Hour>?, Schedule> {
             for (day in payload.days) {
                 // Every open range of a payload is added to each of its days; an unknown day
                 // string throws IllegalArgumentException.
-                val di = dayForInt(day)
+                val dayIndex = scheduleDayIndex(day)
                 for (open in payload.open) {
-                    schedule.put(di, open.start, open.end)
+                    schedule.put(dayIndex, open.start, open.end)
                 }
             }
         }
@@ -26,9 +26,9 @@ class HoursToScheduleTransformer : Transformer<List<Hour>?, Schedule> {
     }
 
     // Maps the raw day index from the API to the schedule's day index
-    private fun dayForInt(d: String): Int {
+    private fun scheduleDayIndex(apiDay: String): Int {
         // API days shift up by one and "6" wraps to 0, e.g. "0" becomes 1 and "5" becomes 6.
-        return when (d) {
+        return when (apiDay) {
             "0" -> 1
             "1" -> 2
             "2" -> 3
@@ -36,7 +36,7 @@ class HoursToScheduleTransformer : Transformer<List<Hour>?, Schedule> {
             "4" -> 5
             "5" -> 6
             "6" -> 0
-            else -> throw java.lang.IllegalArgumentException("Cannot handle $d")
+            else -> throw java.lang.IllegalArgumentException("Cannot handle $apiDay")
         }
     }
 }
