@@ -184,10 +184,10 @@ class CartEntry(var description: String?, var menuId: String? = null, val menuIt
             item.additionalInstructions = menuItem.defaultInstructions
             if (menuItem.hasSizes()) {
                 val sizes = menuItem.sizes
-                val sz = sizes.firstOrNull { it.isDefault }
+                val defaultSize = sizes.firstOrNull { it.isDefault }
                 // With no default size the value is null, and the setter ignores it, so size stays
                 // null.
-                item.size = sz?.text
+                item.size = defaultSize?.text
             }
             // Built last because createOrderItem reads size, amount and instructions set above.
             item.orderItem = item.createOrderItem()
