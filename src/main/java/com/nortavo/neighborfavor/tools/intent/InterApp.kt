@@ -158,12 +158,12 @@ object InterApp {
 
             val sb = StringBuilder()
             var atBeginning = true
-            for (I in 0 until size) {
+            for (i in 0 until size) {
                 if (atBeginning) {
-                    sb.append(list[I])
+                    sb.append(list[i])
                     atBeginning = false
                 } else {
-                    sb.append(delimiter).append(list[I])
+                    sb.append(delimiter).append(list[i])
                 }
             }
             sb.toString()
