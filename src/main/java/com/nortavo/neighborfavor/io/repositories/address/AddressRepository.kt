@@ -29,7 +29,7 @@ class AddressRepository(
     fun fetchList(): Observable<List<QualifiedAddress>> {
         // Each entry of the response's addresses list goes through the mapper on its own, so an
         // empty list yields an empty list.
-        return favorApi.getAddresses().map { obj -> obj.addresses.map { addressResponseMapper(it) } }
+        return favorApi.getAddresses().map { response -> response.addresses.map { addressResponseMapper(it) } }
     }
 
     fun getAddress(addressId: String?): Observable<QualifiedAddress> {
