@@ -146,9 +146,8 @@ class DiscoverAdapter(private val listener: DiscoverListener) : RecyclerView.Ada
                 // Positions can be stale against the current feed, so ones past its end are
                 // skipped.
                 if (discoverFeed.isEmpty() || position >= discoverFeed.size) continue
-                val item = discoverFeed[position]
-                if (item is MerchantCard) {
-                    val card = item
+                val card = discoverFeed[position]
+                if (card is MerchantCard) {
                     // a missing eta compares as the text "null"
                     if (card.destination.merchant.preAskEta.toString() != preAskEta) {
                         card.destination.merchant.preAskEta = preAskEta
