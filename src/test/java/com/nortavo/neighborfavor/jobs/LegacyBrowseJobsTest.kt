@@ -61,7 +61,6 @@ class LegacyBrowseJobsTest {
         return waitFor(home, wanted)
     }
 
-    /** The header cell of the discover feed's row whose "see more" arrow shows. */
     /** Signs in, searches Pantry Grocer and taps it: the screen it opens. */
     private fun pantryGrocer(app: Application): Intent {
         val home = signedInHome(app)
@@ -71,6 +70,7 @@ class LegacyBrowseJobsTest {
         return AccountUi.next(home)
     }
 
+    /** The header cell of the discover feed's row whose "see more" arrow shows. */
     private fun seeAll(v: View): View = (AppHarness.tree(v).first { it.id == R.id.see_more && it.isShown }.parent as View).findViewById(R.id.header_cell)
 
     /** The impression events the app hands to its analytics platform, as its log line shows them. */
