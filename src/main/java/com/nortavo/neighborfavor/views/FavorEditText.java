@@ -61,8 +61,7 @@ public class FavorEditText extends TextInputEditText
         TYPEFACE = ResourcesCompat.getFont(context, R.font.font_medium);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FavorEditText, R.attr.favorEditTextStyle, defStyleAttr);
-        // Index 0 of the FavorEditText styleable. It defaults to true, so the end icon is on
-        // unless a style or layout turns it off.
+        // It defaults to true, so the end icon is on unless a style or layout turns it off.
         hasIcon = a.getBoolean(R.styleable.FavorEditText_hasIcon, true);
         a.recycle();
 

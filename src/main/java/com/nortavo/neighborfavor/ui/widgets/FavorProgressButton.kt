@@ -45,7 +45,6 @@ class FavorProgressButton @JvmOverloads constructor(
     private fun init(attrs: AttributeSet?) {
         _binding = WidgetProgressButtonBinding.inflate(LayoutInflater.from(context), this)
 
-        // Styleable indices: 0 = button style, 1 = button text
         val typedArray = attrs?.let { context.obtainStyledAttributes(it, R.styleable.FavorProgressButton) }
         val buttonText = typedArray?.getString(R.styleable.FavorProgressButton_progressButtonText) ?: ""
         // Without attrs, or with the attribute unset, the style falls back to 0 (primary) and the
