@@ -204,8 +204,9 @@ object AppHarness {
     /** From a new start: the splash screen's get-started action leads to phone sign-in. */
     fun toPhoneSignIn(app: Application): Activity {
         val splash = follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        click(splash, app.getString(R.string.get_started).uppercase())
-        return follow(app, shadowOf(splash).nextStartedActivity)
+        // The button takes taps once the entry check has shown it (slower when the machine is busy): tap again until then.
+        val signIn = eventually { click(splash, app.getString(R.string.get_started).uppercase()); shadowOf(splash).nextStartedActivity ?: error("get started not shown yet") }
+        return follow(app, signIn)
     }
 
     /** Phone sign-in from a new start: the phone number, the SMS code that [backend] sent; returns the screen the app lands on. */
