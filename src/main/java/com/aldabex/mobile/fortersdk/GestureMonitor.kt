@@ -33,6 +33,14 @@ class GestureMonitor(
 
     private var job: Job? = null
 
+    /** The gestures the detector found in the touch being read. */
+    private val gestures = mutableListOf<UIEvent.TouchEvent>()
+
+    override fun onSingleTapUp(e: MotionEvent): Boolean = gestures.add(UIEvent.TouchEvent("tap", MotionEvent.obtain(e), null))
+
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean =
+        gestures.add(UIEvent.TouchEvent("fling", e1?.let { MotionEvent.obtain(it) }, MotionEvent.obtain(e2)))
+
     override fun cancel() {
         job?.cancel()
         runCatching { (strategy as ScopedCollectStrategy).scope.cancel() }
@@ -42,6 +50,10 @@ class GestureMonitor(
         job = flow<List<Any?>> {
             ioEventFlow.collect { event ->
                 if (event is MotionEvent) gestureDetector.onTouchEvent(event)
+                val found = mutableListOf<Any?>()
+                gestures.forEach { JsonMappingCollector({ found += it }, this@GestureMonitor).emit(it) }
+                gestures.clear()
+                if (found.isNotEmpty()) emit(found)
             }
         }
             .onEach {

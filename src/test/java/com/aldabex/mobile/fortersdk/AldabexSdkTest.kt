@@ -1,6 +1,8 @@
 package com.aldabex.mobile.fortersdk
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.aldabex.mobile.fortersdk.integrationkit.AldabexIntegrationUtils
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -94,6 +96,20 @@ class AldabexSdkTest {
         assertEquals("personal_info", event.payload().getString("screenName"))
         assertEquals("personal_info", event.getJSONObject("body").getString("screen"))
         assertEquals("1001", event.getJSONObject("body").getString("accountId"))
+    }
+
+    /** A tap on the screen, with the served configuration's gestures on, reaches the stand-in as a gestures event. */
+    @Test
+    fun aTapOnTheScreenReachesTheStandInAsAGesture() {
+        val app = startApp()
+        val screen = AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        awaitEntry { it.type() == "init" }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, it, 5f, 5f, 0)) }
+        val uid = AldabexIntegrationUtils.getDeviceUID(app)
+        val event = awaitEntry { it.type() == "ux" && it.getJSONObject("body").optString("mobileUid") == uid }
+        assertEquals("tap", event.payload().getJSONArray("gestures").getJSONObject(0).getString("gesture"))
     }
 
     /** The collectors the served configuration enables (display, storage volumes) report the device's values. */
