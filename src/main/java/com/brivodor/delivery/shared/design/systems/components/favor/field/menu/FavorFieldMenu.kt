@@ -55,7 +55,7 @@ import com.brivodor.delivery.shared.favor.cell.model.RightOption
  * @param error Optional error text to be displayed; the field shows its error state when it is set.
  * @param isError Boolean flag indicating the error state of the title.
  * @param label Optional placeholder text shown inside the field.
- * @param enabled Boolean flag making the text field read-only and the dropdown popup focusable.
+ * @param enabled Boolean flag letting the menu open on click; the text field is always read-only.
  * @param selectedItem Currently selected item in the menu.
  * @param menuItems List of items to populate the menu.
  * @param modifier Modifier for styling the field menu.
@@ -104,7 +104,7 @@ fun FavorFieldMenu(
         // ExposedDropdownMenuBox for FavorFieldMenu
         ExposedDropdownMenuBox(
             expanded = expanded.value,
-            onExpandedChange = { expanded.value = !expanded.value },
+            onExpandedChange = { if (enabled) expanded.value = !expanded.value },
         ) {
 
             // Custom editable text field
@@ -113,7 +113,7 @@ fun FavorFieldMenu(
                 label = label,
                 isError = error != null,
                 modifier = Modifier.menuAnchor(),
-                readOnly = enabled,
+                readOnly = true,
             )
 
             // Dropdown menu
