@@ -75,10 +75,10 @@ fun FavorToastContent(
     Box(
         modifier =
         modifier
-            .background(backgroundColor)
-            .padding(horizontal = space16, vertical = space8)
             .shadow(elevation = space8, shape = RoundedCornerShape(50))
             .clip(RoundedCornerShape(50))
+            .background(backgroundColor)
+            .padding(horizontal = space16, vertical = space8)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Unspecified tint keeps the drawable's own colours. A null description makes the icon
