@@ -93,8 +93,8 @@ object BreadcrumbsHelper {
 }
 
 /**
- * Adds the passed [breadcrumbsException] to the end of the exception's cause chain
- * and returns the receiving exception.
+ * Adds the passed [breadcrumbsException] to the end of the exception's cause chain, where that
+ * chain's last cause is still unset, and returns the receiving exception.
  */
 @PublishedApi
 internal fun Throwable.addBreadcrumbs(breadcrumbsException: BreadcrumbsException) = also {
@@ -107,7 +107,12 @@ internal fun Throwable.addBreadcrumbs(breadcrumbsException: BreadcrumbsException
     }
 
     // Attach to the deepest cause, or to the exception itself when it has no cause.
-    current
-        ?.initCause(breadcrumbsException)
-        ?: initCause(breadcrumbsException)
+    try {
+        current
+            ?.initCause(breadcrumbsException)
+            ?: initCause(breadcrumbsException)
+    } catch (e: IllegalStateException) {
+        // That cause was set, even to null, and cannot be set again: the exception goes on as
+        // it is, without breadcrumbs.
+    }
 }
