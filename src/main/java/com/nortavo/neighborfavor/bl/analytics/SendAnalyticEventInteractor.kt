@@ -69,6 +69,25 @@ class SendAnalyticEventInteractor(
         session: AnalyticsSession,
         currentScreenId: String?
     ): AnalyticsSession {
+        // Sliding window: each call inside it refreshes TIME. E.g. TIME 1000 and now 8300 give
+        // 1100 > 1000, so a new session starts. A missing TIME reads as 0 and always starts one.
+        val expirationTime: Int = currentEpochTime() - (2 * 60 * 60) // 2hrs in seconds
+        val sessionId = if (sharedPreferences.getInt(TIME, 0) < expirationTime) {
+            generateNewSession().also { setShouldShowCreditToast() }
+        } else {
+            (sharedPreferences
+                .getString(ID, null) ?: uuidGenerator.generateUuid().also {
+                sharedPreferences
+                    .edit()
+                    .putString(ID, it)
+                    .apply()
+            }).also {
+                sharedPreferences.edit()
+                    .putInt(TIME, currentEpochTime())
+                    .apply()
+            }
+        }
+
         val onBoardingSequence = AnalyticSequence.ONBOARDING_SEQUENCE
         // The literal "NULL" marks a customer without an id. The onboarding sequence exists only
         // in that state: it is created on the first such call and removed once an id appears.
@@ -88,25 +107,6 @@ class SendAnalyticEventInteractor(
 
             else -> {
                 // sequence in a normal state
-            }
-        }
-
-        // Sliding window: each call inside it refreshes TIME. E.g. TIME 1000 and now 8300 give
-        // 1100 > 1000, so a new session starts. A missing TIME reads as 0 and always starts one.
-        val expirationTime: Int = currentEpochTime() - (2 * 60 * 60) // 2hrs in seconds
-        val sessionId = if (sharedPreferences.getInt(TIME, 0) < expirationTime) {
-            generateNewSession().also { setShouldShowCreditToast() }
-        } else {
-            (sharedPreferences
-                .getString(ID, null) ?: uuidGenerator.generateUuid().also {
-                sharedPreferences
-                    .edit()
-                    .putString(ID, it)
-                    .apply()
-            }).also {
-                sharedPreferences.edit()
-                    .putInt(TIME, currentEpochTime())
-                    .apply()
             }
         }
 

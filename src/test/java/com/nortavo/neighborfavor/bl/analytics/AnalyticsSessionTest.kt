@@ -22,6 +22,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,10 +72,19 @@ class AnalyticsSessionTest {
     }
 
     @Test
+    fun firstEventOfANewSessionKeepsTheOnboardingSequenceItMade() = runTest {
+        refresh("splash")
+        val sequence = prefs.getString(AnalyticSequence.ONBOARDING_SEQUENCE.sequenceId, null)
+        refresh("splash")
+        assertNotNull(sequence)
+        assertEquals(sequence, prefs.getString(AnalyticSequence.ONBOARDING_SEQUENCE.sequenceId, null))
+    }
+
+    @Test
     fun sessionRenewsAfterTwoIdleHoursAndOnboardingSequenceLivesOnlyWhileAnonymous() = runTest {
         val anonymous = refresh("splash")
         assertEquals("NULL", anonymous.customerId)
-        refresh("splash") // the first event of a new session evicts every sequence right after making this one
+        refresh("splash") // a later event of the visit keeps it
         assertTrue(prefs.contains(AnalyticSequence.ONBOARDING_SEQUENCE.sequenceId))
 
         signIn("c1")
