@@ -115,6 +115,9 @@ public class ActiveMarket implements Parcelable {
         supportSms = in.readString();
         supportEmail = in.readString();
         name = in.readString();
+        deliveryFeeCents = in.readInt();
+        schedule = in.readParcelable(Schedule.class.getClassLoader());
+        announcements = in.createTypedArrayList(ContactAlert.CREATOR);
     }
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -127,6 +130,9 @@ public class ActiveMarket implements Parcelable {
         dest.writeString(supportSms);
         dest.writeString(supportEmail);
         dest.writeString(name);
+        dest.writeInt(deliveryFeeCents);
+        dest.writeParcelable(schedule, flags);
+        dest.writeTypedList(announcements);
     }
     @Override
     public int describeContents() {
