@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -106,6 +109,27 @@ class EntryJobsTest {
             assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } })
             assertTrue(EntryUi.signedIn(backend, "1001"))
         }
+    }
+
+    // ---- phone sign-in code ----
+
+    @Test
+    fun wrongCodeEnteredTwiceStillLetsTheTextedCodeSignIn() {
+        val app = AppHarness.start(backend)
+        val signIn = AppHarness.toPhoneSignIn(app)
+        AppHarness.type(signIn, "5125550100")
+        AppHarness.click(signIn, app.getString(R.string.ok_continue).uppercase())
+        val verify = AppHarness.follow(app, AppHarness.eventually { shadowOf(signIn).nextStartedActivity ?: error("no code screen") })
+        val code = backend.lastCodeSentTo("5125550100") ?: error("no code sent")
+        val wrong = code.map { if (it == '1') '2' else '1' }.joinToString("")
+        enterCode(verify, wrong)
+        // the code input keeps its hidden error at size 0: shown, it has a height
+        val invalid = app.getString(R.string.invalid_code_lower_case_code)
+        AppHarness.eventually { assertTrue(AccountUi.composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == invalid } == true && n.size.height > 0 }) }
+        enterCode(verify, wrong)
+        enterCode(verify, code)
+        AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
     }
 
     // ---- permissions & location onboarding ----

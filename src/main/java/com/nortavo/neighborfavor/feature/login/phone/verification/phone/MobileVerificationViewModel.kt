@@ -154,10 +154,10 @@ class MobileVerificationViewModel(
 
     override fun onCodeComplete(code: String) {
         analyticsService.sendCodeValidatedEvent()
-        _state.value = MobileVerificationState.Loading
         with(CoroutineScopeX) {
             viewModelScope.launch(dispatcher) {
                 if (code != authForm.mfaCode) {
+                    _state.value = MobileVerificationState.Loading
                     authForm.mfaCode = code
                     validateCode()
                 }
