@@ -15,6 +15,7 @@ import com.nortavo.neighborfavor.databinding.ActivityPhoneVerificationBinding
 import com.nortavo.neighborfavor.di.SessionComponent
 import com.nortavo.neighborfavor.feature.login.phone.verification.FavorPhoneCodeInput
 import com.nortavo.neighborfavor.feature.onboarding.LaunchActivity
+import com.nortavo.neighborfavor.feature.onboarding.verification.callbacks.PhoneVerificationHelpCallback
 import com.nortavo.neighborfavor.navigation.intents.DeferredIntent
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.ui.widgets.CodeEditText

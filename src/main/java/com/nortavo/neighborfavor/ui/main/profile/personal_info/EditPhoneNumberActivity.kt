@@ -23,7 +23,7 @@ import butterknife.BindView
 import com.google.android.material.snackbar.Snackbar
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.di.SessionComponent
-import com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationHelpCallback
+import com.nortavo.neighborfavor.feature.onboarding.verification.callbacks.PhoneVerificationHelpCallback
 import com.nortavo.neighborfavor.feature.onboarding.verification.PhoneVerificationHelpFragment
 import com.nortavo.neighborfavor.ui.ToolbarActivity
 import com.nortavo.neighborfavor.utils.AnimationUtils
