@@ -7,6 +7,10 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.R
@@ -115,6 +119,24 @@ class BrowseJobsTest {
         // search rule: a query that matches nothing lists no merchant: its answer replaces the rows of the last one.
         AppHarness.type(home, "sushi")
         AppHarness.eventually { assertTrue(text(home).let { s -> "sushi" in s && "Mexican" !in s && listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in s } }) }
+    }
+
+    // Discover's filter drawer, from its filter chip: the header's close icon at the start, the title centred
+    @Test
+    fun filterDrawerHeaderCentresTheTitleBesideTheCloseIcon() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        waitFor(home, "Offers")
+        tap(home, "Offers")
+        AppHarness.eventually {
+            val sheet = AppHarness.windows().first()
+            val nodes = AppHarness.tree(sheet).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            val close = nodes.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.close)) }.boundsInWindow
+            val title = nodes.single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Offers") }.boundsInWindow
+            println("filter header: close $close, title $title, width ${sheet.width}")
+            assertTrue(close.right <= title.left)
+            assertEquals(sheet.width / 2f, title.center.x, 2f)
+        }
     }
 
     // HEB tab

@@ -177,7 +177,7 @@ private fun FilterDrawerHeader(
         Icon(
             modifier = Modifier
                 .padding(space8)
-                .constrainAs(closeIcon) {}
+                .constrainAs(closeIcon, FilterDrawerHeaderIconConstraints)
                 .unboundedClickable { onDismissRequest() },
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_x_close),
             contentDescription = stringResource(id = R.string.close),
@@ -185,7 +185,7 @@ private fun FilterDrawerHeader(
         )
         Text(
             modifier = Modifier
-                .constrainAs(filterTitle) {}
+                .constrainAs(filterTitle, FilterDrawerHeaderTitleConstraints)
                 .testId("Filter_Drawer_Header_Text"),
             textAlign = TextAlign.Center,
             style = Theme.typography.h5.copy(
@@ -194,7 +194,7 @@ private fun FilterDrawerHeader(
             text = title,
         )
         TextButton (
-            modifier = Modifier.constrainAs(resetButton) {},
+            modifier = Modifier.constrainAs(resetButton, FilterDrawerHeaderResetConstraints),
             onClick = onReset,
         ) {
 
