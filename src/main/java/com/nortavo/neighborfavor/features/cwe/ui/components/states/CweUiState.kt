@@ -157,11 +157,15 @@ fun CweDomain.buildCweCells(suppressMmoBanner: Boolean): List<CweCellItem> = bui
 }
 
 /**
+ * The card a standing pre-auth failure declined, kept from one call to the next.
+ */
+private var cardDeclinedState = CardDeclinedState()
+
+/**
  * Shows the select prompt when there is no default card, and adds a declined warning while a
  * pre-auth failure stands.
  */
 private fun CweDomain.getDefaultPaymentMethodCell(): CweCell {
-    var cardDeclinedState = CardDeclinedState()
     var paymentMethodText = stringModel(R.string.cwe_payment_method_select)
 
     val defaultCard = cardDetails?.getDefaultCard()
@@ -177,7 +181,8 @@ private fun CweDomain.getDefaultPaymentMethodCell(): CweCell {
         Madera.e("CweUiState", "No default payment method")
     }
 
-    // On a pre-auth failure, the declined card is pinned to the current card's last four digits.
+    // On a pre-auth failure, the declined card is pinned to the current card's last four digits
+    // once, and stays pinned until the failure clears.
     val declinedWarningText = if (checkForPreAuthFailure()) {
         if (!cardDeclinedState.declinedCardSet) {
             cardDeclinedState = cardDeclinedState.copy(
@@ -192,7 +197,7 @@ private fun CweDomain.getDefaultPaymentMethodCell(): CweCell {
             null
         }
     } else {
-        cardDeclinedState.copy(declinedCardSet = false, declinedCardLast4 = "")
+        cardDeclinedState = cardDeclinedState.copy(declinedCardSet = false, declinedCardLast4 = "")
         null
     }
 
