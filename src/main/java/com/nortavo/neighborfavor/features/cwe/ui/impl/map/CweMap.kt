@@ -424,6 +424,13 @@ private fun AnimatedRunnerTransition(
             )
         }
 
+        // Reset for the next update. These three steps run once the animation finishes, before the
+        // camera move, so a new runnerAddress or mode during the camera move or its wait finds them
+        // done.
+        anim.snapTo(0f)
+        lastUpdateMs.longValue = System.currentTimeMillis()
+        prevRunnerAddress.value = runnerAddress
+
         if (mode == MapMode.AUTO) {
             setCameraZoomToRunner(
                 cameraPositionState = cameraPositionState,
@@ -433,12 +440,6 @@ private fun AnimatedRunnerTransition(
                 maxZoomLevel = mapConfig.zoomLevelMax,
             )
         }
-
-        // Reset for the next update. These three steps only run when the animation and camera move
-        // finish without a new runnerAddress or mode cancelling the effect.
-        anim.snapTo(0f)
-        lastUpdateMs.longValue = System.currentTimeMillis()
-        prevRunnerAddress.value = runnerAddress
     }
 
     // runnerAlpha is a key, so the route is rebuilt on every frame of the fade.
