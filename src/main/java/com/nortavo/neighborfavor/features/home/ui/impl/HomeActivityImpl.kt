@@ -37,6 +37,7 @@ class HomeActivityImpl : Hilt_HomeActivityImpl(), HomeActivity {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         showPtaBottomSheet()
 
         // Return early if not intended to target a specific tab
