@@ -46,6 +46,7 @@ class HomeNavActivityImpl : HomeNavActivity, Hilt_HomeNavActivityImpl() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         showPtaBottomSheet()
         // Selects the tab requested by the new intent's destination
         when (intent.getIntExtra("key_destination", -1)) {
