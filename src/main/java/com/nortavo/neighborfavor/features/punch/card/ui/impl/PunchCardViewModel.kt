@@ -76,6 +76,7 @@ class PunchCardViewModel(
                     .onSuccess { page ->
                         _uiState.update {
                             it.copy(
+                                isEnabled = true,
                                 isLoading = false,
                                 page = page
                             )
