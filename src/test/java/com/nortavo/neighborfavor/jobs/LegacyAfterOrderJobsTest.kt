@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.AppTestRunner
@@ -124,6 +125,26 @@ class LegacyAfterOrderJobsTest {
         while (synchronized(backend.state) { backend.state.orders.keys.all { it in before } } && System.currentTimeMillis() < end) Thread.sleep(200)
         val again = synchronized(backend.state) { backend.state.orders.values.single { it.id !in before } }
         assertEquals(listOf("i-101-1" to 2, "card_1" to null), listOf(again.lines.single().let { it.menuItemId to it.quantity }, again.cardId to again.cancelledAt))
+    }
+
+    // ---- the legacy list of favors asks for its next page at its end; a page lost with the network leaves a list that still scrolls ----
+
+    @Test
+    fun favorsListScrollsAfterALostNextPage() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        repeat(11) { placeOrder(backend) }
+        val list = AppHarness.follow(app, MainPagerActivity.newInstanceToFavors(app))
+        val rows = list.findViewById<RecyclerView>(R.id.my_favors_list)
+        AppHarness.eventually { assertEquals(10, rows.adapter!!.itemCount) }
+        backend.shutdown()
+        rows.scrollBy(0, 100_000)
+        AppHarness.settle(3000)
+        rows.scrollBy(0, -100_000)
+        rows.scrollBy(0, 100_000)
+        AppHarness.settle(3000)
+        assertEquals(10, rows.adapter!!.itemCount)
     }
 
     // ---- the receipt of a delivered, unpaid order, then a higher tip from the legacy tip screen ----

@@ -39,7 +39,9 @@ class MyFavorsAdapter(private val listener: FavorViewHolderListener, private val
     fun showLoadingView(isLoading: Boolean) {
         this.isLoading = isLoading
         if (isLoading) {
-            notifyItemChanged(data.size)//0-based index
+            notifyItemInserted(data.size)//0-based index
+        } else {
+            notifyItemRemoved(data.size)
         }
     }
 
