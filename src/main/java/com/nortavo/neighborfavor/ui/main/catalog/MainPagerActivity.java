@@ -189,6 +189,7 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
             destination = savedInstanceState.getInt(KEY_DESTINATION, DISCOVER);
         }
 
+        unpaidFavorsDelegate = new UnpaidFavorsDelegate(this);
         switch (destination) {
             case DISCOVER:
                 ahBottomNavigation.setCurrentItem(DISCOVER);
@@ -212,8 +213,6 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
             default:
                 FavorLog.w("Don't know how to handle tab destination");
         }
-
-        unpaidFavorsDelegate = new UnpaidFavorsDelegate(this);
     }
 
     @Override
