@@ -9874,7 +9874,7 @@ public final class DaggerReleaseFavorApp_HiltComponents_SingletonC {
           return (T) new HebSegmentDataHolder();
 
           case 233:
-          return (T) new HebPerformanceTraceServiceImpl(singletonCImpl.providesDiscoverLoadTraceProvider.get());
+          return (T) new HebPerformanceTraceServiceImpl(singletonCImpl.providesHebContentLoadTraceProvider.get());
 
           case 234:
           return (T) HebTabTracingServiceModule_Companion_ProvidesHebContentLoadTraceFactory.providesHebContentLoadTrace();
