@@ -133,7 +133,6 @@ class BrowseJobsTest {
             val nodes = AppHarness.tree(sheet).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             val close = nodes.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.close)) }.boundsInWindow
             val title = nodes.single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Offers") }.boundsInWindow
-            println("filter header: close $close, title $title, width ${sheet.width}")
             assertTrue(close.right <= title.left)
             assertEquals(sheet.width / 2f, title.center.x, 2f)
         }
