@@ -266,6 +266,28 @@ class AfterOrderJobsTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
+    /** A rating without tags between two with tags: the last rating's tags are shown and one is sent with it. */
+    @Test
+    fun tagsShownAgainAfterARatingWithoutTags() {
+        // the service offers tags only for four and five stars
+        @Suppress("UNCHECKED_CAST")
+        (backend.state.seed.root["rating_tags"] as MutableList<Map<String, Any?>>).removeAll { it["positive"] != true }
+        val app = AppHarness.start(backend)
+        val id = placeOrder(backend)
+        home(app)
+        backend.advanceOrder(id, 5)
+        val rate = AppHarness.follow(app, RateFavorActivity.create(app, id, "Taco Corner", false, false))
+        waitFor(rate, "Submit")
+        val stars = rate.findViewById<RatingBar>(R.id.rate_favor_star_value)
+        listOf(5f, 2f, 4f).forEach { stars.rating = it; AppHarness.settle(300) }
+        click(rate, "Fast delivery")
+        click(rate, "Submit")
+        AppHarness.eventually {
+            val rating = backend.state.orders.getValue(id).rating!!
+            assertEquals(listOf(4, listOf(1)), listOf(rating["rating"], rating["tag_ids"]))
+        }
+    }
+
     // ---- history, details and receipt, then reorder ----
 
     /** The shown views of [root] that draw themselves (no view groups), the rows of a screen. */

@@ -279,9 +279,9 @@ class RateLeadingIndicatorFragment: Hilt_RateLeadingIndicatorFragment(),
                     if (tagList.isNotEmpty()) {
                         if (viewIsCentered) {
                             expandRatingOptions()
-                            binding.ratingFeedbackGroup.visibility = View.VISIBLE
                             viewIsCentered = false
                         }
+                        binding.ratingFeedbackGroup.visibility = View.VISIBLE
                         showTags(tagList)
                     } else {
                         binding.ratingFeedbackGroup.visibility = View.GONE
