@@ -229,7 +229,7 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
                 params = eventAttributes,
             )
         )
-        // The progress indicator is hidden again in the success callback.
+        // The progress indicator is hidden again in the success and the error callback.
         showProgress(true)
 
         // Both the order lookup and the intent mapping run on the io scheduler. The task stack is
@@ -250,7 +250,8 @@ class NewWarningActivity : Hilt_NewWarningActivity() {
                         startActivities()
                     }
             }, {
-                AuthorizedErrorHandler(this)
+                showProgress(false)
+                AuthorizedErrorHandler(this).call(it)
             })
     }
 
