@@ -501,10 +501,10 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
             // OrderErrorHandler.
             compositeSubscription.add(orderInteractor.createReorderFromFavor(favor, "other_source")
                     .map(orderIntentBuilder -> orderIntentBuilder.buildIntent(this))
-                    .compose(this.bindErrorDialog())
-                    .compose(this.bindProgress())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.bindErrorDialog())
+                    .compose(this.bindProgress())
                     .subscribe(this::startActivity, new OrderErrorHandler(this, unpaidFavorsDelegate, new CweNavigationImpl())));
         }
     }
