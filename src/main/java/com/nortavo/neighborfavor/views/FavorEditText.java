@@ -255,6 +255,7 @@ public class FavorEditText extends TextInputEditText
         } else {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
+        actionDrawable = null;
     }
 
     public void setErrorBackground()

@@ -1,6 +1,7 @@
 package com.nortavo.neighborfavor.jobs
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -59,6 +60,22 @@ class LegacyAccountJobsTest {
         val purchased = AppHarness.follow(app, AccountUi.next(review))
         assertEquals(listOf("robin@example.com"), casey.giftCards.map { it["recipient_email"] })
         assertTrue(AppHarness.visibleText(purchased).toString(), AppHarness.visibleText(purchased).any { "Robin" in it })
+    }
+
+    @Test
+    fun `a legacy field left with text keeps it when tapped at its right edge`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val form = AppHarness.follow(app, GiftCardActivity.create(app))
+        val name = form.view<EditText>(R.id.recipient_name_field)
+        fun tap(v: View, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, v.height / 2f, 0)); AppHarness.settle(300) }
+        tap(name, 10f)
+        name.setText("Robin")
+        // the next field takes the focus, and the name field's clear icon goes
+        tap(form.view(R.id.recipient_email_field), 10f)
+        tap(name, name.width - name.paddingRight - 5f)
+        assertEquals("Robin", name.text.toString())
     }
 
     @Test
