@@ -132,6 +132,20 @@ class EntryJobsTest {
         AppHarness.eventually { assertTrue(EntryUi.signedIn(backend, "1001")) }
     }
 
+    @Test
+    fun phoneSignInErrorIsShownOnceWhenTheScreenIsRecreated() {
+        val app = AppHarness.start(backend)
+        val signIn = AppHarness.toPhoneSignIn(app)
+        AppHarness.type(signIn, "5125550100")
+        backend.shutdown()
+        AppHarness.click(signIn, app.getString(R.string.ok_continue).uppercase())
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing && app.getString(R.string.error) in dialogText(it) }
+        AppHarness.eventually { assertEquals(1, shown().size) }
+        signIn.recreate()
+        AppHarness.settle()
+        assertEquals(1, shown().size)
+    }
+
     // ---- permissions & location onboarding ----
 
     @Test

@@ -222,12 +222,19 @@ private fun MobileSignInAction(
     // null.
     warning?.let { WarningErrorModal(warning = it, function = consumeAction) }
     errorMessage?.let {
-        showErrorModal(
-            context = context,
-            message = it.asString(),
-            title = stringResource(id = R.string.error),
-            onDismiss = consumeAction
-        )
+        val message = it.asString()
+        val title = stringResource(id = R.string.error)
+        // Shown once per error, and closed with the screen without consuming the error, so a
+        // recreated screen shows it again.
+        DisposableEffect(it) {
+            val dialog = showErrorModal(
+                context = context,
+                message = message,
+                title = title,
+                onDismiss = consumeAction
+            )
+            onDispose { dialog.setOnDismissListener(null); dialog.dismiss() }
+        }
     }
 }
 
@@ -266,8 +273,8 @@ private fun ButtonsContent(
 }
 
 /**
- * This is not composable; it builds and shows a FavorDialog directly. With no actions given, the
- * dialog gets an empty action list. onDismiss runs when the dialog is dismissed.
+ * This is not composable; it builds, shows and returns a FavorDialog directly. With no actions
+ * given, the dialog gets an empty action list. onDismiss runs when the dialog is dismissed.
  */
 fun showErrorModal(
     context: Context,
@@ -275,14 +282,14 @@ fun showErrorModal(
     title: String,
     actions: List<FavorDialog.DialogAction> = emptyList(),
     onDismiss: () -> Unit
-) {
-    FavorDialog.Builder(context, title, message)
+): FavorDialog {
+    return FavorDialog.Builder(context, title, message)
         .setOnDismissListener { onDismiss() }
         .apply {
             setActions(actions)
         }
         .build()
-        .show()
+        .apply { show() }
 }
 
 @Composable
