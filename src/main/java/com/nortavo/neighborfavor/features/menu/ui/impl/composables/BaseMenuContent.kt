@@ -20,6 +20,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -161,6 +162,8 @@ private fun BaseMenuList(
     menuScreenBehaviors: MenuScreenBehaviors,
     modifier: Modifier = Modifier
 ) {
+    // The effect reads the latest menu state, not the one it started with.
+    val currentMenuState by rememberUpdatedState(menuState)
     LaunchedEffect(listState, menuState.singleSectionContent?.items?.size) {
         // An empty list has no last visible item, so null never equals -1 and the end is not
         // reported. distinctUntilChanged makes the page request fire once per arrival at the end
@@ -169,7 +172,7 @@ private fun BaseMenuList(
             .distinctUntilChanged()
             .collect { atEnd ->
                 if (atEnd) {
-                    menuState.singleSectionContent?.let { singleSectionContent ->
+                    currentMenuState.singleSectionContent?.let { singleSectionContent ->
                         if (singleSectionContent.hasNextPage) {
                             // Paging is requested only when the single-section content reports
                             // another page. It passes the items already loaded.
