@@ -15,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -43,8 +44,10 @@ fun AnnouncementCell(
     onReadMoreClick: () -> Unit,
 ) {
     // Stays 0 until the first layout, so the first pass measures every message against a zero
-    // width; onSizeChanged then stores the real width, which recomposes the items.
+    // width; onSizeChanged then stores the width left inside each item's start and end padding,
+    // which recomposes the items.
     var width by remember { mutableIntStateOf(0) }
+    val itemPadding = with(LocalDensity.current) { space8.roundToPx() * 2 }
 
     Column(
         modifier =
@@ -56,7 +59,7 @@ fun AnnouncementCell(
                     top = space16,
                     end = space16,
                     bottom = space12,
-                ).onSizeChanged { width = it.width },
+                ).onSizeChanged { width = (it.width - itemPadding).coerceAtLeast(0) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
