@@ -138,6 +138,16 @@ class BrowseJobsTest {
         }
     }
 
+    // Discover's filter drawer: the header's reset button shows its label
+    @Test
+    fun filterDrawerHeaderLabelsItsResetButton() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        waitFor(home, "Offers")
+        tap(home, "Offers")
+        AppHarness.eventually { assertTrue(AppHarness.clickable(AppHarness.windows().first(), app.getString(R.string.reset)) != null) }
+    }
+
     // HEB tab
     @Test
     fun hebTabShowsTheNearestStore() {

@@ -196,9 +196,8 @@ private fun FilterDrawerHeader(
         TextButton (
             modifier = Modifier.constrainAs(resetButton, FilterDrawerHeaderResetConstraints),
             onClick = onReset,
-        ) {
-
-        }
+            content = ComposableSingletonsFilterDrawerKt.resetButtonLabel,
+        )
     }
 }
 
