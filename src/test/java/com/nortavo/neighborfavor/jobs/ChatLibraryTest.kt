@@ -68,7 +68,8 @@ class ChatLibraryTest {
         StandInChatServer.createGroupChannel(url, listOf(userId, "runner-7"))
         StandInChatServer.postUserMessage(url, "runner-7", "On my way to the store")
 
-        await { SendbirdChat.awaitConnect(userId, chats.getString("sendbird_session_token")) }
+        val connected = await { SendbirdChat.awaitConnect(userId, chats.getString("sendbird_session_token")) }
+        assertEquals(userId, connected.user.userId)
         assertEquals(userId, SendbirdChat.currentUser?.userId)
         val channel = await { GroupChannel.awaitGetChannel(url) }
         assertEquals(url, channel.url)

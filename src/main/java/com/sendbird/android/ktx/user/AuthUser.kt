@@ -6,4 +6,4 @@ import com.sendbird.android.user.User
  * @param user The current user
  * @param socketConnected whether the WebSocket connection in the last session is established
  */
-data class AuthUser(private val user: User, val socketConnected: Boolean)
+data class AuthUser(val user: User, val socketConnected: Boolean)
