@@ -1,16 +1,16 @@
 package com.nortavo.neighborfavor.features.menu.landing.page.ui.impl
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brivodor.delivery.shared.design.systems.theme.Theme
+import com.nortavo.neighborfavor.base.activity.BaseActivityV2
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(ComponentActivity::class)
+@AndroidEntryPoint(BaseActivityV2::class)
 class MenuLandingPageActivity : Hilt_MenuLandingPageActivity() {
     /**
      * viewModels() keeps the same ViewModel across configuration changes.
