@@ -13,6 +13,7 @@ import com.nortavo.neighborfavor.AppTestRunner
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.brivodor.delivery.shared.tools.log.Madera
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
+import com.nortavo.neighborfavor.ui.main.catalog.discover.AllCategoriesActivity
 import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
 import com.nortavo.neighborfavor.ui.main.catalog.zone_map.ZoneMapActivity
 import com.nortavo.neighborfavor.ui.order.menu.NoMenuActivity
@@ -20,6 +21,7 @@ import com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity
 import com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +148,28 @@ class LegacyBrowseJobsTest {
         val zone = generateSequence { backend.server.takeRequest(20, java.util.concurrent.TimeUnit.SECONDS) }
             .first { it.requestUrl?.encodedPath == "/api/v6/markets/1/zone" }
         assertEquals("1001", synchronized(backend.state) { backend.state.sessionOf(zone.getHeader("Authorization"))?.customerId })
+    }
+
+    /** The customer who taps a category and leaves all categories before it loads is not taken to its merchants. */
+    @Test
+    fun leavingAllCategoriesWhileACategoryLoads() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        waitFor(home, "Taco Corner")
+        seeAll(home.window.decorView).performClick()
+        val categories = Robolectric.buildActivity(AllCategoriesActivity::class.java, AccountUi.next(home)).setup()
+        val left = java.util.concurrent.CountDownLatch(1)
+        val serve = backend.server.dispatcher
+        backend.server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                serve.also { if (request.requestUrl?.encodedPath?.startsWith("/page-layouts/v2/cuisine/") == true) left.await(10, java.util.concurrent.TimeUnit.SECONDS) }.dispatch(request)
+        }
+        AppHarness.click(categories.get(), "Mexican")
+        categories.get().onBackPressedDispatcher.onBackPressed()
+        categories.pause().stop().destroy()
+        left.countDown()
+        AppHarness.settle()
+        assertNull(shadowOf(categories.get()).nextStartedActivity)
     }
 
     /** A merchant without a menu opens the no-menu screen, its grocery intro and, from its disclaimer card, the web menu. */

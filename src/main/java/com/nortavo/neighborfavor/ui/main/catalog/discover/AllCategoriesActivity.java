@@ -38,6 +38,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -53,6 +54,7 @@ public class AllCategoriesActivity extends CollapsibleToolbarActivity implements
     RecyclerView recyclerView;
     private UnpaidFavorsDelegate unpaidFavorsDelegate;
     private ArrayList<CategoryCard> data;
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * The list travels as a Serializable extra under "key_data", so CategoryCard must stay
@@ -127,7 +129,7 @@ public class AllCategoriesActivity extends CollapsibleToolbarActivity implements
         showProgress(true);
         // Fetches on the io scheduler. Results come back on the main thread because the callbacks
         // touch views and start an activity.
-        categoryInteractor.getCategory(category.getId())
+        compositeSubscription.add(categoryInteractor.getCategory(category.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((cat) -> {
@@ -136,7 +138,14 @@ public class AllCategoriesActivity extends CollapsibleToolbarActivity implements
                 }, (e) -> { showProgress(false);
                     // Errors go to OrderErrorHandler together with the unpaid-favors delegate
                     // created in onCreate.
-                    new OrderErrorHandler(this, unpaidFavorsDelegate, new CweNavigationImpl()).call(e); });
+                    new OrderErrorHandler(this, unpaidFavorsDelegate, new CweNavigationImpl()).call(e); }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels a pending category fetch so its callbacks never reach this screen after it is gone.
+        compositeSubscription.clear();
     }
 
     @Override
