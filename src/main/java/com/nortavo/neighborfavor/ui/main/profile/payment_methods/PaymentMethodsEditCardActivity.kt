@@ -71,6 +71,11 @@ class PaymentMethodsEditCardActivity : ToolbarActivity(), PaymentMethodsView {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unbind()
+    }
+
     override fun showError(error: Throwable) {
         FavorDialog.Builder(this, getString(R.string.error), WarningUtil.getGenericMessageFromException(error)).build().show()
     }
