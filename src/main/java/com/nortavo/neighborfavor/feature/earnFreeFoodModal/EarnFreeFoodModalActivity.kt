@@ -68,6 +68,7 @@ open class EarnFreeFoodModalActivity : Hilt_EarnFreeFoodModalActivity(), EarnFre
         hideError()
         super.onDestroy()
         compositeSubscription.unsubscribe()
+        presenter.unbind()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -28,6 +28,11 @@ open class EarnFreeFoodModalPresenter constructor(
         this.view = view
     }
 
+    fun unbind() {
+        view = null
+        compositeSubscription.clear()
+    }
+
     fun load() {
         // Every attempt, including a retry from the error dialog, clears the previous error and
         // shows progress first.
