@@ -21,6 +21,7 @@ import com.nortavo.neighborfavor.ui.order.menu.WebMenuActivity
 import com.nortavo.neighborfavor.ui.order.warning.GroceryWarningActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -148,6 +149,24 @@ class LegacyBrowseJobsTest {
         val zone = generateSequence { backend.server.takeRequest(20, java.util.concurrent.TimeUnit.SECONDS) }
             .first { it.requestUrl?.encodedPath == "/api/v6/markets/1/zone" }
         assertEquals("1001", synchronized(backend.state) { backend.state.sessionOf(zone.getHeader("Authorization"))?.customerId })
+    }
+
+    /** A zone that fails to load when the customer comes back to the map shows the retry icon. */
+    @Test
+    fun zoneMapOffersRetryWhenTheZoneFails() {
+        val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        val map = Robolectric.buildActivity(ZoneMapActivity::class.java, ZoneMapActivity.newInstance(app, "1", "Austin")).setup()
+        val retry = map.get().findViewById<View>(R.id.refresh_icon)
+        AppHarness.eventually { assertFalse(retry.isShown) }
+        val serve = backend.server.dispatcher
+        backend.server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                if (request.requestUrl?.encodedPath == "/api/v6/markets/1/zone") okhttp3.mockwebserver.MockResponse().setResponseCode(503) else serve.dispatch(request)
+        }
+        map.pause().resume()
+        AppHarness.eventually { assertTrue(retry.isShown) }
     }
 
     /** The customer who taps a category and leaves all categories before it loads is not taken to its merchants. */

@@ -146,6 +146,10 @@ class ZoneMapActivity : ToolbarActivity(), ZoneMapView {
         googleMap.uiSettings.isMapToolbarEnabled = false
     }
 
+    override fun showError() {
+        errorGroup.visibility = View.VISIBLE
+    }
+
     override fun onResume() {
         super.onResume()
 

@@ -69,8 +69,9 @@ class ZoneMapPresenter(private val favorAuthKeyProvider: FavorAuthKeyProvider, p
                             }
 
                             override fun onError(error: Throwable) {
-                                // Failures are only logged, and the view gets no callback.
+                                // Failures are logged, and the view shows its retry.
                                 FavorLog.e(error, "Map not set")
+                                view.showError()
                             }
                         }))
     }

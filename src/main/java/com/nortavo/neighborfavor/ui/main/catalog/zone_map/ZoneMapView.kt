@@ -5,8 +5,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.nortavo.neighborfavor.data.session.api.models.MarketMode
 
 /**
- * Called on the main thread once the map and zone data are ready.
+ * Called on the main thread once the map and zone data are ready, or once loading them fails.
  */
 interface ZoneMapView {
     fun presentZoneMap(googleMap: GoogleMap, deliveryZone: List<LatLng>, userLocation: LatLng, marketMode: MarketMode)
+
+    fun showError()
 }
