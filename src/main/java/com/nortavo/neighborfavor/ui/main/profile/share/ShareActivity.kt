@@ -228,6 +228,11 @@ class ShareActivity : ToolbarActivity(), ShareView, PermissionCallback, ShareAda
         presenter.clearCache()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unbind()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Nammu.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -23,6 +23,10 @@ internal class SharePresenter(private var fetchShareInteractor: FetchShareIntera
         this.view = view
     }
 
+    fun unbind() {
+        compositeSubscription.clear()
+    }
+
     fun getCode() {
         // The fetch runs on the io scheduler, and results come back on the main thread so they can
         // update the view.
