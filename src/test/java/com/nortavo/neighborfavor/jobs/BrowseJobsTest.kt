@@ -23,6 +23,7 @@ import com.nortavo.neighborfavor.ui.main.catalog.discover.MerchantListActivity
 import com.nortavo.neighborfavor.features.menu.ui.impl.NavigationActivity as MenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -233,6 +234,27 @@ class BrowseJobsTest {
         AppHarness.settle(2000)
         AppHarness.eventually { assertEquals(listOf("a-1"), synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds.toList() }) }
         assertTrue(detail.isFinishing)
+    }
+
+    // address delete refused: the address was removed on another device after this screen opened
+    @Test
+    fun aDeleteTheServiceRefusesShowsTheErrorAndKeepsTheScreen() {
+        synchronized(backend.state) {
+            listOf("pl-duval-4500" to "a-2", "pl-guadalupe-2300" to "a-3").forEach { (place, id) ->
+                val a = backend.state.addressFromPlace(backend.state.seed.places.first { it["place_id"] == place }, id)
+                backend.state.addresses[a.id] = a
+                backend.state.customers.getValue("1001").addressIds += a.id
+            }
+        }
+        val app = AppHarness.start(backend)
+        val detail = editAddress(app, signedInHome(app), "4500 Duval St")
+        synchronized(backend.state) { backend.state.customers.getValue("1001").addressIds -= "a-2" }
+        tap(detail, app.getString(R.string.delete_address_cell_title))
+        tapInDialog(app.getString(R.string.delete_address_cell_title))
+        AppHarness.settle(2000)
+        println("refused: ${dialogText()}")
+        assertTrue(app.getString(R.string.error) in dialogText())
+        assertFalse(detail.isFinishing)
     }
 
     // address rule: the last address stays

@@ -73,8 +73,8 @@ class AddressManager(
 
 
     /**
-     * Always ends with Unit; any failure, including a failed delete, is swallowed by
-     * onErrorReturn.
+     * Ends with Unit once the address is deleted. A failed session check or delete reaches the
+     * caller; a failed market refetch afterwards still ends with Unit.
      */
     fun deleteAddress(addressId: String, selectedAddress: QualifiedAddress?) = sessionRepository
         .getAuthenticatedSessionStateOrError()
@@ -98,10 +98,10 @@ class AddressManager(
                 // The market is refetched with invalidation only when a new location was stored
                 // above.
                 activeMarketProvider.fetch(sessionLocation.contentAddress.lat, sessionLocation.contentAddress.lng, forceNetwork = true)
+                    .onErrorReturn { null }
             } else {
                 Observable.just(null)
             }
         }
         .map { Unit }
-        .onErrorReturn { Unit }
 }
