@@ -166,7 +166,10 @@ class SnackbarQueue(
             }
 
             is InAppMessage.HebPartnerMessage -> {
-                add(SnackbarModel.HebPartnerInfo(modal))
+                // Queued once; popTop removes it from the in-app cache when it is dismissed.
+                if (!containsPartnerMessage(modal)) {
+                    add(SnackbarModel.HebPartnerInfo(modal))
+                }
             }
 
             else -> {}
@@ -209,9 +212,14 @@ class SnackbarQueue(
     @Synchronized
     fun popTop(): SnackbarModel? {
         val top = queue.removeFirstOrNull()
+        (top as? SnackbarModel.HebPartnerInfo)?.let { modalRepository.popInAppMessageById(it.hebPartnerMessage.id) }
         topSnackbarInfo.value = null
         return top
     }
+
+    @Synchronized
+    private fun containsPartnerMessage(message: InAppMessage.HebPartnerMessage): Boolean =
+        queue.any { it is SnackbarModel.HebPartnerInfo && it.hebPartnerMessage.id == message.id }
 
     /**
      * Null URLs stringify to "null" on both sides, so a null channelUrl matches any queued Support

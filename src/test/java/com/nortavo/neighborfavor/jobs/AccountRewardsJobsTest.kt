@@ -86,7 +86,27 @@ class AccountRewardsJobsTest {
 
     @Test
     fun `the partner value proposition leads through the partner's sign-in page to the linked accounts`() {
+        linkPartner(AppHarness.start(backend))
+        AppHarness.eventually { assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } }) }
+        assertTrue(casey.loyalty!!.subscribed)
+    }
+
+    @Test
+    fun `the partner link message dismissed on the home screen does not come back`() {
         val app = AppHarness.start(backend)
+        AccountUi.placeDevice(app)
+        val messages = listOf(R.string.loyalty_impl_favor_success_link_message, R.string.loyalty_impl_favor_success_link_message_twelve).map(app::getString)
+        val home = AppHarness.follow(app, AccountUi.next(linkPartner(app)))
+        val shown = AppHarness.eventually { AppHarness.visibleText(home).first { it in messages } }
+        AccountUi.tap(shown)
+        home.finish()
+        val again = AppHarness.follow(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        AppHarness.settle(3000)
+        assertFalse(AppHarness.visibleText(again).toString(), AppHarness.visibleText(again).any { it in messages })
+    }
+
+    /** Signs in, links the partner's account from its value proposition and takes up the offer; returns the landing. */
+    private fun linkPartner(app: Application): Activity {
         EntryUi.installBrowser(app) // the partner's sign-in page opens in the device's browser (AppAuth)
         AppHarness.signIn(app, backend)
         // The intent the entry routing builds for a partner onboarding link (destination view-gold-heb-onboarding).
@@ -110,10 +130,9 @@ class AccountRewardsJobsTest {
         auth.newIntent(shadowOf(receiver).nextStartedActivity).restart().start().resume()
         shadowOf(benefit).receiveResult(forResult.intent, shadowOf(auth.get()).resultCode, shadowOf(auth.get()).resultIntent)
         AppHarness.settle()
-        AppHarness.follow(app, AccountUi.next(benefit))
+        val landing = AppHarness.follow(app, AccountUi.next(benefit))
         AccountUi.tap(app.getString(R.string.loyalty_impl_sign_up_now_price_heb))
-        AppHarness.eventually { assertEquals(listOf("heb"), synchronized(backend.state) { casey.externalLinks.map { it["type"] } }) }
-        assertTrue(casey.loyalty!!.subscribed)
+        return landing
     }
 
     @Test
