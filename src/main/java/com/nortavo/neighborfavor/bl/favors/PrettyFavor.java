@@ -504,6 +504,7 @@ public class PrettyFavor implements Parcelable {
         }
         this.stage = in.readString();
         this.lastStatus = in.readString();
+        this.receipt = in.readParcelable(Receipt.class.getClassLoader());
         this.deliveryAddress = (QualifiedAddress) in.readValue(QualifiedAddress.class.getClassLoader());
         // When the flag is 0x00 the field is not assigned and remains null.
         if (in.readByte() == 0x01) {
@@ -526,6 +527,7 @@ public class PrettyFavor implements Parcelable {
         this.runnerLastName = in.readString();
         this.runnerPhone = in.readString();
         this.runnerPhotoUrl = in.readString();
+        this.vehicleType = in.readString();
         this.pollingSeconds = in.readInt();
         this.sortOrder = in.readInt();
         this.cTime = in.readLong();
@@ -579,6 +581,7 @@ public class PrettyFavor implements Parcelable {
         }
         out.writeString(this.stage);
         out.writeString(this.lastStatus);
+        out.writeParcelable(this.receipt, flags);
         out.writeValue(this.deliveryAddress);
         if (this.favorStatuses == null) {
             out.writeByte((byte) (0x00));
@@ -593,6 +596,7 @@ public class PrettyFavor implements Parcelable {
         out.writeString(this.runnerLastName);
         out.writeString(this.runnerPhone);
         out.writeString(this.runnerPhotoUrl);
+        out.writeString(this.vehicleType);
         out.writeInt(this.pollingSeconds);
         out.writeInt(this.sortOrder);
         out.writeLong(this.cTime);
