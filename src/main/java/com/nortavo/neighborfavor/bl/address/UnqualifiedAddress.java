@@ -110,20 +110,8 @@ public class UnqualifiedAddress implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = placeId != null ? placeId.hashCode() : 0;
-        result = 31 * result + (id != null ? id.hashCode() : 0);
-        result = 31 * result + (streetAddress != null ? streetAddress.hashCode() : 0);
-        result = 31 * result + (city != null ? city.hashCode() : 0);
-        result = 31 * result + (state != null ? state.hashCode() : 0);
-        result = 31 * result + (postalCode != null ? postalCode.hashCode() : 0);
-        long temp;
-        temp = Double.doubleToLongBits(lat);
-        // The 64-bit double bits are folded into 32 by XOR-ing the high and low halves. For
-        // example lat 0.0 has all-zero bits and contributes 0.
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(lng);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        return result;
+        // Only the place id, the one field equals compares.
+        return placeId != null ? placeId.hashCode() : 0;
     }
 
     /**
