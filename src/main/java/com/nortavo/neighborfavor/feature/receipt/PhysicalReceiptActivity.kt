@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.feature.receipt
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import com.nortavo.neighborfavor.R
 import com.nortavo.neighborfavor.data.favor.api.models.checkout.CheckoutContentDisplay
@@ -22,7 +23,7 @@ class PhysicalReceiptActivity : Hilt_PhysicalReceiptActivity() {
         fun create(context: Context, displayContent: CheckoutContentDisplay): Intent {
             return Intent(context, PhysicalReceiptActivity::class.java).putExtra(
                 "key_content_action",
-                displayContent
+                displayContent as Parcelable
             )
         }
     }

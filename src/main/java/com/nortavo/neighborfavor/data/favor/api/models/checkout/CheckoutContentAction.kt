@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.nortavo.neighborfavor.data.favor.api.models.warning.Warning
+import java.io.Serializable
 
 data class CheckoutContentAction(
         val type: String? = null,
@@ -13,7 +14,7 @@ data class CheckoutContentAction(
         private val incrementValue: Sum? = null,
         val display: CheckoutContentDisplay? = null,
         val warning: Warning? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Reads must follow writeToParcel's order. Each nullable object comes after an int: 0 means

@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.data.favor.api.models.checkout
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CheckoutContentDisplay(
     val title: String? = null,
@@ -11,7 +12,7 @@ data class CheckoutContentDisplay(
     val images: CheckoutImages? = null,
     @SerializedName("error_message")
     private val errorMessage: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Same layout as writeToParcel: three strings, an int for images (0 for null), then
      * errorMessage. Strings need no flag because null strings round-trip.

@@ -3,13 +3,14 @@ package com.nortavo.neighborfavor.data.favor.api.models.checkout
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CheckoutImages(
     @SerializedName("profile_image_url")
     private val profileImageUrl: String? = null,
     @SerializedName("receipt_image_urls")
     val receiptUrls: ArrayList<String> = ArrayList()
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * receiptUrls is declared non-null and written with writeStringList. The !! throws if the
      * parcel holds a null list instead.

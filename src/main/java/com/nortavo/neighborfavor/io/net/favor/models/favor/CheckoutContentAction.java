@@ -7,10 +7,12 @@ import com.google.gson.annotations.SerializedName;
 import com.nortavo.neighborfavor.io.net.favor.models.Sum;
 import com.nortavo.neighborfavor.io.net.favor.responses.Warning;
 
+import java.io.Serializable;
+
 /**
  * The action attached to a checkout row. The parcel carries type, title, the two sums and display.
  */
-public class CheckoutContentAction implements Parcelable {
+public class CheckoutContentAction implements Parcelable, Serializable {
     public String type;
     public String title;
     public Sum minimum;

@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Display texts and images for an action. images is parcelled inline, between disclaimer and
  * errorMessage.
  */
-public class CheckoutContentDisplay implements Parcelable {
+public class CheckoutContentDisplay implements Parcelable, Serializable {
     public String title;
     public String subtitle;
     public String disclaimer;

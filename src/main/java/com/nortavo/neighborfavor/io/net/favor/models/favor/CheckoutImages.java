@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.google.common.collect.Lists;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class CheckoutImages implements Parcelable {
+public class CheckoutImages implements Parcelable, Serializable {
     @SerializedName("profile_image_url")
     public String profileImageUrl;
     @SerializedName("receipt_image_urls")
