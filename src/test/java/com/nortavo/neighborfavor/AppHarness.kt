@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import butterknife.internal.DebouncingOnClickListener
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.backend.BranchStandIn
 import com.nortavo.neighborfavor.backend.BrazeStandIn
@@ -95,6 +96,9 @@ object AppHarness {
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
         set("registry", LifecycleRegistry(owner))
         set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
+        // ButterKnife's click debouncer is turned on again by a message on the main looper; a test that ends before
+        // the looper runs it would leave every later test's bound clicks ignored.
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /**
