@@ -238,21 +238,10 @@ class AccountRewardsJobsTest {
     fun `the earn free food modal closed while its referral loads shows no error later`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
-        val left = java.util.concurrent.CountDownLatch(1)
-        val serve = backend.server.dispatcher
-        backend.server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                if (request.requestUrl?.encodedPath?.endsWith("/referral_campaigns") != true) serve.dispatch(request)
-                else okhttp3.mockwebserver.MockResponse().setResponseCode(500).also { left.await(10, java.util.concurrent.TimeUnit.SECONDS) }
+        val dialogs = AccountUi.dialogsAfterLeaving(backend, { it.requestUrl?.encodedPath?.endsWith("/referral_campaigns") == true }) {
+            Robolectric.buildActivity(EarnFreeFoodModalActivity::class.java, EarnFreeFoodModalActivity.newInstance(app)).setup()
         }
-        val modal = Robolectric.buildActivity(EarnFreeFoodModalActivity::class.java, EarnFreeFoodModalActivity.newInstance(app)).setup()
-        AppHarness.settle(300)
-        modal.get().onBackPressedDispatcher.onBackPressed()
-        modal.pause().stop().destroy()
-        val shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
-        left.countDown()
-        AppHarness.settle()
-        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
+        assertEquals(0, dialogs)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,8 +18,15 @@ import com.nortavo.neighborfavor.AppHarness
 import com.nortavo.neighborfavor.backend.BackendStandIn
 import com.nortavo.neighborfavor.ui.main.profile.ProfileActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Screen steps over every window (dialogs and sheets too): taps, typing and text. */
 internal object AccountUi {
@@ -43,6 +51,28 @@ internal object AccountUi {
         manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
         })
+    }
+
+    /**
+     * Holds each request that [held] matches while the screen [open] builds is left (back, then destroyed), then fails it
+     * (500); answers how many dialogs were shown after the screen was gone.
+     */
+    fun dialogsAfterLeaving(backend: BackendStandIn, held: (RecordedRequest) -> Boolean, open: () -> ActivityController<out ComponentActivity>): Int {
+        val left = CountDownLatch(1)
+        val serve = backend.server.dispatcher
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (!held(request)) serve.dispatch(request)
+                else MockResponse().setResponseCode(500).also { left.await(10, TimeUnit.SECONDS) }
+        }
+        val screen = open()
+        AppHarness.settle(300)
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        screen.pause().stop().destroy()
+        val shown = ShadowDialog.getShownDialogs().size
+        left.countDown()
+        AppHarness.settle()
+        return ShadowDialog.getShownDialogs().size - shown
     }
 
     /** The Compose roots in every shown window, the topmost window first. */

@@ -122,9 +122,10 @@ class BrowseJobsTest {
         AppHarness.eventually { assertTrue(text(home).let { s -> "sushi" in s && "Mexican" !in s && listOf("Taco Corner", "Noodle House", "Burger Barn", "Sunrise Bakery").none { it in s } }) }
     }
 
-    // Discover's filter drawer, from its filter chip: the header's close icon at the start, the title centred
+    // Discover's filter drawer, from its filter chip: the header's close icon at the start, the title centred, the
+    // reset button labelled
     @Test
-    fun filterDrawerHeaderCentresTheTitleBesideTheCloseIcon() {
+    fun filterDrawerHeaderCentresTheTitleBesideTheCloseIconAndLabelsItsResetButton() {
         val app = AppHarness.start(backend)
         val home = signedInHome(app)
         waitFor(home, "Offers")
@@ -136,17 +137,8 @@ class BrowseJobsTest {
             val title = nodes.single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Offers") }.boundsInWindow
             assertTrue(close.right <= title.left)
             assertEquals(sheet.width / 2f, title.center.x, 2f)
+            assertTrue(AppHarness.clickable(sheet, app.getString(R.string.reset)) != null)
         }
-    }
-
-    // Discover's filter drawer: the header's reset button shows its label
-    @Test
-    fun filterDrawerHeaderLabelsItsResetButton() {
-        val app = AppHarness.start(backend)
-        val home = signedInHome(app)
-        waitFor(home, "Offers")
-        tap(home, "Offers")
-        AppHarness.eventually { assertTrue(AppHarness.clickable(AppHarness.windows().first(), app.getString(R.string.reset)) != null) }
     }
 
     // HEB tab

@@ -162,22 +162,11 @@ class LegacyAccountJobsTest {
     fun `the legacy card editor left while its save fails shows no error later`() {
         val app = AppHarness.start(backend)
         AppHarness.signIn(app, backend)
-        val left = java.util.concurrent.CountDownLatch(1)
-        val serve = backend.server.dispatcher
-        backend.server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                if (request.method != "PUT" || "/cards/" !in request.path.orEmpty()) serve.dispatch(request)
-                else okhttp3.mockwebserver.MockResponse().setResponseCode(500).also { left.await(10, java.util.concurrent.TimeUnit.SECONDS) }
-        }
         val card = PrettyCard("Visa", "4242", "•••• 4242", 12, 2030, true, "card_1", null, "78701")
-        val edit = Robolectric.buildActivity(PaymentMethodsEditCardActivity::class.java, PaymentMethodsEditCardActivity.newInstance(app, card)).setup()
-        edit.get().view<View>(R.id.activity_card_add_card_button).performClick()
-        AppHarness.settle(300)
-        edit.get().onBackPressedDispatcher.onBackPressed()
-        edit.pause().stop().destroy()
-        val shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
-        left.countDown()
-        AppHarness.settle()
-        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
+        val dialogs = AccountUi.dialogsAfterLeaving(backend, { it.method == "PUT" && "/cards/" in it.path.orEmpty() }) {
+            Robolectric.buildActivity(PaymentMethodsEditCardActivity::class.java, PaymentMethodsEditCardActivity.newInstance(app, card)).setup()
+                .also { it.get().view<View>(R.id.activity_card_add_card_button).performClick() }
+        }
+        assertEquals(0, dialogs)
     }
 }
