@@ -23,7 +23,7 @@ internal class WebSocketEventDeduplicator {
             for (cmd in commands) {
                 // A matching entry is removed when it matches, so each recorded entry suppresses
                 // at most one command.
-                val isDuplicate = cmd.uniqueId?.let { uniqueId ->
+                val isDuplicate = cmd.getUniqueId()?.let { uniqueId ->
                     dedupDataSet.remove { data ->
                         data.uniqueId == uniqueId && data.commandType == cmd.commandType
                     }
