@@ -77,7 +77,7 @@ class WhereAreYouActivity : Hilt_WhereAreYouActivity() {
     }
 
 
-    private fun onEnterButtonClicked() {
+    fun onEnterButtonClicked() {
         startActivitySlideRight(AddressDetailActivity.create(this, null, AddressMode.ADD, true))
     }
 
@@ -86,7 +86,7 @@ class WhereAreYouActivity : Hilt_WhereAreYouActivity() {
      * location off, show a dialog. Otherwise ask for permission, or open app settings when asking
      * is no longer allowed.
      */
-    private fun onUseCurrentAddressClicked() {
+    fun onUseCurrentAddressClicked() {
         if (PermissionUtils.isLocationPermissionGranted(this)) {
             if (isLocationEnabled(this)) {
                 launchEntry()
