@@ -127,6 +127,7 @@ public class UnqualifiedAddress implements Parcelable {
         this.postalCode = in.readString();
         this.lat = in.readDouble();
         this.lng = in.readDouble();
+        this.qualified = in.readByte() != 0;
     }
 
     @Override
@@ -145,6 +146,7 @@ public class UnqualifiedAddress implements Parcelable {
         dest.writeString(this.postalCode);
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
+        dest.writeByte(this.qualified ? (byte) 1 : (byte) 0);
     }
 
     /**
