@@ -17,10 +17,9 @@ import com.nortavo.neighborfavor.ui.favor.pay.PayFavorListener
 class ReceiptAdapter(private val sections: List<CheckoutSection>?, private val listener: PayFavorListener) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Set only when sections is non-null; otherwise any access, including getItemCount, throws
-     * UninitializedPropertyAccessException.
+     * Set only when sections is non-null; otherwise it stays empty, so the list shows no rows.
      */
-    lateinit var checkoutContent: List<CheckoutContent>
+    var checkoutContent: List<CheckoutContent> = emptyList()
 
     init {
         if (sections != null) {
