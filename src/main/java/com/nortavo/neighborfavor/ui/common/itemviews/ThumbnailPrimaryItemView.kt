@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
 import coil3.SingletonImageLoader
+import coil3.dispose
 import coil3.request.ImageRequest
 import coil3.request.error
 import coil3.request.placeholder
@@ -29,8 +30,10 @@ abstract class ThumbnailPrimaryItemView<T>(itemView: View) : RecyclerView.ViewHo
         private set
 
     protected fun setThumbnail(iconUrl: String?, @DrawableRes backupId: Int) {
-        // A null or empty URL skips the image request and shows the backup drawable at once.
+        // A null or empty URL cancels the row's pending image request, whose image would otherwise
+        // replace the backup drawable later, and shows the backup drawable at once.
         if (iconUrl.isNullOrEmpty()) {
+            binding.rowItemSearchResultIcon.dispose()
             binding.rowItemSearchResultIcon.setImageResource(backupId)
         } else {
             val icon = binding.rowItemSearchResultIcon
