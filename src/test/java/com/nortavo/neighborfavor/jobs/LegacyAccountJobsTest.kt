@@ -3,6 +3,7 @@ package com.nortavo.neighborfavor.jobs
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.EditText
@@ -105,6 +106,15 @@ class LegacyAccountJobsTest {
         // the screen is left for a moment and shown again while the number is on its way
         edit.pause().resume()
         AppHarness.eventually { assertNotNull(backend.lastCodeSentTo("5125550199")) }
+    }
+
+    @Test
+    fun `the legacy personal info screen takes touches once the customer is shown`() {
+        val app = AppHarness.start(backend)
+        AppHarness.signIn(app, backend)
+        val info = AppHarness.follow(app, PersonalInfoActivity.create(app))
+        AppHarness.eventually { assertEquals("Casey", info.view<EditText>(R.id.first_name).text.toString()) }
+        assertEquals(0, info.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     @Test

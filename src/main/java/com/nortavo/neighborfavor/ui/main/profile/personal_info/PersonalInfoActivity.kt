@@ -60,8 +60,8 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
     private lateinit var user: ActiveUser
 
     /**
-     * Set when a picked image starts uploading and cleared in either Picasso callback or on an
-     * upload error, so onStart
+     * Set when a picked image starts uploading and cleared in either Picasso callback, when there
+     * is no image to load or on an upload error, so onStart
      * skips its session reload for the whole upload-and-redisplay cycle.
      */
     private var updatingProfilePic: Boolean = false
@@ -282,8 +282,8 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
      * Fills the screen with the current user's data.
      */
     private fun setUserInfo() {
-        // Hidden again only in the Picasso callbacks of loadUserProfileImage, so every path
-        // through here ends the spinner on load success or error.
+        // Hidden again in loadUserProfileImage when there is no image, else only in its Picasso
+        // callbacks, so every path through here ends the spinner on load success or error.
         showProgress(true)
 
         userId = user.customerId
@@ -304,6 +304,15 @@ class PersonalInfoActivity : ToolbarActivity(), PersonalInfoView {
     }
 
     private fun loadUserProfileImage() {
+        // Picasso calls neither callback when there is no image to load, so that case ends here as
+        // an error does.
+        if (user.profileImageUri == null) {
+            profileImageIcon.visibility = View.VISIBLE
+            profileImage.visibility = View.INVISIBLE
+            showProgress(false)
+            updatingProfilePic = false
+            return
+        }
         //Update image in background
         val picasso = Picasso.get()
         picasso
