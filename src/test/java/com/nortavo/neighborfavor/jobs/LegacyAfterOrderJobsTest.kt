@@ -21,6 +21,7 @@ import com.nortavo.neighborfavor.ui.favor.FavorStatusActivity
 import com.nortavo.neighborfavor.ui.main.catalog.MainPagerActivity
 import com.nortavo.neighborfavor.ui.favor.TipActivity
 import com.nortavo.neighborfavor.ui.favor.cancel.FavorCancellationActivity
+import com.nortavo.neighborfavor.views.navigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,30 @@ class LegacyAfterOrderJobsTest {
         val cancel = next(app, screen)
         assertEquals(FavorCancellationActivity::class.java, cancel.javaClass)
         cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
+    }
+
+    // ---- an order cancelled from the My favors tab of a home opened on Discover leads back to that home's My favors tab ----
+
+    @Test
+    fun cancellationLeadsBackToTheFavorsTab() {
+        val app = AppHarness.start(backend)
+        val id = placeOrder(backend)
+        AccountUi.placeDevice(app)
+        AppHarness.signIn(app, backend)
+        val home = Robolectric.buildActivity(MainPagerActivity::class.java, MainPagerActivity.newInstanceToDiscover(app)).setup()
+        click(home.get(), app.getString(R.string.my_favors))
+        AppHarness.eventually { AppHarness.click(home.get(), AppHarness.visibleText(home.get()).first { "Taco Corner" in it }) }
+        home.pause().stop()
+        val status = Robolectric.buildActivity(FavorStatusActivity::class.java, AccountUi.next(home.get())).setup()
+        waitFor(status.get(), "Cancel order")
+        click(status.get(), "Cancel order")
+        status.pause()
+        val cancel = next(app, status.get())
+        cancelWithReason(backend, id, cancel) { cancel.findViewById<View>(R.id.activity_cancel_favor_submit).performClick() }
+        // the home under the two screens takes the clear-top, single-top intent back, as Android hands it over
+        home.restart().newIntent(AccountUi.next(cancel)).resume()
+        AppHarness.settle()
+        assertEquals(2, home.get().findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem)
     }
 
     // ---- the cancellation screen, turned (recreated) before the reason is picked, still cancels the order ----

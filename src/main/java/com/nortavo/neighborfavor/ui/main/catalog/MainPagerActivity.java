@@ -347,8 +347,11 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The tab comes from the stored destination field, set in onCreate or onActivityResult.
-        // The new intent's extras are not read.
+        // The new intent's extras replace the old ones, read as onCreate reads them.
+        setIntent(intent);
+        destination = intent.getIntExtra(KEY_DESTINATION, DISCOVER);
+        deeplinkFavor = intent.getParcelableExtra(KEY_DEEPLINK_FAVOR);
+        error = intent.getParcelableExtra(KEY_ERROR);
         switch (destination) {
             case DISCOVER:
                 ahBottomNavigation.setCurrentItem(DISCOVER);
@@ -364,6 +367,9 @@ public class MainPagerActivity extends BaseActivity implements MyFavorsFragment.
                 ahBottomNavigation.setCurrentItem(MYFAVORS);
                 launchMyFavorsTab();
                 reconcileTabIcons(MYFAVORS);
+                if (deeplinkFavor != null) {
+                    openFavorView(deeplinkFavor);
+                }
                 break;
             default:
                 FavorLog.w("Don't know how to handle tab destination");
