@@ -8,7 +8,7 @@ import com.sendbird.android.ktx.exception.unknownError
 import kotlin.jvm.internal.Lambda
 
 // Maps a (value, exception) callback to a SendbirdResult; neither present means an unknown error.
-class GetChannelResultHandler internal constructor() :
+class GetOpenChannelResultHandler internal constructor() :
     Lambda<Unit>(0), (OpenChannel?, SendbirdException?) -> Unit {
     /**
      * Read only when both callback arguments are null, as the message of the unknown error.
