@@ -7,14 +7,14 @@ import com.sendbird.android.ktx.exception.unknownError
 
 // Turns a callback's value and error into a SendbirdResult for the handler.
 internal class SendbirdPushHelperGetPushTokenHandler :
-    (Any?, SendbirdException?) -> Unit {
-    lateinit var resultHandler: ResultHandler
+    (String?, SendbirdException?) -> Unit {
+    lateinit var resultHandler: ResultHandler<String>
     /**
      * Needed only when the callback passes neither a token nor an error.
      */
     lateinit var errorMessage: String
 
-    override fun invoke(result: Any?, exception: SendbirdException?) {
+    override fun invoke(result: String?, exception: SendbirdException?) {
         when {
             // Checked before the result, so a non-null error always produces Failure.
             exception != null -> {

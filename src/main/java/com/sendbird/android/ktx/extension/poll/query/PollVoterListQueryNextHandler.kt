@@ -4,17 +4,18 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.ktx.ResultHandler
 import com.sendbird.android.ktx.SendbirdResult
 import com.sendbird.android.ktx.exception.unknownError
+import com.sendbird.android.user.User
 
 // Turns a callback's value and error into a SendbirdResult for the handler.
 internal class PollVoterListQueryNextHandler :
-    (Any?, SendbirdException?) -> Unit {
-    lateinit var resultHandler: ResultHandler
+    (List<User>?, SendbirdException?) -> Unit {
+    lateinit var resultHandler: ResultHandler<List<User>>
     /**
      * Only the both-null branch reads this, so it must be set before that case.
      */
     lateinit var errorMessage: String
 
-    override fun invoke(result: Any?, exception: SendbirdException?) {
+    override fun invoke(result: List<User>?, exception: SendbirdException?) {
         when {
             // The error takes priority over any result passed alongside it.
             exception != null -> {

@@ -4,17 +4,18 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.ktx.ResultHandler
 import com.sendbird.android.ktx.SendbirdResult
 import com.sendbird.android.ktx.exception.unknownError
+import com.sendbird.android.message.BaseMessage
 
 // Turns a callback's value and error into a SendbirdResult for the handler.
 internal class ScheduledMessageListQueryNextHandler :
-    (Any?, SendbirdException?) -> Unit {
-    lateinit var resultHandler: ResultHandler
+    (List<BaseMessage>?, SendbirdException?) -> Unit {
+    lateinit var resultHandler: ResultHandler<List<BaseMessage>>
     /**
      * Read only in the both-null branch; it must be set before that case arises.
      */
     lateinit var errorMessage: String
 
-    override fun invoke(result: Any?, exception: SendbirdException?) {
+    override fun invoke(result: List<BaseMessage>?, exception: SendbirdException?) {
         when {
             // An error takes precedence over any result delivered with it.
             exception != null -> {
