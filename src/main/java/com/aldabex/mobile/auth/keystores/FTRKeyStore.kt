@@ -1,23 +1,23 @@
 package com.aldabex.mobile.auth.keystores
 
 import android.content.Context
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.util.Base64
 import com.aldabex.mobile.common.KeyValueDatabase
 import java.io.ByteArrayInputStream
-import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
+import java.security.KeyStore
 import java.security.PublicKey
 import java.security.Signature
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.security.spec.ECGenParameterSpec
-import java.security.spec.PKCS8EncodedKeySpec
-import java.security.spec.X509EncodedKeySpec
 
 /**
- * The device key pair (EC P-256, made on first use) and the certificate the server issued for it,
- * kept in the app's private files.
+ * The device key pair (EC P-256, made on first use), kept in the Android Keystore so its private key
+ * never leaves it, and the certificate the server issued for it, kept in the app's private files.
  */
 class FTRKeyStore private constructor(private val context: Context) {
     private val lock = Any()
@@ -30,23 +30,22 @@ class FTRKeyStore private constructor(private val context: Context) {
     }
 
     private fun load(): KeyPair? = runCatching {
-        db().use { db ->
-            val private = db.getValue("priv") ?: return null
-            val public = db.getValue("pub") ?: return null
-            val factory = KeyFactory.getInstance("EC")
-            KeyPair(
-                factory.generatePublic(X509EncodedKeySpec(Base64.decode(public, Base64.DEFAULT))),
-                factory.generatePrivate(PKCS8EncodedKeySpec(Base64.decode(private, Base64.DEFAULT)))
-            )
-        }
+        val entry = KeyStore.getInstance(PROVIDER).apply { load(null) }
+            .getEntry(ALIAS, null) as? KeyStore.PrivateKeyEntry ?: return null
+        KeyPair(entry.certificate.publicKey, entry.privateKey)
     }.getOrNull()
 
+    /** Makes the pair in the Keystore; a plain pair left in the file and a certificate issued for another key go. */
     private fun generate(): KeyPair {
-        val pair = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
-        db().use { db ->
-            db.setValue("priv", Base64.encodeToString(pair.private.encoded, Base64.NO_WRAP))
-            db.setValue("pub", Base64.encodeToString(pair.public.encoded, Base64.NO_WRAP))
-        }
+        val pair = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, PROVIDER).apply {
+            initialize(
+                KeyGenParameterSpec.Builder(ALIAS, KeyProperties.PURPOSE_SIGN)
+                    .setAlgorithmParameterSpec(ECGenParameterSpec("secp256r1"))
+                    .setDigests(KeyProperties.DIGEST_SHA256)
+                    .build()
+            )
+        }.generateKeyPair()
+        db().use { db -> listOf("priv", "pub", "cert").forEach { db.setValue(it, null) } }
         return pair
     }
 
@@ -72,12 +71,15 @@ class FTRKeyStore private constructor(private val context: Context) {
     fun cleanup() {
         synchronized(lock) {
             keyPair = null
+            KeyStore.getInstance(PROVIDER).apply { load(null) }.deleteEntry(ALIAS)
             db().use { db -> listOf("priv", "pub", "cert").forEach { db.setValue(it, null) } }
         }
     }
 
     companion object {
         private const val FILE = "ftr_auth_keys.db"
+        private const val PROVIDER = "AndroidKeyStore"
+        private const val ALIAS = "ftr_auth_device_key"
 
         @JvmStatic
         fun create(context: Context): FTRKeyStore = FTRKeyStore(context.applicationContext ?: context)
