@@ -162,6 +162,20 @@ class BrowseJobsTest {
         assertEquals(listOf("Bananas (bunch)" to 2, "Milk, 1 gal" to 1), cart.entries.map { it.item["name"] to it.quantity })
     }
 
+    // HEB tab rule: home turned (recreated) on the HEB tab still shows the tab's page
+    @Test
+    fun hebTabStillShowsTheStoreWhenHomeIsRecreated() {
+        val app = AppHarness.start(backend)
+        val home = signedInHome(app)
+        tap(home, app.getString(R.string.home_heb))
+        waitFor(home, "Shop H-E-B")
+        home.recreate()
+        AppHarness.settle()
+        val shown = AppHarness.windows().filter { it !== home.window.decorView }.flatMap { AppHarness.textOf(it) }
+        println("heb recreated: $shown")
+        assertTrue(shown.containsAll(listOf("Shop H-E-B", "Start shopping")))
+    }
+
     // HEB tab rule: a link with a stale cart token transfers nothing; the order starts at the store's menu, its cart empty
     @Test
     fun staleHebCartLinkStartsAnEmptyOrder() {

@@ -23,11 +23,17 @@ fun FragmentTabs(
     createFragment: () -> Fragment,
 ) {
     val activity = LocalContext.current.getActivity() as FragmentActivity
-    // Saved, so fragments restored after recreation find their container again.
+    // Saved, so fragments restored after recreation find their container again: their views are
+    // created before Compose makes the container, and are added to it once it exists.
     val containerId = rememberSaveable { View.generateViewId() }
     AndroidView(
         modifier = modifier,
-        factory = { context -> FragmentContainerView(context).apply { id = containerId } },
+        factory = { context ->
+            FragmentContainerView(context).apply {
+                id = containerId
+                activity.supportFragmentManager.onContainerAvailable(this)
+            }
+        },
         update = {
             val fragmentManager = activity.supportFragmentManager
             val tag = "home_tab_$tabId"
