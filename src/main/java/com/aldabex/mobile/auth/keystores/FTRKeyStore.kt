@@ -25,13 +25,14 @@ class FTRKeyStore private constructor(private val context: Context) {
 
     private fun db() = KeyValueDatabase(context, FILE)
 
+    private fun androidKeyStore() = KeyStore.getInstance(PROVIDER).apply { load(null) }
+
     private fun keys(): KeyPair = synchronized(lock) {
         keyPair ?: (load() ?: generate()).also { keyPair = it }
     }
 
     private fun load(): KeyPair? = runCatching {
-        val entry = KeyStore.getInstance(PROVIDER).apply { load(null) }
-            .getEntry(ALIAS, null) as? KeyStore.PrivateKeyEntry ?: return null
+        val entry = androidKeyStore().getEntry(ALIAS, null) as? KeyStore.PrivateKeyEntry ?: return null
         KeyPair(entry.certificate.publicKey, entry.privateKey)
     }.getOrNull()
 
@@ -71,7 +72,7 @@ class FTRKeyStore private constructor(private val context: Context) {
     fun cleanup() {
         synchronized(lock) {
             keyPair = null
-            KeyStore.getInstance(PROVIDER).apply { load(null) }.deleteEntry(ALIAS)
+            androidKeyStore().deleteEntry(ALIAS)
             db().use { db -> listOf("priv", "pub", "cert").forEach { db.setValue(it, null) } }
         }
     }
